@@ -1,0 +1,12 @@
+package app.alertmanager;
+
+/**
+ * Holds TrackingMode.RING. getRingMode always returns that same constant.
+ */
+public final class RingModeProvider {
+    private static final TrackingMode ringMode = TrackingMode.RING;
+
+    public static final TrackingMode getRingMode() {
+        return ringMode;
+    }
+}

@@ -1,0 +1,19 @@
+package app.alertmanager;
+
+/**
+ * Each mode carries a fixed int code: RING is 0 and LIGHT is 1.
+ */
+public enum TrackingMode {
+    RING(0),
+    LIGHT(1);
+
+    private final int code;
+
+    TrackingMode(int code) {
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

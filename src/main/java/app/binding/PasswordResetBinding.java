@@ -1,0 +1,152 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import b5.a_2;
+import b5.b_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mirodor.app.R;
+
+/**
+ * Holds the views of the password reset layout. Instances come only from bind, so every field is
+ * non-null once construction succeeds.
+ */
+public final class PasswordResetBinding implements a_2 {
+    private final FrameLayout rootView;
+
+    public final ConstraintLayout container;
+
+    public final TextView description;
+
+    public final TextInputEditText emailEditText;
+
+    public final ImageView imageView;
+
+    public final ProgressBar progressBar;
+
+    public final TextInputLayout pwResetTextInputLayout;
+
+    public final NestedScrollView scrollview;
+
+    public final MaterialButton signInButton;
+
+    public final MaterialButton submitButton;
+
+    public final TextView title;
+
+    /**
+     * Private so that bind is the only caller, and bind has already checked each argument for
+     * null.
+     */
+    private PasswordResetBinding(FrameLayout rootView,
+            ConstraintLayout container, TextView description, TextInputEditText emailEditText,
+            ImageView imageView, ProgressBar progressBar, TextInputLayout pwResetTextInputLayout,
+            NestedScrollView scrollview, MaterialButton signInButton,
+            MaterialButton submitButton, TextView title) {
+        this.rootView = rootView;
+        this.container = container;
+        this.description = description;
+        this.emailEditText = emailEditText;
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.pwResetTextInputLayout = pwResetTextInputLayout;
+        this.scrollview = scrollview;
+        this.signInButton = signInButton;
+        this.submitButton = submitButton;
+        this.title = title;
+    }
+
+    /**
+     * Binds a view tree that is already inflated. Each step writes id before its lookup, so a null
+     * result breaks out with id naming the first missing view and skips the later checks. The root
+     * must be a FrameLayout, or the cast at the end throws ClassCastException.
+     */
+    public static PasswordResetBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id_2.container;
+            ConstraintLayout container = (ConstraintLayout) b_2.a(view, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id_2.description;
+            TextView description = (TextView) b_2.a(view, id);
+            if (description == null) {
+                break missingId;
+            }
+
+            id = R.id_2.email_edit_text;
+            TextInputEditText emailEditText = (TextInputEditText) b_2.a(view, id);
+            if (emailEditText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.imageView;
+            ImageView imageView = (ImageView) b_2.a(view, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id_2.progress_bar;
+            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id_2.pw_reset_text_input_layout;
+            TextInputLayout pwResetTextInputLayout = (TextInputLayout) b_2.a(view, id);
+            if (pwResetTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id_2.scrollview;
+            NestedScrollView scrollview = (NestedScrollView) b_2.a(view, id);
+            if (scrollview == null) {
+                break missingId;
+            }
+
+            id = R.id_2.sign_in_button;
+            MaterialButton signInButton = (MaterialButton) b_2.a(view, id);
+            if (signInButton == null) {
+                break missingId;
+            }
+
+            id = R.id_2.submit_button;
+            MaterialButton submitButton = (MaterialButton) b_2.a(view, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            // This id comes from com.braze.R, not the app's R class. It is still reported through
+            // the bound view's resources if the view is missing.
+            id = com.braze.R.id_2.title;
+            TextView title = (TextView) b_2.a(view, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new PasswordResetBinding((FrameLayout) view, container, description, emailEditText, imageView, progressBar, pwResetTextInputLayout, scrollview, signInButton, submitButton, title);
+        }
+        // Reached only through a break. getResourceName throws Resources.NotFoundException if the
+        // id has no name in these resources.
+        String missingId = view.getResources().getResourceName(id);
+        // A missing view fails here, so no binding is ever returned with a null field.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

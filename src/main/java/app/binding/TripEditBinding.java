@@ -1,0 +1,332 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b5.a_2;
+import b5.b_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mirodor.app.R;
+
+/**
+ * Binds the trip edit screen: 28 views under a CoordinatorLayout root. Fields are final and set
+ * once, so a view later replaced in the tree is not reflected here.
+ */
+public final class TripEditBinding implements a_2 {
+    private final CoordinatorLayout rootView;
+
+    public final TextView addWayPointText;
+
+    public final LinearLayout additionalReceiverLayout;
+
+    public final TextView additionalReceiversText;
+
+    public final TextView alertNotificationText;
+
+    public final TextInputEditText arrivalEditText;
+
+    public final ImageView arrivalIcon;
+
+    public final TextInputLayout arrivalTextInput;
+
+    public final ImageView backButton;
+
+    public final MaterialButton byCarButton;
+
+    public final MaterialButton byWalkButton;
+
+    public final ConstraintLayout container;
+
+    public final TextView departureDateText;
+
+    public final TextInputEditText departureEditText;
+
+    public final ImageView departureIcon;
+
+    public final TextInputLayout departureTextInput;
+
+    public final LinearLayout departureTimeContainer;
+
+    public final TextView departureTimeText;
+
+    public final TextView estimatedArrivalTimeText;
+
+    public final ConstraintLayout etaContainer;
+
+    public final Switch etaSwitch;
+
+    public final ProgressBar progressBar;
+
+    public final ImageView saveButton;
+
+    public final TextView timeArrivalMinText;
+
+    public final ImageView timeImageView;
+
+    public final TextView titleText;
+
+    public final Toolbar toolbar;
+
+    public final View view4;
+
+    public final RecyclerView wayPointRecyclerView;
+
+    /**
+     * Arguments must follow the order used in the call at the end of bind. Many share a type
+     * (TextView, ImageView, TextInputEditText, TextInputLayout, MaterialButton), so a swapped pair
+     * still compiles but binds the wrong view.
+     */
+    private TripEditBinding(CoordinatorLayout rootView, TextView addWayPointText,
+            LinearLayout additionalReceiverLayout, TextView additionalReceiversText,
+            TextView alertNotificationText, TextInputEditText arrivalEditText, ImageView arrivalIcon,
+            TextInputLayout arrivalTextInput, ImageView backButton, MaterialButton byCarButton,
+            MaterialButton byWalkButton, ConstraintLayout container, TextView departureDateText,
+            TextInputEditText departureEditText, ImageView departureIcon,
+            TextInputLayout departureTextInput, LinearLayout departureTimeContainer,
+            TextView departureTimeText, TextView estimatedArrivalTimeText,
+            ConstraintLayout etaContainer, Switch etaSwitch, ProgressBar progressBar,
+            ImageView saveButton, TextView timeArrivalMinText, ImageView timeImageView,
+            TextView titleText, Toolbar toolbar, View view4, RecyclerView wayPointRecyclerView) {
+        this.rootView = rootView;
+        this.addWayPointText = addWayPointText;
+        this.additionalReceiverLayout = additionalReceiverLayout;
+        this.additionalReceiversText = additionalReceiversText;
+        this.alertNotificationText = alertNotificationText;
+        this.arrivalEditText = arrivalEditText;
+        this.arrivalIcon = arrivalIcon;
+        this.arrivalTextInput = arrivalTextInput;
+        this.backButton = backButton;
+        this.byCarButton = byCarButton;
+        this.byWalkButton = byWalkButton;
+        this.container = container;
+        this.departureDateText = departureDateText;
+        this.departureEditText = departureEditText;
+        this.departureIcon = departureIcon;
+        this.departureTextInput = departureTextInput;
+        this.departureTimeContainer = departureTimeContainer;
+        this.departureTimeText = departureTimeText;
+        this.estimatedArrivalTimeText = estimatedArrivalTimeText;
+        this.etaContainer = etaContainer;
+        this.etaSwitch = etaSwitch;
+        this.progressBar = progressBar;
+        this.saveButton = saveButton;
+        this.timeArrivalMinText = timeArrivalMinText;
+        this.timeImageView = timeImageView;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.view4 = view4;
+        this.wayPointRecyclerView = wayPointRecyclerView;
+    }
+
+    /**
+     * Every step follows one pattern: assign id, look up, break on null. The assignment must come
+     * before the lookup so the message after the block names the right view. A new step without it
+     * would report the previous view's id instead.
+     */
+    public static TripEditBinding bind(View view) {
+        int id;
+        missingId: {
+            // Field names do not always match their ids (addWayPointText comes from
+            // addAWayPointTextView, additionalReceiverLayout from additionalReceiverFrameLayout).
+            // Go by the id when editing the layout.
+            id = R.id_2.addAWayPointTextView;
+            TextView addWayPointText = (TextView) b_2.a(view, id);
+            if (addWayPointText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.additionalReceiverFrameLayout;
+            // The id is named as a frame layout, but the cast requires a LinearLayout or a
+            // subclass.
+            LinearLayout additionalReceiverLayout = (LinearLayout) b_2.a(view, id);
+            if (additionalReceiverLayout == null) {
+                break missingId;
+            }
+
+            id = R.id_2.additionalReceiversTextView;
+            TextView additionalReceiversText = (TextView) b_2.a(view, id);
+            if (additionalReceiversText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.alertNotificationTextView;
+            TextView alertNotificationText = (TextView) b_2.a(view, id);
+            if (alertNotificationText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.arrivalEditText;
+            TextInputEditText arrivalEditText = (TextInputEditText) b_2.a(view, id);
+            if (arrivalEditText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.arrivalIcon;
+            ImageView arrivalIcon = (ImageView) b_2.a(view, id);
+            if (arrivalIcon == null) {
+                break missingId;
+            }
+
+            id = R.id_2.arrivalTextInput;
+            TextInputLayout arrivalTextInput = (TextInputLayout) b_2.a(view, id);
+            if (arrivalTextInput == null) {
+                break missingId;
+            }
+
+            id = R.id_2.back_button;
+            ImageView backButton = (ImageView) b_2.a(view, id);
+            if (backButton == null) {
+                break missingId;
+            }
+
+            id = R.id_2.byCarButton;
+            MaterialButton byCarButton = (MaterialButton) b_2.a(view, id);
+            if (byCarButton == null) {
+                break missingId;
+            }
+
+            id = R.id_2.byWalkButton;
+            MaterialButton byWalkButton = (MaterialButton) b_2.a(view, id);
+            if (byWalkButton == null) {
+                break missingId;
+            }
+
+            id = R.id_2.container;
+            ConstraintLayout container = (ConstraintLayout) b_2.a(view, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id_2.departure_date_text;
+            TextView departureDateText = (TextView) b_2.a(view, id);
+            if (departureDateText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.departureEditText;
+            TextInputEditText departureEditText = (TextInputEditText) b_2.a(view, id);
+            if (departureEditText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.departureIcon;
+            ImageView departureIcon = (ImageView) b_2.a(view, id);
+            if (departureIcon == null) {
+                break missingId;
+            }
+
+            id = R.id_2.departureTextInput;
+            TextInputLayout departureTextInput = (TextInputLayout) b_2.a(view, id);
+            if (departureTextInput == null) {
+                break missingId;
+            }
+
+            id = R.id_2.departureTimeContainer;
+            LinearLayout departureTimeContainer = (LinearLayout) b_2.a(view, id);
+            if (departureTimeContainer == null) {
+                break missingId;
+            }
+
+            id = R.id_2.departure_time_text;
+            TextView departureTimeText = (TextView) b_2.a(view, id);
+            if (departureTimeText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.estimatedArrivalTimeTextView;
+            TextView estimatedArrivalTimeText = (TextView) b_2.a(view, id);
+            if (estimatedArrivalTimeText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.etaContainer;
+            ConstraintLayout etaContainer = (ConstraintLayout) b_2.a(view, id);
+            if (etaContainer == null) {
+                break missingId;
+            }
+
+            id = R.id_2.etaSwitch;
+            // Cast to android.widget.Switch. The layout element must be that class or a subclass,
+            // or ClassCastException is thrown before the remaining ids are checked.
+            Switch etaSwitch = (Switch) b_2.a(view, id);
+            if (etaSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id_2.progressBar;
+            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id_2.saveButton;
+            ImageView saveButton = (ImageView) b_2.a(view, id);
+            if (saveButton == null) {
+                break missingId;
+            }
+
+            id = R.id_2.timeArrivalMinTextView;
+            TextView timeArrivalMinText = (TextView) b_2.a(view, id);
+            if (timeArrivalMinText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.timeImageView;
+            ImageView timeImageView = (ImageView) b_2.a(view, id);
+            if (timeImageView == null) {
+                break missingId;
+            }
+
+            id = R.id_2.title_text;
+            TextView titleText = (TextView) b_2.a(view, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id_2.toolbar;
+            Toolbar toolbar = (Toolbar) b_2.a(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id_2.view4;
+            // No cast: view4 is kept as a plain View, so any view type with this id is accepted.
+            View view4 = b_2.a(view, id);
+            if (view4 == null) {
+                break missingId;
+            }
+
+            id = R.id_2.wayPointRecyclerView;
+            RecyclerView wayPointRecyclerView = (RecyclerView) b_2.a(view, id);
+            if (wayPointRecyclerView == null) {
+                break missingId;
+            }
+
+            // The root is cast last, after every child is found. A wrong root type surfaces as
+            // ClassCastException only when all 28 ids resolve.
+            return new TripEditBinding((CoordinatorLayout) view, addWayPointText, additionalReceiverLayout, additionalReceiversText, alertNotificationText, arrivalEditText, arrivalIcon, arrivalTextInput, backButton, byCarButton, byWalkButton, container, departureDateText, departureEditText, departureIcon, departureTextInput, departureTimeContainer, departureTimeText, estimatedArrivalTimeText, etaContainer, etaSwitch, progressBar, saveButton, timeArrivalMinText, timeImageView, titleText, toolbar, view4, wayPointRecyclerView);
+        }
+        // Reached only through a break, with id holding the first lookup that returned null.
+        // getResourceName throws Resources.NotFoundException if the id has no name.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        // The same view object that was passed to bind.
+        return rootView;
+    }
+}

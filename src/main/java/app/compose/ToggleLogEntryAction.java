@@ -1,0 +1,39 @@
+package app.compose;
+
+import com.mirodor.logviewer.LogViewerViewModel;
+
+import jy.c0_2;
+
+import vy.l_2;
+
+import wy.q_2;
+
+/**
+ * Switch callback for one tag, with the key fixed at construction. True calls enableTag(key) and
+ * false calls disableTag(key).
+ */
+final class ToggleLogEntryAction extends q_2 implements l_2 {
+    final LogViewerViewModel viewModel;
+    final String key;
+
+    ToggleLogEntryAction(LogViewerViewModel viewModel, String key) {
+        super(1);
+        this.viewModel = viewModel;
+        this.key = key;
+    }
+
+    public final void onToggle(boolean toggle) {
+        if (toggle) {
+            viewModel.enableTag(key);
+        } else {
+            viewModel.disableTag(key);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A null argument fails here on unboxing.
+        onToggle((Boolean) o);
+        return c0_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.config.dao;
+
+import app.config.model.SosMsgMeEntity;
+
+import java.util.List;
+
+/**
+ * Records are keyed by device id. They are offered as observed streams, as direct lookups and list
+ * reads, and as single or bulk inserts.
+ */
+public interface RecordDao {
+    kz.f_2<SosMsgMeEntity> observeByDeviceId(final String deviceId);
+
+    kz.f_2<List<SosMsgMeEntity>> observeAll();
+
+    SosMsgMeEntity findByDeviceId(final String deviceId);
+
+    java.util.List<SosMsgMeEntity> getAll();
+
+    long insert(final SosMsgMeEntity record);
+
+    long[] insertAll(java.util.List<SosMsgMeEntity> records);
+
+    void deleteByDeviceId(final String deviceId);
+}

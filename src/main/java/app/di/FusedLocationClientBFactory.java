@@ -1,0 +1,17 @@
+package app.di;
+
+import android.content.Context;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import iy.a_2;
+import jw.c_2;
+
+public final class FusedLocationClientBFactory implements a_2 {
+
+  /**
+   * Second of three FusedLocationProviderClient accessors; this one calls
+   * provideFusedLocationClientB.
+   */
+  public static FusedLocationProviderClient get(LocationModule instance, Context context) {
+    return c_2.d(instance.provideFusedLocationClientB(context));
+  }
+}

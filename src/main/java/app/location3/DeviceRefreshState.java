@@ -1,0 +1,195 @@
+package app.location3;
+
+import com.mirodor.app.model.data.DeviceLocationData;
+
+import java.util.UUID;
+
+import app.datasource.TrackingDevicesDataSource;
+import k10.a_2;
+import p00.b_2;
+import wy.p_2;
+
+/**
+ * Tracks one pending location refresh for a device, from request start until response or timeout.
+ */
+public final class DeviceRefreshState
+{
+
+    private final long defaultTimeoutMs;
+    private final String deviceId;
+    private boolean done;
+    private final long initLocationTimestamp;
+    private final long liveTimeoutMs;
+    private final long mapTimeoutMs;
+    private final UUID requestId;
+    private TrackingDevicesDataSource.RequestType requestType;
+    private b_2 respondedAt;
+    private b_2 startTime;
+    private boolean stopped;
+    private final long timeoutMs;
+
+    public DeviceRefreshState(String s, TrackingDevicesDataSource.RequestType requesttype, long l, UUID uuid, boolean flag)
+    {
+        p_2.j(s, "deviceId");
+        p_2.j(requesttype, "requestType");
+        deviceId = s;
+        requestId = uuid;
+        requestType = requesttype;
+        // Stored before l is reused below for the timeout, so this keeps the caller's location
+        // timestamp.
+        initLocationTimestamp = l;
+        b_2 now = b_2.v();
+        p_2.i(now, "now()");
+        startTime = now;
+        mapTimeoutMs = 85000L;
+        defaultTimeoutMs = 60000L;
+        liveTimeoutMs = 120000L;
+        // Map requests wait 85 s, live requests 120 s, all others 60 s.
+        if(this.requestType == TrackingDevicesDataSource.RequestType.Map)
+            l = mapTimeoutMs;
+        else
+        if(flag)
+            l = liveTimeoutMs;
+        else
+            l = defaultTimeoutMs;
+        // The flag only affects non-Map requests. For example, a Map request with the flag set
+        // still gets 85000 ms, not 120000.
+        timeoutMs = l;
+    }
+
+    private final b_2 computeExpiryTime()
+    {
+        return startTime.w(timeoutMs);
+    }
+
+    public final String getDeviceId()
+    {
+        return deviceId;
+    }
+
+    public final long getExpiryMillis()
+    {
+        // Built from startTime and timeoutMs the same way as computeExpiryTime, returned as a
+        // long.
+        return startTime.w(timeoutMs).C();
+    }
+
+    public final long getStartMillis()
+    {
+        return startTime.C();
+    }
+
+    public final long getTimeoutMillis()
+    {
+        return timeoutMs;
+    }
+
+    public final boolean isResponded()
+    {
+        return respondedAt != null;
+    }
+
+    public final void markDone()
+    {
+        done = true;
+    }
+
+    public final void markStopped()
+    {
+        stopped = true;
+    }
+
+    public final void onLocationUpdate(DeviceLocationData devicelocationdata)
+    {
+        p_2.j(devicelocationdata, "location");
+        DeviceLocationData.ExtraDeviceInfo.BitState bitstate = DeviceLocationData.ExtraDeviceInfo.BitState.UNKNOWN;
+        if(devicelocationdata.getExtraDeviceInfo() != null)
+            bitstate = devicelocationdata.getExtraDeviceInfo().getBitState();
+        a_2.a.a((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(devicelocationdata.getLocationTimestamp()).append(", newBitState=").append(bitstate).toString());
+        // The first qualifying update wins, and later updates never move respondedAt.
+        if(respondedAt != null)
+        {
+            b_2 respondedTime = respondedAt;
+            p_2.g(respondedTime);
+            a_2.a.a((new StringBuilder("Already bitRespond at: ")).append(respondedTime).toString());
+            return;
+        }
+        // Map requests only count as answered once the device reports roaming.
+        if(requestType == TrackingDevicesDataSource.RequestType.Map)
+        {
+            // The location timestamp must be strictly newer than the one captured at creation; an
+            // equal timestamp counts as the old fix.
+            if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
+            {
+                a_2.a.a("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = b_2.v());
+                return;
+            }
+        } else
+        if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp)
+        {
+            a_2.a.a("Bit responded with location at: %s", respondedAt = b_2.v());
+            return;
+        }
+        a_2.a.a("Still refreshing, no new location data...");
+    }
+
+    public final UUID getRequestId()
+    {
+        return requestId;
+    }
+
+    public final TrackingDevicesDataSource.RequestType getRequestType()
+    {
+        return requestType;
+    }
+
+    public final boolean isExpired()
+    {
+        // Once responded, a state never counts as expired, even after its timeout has passed.
+        return respondedAt == null && b_2.v().d(computeExpiryTime());
+    }
+
+    public final boolean isRefreshSatisfied()
+    {
+        // Only Refresh and Map requests can be satisfied; all other types return false even after
+        // a response.
+        return requestType != TrackingDevicesDataSource.RequestType.Refresh && requestType != TrackingDevicesDataSource.RequestType.Map ? false : isResponded();
+    }
+
+    public final boolean isStopped()
+    {
+        return stopped;
+    }
+
+    /**
+     * Only deviceId is compared, so a set or map holds at most one state per device, whatever its
+     * request, type or timing.
+     */
+    public final boolean equals(Object obj)
+    {
+        if(this == obj)
+            return true;
+        if(obj == null)
+            return false;
+        if(!p_2.e(DeviceRefreshState.class, obj.getClass()))
+            return false;
+        DeviceRefreshState other = (DeviceRefreshState)obj;
+        return p_2.e(deviceId, other.deviceId);
+    }
+
+    public final boolean isDone()
+    {
+        return done;
+    }
+
+    public final int hashCode()
+    {
+        return deviceId.hashCode();
+    }
+
+    public final String toString()
+    {
+        // Calls isExpired, so the printed value depends on when it is logged.
+        return new String((new StringBuilder("<RefreshState: mDeviceId=")).append(deviceId).append(", mRequestType=").append(requestType).append(", allowedTo=").append(computeExpiryTime()).append(", expired=").append(isExpired()).append(">").toString());
+    }
+}

@@ -1,0 +1,9 @@
+package app.nav.directions;
+
+import com.mirodor.app.ui.common.TrackingDeviceViewInjector;
+
+/**
+ * Has no members of its own. A concrete subclass must implement every listed interface.
+ */
+public abstract class BaseCommonScreen implements TrackingDeviceViewInjector, bw.e_2, iw.a_2 {
+}

@@ -1,0 +1,15 @@
+package app.nav.directions;
+
+import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
+
+public class ErrorRouterAlt {
+    
+    /**
+     * Builds the same action as ErrorRouter.createErrorState for the same arguments.
+     */
+    public static AppDirections.SomethingWentWrongAction createErrorStateAlt(String title, SomethingWentWrongFragment.ErrorFrom errorFrom) {
+
+        return AppDirections.somethingWentWrongAction(title, errorFrom);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.platform
+
+/**
+ * Empty object with no members or state.
+ */
+object StaticHelpers

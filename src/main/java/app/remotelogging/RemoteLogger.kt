@@ -1,0 +1,127 @@
+package app.remotelogging
+
+import api.ApiResult
+import app.config.model.RemoteLoggingEntity
+import app.repository.RemoteLogRepository
+import com.mirodor.app.backend.servermodels.RemoteLogEntry
+import com.mirodor.app.backend.servermodels.RemoteLogRequest
+import dispatcher.DispatcherProvider
+import featureflag.FeatureFlagHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfigKey
+import java.util.UUID
+
+/**
+ * Stores events through the repository and uploads them in batches once at least maxBatchSize are
+ * pending.
+ */
+class RemoteLogger(
+    private val remoteLoggingRepository: RemoteLogRepository,
+    private val featureFlagHandler: FeatureFlagHandler,
+    private val dispatcherProvider: DispatcherProvider,
+    private val externalScope: CoroutineScope
+) : RemoteLogging {
+    /**
+     * Latest full list emitted by getRemoteLogs; written by the collector coroutine and read by
+     * dump.
+     */
+    private var pendingLogs: List<RemoteLoggingEntity> = emptyList()
+    private val maxBatchSize = 40
+
+    init {
+        k10.a_2.a.a("Initializing Remote Logging")
+        subscribeToLogsFlowable()
+        log(DeviceActivityRepository.AppLaunch)
+    }
+
+    override fun log(
+        event: DeviceActivityRepository,
+        attributes: Map<String, String>?
+    ) {
+        // With the flag off, the event is dropped rather than stored for later.
+        if (featureFlagHandler.isEnabled(RemoteConfigKey.RemoteLoggingEnabled)) {
+            val log = RemoteLoggingEntity().apply {
+                id = UUID.randomUUID().toString()
+                timestamp = System.currentTimeMillis()
+                this.event = event.eventName
+                // Copied so later changes to the caller's map do not alter the stored entry.
+                attributes?.let { this.attributes = HashMap(it) }
+            }
+            remoteLoggingRepository.insertLog(log)
+            k10.a_2.a.a("Inserting log entry: $log")
+        }
+    }
+
+    override fun log(event: DeviceActivityRepository) {
+        if (featureFlagHandler.isEnabled(RemoteConfigKey.RemoteLoggingEnabled)) {
+            log(event, null)
+        }
+    }
+
+    /**
+     * Uploads every pending log whatever the count, and does nothing when none are pending. Only
+     * success clears the store, so after a failure the logs stay and are sent again on a later
+     * dump.
+     */
+    override fun dump() {
+        if (pendingLogs.isEmpty()) {
+            return
+        }
+
+        externalScope.launch(dispatcherProvider.io) {
+            // Takes pendingLogs as it is when the coroutine runs, not when dump was called.
+            val request = RemoteLogRequest(pendingLogs.map {
+                RemoteLogEntry(
+                    id = it.id,
+                    timestamp = it.timestamp,
+                    event = it.event,
+                    attributes = it.attributes
+                )
+            })
+            when (remoteLoggingRepository.uploadRemoteLog(request)) {
+                is ApiResult.Success -> {
+                    remoteLoggingRepository.clearLogs()
+                }
+
+                is ApiResult.ServerError -> {
+                    k10.a_2.a.c("Failed to submit remote logs. Server Error")
+                }
+
+                is ApiResult.NetworkError -> {
+                    k10.a_2.a.c("Failed to submit remote logs. Network Error")
+                }
+
+                is ApiResult.UnknownError -> {
+                    k10.a_2.a.c("Failed to submit remote logs. Unknown Error")
+                }
+
+            }
+        }
+    }
+
+    private fun submitIfThresholdReached() {
+        val logger = k10.a_2.a
+        logger.a("Remote log size is: %s", pendingLogs.size)
+        if (pendingLogs.isEmpty()) {
+            return
+        }
+
+        // Logs are only uploaded once a full batch has been collected
+        if (pendingLogs.size >= maxBatchSize) {
+            logger.a("Submitting logs")
+            dump()
+        } else {
+            logger.a("Not submitting remote logs yet")
+        }
+    }
+
+    private fun subscribeToLogsFlowable() {
+        externalScope.launch(dispatcherProvider.io) {
+            remoteLoggingRepository.getRemoteLogs().collect { logs ->
+                pendingLogs = logs
+                submitIfThresholdReached()
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.repository;
+
+import com.mirodor.app.backend.servermodels.ErrorResponse;
+import com.mirodor.app.backend.servermodels.RemoteLogRequest;
+
+import java.util.List;
+
+import entities.RemoteLogEntity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import network.ApiResult;
+
+public interface RemoteLogRepository {
+    /**
+     * insertLog does not suspend, unlike uploadRemoteLog and clearLogs.
+     */
+    void insertLog(RemoteLogEntity log);
+
+    Object uploadRemoteLog(RemoteLogRequest remoteLogRequest, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+
+    Object clearLogs(Continuation<? super Unit> continuation);
+
+    /**
+     * Suspends to obtain a Flow, which then emits lists of logs.
+     */
+    Object getRemoteLogs(Continuation<? super Flow<? extends List<RemoteLogEntity>>> continuation);
+}

@@ -1,0 +1,87 @@
+package app.repository
+
+import app.auth2.DeviceApi
+import app.logging.AppLogger
+import app.network.ApiResult
+import com.mirodor.app.backend.servermodels.RemoteAlertState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class RemoteStateRepositoryImpl(
+    private val externalScope: CoroutineScope,
+    private val jioApiService: DeviceApi,
+
+    ) : RemoteAlertRepository {
+    private val stateFlows =
+        HashMap<RemoteAlertRepository.AlertMode, MutableSharedFlow<Map<String, RemoteAlertState>>>()
+
+    private val ringStates = mutableMapOf<String, RemoteAlertState>()
+    private val lightStates = mutableMapOf<String, RemoteAlertState>()
+
+    init {
+        // Creates every mode's flow up front, so the lookups in refresh and update always find
+        // one. There is no replay, so a collector that subscribes late gets nothing until the next
+        // emit.
+        RemoteAlertRepository.AlertMode.values().forEach { mode ->
+            getAlertStates()[mode] = MutableSharedFlow<Map<String, RemoteAlertState>>(
+                extraBufferCapacity = 1
+            )
+        }
+    }
+
+    override fun refreshRemoteStates(deviceIdList: List<String>) {
+        externalScope.launch {
+            // Devices are requested one at a time. A failed request keeps that device's cached
+            // state.
+            deviceIdList.forEach { deviceId ->
+                val result = jioApiService.getRemoteAlertStates(deviceId)
+                if (result is ApiResult.Success) {
+                    AppLogger.info("refreshing remote states")
+                    result.data.remoteAlertStates.forEach { state ->
+                        if (state.mode == RemoteAlertRepository.AlertMode.RING.toString()) {
+                            ringStates[state.deviceId] = state
+                        }
+                        if (state.mode == RemoteAlertRepository.AlertMode.LIGHT.toString()) {
+                            lightStates[state.deviceId] = state
+
+                        }
+                    }
+                }
+            }
+
+            // Emits once after the loop, with the whole cache, including devices not in this list.
+            stateFlows[RemoteAlertRepository.AlertMode.RING]?.emit(ringStates)
+            stateFlows[RemoteAlertRepository.AlertMode.LIGHT]?.emit(lightStates)
+        }
+    }
+
+    override fun updateRemoteState(state: RemoteAlertState) {
+        AppLogger.info("Updating remote state to : $state")
+        externalScope.launch {
+            // Only "RING" and "LIGHT" update the cache and emit; any other mode does nothing.
+            when (state.mode) {
+                "RING" -> {
+                    ringStates[state.deviceId] = state
+                    stateFlows[RemoteAlertRepository.AlertMode.RING]?.emit(ringStates)
+                }
+                "LIGHT" -> {
+                    lightStates[state.deviceId] = state
+                    stateFlows[RemoteAlertRepository.AlertMode.LIGHT]?.emit(lightStates)
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * Returns the live map, not a copy; init fills stateFlows through it.
+     */
+    override fun getAlertStates(): HashMap<RemoteAlertRepository.AlertMode,
+            MutableSharedFlow<Map<String, RemoteAlertState>>> {
+        return stateFlows;
+
+    }
+
+}

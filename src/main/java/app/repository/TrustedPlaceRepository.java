@@ -1,0 +1,77 @@
+package app.repository;
+
+import com.mirodor.app.backend.servermodels.AssociateDisassociateTrustedPlaceRequest;
+import com.mirodor.app.backend.servermodels.CreateGalriVikRequest;
+import com.mirodor.app.backend.servermodels.CreateGalriVikResponse;
+import com.mirodor.app.backend.servermodels.DeleteTrustedPlaceRequest;
+import com.mirodor.app.backend.servermodels.EditTrustedPlaceNotificationSettingsRequest;
+import com.mirodor.app.backend.servermodels.EditTrustedPlaceRequest;
+import com.mirodor.app.backend.servermodels.ErrorResponse;
+import com.mirodor.app.backend.servermodels.SetTrustedPlaceAssociatedAP;
+import com.mirodor.app.backend.servermodels.GalriVikResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import galrivik.model.TrustedPlaceWithDevicesModel;
+
+import network.ApiResult;
+
+import retrofit2.Response;
+
+/**
+ * Most mutating calls return the raw Retrofit Response, so HTTP errors must be read from the
+ * status. Only fetchPlaces wraps its result in ApiResult.
+ */
+public interface TrustedPlaceRepository {
+    /**
+     * associatePlace and disassociatePlace take the same request type, so only the method chosen
+     * decides the direction.
+     */
+    Object associatePlace(AssociateDisassociateTrustedPlaceRequest associateDisassociateTrustedPlaceRequest, Continuation<? super Response<Void>> continuation);
+
+    void clearCache();
+
+    Object createPlaces(CreateGalriVikRequest createGalriVikRequest, Continuation<? super Response<CreateGalriVikResponse>> continuation);
+
+    /**
+     * deactivatePlace takes only the id, while deletePlace takes a full request.
+     */
+    Object deactivatePlace(long placeId, Continuation<? super Response<Void>> continuation);
+
+    Object deletePlace(DeleteTrustedPlaceRequest deleteTrustedPlaceRequest, Continuation<? super Response<Void>> continuation);
+
+    Object disassociatePlace(AssociateDisassociateTrustedPlaceRequest associateDisassociateTrustedPlaceRequest, Continuation<? super Response<Void>> continuation);
+
+    Object editPlace(EditTrustedPlaceRequest editTrustedPlaceRequest, Continuation<? super Response<Void>> continuation);
+
+    Object fetchPlaces(Continuation<? super ApiResult<GalriVikResponse, ErrorResponse>> continuation);
+
+    Object getPlaceById(long placeId, Continuation<? super TrustedPlaceWithDevicesModel> continuation);
+
+    /**
+     * Returns a list without suspending, unlike getPlaceById. Use observePlaces to receive later
+     * changes.
+     */
+    ArrayList<TrustedPlaceWithDevicesModel> getPlacesSnapshot();
+
+    Object getSelectedPlace(Continuation<? super TrustedPlaceWithDevicesModel> continuation);
+
+    void invalidatePlaces();
+
+    /**
+     * Suspends to obtain a Flow for one place, whereas observePlaces returns its Flow directly.
+     */
+    Object observePlace(long placeId, Continuation<? super Flow<? extends TrustedPlaceWithDevicesModel>> continuation);
+
+    Flow<List<TrustedPlaceWithDevicesModel>> observePlaces();
+
+    void refreshPlaces();
+
+    Object setAssociatedAp(SetTrustedPlaceAssociatedAP setTrustedPlaceAssociatedAP, Continuation<? super Response<Void>> continuation);
+
+    Object updateNotificationSettings(EditTrustedPlaceNotificationSettingsRequest editTrustedPlaceNotificationSettingsRequest, Continuation<? super Response<Void>> continuation);
+}

@@ -1,0 +1,86 @@
+package app.repository;
+
+import com.mirodor.app.backend.servermodels.ErrorResponse;
+import com.mirodor.app.backend.servermodels.RegisterUserAccountRequest;
+import com.mirodor.app.backend.servermodels.SubscriptionInfo;
+import com.mirodor.app.backend.servermodels.UploadUserPictureResponse;
+import com.mirodor.app.backend.servermodels.User;
+import com.mirodor.app.backend.servermodels.UserAccount;
+import com.mirodor.app.backend.servermodels.ValidateEmailChangeResponse;
+import com.mirodor.app.backend.servermodels.ValidatePhoneNumberChangeResponse;
+import com.mirodor.app.handlers.feature_flag.UpgradePlan;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import galrivik.model.UserAccountModel;
+
+import network.ApiResult;
+
+import session.CurrentUser;
+
+/**
+ * Account operations return ApiResult with ErrorResponse. The token, user and flag getters answer
+ * without suspending.
+ */
+public interface UserAccountRepository {
+
+    /**
+     * Only two states are defined here, INITIATED and FAILED.
+     */
+    enum UserAccountState {
+        INITIATED,
+        FAILED
+    }
+
+
+    Object changePassword(String password, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+
+    void clearSession();
+
+    Object deleteAccount(Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+
+    /**
+     * getAccessToken and getRefreshToken are plain calls, so they can be used outside a coroutine.
+     */
+    String getAccessToken();
+
+    Object getSubscriptionInfo(Continuation<? super ApiResult<SubscriptionInfo, ErrorResponse>> continuation);
+
+    Object getUserAccount(Continuation<? super ApiResult<UserAccount, ErrorResponse>> continuation);
+
+    Flow<List<UserAccountModel>> getUserDevices();
+
+    List<UpgradePlan> getUpgradePlans();
+
+    boolean isOnboarded();
+
+    boolean isSubscriptionActive();
+
+    Object logout(Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+
+    Object sendPasswordReset(String email, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+
+    void setCurrentUser(CurrentUser user);
+
+    Object uploadProfilePicture(String imagePath, Continuation<? super ApiResult<UploadUserPictureResponse, ErrorResponse>> continuation);
+
+    Object validateEmailChange(String email, Continuation<? super ApiResult<ValidateEmailChangeResponse, ErrorResponse>> continuation);
+
+    Object validatePhoneNumberChange(String phoneNumber, Continuation<? super ApiResult<ValidatePhoneNumberChangeResponse, ErrorResponse>> continuation);
+
+    String getRefreshToken();
+
+    User getUser();
+
+    /**
+     * On success this yields a UserAccount, the same payload type that getUserAccount returns.
+     */
+    Object registerAccount( RegisterUserAccountRequest request,
+    Continuation<? super ApiResult<UserAccount, ErrorResponse>> continuation);
+
+    List<String> getPermissions();
+}

@@ -1,0 +1,17 @@
+package app.support;
+
+import android.util.Pair;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Both values are wrapped in WeakReference, so either may read back as null once its referent is
+ * collected.
+ */
+public class WeakReferencePair extends Pair
+{
+    public WeakReferencePair(Object obj, Object obj1)
+    {
+        super(new WeakReference(obj), new WeakReference(obj1));
+    }
+}

@@ -1,0 +1,6 @@
+package app.util2
+
+/**
+ * Empty object with no members or state.
+ */
+object Utils

@@ -1,0 +1,34 @@
+package app.wifi
+
+import android.content.Intent
+import com.mirodor.app.backservices.ble.BleTrackerDevice
+import device.command.StoredWifiInfo
+import kotlinx.coroutines.flow.Flow
+import galrivik.model.TrustedPlaceWithDevicesModel
+
+/**
+ * Manages all Bit Wifi setup reminders and related scenarios
+ */
+interface BitWifiManager {
+    fun handleIntent(intent: Intent)
+    fun onApplicationOpened(intent: Intent)
+    /**
+     * Stops wifi setup reminders for the place until its reminder timestamp is cleared or updated
+     * again.
+     */
+    fun disableReminder(trustedPlaceId: Long)
+    fun updatePlacesAndRequestWifiSync(list: List<BleTrackerDevice>)
+    fun removeWifiSetupNotificationForTrustedPlace(trustedPlaceId: Long)
+    /**
+     * storedWifi is keyed by SSID and is changed in place: entries the tracker should no longer
+     * hold are removed.
+     */
+    fun syncWifi(storedWifi: HashMap<String, StoredWifiInfo>, device: BleTrackerDevice)
+    suspend fun clearReminderTimestamp(trustedPlaceId: Long)
+    fun updateReminderTimestamp(trustedPlaceId: Long, timestamp: Long)
+    /**
+     * Emits trusted place ids for which wifi setup should start.
+     */
+    fun getSetupWifiEvents(): Flow<Long>
+    fun emitReminder(isInForeground: Boolean, tp: TrustedPlaceWithDevicesModel)
+}

@@ -1,0 +1,347 @@
+package ble
+
+import com.mirodor.app.backservices.ble.BluetoothConnection
+import device.command.CommandFactory
+import devoptions.storage.RemoteAlertManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.msgpack.MessagePack
+import org.msgpack.template.Templates
+import org.msgpack.type.Value
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.util.Arrays
+import java.util.zip.CRC32
+
+class FakeDarwinBluetoothDeviceManager(
+    private val bluetoothDeviceCallbacks: DeviceCallbacks,
+    private val externalScope: CoroutineScope,
+    private val developerOptionsStorage: RemoteAlertManager,
+): BluetoothConnection {
+    override var isConnected = false
+    override var isConnecting = false
+
+    // Chunks written to "Message Pack TX" without a leading 0 byte, collected until "Message Pack TX Done" is written
+    private val pendingPackets = ArrayList<ByteArray>()
+
+    private val characteristics = HashMap<String, DataReceivedCallback>()
+
+    private fun concatPackets(packets: List<ByteArray>): ByteArray  {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+       (0 until packets.size).forEach {
+            try {
+                byteArrayOutputStream.write(packets[it])
+            } catch (e: IOException) {
+               e.printStackTrace()
+            }
+        }
+        return byteArrayOutputStream.toByteArray()
+    }
+
+    private fun parseCommandPackets(packets: ByteArray): List<Value> {
+        return when (packets[0]) {
+            // A message that fits in one write starts with a 0 byte and carries a 5-byte header,
+            // so parsing starts at index 5; chunked messages arrive already stripped and are
+            // parsed whole.
+            0.toByte() -> { // Skip the 5-byte header
+                try {
+                    val dataPayload = Arrays.copyOfRange(packets, 5, packets.size)
+                    MessagePack().read(dataPayload, Templates.tList(Templates.TValue))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Logger.info("ERROR: Can't parse command packets.")
+                    arrayListOf()
+                }
+            }
+            else -> {
+                try {
+                    MessagePack().read(packets, Templates.tList(Templates.TValue))
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    arrayListOf()
+                }
+            }
+        }
+    }
+
+    private fun processMsgPack(commands: List<Value>) {
+        if (commands.isNotEmpty()) {
+            Logger.debug("Parsing msgpack command that was sent: ${commands}")
+            // Only the first command in the list is answered; any later commands are ignored.
+            val command = commands[0]
+            // Element 0 of each command array is its numeric type; unknown types fall through the
+            // when without a reply.
+            val commandType = command.asArrayValue()[0].asIntegerValue().int
+            when (commandType) {
+                // Ack requests are answered with a type-86 message echoing the string at index 1
+                // of the request.
+                85 -> {
+                    if (developerOptionsStorage.isBleFailureSimulated()) {
+                        Logger.debug(("Not replying to ack to simulate a failed ble call"))
+                        return
+                    }
+                    Logger.debug(("Faking ack reply response"))
+                    externalScope.launch {
+                        delay(3000)
+                        val messageIndex = command.asArrayValue()[1].asRawValue().string
+                        sendStringMessage(messageIndex)
+                    }
+                }
+                // The URL is read from index 2, and a URL containing "1" adds status 3 before the
+                // final 5, so both paths end on status 5.
+                19, 150 -> {
+                    val wifiUrl = command.asArrayValue()[2].asRawValue().string
+                    if (!wifiUrl.contains("1")) {
+                        externalScope.launch {
+                            delay(500)
+                            sendStatusMessage(1)
+                            delay(2000)
+                            sendStatusMessage(2)
+                            delay(1000)
+                            sendStatusMessage(5)
+                        }
+                    } else {
+                        externalScope.launch {
+                            delay(500)
+                            sendStatusMessage(1)
+                            delay(2000)
+                            sendStatusMessage(2)
+                            delay(5000)
+                            sendStatusMessage(3)
+                            delay(1000)
+                            sendStatusMessage(5)
+                        }
+                    }
+                }
+                // Answered with a type-68 message.
+                67 -> {
+                    Logger.debug(("Faking fingerprints seen response"))
+                    externalScope.launch {
+                        delay(1000)
+                        sendDeviceInfoMessage()
+                    }
+                }
+                // Answered with a type-21 network list.
+                18 -> {
+                    externalScope.launch {
+                        delay(1000)
+                        sendWifiNetworkList()
+                    }
+                }
+            }
+        }
+    }
+
+    // Each reply goes out on "Message Pack RX", followed by its msgpack-encoded CRC32 on "Message Pack RX Done"
+    private fun sendStringMessage(data: String) {
+        // Each reply sends the payload on "Message Pack RX" before its CRC on "Message Pack RX
+        // Done"; if either callback is not registered, that part is dropped silently.
+        val fromCmdFields = 86
+        val messageFields = ArrayList<Any>()
+        val messageFromCmdFields = ArrayList<Any>(2)
+        messageFromCmdFields.add(fromCmdFields)
+        messageFromCmdFields.add(data)
+        messageFields.add(messageFromCmdFields)
+
+        val messageValue = CommandFactory.serializeCommands(messageFields)
+
+        val crc = CRC32()
+        crc.update(messageValue)
+        // CRC32.value is a Long in 0..4294967295, so the checksum never goes negative when msgpack
+        // encodes it.
+        val crcValue = crc.value
+
+        val crcEncoded = MessagePack().write(crcValue)
+
+        val dataCharacteristic = characteristics["Message Pack RX"]
+        dataCharacteristic?.onData(messageValue)
+        val doneCharacteristic = characteristics["Message Pack RX Done"]
+        doneCharacteristic?.onData(crcEncoded)
+    }
+
+    private fun sendConfigMessage() {
+        val configFields = ArrayList<Any>()
+        val periodicConfigFields = ArrayList<Any>(2)
+        periodicConfigFields.add(30)
+        periodicConfigFields.add(3)
+
+        val configFromCmdFields = ArrayList<Any>(2)
+        configFromCmdFields.add(2)
+        configFromCmdFields.add(50.0f)
+        configFromCmdFields.add(false)
+
+        configFields.add(periodicConfigFields)
+        configFields.add(configFromCmdFields)
+        val messageValue = CommandFactory.serializeCommands(configFields)
+
+        val crc = CRC32()
+        crc.update(messageValue)
+        val crcValue = crc.value
+
+        val crcEncoded = MessagePack().write(crcValue)
+
+        val dataCharacteristic = characteristics["Message Pack RX"]
+        dataCharacteristic?.onData(messageValue)
+        val doneCharacteristic = characteristics["Message Pack RX Done"]
+        doneCharacteristic?.onData(crcEncoded)
+    }
+
+    private fun sendDeviceInfoMessage() {
+        val fields = ArrayList<Any>()
+        val fromCmdFields = ArrayList<Any>(2)
+        fromCmdFields.add(68)
+        // This literal exceeds Int.MAX_VALUE (2147483647), so Kotlin types it as a Long.
+        fromCmdFields.add(2473056048)
+        fields.add(fromCmdFields)
+
+        val messageValue = CommandFactory.serializeCommands(fields)
+
+        val crc = CRC32()
+        crc.update(messageValue)
+        val crcValue = crc.value
+
+        val crcEncoded = MessagePack().write(crcValue)
+
+        val dataCharacteristic = characteristics["Message Pack RX"]
+        dataCharacteristic?.onData(messageValue)
+        val doneCharacteristic = characteristics["Message Pack RX Done"]
+        doneCharacteristic?.onData(crcEncoded)
+    }
+
+    private fun sendWifiNetworkList() {
+        val fields = ArrayList<Any>()
+        val fromCmdFields = ArrayList<Any>(2)
+        fromCmdFields.add(21)
+
+        val listFields = ArrayList<Any>(2)
+
+        // Each entry has five fields in the same order: name, a number, a negative signal value,
+        // 11 and a flag.
+        val listField1 = listOf<Any>("wireless", 414, -50, 11, true)
+        val listField1b = listOf<Any>("wireless_not_connectable_no_pw", 0, -80, 11, false)
+        val listField2 = listOf<Any>("wireless_not_connectable", 41454, -70, 11, false)
+        val listField3 = listOf<Any>("wireless_no_internet1", 41454, -80, 11, true)
+        // ArrayList capacity is only a starting size, so adding four entries here is fine.
+        listFields.add(listField1)
+        listFields.add(listField1b)
+        listFields.add(listField2)
+        listFields.add(listField3)
+
+        fromCmdFields.add(listFields)
+        fields.add(fromCmdFields)
+
+        val messageValue = CommandFactory.serializeCommands(fields)
+
+        val crc = CRC32()
+        crc.update(messageValue)
+        val crcValue = crc.value
+
+        val crcEncoded = MessagePack().write(crcValue)
+
+        val dataCharacteristic = characteristics["Message Pack RX"]
+        dataCharacteristic?.onData(messageValue)
+        val doneCharacteristic = characteristics["Message Pack RX Done"]
+        doneCharacteristic?.onData(crcEncoded)
+    }
+
+    private fun sendStatusMessage(data: Int) {
+        val fields = ArrayList<Any>()
+        val fromCmdFields = ArrayList<Any>(2)
+        fromCmdFields.add(22)
+        fromCmdFields.add(data)
+        fields.add(fromCmdFields)
+
+        val messageValue = CommandFactory.serializeCommands(fields)
+
+        val crc = CRC32()
+        crc.update(messageValue)
+        val crcValue = crc.value
+
+        val crcEncoded = MessagePack().write(crcValue)
+
+        val dataCharacteristic = characteristics["Message Pack RX"]
+        dataCharacteristic?.onData(messageValue)
+        val doneCharacteristic = characteristics["Message Pack RX Done"]
+        doneCharacteristic?.onData(crcEncoded)
+    }
+
+    override fun addListener(callback: RssiCallback) {
+        // Reports a fixed RSSI of -60 at once, on the caller's thread.
+        callback.onRssi(-60)
+    }
+
+    /**
+     * The callback is never called, so callers waiting on an MTU result get none.
+     */
+    override fun requestMtu(mtu: Int, callback: MtuCallback) {}
+
+    override fun registerCallback(characteristicName: String, callback: DataReceivedCallback) {
+        // A later registration under the same name replaces the earlier callback.
+        characteristics[characteristicName] = callback
+    }
+
+    override fun connect() {
+        externalScope.launch {
+            delay(3000)
+            // isConnecting turns true 3 s after connect() and isConnected 1 s later; onConnected
+            // runs before isConnecting is cleared.
+            isConnecting = true
+            delay(1000)
+            isConnected = true
+            bluetoothDeviceCallbacks.onConnected()
+            isConnecting = false
+        }
+    }
+
+    override fun disconnect() {
+        isConnected = false
+        bluetoothDeviceCallbacks.onDisconnected()
+    }
+
+    override fun subscribe(characteristicName: String, callback: DataReceivedCallback) {
+        Logger.info("Reading characteristic: $characteristicName")
+        if (characteristicName == "Battery Level") {
+            // Values are ASCII text bytes, not binary numbers; other characteristic names get no
+            // data.
+            callback.onData("50".toByteArray())
+        } else if (characteristicName == "Interface Version") {
+            callback.onData("5".toByteArray())
+        }
+    }
+
+    override fun write(characteristicName: String, value: ByteArray, callback: DataSentCallback, writeWithResponse: Boolean) {
+        Logger.info("Writing characteristic: $characteristicName")
+        if (characteristicName == "Authentication") {
+            // A write to "Authentication" triggers the config message 3 s later, apart from the
+            // onSent below.
+            externalScope.launch {
+                delay(3000)
+                sendConfigMessage()
+            }
+        }
+        externalScope.launch {
+            // Every write, whatever its characteristic, is acknowledged through onSent after 1 s.
+            delay(1000)
+            callback.onSent(value)
+        }
+
+        if (characteristicName == "Message Pack TX") {
+            if (value[0] == 0.toByte()) {
+                val flattenedCommands = parseCommandPackets(value)
+                processMsgPack (flattenedCommands)
+            } else {
+                pendingPackets.add(value)
+            }
+        }
+        else if (characteristicName == "Message Pack TX Done") {
+            // Chunks are joined in the order they were written; the buffer is cleared only after
+            // the joined message is processed.
+            val fullMessage = concatPackets(pendingPackets)
+            val flattenedCommands = parseCommandPackets(fullMessage)
+            processMsgPack (flattenedCommands)
+            pendingPackets.clear()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.mirodor.app;
+
+import android.content.Context;
+import android.content.Intent;
+
+import analytics.AnalyticsHandler;
+
+import com.mirodor.app.backservices.ble.scanner.BluetoothWorker;
+import com.mirodor.app.ui.dashboard.InAppUpdateHandler;
+
+import events.AnalyticsEvents;
+
+import logging.Logger;
+
+import app.settings.AppPreferences;
+
+import app.nav.directions.HiltBroadcastReceiver;
+import receivers.ReceiverDelegate;
+
+/**
+ * Receiver that reacts to app updates.
+ */
+public final class AppUpdateReceiver extends HiltBroadcastReceiver {
+
+  public final AnalyticsHandler getAnalyticsHandler() {
+    return analyticsHandler;
+  }
+
+  public final AppPreferences getSharedPrefsStorage() {
+    return sharedPrefsStorage;
+  }
+
+  public AnalyticsHandler analyticsHandler;
+
+  public AppPreferences sharedPrefsStorage;
+
+  public ReceiverDelegate receiverDelegate;
+
+  @Override
+  public void onReceive(Context ctx, Intent intent) {
+    // The base call runs first. analyticsHandler and sharedPrefsStorage are never assigned in this
+    // class, so they must already be set when the getters below read them.
+    super.onReceive(ctx, intent);
+    Logger.appLogger.log("AppUpdateReceiver.onReceive() : %s", intent.getAction());
+    getAnalyticsHandler().logEvent(AnalyticsEvents.AnalyticsEvent.app_updated);
+
+    InAppUpdateHandler.Companion.start(ctx);
+    BluetoothWorker.Companion.enqueue(ctx);
+
+    // This runs on every broadcast received, after both jobs have been queued.
+    getSharedPrefsStorage().clearFcmToken();
+
+  }
+}

@@ -1,0 +1,103 @@
+package com.mirodor.app.backend.servermodels;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.io.IOException;
+import java.util.List;
+
+import ky.t0_2;
+
+import sv.c_2;
+
+import wy.p_2;
+
+/**
+ * Converts AddEmergencyContactRequest to and from a JSON object with the single required key
+ * user_ids.
+ */
+public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<AddEmergencyContactRequest> {
+    private final JsonReader.Options options;
+
+    private final JsonAdapter<List<String>> listOfStringAdapter;
+
+    public AddEmergencyContactRequestJsonAdapter(Moshi moshi) {
+        p_2.j(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("user_ids");
+        p_2.i(options, "of(\"user_ids\")");
+        this.options = options;
+        JsonAdapter adapter = moshi.adapter(Types.j(List.class, String.class), t0_2.d(), "userIds");
+        p_2.i(adapter, "moshi.adapter(Types.newP…tySet(),\n      \"userIds\")");
+        this.listOfStringAdapter = adapter;
+    }
+
+    @Override
+    public AddEmergencyContactRequest fromJson(JsonReader reader) {
+        try {
+            p_2.j(reader, "reader");
+            reader.b();
+            List<String> userIds = null;
+            while (reader.i()) {
+                switch (reader.X(options)) {
+                    // Keys other than user_ids set nothing and do not end the loop.
+                    case -1:
+                        reader.v0();
+                        reader.w0();
+                        continue;
+                    case 0:
+                        userIds = listOfStringAdapter.fromJson(reader);
+                        // A null list is refused here. An empty list is accepted and passed on as
+                        // is.
+                        if (userIds == null) {
+                            JsonDataException exception = c_2.w("userIds", "user_ids", reader);
+                            p_2.i(exception, "unexpectedNull(\"userIds\"\u2026      \"user_ids\", reader)");
+                            throw exception;
+                        }
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+            reader.f();
+            // An object without user_ids fails only after the whole object has been read.
+            if (userIds != null) {
+                return new AddEmergencyContactRequest(userIds);
+            }
+            JsonDataException exception = c_2.n("userIds", "user_ids", reader);
+            p_2.i(exception, "missingProperty(\"userIds\", \"user_ids\", reader)");
+            throw exception;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, AddEmergencyContactRequest value_) throws IOException {
+        p_2.j(writer, "writer");
+        // Null values are refused. Callers that need null written must wrap the adapter.
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.b();
+        writer.y("user_ids");
+        listOfStringAdapter.toJson(writer, value_.getUserIds());
+        writer.g();
+    }
+
+    @Override
+    public String toString() {
+        // 48 is 21 characters for "GeneratedJsonAdapter(", 26 for the class name and 1 for ")".
+        String sb = new StringBuilder(48).append("GeneratedJsonAdapter(").append("AddEmergencyContactRequest").append(')').toString();
+        p_2.i(sb, "StringBuilder(capacity).…builderAction).toString()");
+        return sb;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,108 @@
+package com.mirodor.app.backend.servermodels;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+
+import collections.SetUtils;
+
+import jsonutil.JsonErrors;
+
+import checks.NullChecks;
+
+/**
+ * Reads and writes FWInfo as a JSON object with "module" and "version". Both are required and must
+ * be non-null, unlike FirmwareInfoJsonAdapter, which uses the same names but accepts either being
+ * absent.
+ */
+public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
+    public static final int $stable = 8;
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+
+    public FWInfoJsonAdapter(Moshi moshi) {
+        NullChecks.checkParameterNotNull(moshi, "moshi");
+        JsonReader.Options names = JsonReader.Options.of("module", "version");
+        NullChecks.checkExpressionNotNull(names, "of(\"module\", \"version\")");
+        this.options = names;
+        // One String adapter serves both fields. "module" is only the name passed to Moshi for
+        // this lookup.
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetUtils.emptySet(), "module");
+        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…ptySet(),\n      \"module\")");
+        this.stringAdapter = adapter;
+    }
+
+    @Override
+    public FWInfo fromJson(JsonReader reader) throws IOException {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        reader.b();
+        String module = null;
+        String version = null;
+        while (reader.i()) {
+            int index = reader.X(this.options);
+            // Index -1 means a name outside the options. Such a key sets no field and raises no
+            // error.
+            if (index == -1) {
+                reader.v0();
+                reader.w0();
+            } else if (index == 0) {
+                module = this.stringAdapter.fromJson(reader);
+                // An explicit JSON null fails here even if an earlier duplicate key held a value.
+                // A later non-null duplicate simply overwrites.
+                if (module == null) {
+                    JsonDataException exception = JsonErrors.unexpectedNull("module", "module", reader);
+                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"module\",…        \"module\", reader)");
+                    throw exception;
+                }
+            } else if (index == 1 && (version = this.stringAdapter.fromJson(reader)) == null) {
+                JsonDataException exception = JsonErrors.unexpectedNull("version", "version", reader);
+                NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"version\"…       \"version\", reader)");
+                throw exception;
+            }
+        }
+        reader.f();
+        // Missing "module" is reported before missing "version", so when both are absent only
+        // "module" is named.
+        if (module == null) {
+            JsonDataException exception = JsonErrors.missingProperty("module", "module", reader);
+            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"module\", \"module\", reader)");
+            throw exception;
+        } else if (version != null) {
+            return new FWInfo(module, version);
+        } else {
+            JsonDataException exception = JsonErrors.missingProperty("version", "version", reader);
+            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"version\", \"version\", reader)");
+            throw exception;
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FWInfo fWInfo) throws IOException {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        if (fWInfo != null) {
+            writer.b();
+            writer.y("module");
+            this.stringAdapter.toJson(writer, fWInfo.getModule());
+            writer.y("version");
+            this.stringAdapter.toJson(writer, fWInfo.getVersion());
+            writer.g();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 28 is the exact result length: 21 for "GeneratedJsonAdapter(", 6 for "FWInfo" and 1 for
+        // ")".
+        StringBuilder builder = new StringBuilder(28);
+        builder.append("GeneratedJsonAdapter(").append("FWInfo").append(')');
+        String result = builder.toString();
+        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        return result;
+    }
+}

@@ -1,0 +1,132 @@
+package com.mirodor.app.backend.servermodels;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+
+import collections.SetUtils;
+
+import jsonutil.JsonErrors;
+
+import checks.NullChecks;
+
+/**
+ * Only "id" is required. "days", "mode", "email_allowed" and "sms_allowed" may be absent or null,
+ * and then reach Feature as null.
+ */
+public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
+    public static final int $stable = 8;
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+
+    public FeatureJsonAdapter(Moshi moshi) {
+        NullChecks.checkParameterNotNull(moshi, "moshi");
+        // The branches in fromJson follow this order: 0 days, 1 id, 2 mode, 3 email_allowed, 4
+        // sms_allowed.
+        JsonReader.Options names = JsonReader.Options.of("days", "id", "mode", "email_allowed", "sms_allowed");
+        NullChecks.checkExpressionNotNull(names, "of(\"days\", \"id\", \"mode\",…_allowed\", \"sms_allowed\")");
+        this.options = names;
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, SetUtils.emptySet(), "days");
+        NullChecks.checkExpressionNotNull(intAdapter, "moshi.adapter(Int::class…      emptySet(), \"days\")");
+        this.nullableIntAdapter = intAdapter;
+        JsonAdapter<String> idAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
+        NullChecks.checkExpressionNotNull(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        this.stringAdapter = idAdapter;
+        // This adapter and the "id" adapter are both plain String adapters. Whether null is
+        // accepted is decided only by the checks in fromJson.
+        JsonAdapter<String> modeAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "mode");
+        NullChecks.checkExpressionNotNull(modeAdapter, "moshi.adapter(String::cl…      emptySet(), \"mode\")");
+        this.nullableStringAdapter = modeAdapter;
+        // Shared by email_allowed and sms_allowed. "emailAllowed" is only the name passed to Moshi
+        // for this lookup.
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetUtils.emptySet(), "emailAllowed");
+        NullChecks.checkExpressionNotNull(booleanAdapter, "moshi.adapter(Boolean::c…ptySet(), \"emailAllowed\")");
+        this.nullableBooleanAdapter = booleanAdapter;
+    }
+
+    @Override
+    public Feature fromJson(JsonReader reader) throws IOException {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        reader.b();
+        Integer days = null;
+        String id = null;
+        String mode = null;
+        Boolean emailAllowed = null;
+        Boolean smsAllowed = null;
+        while (reader.i()) {
+            int index = reader.X(this.options);
+            // Index -1 means a name outside the options. It sets no field and raises no error.
+            if (index == -1) {
+                reader.v0();
+                reader.w0();
+            } else if (index == 0) {
+                // An absent key and an explicit null both leave days null, and the two cases
+                // cannot be told apart afterwards.
+                days = this.nullableIntAdapter.fromJson(reader);
+            } else if (index == 1) {
+                id = this.stringAdapter.fromJson(reader);
+                // An explicit null for "id" fails at once, even if an earlier duplicate "id" held
+                // a value.
+                if (id == null) {
+                    JsonDataException exception = JsonErrors.unexpectedNull("id", "id", reader);
+                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                    throw exception;
+                }
+            } else if (index == 2) {
+                mode = this.nullableStringAdapter.fromJson(reader);
+            } else if (index == 3) {
+                emailAllowed = this.nullableBooleanAdapter.fromJson(reader);
+            } else if (index == 4) {
+                smsAllowed = this.nullableBooleanAdapter.fromJson(reader);
+            }
+        }
+        reader.f();
+        // A body with no "id" key, such as {"days":3}, ends in missingProperty rather than a
+        // Feature.
+        if (id != null) {
+            return new Feature(days, id, mode, emailAllowed, smsAllowed);
+        }
+        JsonDataException exception = JsonErrors.missingProperty("id", "id", reader);
+        NullChecks.checkExpressionNotNull(exception, "missingProperty(\"id\", \"id\", reader)");
+        throw exception;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Feature feature) throws IOException {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        // Every key is written, including the nullable ones whose value is null.
+        if (feature != null) {
+            writer.b();
+            writer.y("days");
+            this.nullableIntAdapter.toJson(writer, feature.getDays());
+            writer.y("id");
+            this.stringAdapter.toJson(writer, feature.getId());
+            writer.y("mode");
+            this.nullableStringAdapter.toJson(writer, feature.getMode());
+            writer.y("email_allowed");
+            this.nullableBooleanAdapter.toJson(writer, feature.getEmailAllowed());
+            writer.y("sms_allowed");
+            this.nullableBooleanAdapter.toJson(writer, feature.getSmsAllowed());
+            writer.g();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 29 = 21 for "GeneratedJsonAdapter(" + 7 for "Feature" + 1 for ")".
+        StringBuilder builder = new StringBuilder(29);
+        builder.append("GeneratedJsonAdapter(").append("Feature").append(')');
+        String result = builder.toString();
+        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        return result;
+    }
+}

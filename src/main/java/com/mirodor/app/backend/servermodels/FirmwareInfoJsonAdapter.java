@@ -1,0 +1,82 @@
+package com.mirodor.app.backend.servermodels;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+
+import collections.SetUtils;
+
+import checks.NullChecks;
+
+/**
+ * Uses the same JSON names as FWInfoJsonAdapter, but neither field is checked. An absent or null
+ * "module" or "version" becomes null in FirmwareInfo, and fromJson raises no missing-property
+ * error.
+ */
+public final class FirmwareInfoJsonAdapter extends JsonAdapter<FirmwareInfo> {
+    public static final int $stable = 8;
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> nullableStringAdapter;
+
+    public FirmwareInfoJsonAdapter(Moshi moshi) {
+        NullChecks.checkParameterNotNull(moshi, "moshi");
+        JsonReader.Options names = JsonReader.Options.of("module", "version");
+        NullChecks.checkExpressionNotNull(names, "of(\"module\", \"version\")");
+        this.options = names;
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetUtils.emptySet(), "module");
+        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…    emptySet(), \"module\")");
+        this.nullableStringAdapter = adapter;
+    }
+
+    @Override
+    public FirmwareInfo fromJson(JsonReader reader) throws IOException {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        reader.b();
+        String module = null;
+        String version = null;
+        while (reader.i()) {
+            // Index 0 is "module" and 1 is "version", following the Options.of order. Index -1 is
+            // a name outside that list and sets nothing.
+            int index = reader.X(this.options);
+            if (index == -1) {
+                reader.v0();
+                reader.w0();
+            } else if (index == 0) {
+                module = this.nullableStringAdapter.fromJson(reader);
+            } else if (index == 1) {
+                version = this.nullableStringAdapter.fromJson(reader);
+            }
+        }
+        reader.f();
+        // An empty object {} gives FirmwareInfo(null, null).
+        return new FirmwareInfo(module, version);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FirmwareInfo firmwareInfo) throws IOException {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        if (firmwareInfo != null) {
+            writer.b();
+            writer.y("module");
+            this.nullableStringAdapter.toJson(writer, firmwareInfo.getModule());
+            writer.y("version");
+            this.nullableStringAdapter.toJson(writer, firmwareInfo.getVersion());
+            writer.g();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 34 = 21 for "GeneratedJsonAdapter(" + 12 for "FirmwareInfo" + 1 for ")".
+        StringBuilder builder = new StringBuilder(34);
+        builder.append("GeneratedJsonAdapter(").append("FirmwareInfo").append(')');
+        String result = builder.toString();
+        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        return result;
+    }
+}

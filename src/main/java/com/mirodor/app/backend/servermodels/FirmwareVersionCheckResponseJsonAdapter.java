@@ -1,0 +1,91 @@
+package com.mirodor.app.backend.servermodels;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+
+import collections.SetUtils;
+
+import jsonutil.JsonErrors;
+
+import checks.NullChecks;
+
+/**
+ * The single JSON key "updates_available" is read as a String into the property id. It is required
+ * and must not be null.
+ */
+public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<FirmwareVersionCheckResponse> {
+    public static final int $stable = 8;
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+
+    public FirmwareVersionCheckResponseJsonAdapter(Moshi moshi) {
+        NullChecks.checkParameterNotNull(moshi, "moshi");
+        JsonReader.Options names = JsonReader.Options.of("updates_available");
+        NullChecks.checkExpressionNotNull(names, "of(\"updates_available\")");
+        this.options = names;
+        // "id" is the property name. The errors in fromJson pair it with the JSON key
+        // "updates_available".
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
+        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        this.stringAdapter = adapter;
+    }
+
+    @Override
+    public FirmwareVersionCheckResponse fromJson(JsonReader reader) throws IOException {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        reader.b();
+        String id = null;
+        while (reader.i()) {
+            int index = reader.X(this.options);
+            // Only -1 and 0 can come back, because the options hold a single name.
+            if (index != -1) {
+                // A later duplicate "updates_available" overwrites an earlier one. A null in any
+                // occurrence fails immediately.
+                if (index == 0 && (id = this.stringAdapter.fromJson(reader)) == null) {
+                    JsonDataException exception = JsonErrors.unexpectedNull("id", "updates_available", reader);
+                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"id\",\n   …dates_available\", reader)");
+                    throw exception;
+                }
+            } else {
+                reader.v0();
+                reader.w0();
+            }
+        }
+        reader.f();
+        // An object without "updates_available", such as {}, ends in missingProperty.
+        if (id != null) {
+            return new FirmwareVersionCheckResponse(id);
+        }
+        JsonDataException exception = JsonErrors.missingProperty("id", "updates_available", reader);
+        NullChecks.checkExpressionNotNull(exception, "missingProperty(\"id\", \"updates_available\", reader)");
+        throw exception;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FirmwareVersionCheckResponse firmwareVersionCheckResponse) throws IOException {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        if (firmwareVersionCheckResponse != null) {
+            writer.b();
+            writer.y("updates_available");
+            this.stringAdapter.toJson(writer, firmwareVersionCheckResponse.getId());
+            writer.g();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 50 = 21 for "GeneratedJsonAdapter(" + 28 for "FirmwareVersionCheckResponse" + 1 for ")".
+        StringBuilder builder = new StringBuilder(50);
+        builder.append("GeneratedJsonAdapter(").append("FirmwareVersionCheckResponse").append(')');
+        String result = builder.toString();
+        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        return result;
+    }
+}

@@ -1,0 +1,15 @@
+package com.mirodor.app.backservices.ble;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class BluetoothConnectionBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // Only logs the action; a null intent logs "INTENT: null".
+        k10.a_2.a.c("INTENT: " + (intent != null ? intent.getAction() : null));
+    }
+}

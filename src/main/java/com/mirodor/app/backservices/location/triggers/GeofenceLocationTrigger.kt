@@ -1,0 +1,175 @@
+package com.mirodor.app.backservices.location.triggers
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.repository.TrustedPlaceRepository
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingClient
+import com.google.android.gms.location.GeofencingRequest
+import k10.a_2
+import com.mirodor.util.BluetoothPermissions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Triggers location updates when entering/exiting trusted places.
+ */
+class GeofenceLocationTrigger(
+    private val galriVikRepository: TrustedPlaceRepository,
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val geofencingClient: GeofencingClient,
+) : LocationTrigger {
+
+    private var geofencesAdded: Boolean = false
+
+    private var triggerFlow = MutableSharedFlow<Boolean>()
+
+    private val geofencePendingIntent: PendingIntent by lazy {
+        // PendingIntent requires an explicit mutability flag from Android 12 (S). FLAG_MUTABLE
+        // lets the geofencing service add transition extras to the intent.
+        val mutabilityFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_MUTABLE
+        } else {
+            0
+        }
+        val intent = Intent(context, GeofenceBroadcastReceiver::class.java)
+        // A fixed request code and the same intent give back the same PendingIntent, so
+        // removeGeofences with it clears geofences added by an earlier registration.
+        PendingIntent.getBroadcast(
+            context,
+            0,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or mutabilityFlag
+        )
+    }
+
+    /**
+     * Registers geofences based on [galriVikRepository]
+     */
+    private fun registerGeofences() {
+        val geofences: List<Geofence> = galriVikRepository.getPlacesSnapshot()
+            .map {
+                // The request id is the place id, so a transition can be matched back to its
+                // trusted place.
+                return@map Geofence.Builder()
+                    .setRequestId(it.trustedPlace.id.toString())
+                    .setCircularRegion(
+                        it.trustedPlace.latitude,
+                        it.trustedPlace.longitude,
+                        it.trustedPlace.radius
+                    )
+                    .setTransitionTypes(
+                        Geofence.GEOFENCE_TRANSITION_ENTER or
+                            Geofence.GEOFENCE_TRANSITION_EXIT or
+                            Geofence.GEOFENCE_TRANSITION_DWELL
+                    )
+                    .setExpirationDuration(432000000L /* 5 days */)
+                    .setLoiteringDelay(2500 /* ms */)
+                    .build()
+            }
+
+        if (geofences.isEmpty()) {
+            a_2.a.c("No geofences. Not adding")
+            return
+        }
+
+        a_2.a.a("Adding geofences: $geofences")
+
+        // The initial triggers fire at once if the device is already inside or outside a region
+        // when geofences are added.
+        val request = GeofencingRequest.Builder()
+            .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER or
+                GeofencingRequest.INITIAL_TRIGGER_EXIT or
+                GeofencingRequest.INITIAL_TRIGGER_DWELL)
+            .addGeofences(geofences)
+            .build()
+
+        if (BluetoothPermissions.hasForegroundPermission(context) &&
+            BluetoothPermissions.hasBackgroundPermission(context)
+        ) {
+            // This is set before the async add finishes, so a start() call during registration
+            // returns early.
+            geofencesAdded = true
+            // Remove the existing geofences before adding the current ones.
+            geofencingClient.removeGeofences(geofencePendingIntent)
+                .addOnCompleteListener {
+                    // The add runs only after the remove completes, whether or not the remove
+                    // succeeded, so the remove cannot clear the new set.
+                    geofencingClient.addGeofences(request, geofencePendingIntent)
+                        .addOnSuccessListener {
+                            a_2.a.a("Successfully added geofences")
+                            geofencesAdded = true
+                        }
+                        .addOnFailureListener { e: Exception ->
+                            geofencesAdded = false
+                            a_2.a.d(e)
+                        }
+                }
+        } else {
+            a_2.a.a("No location permission.")
+            geofencesAdded = false
+        }
+    }
+
+    override fun onTriggered() {
+        a_2.a.a("Geofence triggered")
+        scope.launch {
+            triggerFlow.emit(true)
+        }
+    }
+
+    override fun observeEnabled(): Flow<Boolean> {
+        return triggerFlow
+    }
+
+    override fun stop() {
+        if (!geofencesAdded) {
+            return
+        }
+        // This ends the places observer launched in start().
+        scope.coroutineContext.cancel()
+        geofencesAdded = false
+        geofencingClient.removeGeofences(geofencePendingIntent)
+            .addOnSuccessListener {
+                geofencesAdded = false
+                a_2.a.a("Successfully removed geofences")
+            }
+            .addOnFailureListener { e: Exception ->
+                a_2.a.d(e)
+            }
+    }
+
+    override fun start() {
+        if (geofencesAdded) {
+            a_2.a.a("Geofences are already set up. Not setting up again.")
+            return
+        }
+        galriVikRepository.observePlaces()
+            .distinctUntilChanged()
+            .debounce(5000L)
+            .onEach {
+                // Place changes re-register only while geofences are marked as added. The first
+                // registration is done directly below.
+                if (geofencesAdded) {
+                    registerGeofences()
+                }
+                a_2.a.a("Updating geofences since trusted places has changed")
+            }
+            .onCompletion {
+                a_2.a.a("Trusted place flow completed in geofences")
+            }
+            .launchIn(scope)
+        registerGeofences()
+    }
+}

@@ -1,0 +1,111 @@
+package com.mirodor.app.ui;
+
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.ui.platform.f0_2;
+
+import app.settings.AppBuildFlags;
+
+import fonts.FontWeight;
+
+import foundation.DarkTheme;
+
+import functions.Function2;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+
+import material.Colors;
+import material.MaterialThemeAccessor;
+import material.MaterialThemeComposables;
+import material.TypographySet;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+
+import text.TextStyle;
+
+import units.FontSizeFactory;
+
+/**
+ * AppTheme picks its colors with AppBuildFlags.isDark and uses the Colors-based theme. AppTheme3
+ * follows the system dark setting and uses the material3 MaterialTheme.
+ */
+public final class AppThemeKt {
+    public static final void AppTheme(Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int $changed) {
+        int $dirty;
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer $composer = composer.startRestartGroup(4481331);
+        int it = $changed;
+        // When the caller passes no change bits for content (mask 14), the composer is asked. The
+        // result is recorded as 4 if content changed and 2 if it is the same.
+        if (($changed & 14) == 0) {
+            $dirty = it | ($composer.changed(content) ? 4 : 2);
+        } else {
+            $dirty = it;
+        }
+        // The body is skipped only when content is known to be unchanged and the composer allows
+        // skipping.
+        if ((($dirty & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(4481331, $dirty, -1, "com.mirodor.app.ui.AppTheme (MaterialTheme.kt:70)");
+            }
+            // Dark or light comes from AppBuildFlags, using a value read from the composition, not
+            // from the system setting as in AppTheme3.
+            Colors colors = AppBuildFlags.INSTANCE.isDark($composer.consume(f0_2.g())) ? AppThemeTokens.INSTANCE.getDarkColorScheme() : AppThemeTokens.INSTANCE.getLightColorScheme();
+            MaterialThemeAccessor materialTheme = MaterialThemeAccessor.INSTANCE;
+            int changedFlags = MaterialThemeAccessor.STABILITY;
+            // Only the button style is changed: the current button style is merged with a normal
+            // font weight. $dirty << 9 & 7168 keeps content's bits (14 << 9 = 7168) and moves them
+            // into the slot for MaterialTheme's fourth argument.
+            MaterialThemeComposables.MaterialTheme(colors, TypographySet.copy(materialTheme.getTypography($composer, changedFlags), null, null, null, null, null, null, null, null, null, null, materialTheme.getTypography($composer, changedFlags).getButton().merge(new TextStyle(0L, 0L, FontWeight.Companion.getNormal(), null, null, null, null, FontSizeFactory.sp(0), null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194171, null)), null, null, 7167, null), null, content, $composer, $dirty << 9 & 7168, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope s = $composer.endRestartGroup();
+        if (s != null) {
+            // When the scope restarts, the same content is composed again with fresh change flags.
+            s.updateScope((nextComposer, ignoredChanged) -> {
+                AppTheme(content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public static final void AppTheme3(Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int $changed) {
+        int $dirty;
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer $composer = composer.startRestartGroup(475705228);
+        int it = $changed;
+        if (($changed & 14) == 0) {
+            $dirty = it | ($composer.changed(content) ? 4 : 2);
+        } else {
+            $dirty = it;
+        }
+        if ((($dirty & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(475705228, $dirty, -1, "com.mirodor.app.ui.AppTheme3 (MaterialTheme.kt:86)");
+            }
+            // getDarkTypography and getLightTypography return ColorScheme values, which fill the
+            // color-scheme argument here.
+            MaterialThemeKt.MaterialTheme(DarkTheme.isSystemInDarkTheme($composer, 0) ? AppThemeTokens.INSTANCE.getDarkTypography() : com.mirodor.app.ui.AppThemeTokens.INSTANCE.getLightTypography(), null, null, content, $composer, $dirty << 9 & 7168, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope s = $composer.endRestartGroup();
+        if (s != null) {
+            s.updateScope((nextComposer, ignoredChanged) -> {
+                AppTheme3(content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}

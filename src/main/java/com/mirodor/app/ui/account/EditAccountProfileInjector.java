@@ -1,0 +1,8 @@
+package com.mirodor.app.ui.account;
+
+/**
+ * Member injection for EditAccountProfileFragment. It must run before injected fields are read.
+ */
+public interface EditAccountProfileInjector {
+    public void injectMembers(EditAccountProfileFragment instance);
+}

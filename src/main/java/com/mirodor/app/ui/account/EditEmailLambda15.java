@@ -1,0 +1,52 @@
+package com.mirodor.app.ui.account;
+
+import a2.g_2;
+
+import b0.r0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import l0.j3_2;
+
+import r0.k_2;
+import r0.m_2;
+
+final class EditEmailLambda15 extends Lambda implements Function3 {
+    public static final EditEmailLambda15 INSTANCE = new EditEmailLambda15();
+
+    EditEmailLambda15() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        render((r0_2) obj, (k_2) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Worked mask values: $changed 16 gives 16 and may skip; 80 gives 80 (64 + 16) and composes; 0
+     * also composes.
+     */
+    public final void render(r0_2 $this$TextButton, k_2 $composer, int $changed) {
+        // The receiver is only null-checked, never used in the body.
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        // Compose unless the inputs are unchanged and skipping is allowed.
+        if (($changed & 81) != 16 || !$composer.j()) {
+            if (m_2.K()) {
+                // Key -153684250 matches the one lambda_15 is built with.
+                m_2.V(-153684250, $changed, -1, "com.mirodor.app.ui.account.ComposableSingletons$EditEmailFragmentKt.lambda-15.<anonymous> (EditEmailFragment.kt:346)");
+            }
+            j3_2.b(g_2.b(2132017572, $composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (m_2.K()) {
+                m_2.U();
+                return;
+            }
+            return;
+        }
+        $composer.J();
+    }
+}

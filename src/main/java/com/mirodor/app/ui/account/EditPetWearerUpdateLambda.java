@@ -1,0 +1,43 @@
+package com.mirodor.app.ui.account;
+
+import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
+
+import f4.n_2;
+
+import jy.Unit;
+
+import r0.Composer;
+
+import wy.Lambda;
+
+import vy.Function2;
+
+/**
+ * Restart entry for EditPetWearerView that holds the arguments from the last call.
+ */
+final class EditPetWearerUpdateLambda extends Lambda implements Function2 {
+    final n_2 $navController;
+    final PetWearerProfileViewModel $viewModel;
+    final int $changed;
+
+    EditPetWearerUpdateLambda(n_2 navController, PetWearerProfileViewModel petWearerProfileViewModel, int changed) {
+        super(2);
+        this.$navController = navController;
+        this.$viewModel = petWearerProfileViewModel;
+        this.$changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Re-runs the view with the same navController and viewModel. $changed is passed with bit 0
+     * set, through r0.l1_2.a.
+     */
+    public final void content(Composer composer, int i) {
+        EditPetWearerProfileKt.EditPetWearerView(this.$navController, this.$viewModel, composer, r0.l1_2.a(this.$changed | 1));
+    }
+}

@@ -1,0 +1,14 @@
+package com.mirodor.app.ui.account
+
+import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
+import kotlin.jvm.internal.Lambda
+
+    internal class TwoFieldUpdateHandler(
+        private val viewModel: UniversalWearerProfileViewModel,
+    ) : Lambda(1), Function1<List<String>, Unit> {
+        override fun invoke(p1: List<String>) {
+            // The list needs at least two entries, month first then year; a shorter list throws.
+            viewModel.onBirthMonthChanged(p1[0])
+            viewModel.onBirthYearChanged(p1[1])
+        }
+    }

@@ -1,0 +1,488 @@
+package com.mirodor.app.ui.account.upgradeplan;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.FirebaseAuth;
+import com.mirodor.app.R;
+import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
+import com.mirodor.app.ui.settings.DevOptionsFragment;
+import com.mirodor.app.utils.FragmentViewBindingDelegate;
+import com.mirodor.app.utils.ViewBindingExtensions;
+
+import databinding.UpgradePlanFragmentBinding;
+
+import app.nav.directions.AppDirections;
+
+import events.EventObserver;
+import events.SingleLiveEvent;
+
+import f4.NavArgsLazy;
+import f4.NavController;
+import f4.NavOptions;
+
+import jy.Lazy;
+import jy.LazyKt;
+import jy.LazyThreadSafetyMode;
+import jy.Unit;
+
+import messaging.HelpLauncher;
+
+import navigation.NavControllerExtensions;
+
+import views.ViewExtensions;
+
+import vy.Function1;
+
+import wy.Intrinsics;
+import wy.Reflection;
+import wy.y_2;
+
+public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
+    public static final int STABILITY = 8;
+    static final dz.i_2<Object>[] propertyDelegates = new dz.i_2[]{Reflection.f(new y_2(UpgradePlanFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/UpgradePlanFragmentBinding;", 0))};
+    public HelpLauncher customerCareLauncher;
+    public FirebaseAuth firebaseAuth;
+    private final Lazy viewModelLazy;
+    private final FragmentViewBindingDelegate binding = ViewBindingExtensions.viewBinding(this, UpgradePlanFragment$ViewBindingFunction.INSTANCE);
+    private final NavArgsLazy<UpgradePlanFragmentArgs> navArgsLazy = new NavArgsLazy<>(Reflection.b(UpgradePlanFragmentArgs.class), new UpgradePlanFragment$ArgumentsProvider(this));
+    private final WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            UpgradePlanFragment.this.getViewModel().onPageFinished(url);
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            UpgradePlanFragment.this.getViewModel().onPageStarted(url);
+        }
+
+        // Legal pages open in an external browser; all other links go to the view model.
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            String str = String.valueOf(url);
+            k10.a_2.a.c(str);
+            boolean handled = true;
+            if (url != null) {
+                UpgradePlanFragment upgradePlanFragment = UpgradePlanFragment.this;
+                if (fz.i_2.L(url, "privacy-policy", false, 2, null) || fz.i_2.L(url, "terms-of-use", false, 2, null) || fz.i_2.L(url, "warranty-and-return-policy", false, 2, null) || fz.i_2.L(url, "terms-of-service", false, 2, null)) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(url));
+                    upgradePlanFragment.startActivity(intent);
+                } else {
+                    upgradePlanFragment.getViewModel().handleUrl(url);
+                    handled = false;
+                }
+                return handled;
+            }
+            return true;
+        }
+    };
+    private boolean processing;
+    private Snackbar retrySnackbar;
+    private Snackbar loadingSnackbar;
+
+    public UpgradePlanFragment() {
+        UpgradePlanFragment$FragmentProvider fragmentProvider = new UpgradePlanFragment$FragmentProvider(this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UpgradePlanFragment$OwnerProvider(fragmentProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(UpgradePlanViewModel.class), new UpgradePlanFragment$ViewModelStoreProvider(ownerLazy), new UpgradePlanFragment$CreationExtrasProvider(null, ownerLazy), new UpgradePlanFragment$FactoryProvider(this, ownerLazy));
+    }
+
+    private final void setAppBarHidden(boolean hidden) {
+        if (hidden) {
+            AppBarLayout appBarLayout = getBinding().appBarLayout;
+            Intrinsics.i(appBarLayout, "binding.appBarLayout");
+            ViewExtensions.hide(appBarLayout);
+        } else {
+            AppBarLayout appBarLayout2 = getBinding().appBarLayout;
+            Intrinsics.i(appBarLayout2, "binding.appBarLayout");
+            ViewExtensions.show(appBarLayout2);
+        }
+    }
+
+    private final UpgradePlanFragmentArgs getNavArgs() {
+        return this.navArgsLazy.getValue();
+    }
+
+    private final UpgradePlanFragmentBinding getBinding() {
+        return (UpgradePlanFragmentBinding) this.binding.getValue(this, propertyDelegates[0]);
+    }
+
+    private final float getFontScale() {
+        return getResources().getConfiguration().fontScale;
+    }
+
+    public final HelpLauncher getCustomerCareLauncher() {
+        HelpLauncher helpLauncher = this.customerCareLauncher;
+        if (helpLauncher != null) {
+            return helpLauncher;
+        }
+        Intrinsics.B("customerCareLauncher");
+        return null;
+    }
+
+    private final UpgradePlanViewModel getViewModel() {
+        return (UpgradePlanViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final FirebaseAuth getFirebaseAuth() {
+        FirebaseAuth auth = this.firebaseAuth;
+        if (auth != null) {
+            return auth;
+        }
+        Intrinsics.B("firebaseAuth");
+        return null;
+    }
+
+    private final void navigateToSomethingWentWrong() {
+        NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
+        NavOptions.Builder.i(navOptionsBuilder, R.id.upgradePlanFragment, true, false, 4, null);
+        navOptionsBuilder.b(R.anim.enter_from_right);
+        navOptionsBuilder.c(R.anim.exit_to_left);
+        navOptionsBuilder.e(R.anim.enter_from_left);
+        navOptionsBuilder.f(R.anim.exit_to_right);
+        NavController navController = FragmentKt.findNavController(this);
+        AppDirections.SomethingWentWrongAction actionToSomethingWentWrong = UpgradePlanFragmentDirections.actionGlobalSomethingWentWrong(null, SomethingWentWrongFragment.ErrorFrom.PlanUpgrade);
+        Intrinsics.i(actionToSomethingWentWrong, "actionGlobalSomethingWen…nt.ErrorFrom.PlanUpgrade)");
+        NavControllerExtensions.navigateWithOptions(navController, actionToSomethingWentWrong, navOptionsBuilder.a());
+    }
+
+    private final void navigateToUpgradePlan(String tierId, String offerId) {
+        NavController navController = FragmentKt.findNavController(this);
+        UpgradePlanFragmentDirections.ActionUpgradePlanFragmentToUpgradePlanSuccess actionUpgradePlanSuccess = UpgradePlanFragmentDirections.actionUpgradePlanFragmentToUpgradePlanSuccess(tierId, offerId);
+        Intrinsics.i(actionUpgradePlanSuccess, "actionUpgradePlanFragmen…    offerId\n            )");
+        NavControllerExtensions.navigateWithOptions$default(navController, actionUpgradePlanSuccess, null, 2, null);
+    }
+
+    public final void handleBack() {
+        if (!this.processing) {
+            if (getBinding().webView.canGoBack()) {
+                getBinding().webView.goBack();
+            } else {
+                FragmentKt.findNavController(this).d0();
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.j(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.upgrade_plan_fragment, container, false);
+        Intrinsics.i(inflate, "view");
+        ViewExtensions.applyWindowInsets$default(inflate, false, true, false, true, 5, null);
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        super.onPause();
+        getViewModel().onPause();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        getViewModel().onResume();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.j(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        DevOptionsFragment.DevOptionsPrefs devOptionsPrefs = DevOptionsFragment.INSTANCE;
+        Context requireContext = requireContext();
+        Intrinsics.i(requireContext, "requireContext()");
+        if (devOptionsPrefs.isRetailTestEnabled(requireContext)) {
+            getViewModel().onDevOptionsEnabled();
+        }
+        com.google.firebase.auth.w_2 currentUser = getFirebaseAuth().f();
+        getViewModel().setUser(currentUser);
+        String offerId = getNavArgs().getOfferId();
+        String currentId = getNavArgs().getCurrentId();
+        Uri data = requireActivity().getIntent().getData();
+        getViewModel().handleIntent(data, offerId, currentId);
+        requireActivity().getIntent().setData(null);
+        getBinding().webView.setWebViewClient(this.webViewClient);
+        double fontScale = getFontScale();
+        // Shrink web text when the system font scale is large.
+        if (fontScale >= 1.5d) {
+            getBinding().webView.getSettings().setTextZoom((int) (100 / (0.5d * fontScale)));
+            k10.a_2.a.c("Zoom level is: " + getBinding().webView.getSettings().getTextZoom());
+        }
+        getBinding().webView.setLongClickable(true);
+        getBinding().webView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view2) {
+                boolean consumeLongClick;
+                consumeLongClick = UpgradePlanFragment.consumeLongClick(view2);
+                return consumeLongClick;
+            }
+        });
+        getBinding().webView.clearCache(true);
+        getBinding().webView.getSettings().setCacheMode(2);
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        WebView webView = getBinding().webView;
+        Context requireContext2 = requireContext();
+        Intrinsics.i(requireContext2, "requireContext()");
+        webView.addJavascriptInterface(new JsBridge(requireContext2), "Android");
+        getBinding().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        getBinding().webView.getSettings().setDatabaseEnabled(true);
+        getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                UpgradePlanFragment.onUpgradeClicked(UpgradePlanFragment.this, view2);
+            }
+        });
+        SingleLiveEvent<Boolean> progressEvents = getViewModel().getProgressEvents();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        progressEvents.observe(viewLifecycleOwner, new EventObserver<>(new Function1<Boolean, Unit>() {
+            public final void onProgress(boolean show) {
+                if (show) {
+                    ProgressBar progressBar = UpgradePlanFragment.this.getBinding().progressBar;
+                    Intrinsics.i(progressBar, "binding.progressBar");
+                    ViewExtensions.show(progressBar);
+                    return;
+                }
+                UpgradePlanFragment.this.getBinding().progressBar.setVisibility(4);
+            }
+
+            @Override
+            public Unit invoke(Boolean bool) {
+                onProgress(bool.booleanValue());
+                return Unit.INSTANCE;
+            }
+        }));
+        SingleLiveEvent<UpgradePlanViewModel.UiEvent> uiEvents = getViewModel().getUiEvents();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        uiEvents.observe(viewLifecycleOwner2, new EventObserver<>(new Function1<UpgradePlanViewModel.UiEvent, Unit>() {
+            public final void onEvent(UpgradePlanViewModel.UiEvent it) {
+                Intrinsics.j(it, "it");
+                if (it instanceof UpgradePlanViewModel.UiEvent.NavigateToUpgradePlan) {
+                    UpgradePlanFragment upgradePlanFragment = UpgradePlanFragment.this;
+                    UpgradePlanViewModel.UiEvent.NavigateToUpgradePlan navigateToUpgradePlan = (UpgradePlanViewModel.UiEvent.NavigateToUpgradePlan) it;
+                    upgradePlanFragment.navigateToUpgradePlan(navigateToUpgradePlan.getTierId(), navigateToUpgradePlan.getOfferId());
+                } else if (it instanceof UpgradePlanViewModel.UiEvent.ExpandAppBar) {
+                    UpgradePlanFragment.this.getBinding().appBarLayout.w(((UpgradePlanViewModel.UiEvent.ExpandAppBar) it).getExpanded());
+                } else if (Intrinsics.e(it, UpgradePlanViewModel.UiEvent.NavigateBack.INSTANCE)) {
+                    UpgradePlanFragment.this.handleBack();
+                } else if (it instanceof UpgradePlanViewModel.UiEvent.ShowUrlSnackbar) {
+                    UpgradePlanFragment.this.showUrlSnackbar(((UpgradePlanViewModel.UiEvent.ShowUrlSnackbar) it).getUrl());
+                } else if (Intrinsics.e(it, UpgradePlanViewModel.UiEvent.NavigateToSomethingWentWrong.INSTANCE)) {
+                    UpgradePlanFragment.this.navigateToSomethingWentWrong();
+                } else if (it instanceof UpgradePlanViewModel.UiEvent.SetProcessing) {
+                    UpgradePlanFragment.this.processing = ((UpgradePlanViewModel.UiEvent.SetProcessing) it).getProcessing();
+                    UpgradePlanFragment.this.setAppBarHidden(((UpgradePlanViewModel.UiEvent.SetProcessing) it).getProcessing());
+                } else if (Intrinsics.e(it, UpgradePlanViewModel.UiEvent.ShowBuyError.INSTANCE)) {
+                    UpgradePlanFragment.this.showErrorDialog();
+                }
+            }
+
+            @Override
+            public Unit invoke(UpgradePlanViewModel.UiEvent uiEvent) {
+                onEvent(uiEvent);
+                return Unit.INSTANCE;
+            }
+        }));
+        SingleLiveEvent<String> urlEvents = getViewModel().getUrlEvents();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        urlEvents.observe(viewLifecycleOwner3, new EventObserver<>(new Function1<String, Unit>() {
+            public final void onUrl(String it) {
+                Intrinsics.j(it, "it");
+                UpgradePlanFragment.this.getBinding().webView.loadUrl(it);
+            }
+
+            @Override
+            public Unit invoke(String str) {
+                onUrl(str);
+                return Unit.INSTANCE;
+            }
+        }));
+        SingleLiveEvent<String> toastEvents = getViewModel().getToastEvents();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        toastEvents.observe(viewLifecycleOwner4, new EventObserver<>(new Function1<String, Unit>() {
+            public final void onToast(String it) {
+                Intrinsics.j(it, "it");
+                Toast.makeText(UpgradePlanFragment.this.requireContext(), it, 1).show();
+            }
+
+            @Override
+            public Unit invoke(String str) {
+                onToast(str);
+                return Unit.INSTANCE;
+            }
+        }));
+        LiveData<Boolean> loadingSnackbarVisible = getViewModel().getLoadingSnackbarVisible();
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        loadingSnackbarVisible.observe(viewLifecycleOwner5, new EventObserver<>(new Function1<Boolean, Unit>() {
+            public final void onLoadingVisible(boolean visible) {
+                UpgradePlanFragment.this.updateLoadingSnackbar(visible);
+            }
+
+            @Override
+            public Unit invoke(Boolean bool) {
+                onLoadingVisible(bool.booleanValue());
+                return Unit.INSTANCE;
+            }
+        }));
+        getViewModel().getTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
+            @Override
+            public final void onChanged(String str) {
+                UpgradePlanFragment.this.getBinding().toolbarTitle.setText(str);
+            }
+        });
+        getBinding().webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            @Override
+            public final void onScrollChange(View view2, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                UpgradePlanFragment.onWebViewScrollChanged(UpgradePlanFragment.this, view2, scrollX, scrollY, oldScrollX, oldScrollY);
+            }
+        });
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
+        Intrinsics.i(viewLifecycleOwner6, "viewLifecycleOwner");
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner6, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                UpgradePlanFragment.this.handleBack();
+            }
+        });
+    }
+
+    private static final boolean consumeLongClick(View view) {
+        return true;
+    }
+
+    private static final void onUpgradeClicked(UpgradePlanFragment upgradePlanFragment, View view) {
+        Intrinsics.j(upgradePlanFragment, "this$0");
+        upgradePlanFragment.getViewModel().onUpgradeClicked();
+    }
+
+    private static final void onWebViewScrollChanged(UpgradePlanFragment upgradePlanFragment, View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        Intrinsics.j(upgradePlanFragment, "this$0");
+        upgradePlanFragment.getViewModel().onScrolled(scrollY);
+    }
+
+    private final void updateLoadingSnackbar(boolean visible) {
+        if (!visible && this.loadingSnackbar == null) {
+            return;
+        }
+        if (this.loadingSnackbar == null) {
+            Snackbar newSnackbar = Snackbar.make(getBinding().rootLayout, getString(2132019174), -2);
+            this.loadingSnackbar = newSnackbar;
+            if (newSnackbar != null) {
+                Intrinsics.i(newSnackbar.getView(), "it.view");
+            }
+        }
+        Snackbar snackbar = this.loadingSnackbar;
+        if (snackbar != null) {
+            if (visible) {
+                if (!snackbar.M()) {
+                    snackbar.Z();
+                }
+            } else if (snackbar.M()) {
+                snackbar.x();
+            }
+        }
+    }
+
+    private final void showUrlSnackbar(final String url) {
+        if (this.retrySnackbar == null) {
+            this.retrySnackbar = Snackbar.make(getBinding().rootLayout, getString(2132019174), -2);
+        }
+        Snackbar snackbar = this.retrySnackbar;
+        if (snackbar != null) {
+            View snackbarView = snackbar.getView();
+            Intrinsics.i(snackbarView, "it.view");
+            snackbar.setAction(2132019185, new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    UpgradePlanFragment.onRetryClicked(UpgradePlanFragment.this, url, view);
+                }
+            });
+            if (!snackbar.M()) {
+                snackbar.Z();
+            }
+        }
+    }
+
+    private static final void onRetryClicked(UpgradePlanFragment upgradePlanFragment, String url, View view) {
+        Intrinsics.j(upgradePlanFragment, "this$0");
+        Intrinsics.j(url, "$url");
+        upgradePlanFragment.getViewModel().retryUrl(url);
+    }
+
+    private final void showErrorDialog() {
+        n9.b_2 dialogBuilder = new n9.b_2(requireContext());
+        dialogBuilder.H(2132018985, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                UpgradePlanFragment.onErrorDialogBack(UpgradePlanFragment.this, dialogInterface, which);
+            }
+        });
+        dialogBuilder.J(2132017396, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                UpgradePlanFragment.onErrorDialogContact(UpgradePlanFragment.this, dialogInterface, which);
+            }
+        });
+        dialogBuilder.u("Error");
+        dialogBuilder.d(false);
+        dialogBuilder.h("You will not be able to buy a trackwell in the app. Please contact Customer Experience for more information.");
+        dialogBuilder.a().show();
+    }
+
+    private static final void onErrorDialogBack(UpgradePlanFragment upgradePlanFragment, DialogInterface dialogInterface, int which) {
+        Intrinsics.j(upgradePlanFragment, "this$0");
+        FragmentKt.findNavController(upgradePlanFragment).d0();
+    }
+
+    private static final void onErrorDialogContact(UpgradePlanFragment upgradePlanFragment, DialogInterface dialogInterface, int which) {
+        Intrinsics.j(upgradePlanFragment, "this$0");
+        upgradePlanFragment.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.BuyAMirodor);
+        FragmentKt.findNavController(upgradePlanFragment).d0();
+    }
+
+    // Exposed to the page's JavaScript under the name "Android".
+    public final class JsBridge {
+        private Context context;
+
+        public JsBridge(Context mContext) {
+            Intrinsics.j(mContext, "mContext");
+            context = mContext;
+        }
+
+        @JavascriptInterface
+        public final String getUserToken() {
+            k10.a_2.a.c("getUserToken called");
+            return UpgradePlanFragment.this.getViewModel().getUserToken();
+        }
+
+        @JavascriptInterface
+        public final void isProcessing(boolean processing) {
+            UpgradePlanFragment.this.getViewModel().setProcessing(processing);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mirodor.app.ui.common;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
+/**
+ * Counterpart of Button3AnimationCallback for button 3's alternate animation, also posted on
+ * button 3.
+ */
+public final class Button3AltAnimationCallback extends Animatable2Compat.AnimationCallback {
+   Button3AltAnimationCallback(TrackingDeviceView view) {
+      this.trackingDeviceView = view;
+   }
+
+   /**
+    * Gated the same way: disabled animations or a null drawable mean no start.
+    */
+   private static final void startLightAnimation(TrackingDeviceView view) {
+      if (!view.getJioEnviroment().isAnimationDisabled()) {
+         AnimatedVectorDrawableCompat animation = TrackingDeviceView.access$getButton3AltAnimation$p(view);
+         if (animation != null) {
+            animation.start();
+         }
+      }
+
+   }
+
+   @Override
+   public void b(Drawable drawable) {
+      View button = TrackingDeviceView.access$getButton3$p(this.trackingDeviceView);
+
+      button.post(() -> {
+         startLightAnimation(this.trackingDeviceView);
+      });
+   }
+
+   final TrackingDeviceView trackingDeviceView;
+}

@@ -1,0 +1,27 @@
+package com.mirodor.app.ui.dashboard;
+
+import android.view.View;
+
+import databinding.FragmentHelpCenterWebviewBinding;
+
+/**
+ * Shared single instance that binds a view to FragmentHelpCenterWebviewBinding. The view must be
+ * the root of the fragment_help_center_webview layout.
+ */
+final class BindingFactory extends wy.m_2 implements vy.l_2<View, FragmentHelpCenterWebviewBinding> {
+   public static final BindingFactory INSTANCE;
+
+   static {
+      BindingFactory instance = new BindingFactory();
+      INSTANCE = instance;
+   }
+
+   BindingFactory() {
+      super(1, FragmentHelpCenterWebviewBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentHelpCenterWebviewBinding;", 0);
+   }
+
+   @Override
+   public final FragmentHelpCenterWebviewBinding invoke(View view) {
+      return FragmentHelpCenterWebviewBinding.bind(view);
+   }
+}

@@ -1,0 +1,21 @@
+package com.mirodor.app.ui.dashboard
+
+import androidx.compose.material3.h_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Closes the bottom sheet.
+ */
+internal class DashboardClickLambda(
+    private val scope: CoroutineScope,
+    private val sheetState: h_2,
+) : () -> Unit {
+    override fun invoke() {
+        // This is the same path as DashboardRefreshLambda, but with no follow-up action once the
+        // sheet closes.
+        closeBottomSheet(
+            scope = scope,
+            sheetState = sheetState.a(),
+        )
+    }
+}

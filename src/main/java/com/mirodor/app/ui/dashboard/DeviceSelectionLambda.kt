@@ -1,0 +1,16 @@
+package com.mirodor.app.ui.dashboard
+
+/**
+ * Stores the selected device index in the given state.
+ */
+internal class DeviceSelectionLambda(
+    private val state: r0.w0_2<CurrentDeviceIndex>,
+) : (CurrentDeviceIndex) -> Unit {
+    override fun invoke(device: CurrentDeviceIndex) {
+        // The device index is stored exactly as given, with no range or initialization check here.
+        setCurrentDevice(
+            device = device,
+            state = state,
+        )
+    }
+}

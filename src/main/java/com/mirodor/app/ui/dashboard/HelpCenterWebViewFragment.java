@@ -1,0 +1,209 @@
+package com.mirodor.app.ui.dashboard;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.mirodor.app.utils.FragmentViewBindingDelegate;
+import com.mirodor.app.utils.FragmentViewBindingDelegates;
+
+import databinding.FragmentHelpCenterWebviewBinding;
+
+import dz.i_2;
+
+import jy.c0_2;
+
+import viewutils.ViewExtensions;
+
+import wy.i0_2;
+import wy.y_2;
+
+/**
+ * Loads the remotely configured help page in a WebView. It hands new-request links to customer
+ * care, and a back press steps through web history before leaving the screen.
+ */
+public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragment {
+   public static final int $stable;
+   private final jy.h_2 viewModelDelegate;
+   private final FragmentViewBindingDelegate bindingDelegate;
+   /**
+    * The only entry, index 0, is the binding property descriptor used by getBinding.
+    */
+   static final i_2<Object>[] viewBindingProperties = (i_2[])(new i_2[]{(i_2)i0_2.f(new y_2(HelpCenterWebViewFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHelpCenterWebviewBinding;", 0))});
+
+   public HelpCenterWebViewFragment() {
+      super(com.mirodor.app.R.layout.fragment_help_center_webview);
+      FragmentProvider fragmentProvider = new FragmentProvider(this);
+      jy.h_2 ownerLazy = jy.i_2.a(jy.l_2.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+      // The view model is scoped to this fragment, because the owner chain resolves to the
+      // fragment itself.
+      this.viewModelDelegate = t0_2.c(this, i0_2.b(HelpCenterWebViewViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+      this.bindingDelegate = FragmentViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
+   }
+
+   public static final FragmentHelpCenterWebviewBinding access$getBinding(HelpCenterWebViewFragment fragment) {
+      return fragment.getBinding();
+   }
+
+   public static final HelpCenterWebViewViewModel access$getViewModel(HelpCenterWebViewFragment fragment) {
+      return fragment.getViewModel();
+   }
+
+   private final FragmentHelpCenterWebviewBinding getBinding() {
+      return (FragmentHelpCenterWebviewBinding)this.bindingDelegate.getValue(this, viewBindingProperties[0]);
+   }
+
+   private final HelpCenterWebViewViewModel getViewModel() {
+      return (HelpCenterWebViewViewModel)this.viewModelDelegate.getValue();
+   }
+
+   /**
+    * Returning true consumes every long press, so no selection or context menu appears.
+    */
+   private static final boolean onViewCreated$lambda$0(View view) {
+      return true;
+   }
+
+   /**
+    * Same navigation call as the branch in CanGoBackObserver that runs when there is no history.
+    */
+   private static final void onViewCreated$lambda$1(HelpCenterWebViewFragment fragment, View view) {
+      androidx.navigation.fragment.a_2.a(fragment).f0();
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle bundle) {
+      super.onViewCreated(view, bundle);
+      this.getBinding().webView.setLongClickable(true);
+      this.getBinding().webView.setOnLongClickListener(HelpCenterWebViewFragment::onViewCreated$lambda$0);
+      // The cache is cleared, and mode 2 (LOAD_NO_CACHE) makes every load go to the network.
+      this.getBinding().webView.clearCache(true);
+      this.getBinding().webView.getSettings().setCacheMode(2);
+      this.getBinding().webView.getSettings().setJavaScriptEnabled(true);
+      this.getBinding().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+      this.getBinding().webView.getSettings().setDatabaseEnabled(true);
+      WebView webView = this.getBinding().webView;
+      String helpUrl = this.getViewModel().getHelpUrl();
+      String url = helpUrl;
+      // A missing remote value becomes an empty string instead of passing null to loadUrl.
+      if (helpUrl == null) {
+         url = "";
+      }
+
+      webView.loadUrl(url);
+      this.getBinding().webView.setWebViewClient(new WebViewClient() {
+         @Override
+         public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            HelpCenterWebViewFragment.this.getViewModel().setLoading(false);
+         }
+
+         @Override
+         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            HelpCenterWebViewFragment.this.getViewModel().setLoading(true);
+         }
+
+         @Override
+         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            boolean isNewRequest;
+            // A null URL is never treated as a new request and loads in the web view.
+            if (url != null && fz.i_2.L(url, "/requests/new", false, 2, null)) {
+               isNewRequest = true;
+            } else {
+               isNewRequest = false;
+            }
+
+            // New support requests go to customer care instead of the web view
+            if (isNewRequest) {
+               // Returning true stops the WebView from loading the link after the hand-off; false
+               // lets it load normally.
+               HelpCenterWebViewFragment.this.getViewModel().openCustomerCare();
+               return true;
+            } else {
+               return false;
+            }
+         }
+      });
+      this.getBinding().backButton.setOnClickListener(clickedView -> onViewCreated$lambda$1(this, clickedView));
+      LiveData<Boolean> events = this.getViewModel().getBackEvents();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
+      // Both observers are bound to the view lifecycle, so LiveData removes them along with the
+      // view.
+      events.observe(owner, new LiveDataObserverWrapper(new CanGoBackObserver()));
+      events = this.getViewModel().getLoading();
+      owner = this.getViewLifecycleOwner();
+      events.observe(owner, new LiveDataObserverWrapper(new ProgressObserver()));
+      // Enabled from the start, so every system back press goes through the view model while this
+      // view exists. It is registered on the view lifecycle and removed with it.
+      OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
+         @Override
+         public void handleOnBackPressed() {
+            HelpCenterWebViewFragment.this.getViewModel().emitBackEvent();
+         }
+      };
+      OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
+      owner = this.getViewLifecycleOwner();
+      dispatcher.addCallback(owner, backCallback);
+   }
+
+   // Goes back in the web history, or leaves the screen when there is none
+   private final class CanGoBackObserver extends wy.q_2 implements vy.l_2 {
+      CanGoBackObserver() {
+         super(1);
+      }
+
+      /**
+       * Only the arrival of the event matters; its value is ignored.
+       */
+      public final void onBackEvent(Boolean event) {
+         if (HelpCenterWebViewFragment.this.getBinding().webView.canGoBack()) {
+            HelpCenterWebViewFragment.this.getBinding().webView.goBack();
+         } else {
+            androidx.navigation.fragment.a_2.a(HelpCenterWebViewFragment.this).f0();
+         }
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         onBackEvent((Boolean) value);
+         return c0_2.a;
+      }
+   }
+
+   private final class ProgressObserver extends wy.q_2 implements vy.l_2 {
+      ProgressObserver() {
+         super(1);
+      }
+
+      public final void onLoadingChanged(Boolean loading) {
+         // A null value would throw here when unboxed.
+         if (loading) {
+            ProgressBar progressBar = HelpCenterWebViewFragment.this.getBinding().progressBar;
+            ViewExtensions.makeVisible(progressBar);
+         } else {
+            // INVISIBLE (4) keeps the bar's space in the layout, so the page does not shift.
+            HelpCenterWebViewFragment.this.getBinding().progressBar.setVisibility(4);
+         }
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         onLoadingChanged((Boolean) value);
+         return c0_2.a;
+      }
+   }
+
+   static {
+      $stable = 8;
+   }
+}

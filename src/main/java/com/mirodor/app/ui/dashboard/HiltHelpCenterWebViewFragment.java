@@ -1,0 +1,137 @@
+package com.mirodor.app.ui.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base class that builds this fragment's Hilt component and injects HelpCenterWebViewFragment once
+ * it is attached.
+ */
+public abstract class HiltHelpCenterWebViewFragment extends Fragment implements iw.c_2 {
+  /**
+   * volatile so that the double-checked creation in W0 gives other threads a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextChecksDisabled;
+
+  private boolean injected = false;
+
+  HiltHelpCenterWebViewFragment() {
+    super();
+  }
+
+  HiltHelpCenterWebViewFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The wrapper is built once, from the first attached context; later attaches keep using it.
+   */
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecksDisabled = cw.a_2.a(super.getContext());
+    }
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    // While detached, this returns null unless contextChecksDisabled was set at first attach; in
+    // that case the cached wrapper is returned.
+    if (super.getContext() == null && !contextChecksDisabled) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public @NonNull ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return fw.a_2.b(this,super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final FragmentComponentManager W0() {
+    // Double-checked locking ensures the manager is created at most once, even under concurrent
+    // calls.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This can be overridden to create a custom component manager, if
+   * needed.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object s0() {
+    return W0().generatedComponent();
+  }
+
+  protected void inject() {
+    // The flag is set before injecting, so a second or reentrant onAttach cannot inject twice.
+    if (!injected) {
+      injected = true;
+      ((HelpCenterWebViewFragmentInjector) s0()).injectHelpCenterWebViewFragment((HelpCenterWebViewFragment) iw.f_2.a(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // This holds on first attach, or on re-attach to the same activity the cached wrapper came
+    // from.
+    iw.d_2.d(contextWrapper == null
+    || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(@NonNull Context context) {
+    // AndroidX calls onAttach(Activity) from this overload when an activity hosts the fragment, so
+    // inject runs twice and relies on the flag.
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public @NonNull LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a wrapper tied to this fragment, built fresh on each call instead of
+    // reusing contextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

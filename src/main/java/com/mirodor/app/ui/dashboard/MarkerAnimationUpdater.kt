@@ -1,0 +1,32 @@
+package com.mirodor.app.ui.dashboard
+
+import b1.u_2
+import com.google.android.gms.maps.model.LatLng
+import com.mirodor.app.ui.common.TrackingDeviceViewModel
+import kotlin.jvm.internal.Ref
+
+internal class MarkerAnimationUpdater(
+    private val marker: Ref.FloatRef,
+    private val start: LatLng,
+    private val deltaLat: Double,
+    private val deltaLng: Double,
+    private val markers: u_2<String, Pair<LatLng, Float>>,
+    private val device: TrackingDeviceViewModel
+) {
+    // Progress runs from 0 to 100; each step moves the marker by its share of the delta.
+    fun animateMarker(value: Float, velocity: Float) {
+        // marker holds the last progress seen, so durationDelta covers this step only. From 40 to
+        // 55 it is 15, placing the marker at start plus 15% of each delta.
+        val durationDelta = value - marker.element
+        marker.element = value
+        val position = LatLng(
+            start.latitude + (deltaLat * durationDelta * 1.0 / 100),
+            start.longitude + (deltaLng * durationDelta * 1.0 / 100)
+        )
+        markers.put(device.deviceName, Pair(position, device.deviceNote))
+        // At the end, snap to the device's exact position.
+        if (value == 100f) {
+            markers.put(device.deviceName, Pair(LatLng(device.latitude, device.longitude), device.deviceNote))
+        }
+    }
+}

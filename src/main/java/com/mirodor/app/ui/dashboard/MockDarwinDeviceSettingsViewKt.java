@@ -1,0 +1,431 @@
+package com.mirodor.app.ui.dashboard;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import b0.Arrangement;
+import b0.ColumnKt;
+import b0.ColumnScopeInstance;
+import b0.RowKt;
+import b0.RowScopeInstance;
+import b0.SpacerKt;
+
+import customviews.compose.DropDownOutlineTextField;
+
+import d1.Alignment;
+import d1.Modifier;
+
+import devoptions.storage.RemoteAlertManager;
+
+import f1.ClipKt;
+
+import h0.CornerSizeKt;
+
+import java.util.ArrayList;
+
+import jy.Unit;
+
+import l0.MaterialTheme;
+import l0.SwitchKt;
+import l0.TextKt;
+
+import o2.TextAlign;
+
+import p2.Dp;
+
+import r0.Applier;
+import r0.ComposablesKt;
+import r0.Composer;
+import r0.ComposerKt;
+import r0.CompositionLocalMap;
+import r0.MutableState;
+import r0.RecomposeScopeImplKt;
+import r0.ScopeUpdateScope;
+import r0.SkippableUpdater;
+import r0.SnapshotStateKt;
+import r0.Updater;
+
+import v1.LayoutKt;
+import v1.MeasurePolicy;
+
+import vy.Function0;
+import vy.Function1;
+import vy.Function2;
+import vy.Function3;
+
+import wy.Lambda;
+
+import x.BackgroundKt;
+
+import x1.ComposeUiNode;
+
+/**
+ * Composable sheet with a device state dropdown and two switches. Each control starts from
+ * RemoteAlertManager and writes back through the listeners below.
+ */
+public final class MockDarwinDeviceSettingsViewKt {
+    /**
+     * Dropdown callback. It receives the name of the picked AlertContext constant.
+     */
+    public static final class DeviceStateSelectionListener extends Lambda implements Function1<String, Unit> {
+        MutableState<RemoteAlertManager.AlertContext> alertContextHolder;
+        RemoteAlertManager developerOptionsStorage;
+
+        public DeviceStateSelectionListener(RemoteAlertManager remoteAlertManager, MutableState<RemoteAlertManager.AlertContext> mutableState) {
+            super(1);
+            this.developerOptionsStorage = remoteAlertManager;
+            this.alertContextHolder = mutableState;
+        }
+
+        @Override
+        public Unit invoke(String str) {
+            onStateSelected(str);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * valueOf throws IllegalArgumentException for a name that is not an AlertContext constant.
+         * The dropdown options are built from values() names, so any offered option maps back.
+         * Storage is written before the state, so the shown value follows the stored one.
+         */
+        public final void onStateSelected(String it) {
+            RemoteAlertManager.AlertContext alertContextToSet = RemoteAlertManager.AlertContext.valueOf(it);
+            this.developerOptionsStorage.setAlertContext(alertContextToSet);
+            this.alertContextHolder.setValue(alertContextToSet);
+        }
+    }
+
+    /**
+     * Switch callback for the network failure flag. It keeps storage and the remembered switch
+     * state in step.
+     */
+    public static final class FailNetworkAlertCallsListener extends Lambda implements Function1<Boolean, Unit> {
+        MutableState<Boolean> failNetworkHolder;
+        RemoteAlertManager developerOptionsStorage;
+
+        public FailNetworkAlertCallsListener(RemoteAlertManager remoteAlertManager, MutableState<Boolean> mutableState) {
+            super(1);
+            this.developerOptionsStorage = remoteAlertManager;
+            this.failNetworkHolder = mutableState;
+        }
+
+        @Override
+        public Unit invoke(Boolean bool) {
+            onFailNetworkAlertCallsChanged(bool.booleanValue());
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Storage first, then state; the switch only flips after the option is stored.
+         */
+        public final void onFailNetworkAlertCallsChanged(boolean it) {
+            this.developerOptionsStorage.setFailNetworkAlertCalls(it);
+            this.failNetworkHolder.setValue(Boolean.valueOf(it));
+        }
+    }
+
+    /**
+     * Switch callback for the Bluetooth failure flag. It keeps storage and the remembered switch
+     * state in step.
+     */
+    public static final class FailBluetoothAlertCallsListener extends Lambda implements Function1<Boolean, Unit> {
+        MutableState<Boolean> failBluetoothHolder;
+        RemoteAlertManager developerOptionsStorage;
+
+        public FailBluetoothAlertCallsListener(RemoteAlertManager remoteAlertManager, MutableState<Boolean> mutableState) {
+            super(1);
+            this.developerOptionsStorage = remoteAlertManager;
+            this.failBluetoothHolder = mutableState;
+        }
+
+        @Override
+        public Unit invoke(Boolean bool) {
+            onFailBluetoothAlertCallsChanged(bool.booleanValue());
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Storage first, then state; the switch only flips after the option is stored.
+         */
+        public final void onFailBluetoothAlertCallsChanged(boolean it) {
+            this.developerOptionsStorage.setFailBluetoothAlertCalls(it);
+            this.failBluetoothHolder.setValue(Boolean.valueOf(it));
+        }
+    }
+
+    /**
+     * Draws the mock settings sheet for the given storage. The restart scope at the end re-enters
+     * here with the same storage.
+     */
+    public static final void MockDarwinDeviceSettingsView(final RemoteAlertManager developerOptionsStorage, Composer composer, final int $changed) {
+        Composer startRestartGroup = composer.i(-2102414550);
+        // If this branch is taken the body is skipped, but the restart scope at the end is still
+        // registered.
+        if (((($changed & 0xe) == 0 ? (com.mirodor.app.R(developerOptionsStorage) ? 4 : 2) | $changed : $changed) & 0xb) == 2
+                && startRestartGroup.j()) {
+            startRestartGroup.J();
+        } else {
+            if (ComposerKt.K()) {
+                ComposerKt.traceEventStart(-2102414550, $changed, -1,
+                        "com.mirodor.app.ui.dashboard.MockDarwinDeviceSettingsView (MockDarwinDeviceDialogFragment.kt:81)");
+            }
+            // Remembered state, initialised from the stored developer options
+            startRestartGroup.y(-492369756);
+            Object rememberedAlertContext = startRestartGroup.z();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (rememberedAlertContext == composerCompanion.a()) {
+                // A null stored context falls back to ON_THE_MOVE, so the state never holds null.
+                // The name() call when building the dropdown relies on this.
+                RemoteAlertManager.AlertContext alertContext = developerOptionsStorage.getAlertContext();
+                rememberedAlertContext = SnapshotStateKt.h(
+                        alertContext == null ? RemoteAlertManager.AlertContext.ON_THE_MOVE : alertContext, null, 2, null);
+                startRestartGroup.s(rememberedAlertContext);
+            }
+            startRestartGroup.P();
+            MutableState alertContextHolder = (MutableState) rememberedAlertContext;
+            startRestartGroup.y(-492369756);
+            Object rememberedFailNetwork = startRestartGroup.z();
+            if (rememberedFailNetwork == composerCompanion.a()) {
+                // Both switches start from the stored flags; later changes arrive only through the
+                // listeners.
+                rememberedFailNetwork = SnapshotStateKt.h(developerOptionsStorage.getFailNetworkAlertCalls(), null, 2, null);
+                startRestartGroup.s(rememberedFailNetwork);
+            }
+            startRestartGroup.P();
+            MutableState failNetworkHolder = (MutableState) rememberedFailNetwork;
+            startRestartGroup.y(-492369756);
+            Object rememberedFailBluetooth = startRestartGroup.z();
+            if (rememberedFailBluetooth == composerCompanion.a()) {
+                rememberedFailBluetooth = SnapshotStateKt.h(developerOptionsStorage.getFailBluetoothAlertCalls(), null, 2, null);
+                startRestartGroup.s(rememberedFailBluetooth);
+            }
+            startRestartGroup.P();
+            MutableState failBluetoothHolder = (MutableState) rememberedFailBluetooth;
+
+            // Sheet container: height limited to 400dp, full width, 20dp top corners, themed background
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // Used twice: the outer sheet and the inner content column are both capped at 400dp.
+            float maxHeight = 400;
+            Modifier sheetModifier = SizeKt.h(SizeKt.b(modifierCompanion, 0.0F, Dp.f(maxHeight), 1, null), 0.0F, 1, null);
+            // Only the top corners are rounded, 20dp each; the bottom corners stay square at 0dp.
+            float bottomCorner = 0;
+            float topCorner = 20;
+            Modifier backgroundModifier = BackgroundKt.b(ClipKt.clip(sheetModifier,
+                    new h0.f_2(CornerSizeKt.b(Dp.f(topCorner)), CornerSizeKt.b(Dp.f(topCorner)),
+                            CornerSizeKt.b(Dp.f(bottomCorner)), CornerSizeKt.b(Dp.f(bottomCorner)))),
+                    MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.$stable).c(), null, 2, null);
+
+            // Outer column
+            startRestartGroup.y(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical outerArrangement = arrangement.g();
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy outerMeasurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignmentCompanion.k(), startRestartGroup, 0);
+            startRestartGroup.y(-1323940314);
+            CompositionLocalMap outerLocalMap = startRestartGroup.p();
+            ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> outerFactory = uiNodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.b(backgroundModifier);
+            if (!(startRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            startRestartGroup.E();
+            if (startRestartGroup.g()) {
+                startRestartGroup.H(outerFactory);
+            } else {
+                startRestartGroup.r();
+            }
+            Composer outerUpdater = Updater.a(startRestartGroup);
+            Updater.c(outerUpdater, outerMeasurePolicy, uiNodeCompanion.d());
+            Updater.c(outerUpdater, outerLocalMap, uiNodeCompanion.f());
+            outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.y(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+
+            // Padded content column
+            Modifier contentHeightModifier = SizeKt.b(modifierCompanion, 0.0F, Dp.f(maxHeight), 1, null);
+            float horizontalPadding = 32;
+            float startPadding = Dp.f(horizontalPadding);
+            float endPadding = Dp.f(horizontalPadding);
+            float verticalPadding = 24;
+            Modifier contentModifier = SizeKt.h(PaddingKt.l(contentHeightModifier, startPadding,
+                    Dp.f(verticalPadding), endPadding, Dp.f(verticalPadding)), 0.0F, 1, null);
+            Alignment.Horizontal contentAlignment = alignmentCompanion.g();
+            startRestartGroup.y(-483455358);
+            MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), contentAlignment, startRestartGroup, 48);
+            startRestartGroup.y(-1323940314);
+            CompositionLocalMap contentLocalMap = startRestartGroup.p();
+            Function0<ComposeUiNode> contentFactory = uiNodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentContent = LayoutKt.b(contentModifier);
+            if (!(startRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            startRestartGroup.E();
+            if (startRestartGroup.g()) {
+                startRestartGroup.H(contentFactory);
+            } else {
+                startRestartGroup.r();
+            }
+            Composer contentUpdater = Updater.a(startRestartGroup);
+            Updater.c(contentUpdater, contentMeasurePolicy, uiNodeCompanion.d());
+            Updater.c(contentUpdater, contentLocalMap, uiNodeCompanion.f());
+            contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.y(2058660585);
+            TextKt.b("Mock Darwin Settings", null, 0L, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L,
+                    0, false, 0, 0, null, null, startRestartGroup, 6, 0, 130558);
+
+            // Device state row
+            float rowSpacing = 8;
+            // Every row gets 8dp of top padding. The same 8dp is reused as the gap between a label
+            // and its switch.
+            Modifier stateRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
+            startRestartGroup.y(693286680);
+            MeasurePolicy stateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignmentCompanion.l(), startRestartGroup, 0);
+            startRestartGroup.y(-1323940314);
+            CompositionLocalMap stateRowLocalMap = startRestartGroup.p();
+            Function0<ComposeUiNode> stateRowFactory = uiNodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> stateRowContent = LayoutKt.b(stateRowModifier);
+            if (!(startRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            startRestartGroup.E();
+            if (startRestartGroup.g()) {
+                startRestartGroup.H(stateRowFactory);
+            } else {
+                startRestartGroup.r();
+            }
+            Composer stateRowUpdater = Updater.a(startRestartGroup);
+            Updater.c(stateRowUpdater, stateRowMeasurePolicy, uiNodeCompanion.d());
+            Updater.c(stateRowUpdater, stateRowLocalMap, uiNodeCompanion.f());
+            stateRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.y(2058660585);
+            RowScopeInstance stateRowScope = RowScopeInstance.INSTANCE;
+            // Options are the constant names in declaration order; an added constant shows up here
+            // with no other change.
+            RemoteAlertManager.AlertContext[] alertContexts = RemoteAlertManager.AlertContext.values();
+            ArrayList<String> alertContextNames = new ArrayList<>(alertContexts.length);
+            for (RemoteAlertManager.AlertContext alertContext : alertContexts) {
+                alertContextNames.add(alertContext.name());
+            }
+            // The cast holds because the state only ever gets AlertContext values, from the
+            // fallback above or from the listener.
+            String selectedName = ((RemoteAlertManager.AlertContext) alertContextHolder.getValue()).name();
+            DropDownOutlineTextField.dropDownField("", "Selected Device State", alertContextNames, selectedName,
+                    new DeviceStateSelectionListener(developerOptionsStorage, alertContextHolder), modifierCompanion,
+                    startRestartGroup, 197174);
+            // These calls close the row in reverse of the order it was opened. Each row needs the
+            // same count, or later siblings nest wrongly.
+            startRestartGroup.P();
+            startRestartGroup.t();
+            startRestartGroup.P();
+            startRestartGroup.P();
+
+            // Fail network alert calls row
+            Modifier failNetworkRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
+            Alignment.Vertical failNetworkRowAlignment = alignmentCompanion.i();
+            Arrangement.Horizontal failNetworkRowArrangement = arrangement.f();
+            startRestartGroup.y(693286680);
+            MeasurePolicy failNetworkRowMeasurePolicy = RowKt.rowMeasurePolicy(failNetworkRowArrangement, failNetworkRowAlignment,
+                    startRestartGroup, 54);
+            startRestartGroup.y(-1323940314);
+            CompositionLocalMap failNetworkRowLocalMap = startRestartGroup.p();
+            Function0<ComposeUiNode> failNetworkRowFactory = uiNodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failNetworkRowContent = LayoutKt.b(failNetworkRowModifier);
+            if (!(startRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            startRestartGroup.E();
+            if (startRestartGroup.g()) {
+                startRestartGroup.H(failNetworkRowFactory);
+            } else {
+                startRestartGroup.r();
+            }
+            Composer failNetworkRowUpdater = Updater.a(startRestartGroup);
+            Updater.c(failNetworkRowUpdater, failNetworkRowMeasurePolicy, uiNodeCompanion.d());
+            Updater.c(failNetworkRowUpdater, failNetworkRowLocalMap, uiNodeCompanion.f());
+            failNetworkRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.y(2058660585);
+            RowScopeInstance failNetworkRowScope = RowScopeInstance.INSTANCE;
+            TextKt.b("Fail Network Alert Calls", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, startRestartGroup, 6, 0, 131070);
+            // Start padding on an empty spacer makes the 8dp gap between label and switch.
+            SpacerKt.Spacer(PaddingKt.m(modifierCompanion, Dp.f(rowSpacing), 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 6);
+            // The switch shows the remembered state; a toggle only takes effect once the listener
+            // stores it.
+            SwitchKt.Switch((Boolean) failNetworkHolder.getValue(),
+                    new FailNetworkAlertCallsListener(developerOptionsStorage, failNetworkHolder), null, false, null, null,
+                    startRestartGroup, 0, 60);
+            startRestartGroup.P();
+            startRestartGroup.t();
+            startRestartGroup.P();
+            startRestartGroup.P();
+
+            // Fail Bluetooth alert calls row
+            Modifier failBluetoothRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
+            Alignment.Vertical failBluetoothRowAlignment = alignmentCompanion.i();
+            Arrangement.Horizontal failBluetoothRowArrangement = arrangement.f();
+            startRestartGroup.y(693286680);
+            MeasurePolicy failBluetoothRowMeasurePolicy = RowKt.rowMeasurePolicy(failBluetoothRowArrangement,
+                    failBluetoothRowAlignment, startRestartGroup, 54);
+            startRestartGroup.y(-1323940314);
+            CompositionLocalMap failBluetoothRowLocalMap = startRestartGroup.p();
+            Function0<ComposeUiNode> failBluetoothRowFactory = uiNodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failBluetoothRowContent = LayoutKt.b(failBluetoothRowModifier);
+            if (!(startRestartGroup.k() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            startRestartGroup.E();
+            if (startRestartGroup.g()) {
+                startRestartGroup.H(failBluetoothRowFactory);
+            } else {
+                startRestartGroup.r();
+            }
+            Composer failBluetoothRowUpdater = Updater.a(startRestartGroup);
+            Updater.c(failBluetoothRowUpdater, failBluetoothRowMeasurePolicy, uiNodeCompanion.d());
+            Updater.c(failBluetoothRowUpdater, failBluetoothRowLocalMap, uiNodeCompanion.f());
+            failBluetoothRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.y(2058660585);
+            TextKt.b("Fail Bluetooth Alert Calls", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, startRestartGroup, 6, 0, 131070);
+            SpacerKt.Spacer(PaddingKt.m(modifierCompanion, Dp.f(rowSpacing), 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 6);
+            SwitchKt.Switch((Boolean) failBluetoothHolder.getValue(),
+                    new FailBluetoothAlertCallsListener(developerOptionsStorage, failBluetoothHolder), null, false, null, null,
+                    startRestartGroup, 0, 60);
+            startRestartGroup.P();
+            startRestartGroup.t();
+            startRestartGroup.P();
+            startRestartGroup.P();
+
+            // Close the content column and the outer column
+            startRestartGroup.P();
+            startRestartGroup.t();
+            startRestartGroup.P();
+            startRestartGroup.P();
+            startRestartGroup.P();
+            startRestartGroup.t();
+            startRestartGroup.P();
+            startRestartGroup.P();
+            if (ComposerKt.K()) {
+                ComposerKt.U();
+            }
+        }
+        // Null means there is nothing to restart. Otherwise the lambda re-runs this view with the
+        // same storage.
+        ScopeUpdateScope endRestartGroup = startRestartGroup.l();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer composer2, Integer num) {
+                    invoke(composer2, num.intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer2, int i3) {
+                    // The changed flags are passed on with bit 0 set.
+                    MockDarwinDeviceSettingsViewKt.MockDarwinDeviceSettingsView(developerOptionsStorage, composer2,
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.mirodor.app.ui.dashboard
+
+import customviews.compose.CardState
+import le.MapType
+
+/**
+ * By default the map is normal, with no progress indicator and no error.
+ */
+data class OneMapDashboardUIState(
+    val cardState: CardState = CardState.DEFAULT,
+    val surveyTitle: String? = null,
+    val lastVisibleDeviceId: String? = null,
+    val mapType: MapType = MapType.NORMAL,
+    val progressVisibility: Boolean = false,
+    val message: DashboardError = DashboardError.NONE
+)

@@ -1,0 +1,27 @@
+package com.mirodor.app.ui.dashboard;
+
+import android.view.View;
+
+import com.mirodor.app.databinding.FragmentSetRangeBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to FragmentSetRangeBinding.bind, shared as one instance by the binding
+ * delegate. A null view is rejected before binding.
+ */
+final class ViewBinder extends FunctionReferenceImpl implements Function1<View, FragmentSetRangeBinding> {
+    public static final ViewBinder INSTANCE = new ViewBinder();
+
+    ViewBinder() {
+        super(1, FragmentSetRangeBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentSetRangeBinding;", 0);
+    }
+
+    @Override
+    public final FragmentSetRangeBinding invoke(View p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentSetRangeBinding.bind(p0);
+    }
+}

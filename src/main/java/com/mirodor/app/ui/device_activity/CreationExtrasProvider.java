@@ -1,0 +1,52 @@
+package com.mirodor.app.ui.device_activity;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d4.CreationExtras;
+
+import jy.Lazy;
+
+import vy.Function0;
+
+import wy.Lambda;
+
+/**
+ * Chooses creation extras in priority order. First the explicit provider's result, if non-null;
+ * then the owner's default extras; CreationExtras.Empty when the owner has no default factory.
+ */
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 provider;
+    final Lazy owner;
+
+    /**
+     * DeviceActivityFragment passes null as provider, so there the explicit step is always
+     * skipped.
+     */
+    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+        super(0);
+        this.provider = function0;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras extras;
+        Function0 function0 = this.provider;
+        if (function0 != null) {
+            extras = (CreationExtras) function0.invoke();
+            if (extras != null) {
+                return extras;
+            }
+        }
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        if (hasDefaults != null) {
+            extras = hasDefaults.getDefaultViewModelCreationExtras();
+        } else {
+            extras = CreationExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+}

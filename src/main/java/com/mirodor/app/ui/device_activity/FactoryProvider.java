@@ -1,0 +1,43 @@
+package com.mirodor.app.ui.device_activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import jy.Lazy;
+
+import vy.Function0;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Uses the owner's default factory when the owner implements HasDefaultViewModelProviderFactory
+ * and returns one. Otherwise it falls back to the fragment's own default factory. When the owner
+ * is the fragment itself, as in DeviceActivityFragment, both paths consult the same fragment.
+ */
+public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Fragment fragment;
+    final Lazy owner;
+
+    public FactoryProvider(Fragment fragment2, Lazy lazy) {
+        super(0);
+        this.fragment = fragment2;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        if (!(hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null)) {
+            return factory;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        Intrinsics.i(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mirodor.app.ui.device_activity;
+
+import androidx.fragment.app.Fragment;
+
+import vy.Function0;
+
+import wy.Lambda;
+
+/**
+ * Always returns the fragment it was built with, so the ViewModel owner is that fragment.
+ */
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,46 @@
+package com.mirodor.app.ui.device_activity;
+
+import androidx.lifecycle.Observer;
+
+import jy.Function;
+
+import vy.Function1;
+
+import wy.FunctionAdapter;
+import wy.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * wrappers around the same function count as equal.
+ */
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ObserverWrapper(Function1 function2) {
+        Intrinsics.j(function2, "function");
+        this.function = function2;
+    }
+
+    @Override
+    public final Function<?> b() {
+        return function;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        return (object instanceof Observer) && (object instanceof FunctionAdapter) && Intrinsics.e(b(), ((FunctionAdapter) object).b());
+    }
+
+    @Override
+    public int hashCode() {
+        return b().hashCode();
+    }
+
+    /**
+     * The function's return value is discarded.
+     */
+    @Override
+    public final void onChanged(Object obj) {  function.invoke(obj);
+    }
+
+}

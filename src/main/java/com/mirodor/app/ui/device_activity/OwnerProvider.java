@@ -1,0 +1,23 @@
+package com.mirodor.app.ui.device_activity;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import vy.Function0;
+
+import wy.Lambda;
+
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 provider;
+
+    public OwnerProvider(Function0 function0) {
+        super(0);
+        this.provider = function0;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        // Casts whatever the wrapped provider returns. A result that is not a ViewModelStoreOwner
+        // fails here with ClassCastException.
+        return (ViewModelStoreOwner) this.provider.invoke();
+    }
+}

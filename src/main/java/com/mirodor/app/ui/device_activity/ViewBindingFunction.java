@@ -1,0 +1,28 @@
+package com.mirodor.app.ui.device_activity;
+
+import android.view.View;
+
+import databinding.DeviceActivityFragmentBinding;
+
+import vy.Function1;
+
+import wy.FunctionReferenceImpl;
+import wy.Intrinsics;
+
+/**
+ * Function reference to DeviceActivityFragmentBinding.bind, handed to the view-binding delegate.
+ * It holds no state, so one shared instance serves every fragment.
+ */
+final class ViewBindingFunction extends FunctionReferenceImpl implements Function1<View, DeviceActivityFragmentBinding> {
+    public static final ViewBindingFunction INSTANCE = new ViewBindingFunction();
+
+    ViewBindingFunction() {
+        super(1, DeviceActivityFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/DeviceActivityFragmentBinding;", 0);
+    }
+
+    @Override
+    public final DeviceActivityFragmentBinding invoke(View view) {
+        Intrinsics.j(view, "p0");
+        return DeviceActivityFragmentBinding.bind(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mirodor.app.ui.device_activity;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import jy.Lazy;
+
+import vy.Function0;
+
+import wy.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy owner;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The store is fetched from the owner each time this is called, not when the provider is
+        // constructed.
+        return FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+    }
+}

@@ -1,0 +1,70 @@
+package com.mirodor.app.ui.emergency_mode;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.auth2.DeviceApi;
+import app.repository.CareTeamRepository;
+import hz.m0_2;
+import kz.l0_2;
+import kz.n0_2;
+import kz.x_2;
+import utils.DispatcherProvider;
+import wy.p_2;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Holds state for adding an emergency contact. Each mutable holder is also exposed through a
+ * read-only field.
+ */
+public final class AddEmergencyContactViewModel extends ViewModel {
+    private final DispatcherProvider dispatcherProvider;
+    private final m0_2 externalScope;
+    private final DeviceApi jioApiService;
+    private final CareTeamRepository careTeamRepository;
+    private final MutableLiveData<List<Object>> contactsData;
+    private final LiveData<List<Object>> contacts;
+    private final MutableLiveData<Boolean> loadingData;
+    private final LiveData<Boolean> loading;
+    private final x_2<Boolean> submitting;
+    private final l0_2<Boolean> isSubmitting;
+    private final MutableLiveData<Boolean> successData;
+    private final LiveData<Boolean> success;
+    private final MutableLiveData<String> messageData;
+    private final LiveData<String> message;
+    /**
+     * Starts empty. As a set it holds each number at most once, so adding a duplicate leaves it
+     * unchanged.
+     */
+    private final HashSet<String> addedNumbers;
+
+    public AddEmergencyContactViewModel(CareTeamRepository careTeamRepository, DeviceApi jioApiService,
+            DispatcherProvider dispatcherProvider, m0_2 externalScope) {
+        super();
+        p_2.j(careTeamRepository, "careTeamRepository");
+        p_2.j(jioApiService, "jioApiService");
+        p_2.j(dispatcherProvider, "dispatcherProvider");
+        p_2.j(externalScope, "externalScope");
+        this.careTeamRepository = careTeamRepository;
+        this.jioApiService = jioApiService;
+        this.dispatcherProvider = dispatcherProvider;
+        this.externalScope = externalScope;
+        contactsData = new MutableLiveData<>();
+        // The same object under a read-only type, so observers can watch it but cannot post
+        // values.
+        contacts = contactsData;
+        loadingData = new MutableLiveData<>();
+        loading = loadingData;
+        // Starts as false, so isSubmitting reports false until a new value is set.
+        submitting = n0_2.a(Boolean.FALSE);
+        isSubmitting = kz.h_2.b(submitting);
+        successData = new MutableLiveData<>();
+        success = successData;
+        messageData = new MutableLiveData<>();
+        message = messageData;
+        addedNumbers = new HashSet<>();
+    }
+}

@@ -1,0 +1,42 @@
+package com.mirodor.app.ui.emergency_mode;
+
+import com.mirodor.app.R;
+
+import jy.c0_2;
+
+import l0.j3_2;
+
+/* compiled from: EmergencyProfileView.kt */
+final class EmergencyProfileLambda3 extends wy.q_2 implements vy.p_2<r0.k_2, Integer, c0_2> {
+    public static final EmergencyProfileLambda3 INSTANCE = new EmergencyProfileLambda3();
+
+    EmergencyProfileLambda3() {
+        super(2);
+    }
+
+    /**
+     * The body runs unless i & 11 equals 2 and composer.j() returns true; then only J is called.
+     */
+    public final void drawContent(r0.k_2 composer, int i) {
+        if ((i & 11) != 2 || !composer.j()) {
+            if (r0.m_2.K()) {
+                r0.m_2.V(-1236208772, i, -1, "com.mirodor.app.ui.emergency_mode.ComposableSingletons$EmergencyProfileViewKt.lambda-3.<anonymous> (EmergencyProfileView.kt:139)");
+            }
+            // Text comes from the last-known-location string resource. 131070 defaults every
+            // argument after the text, and the flag value 0 adds no marker to its slot.
+            j3_2.b(a2.g_2.b(R.string.last_known_location_title, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (r0.m_2.K()) {
+                r0.m_2.U();
+                return;
+            }
+            return;
+        }
+        composer.J();
+    }
+
+    @Override
+    public c0_2 invoke(r0.k_2 composer, Integer num) {
+        drawContent(composer, num.intValue());
+        return c0_2.a;
+    }
+}

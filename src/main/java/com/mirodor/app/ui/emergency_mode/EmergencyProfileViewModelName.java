@@ -1,0 +1,11 @@
+package com.mirodor.app.ui.emergency_mode;
+
+public final class EmergencyProfileViewModelName {
+    /**
+     * Returns the view model's fully qualified name as a literal, so a rename of that class does
+     * not update it.
+     */
+    public static String className() {
+        return "com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel";
+    }
+}

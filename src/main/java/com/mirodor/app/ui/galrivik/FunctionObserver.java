@@ -1,0 +1,54 @@
+package com.mirodor.app.ui.galrivik;
+
+import androidx.lifecycle.Observer;
+
+import kotlinlang.Function;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.FunctionBase;
+import kotlininternal.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash come from the wrapped function, so
+ * two wrappers around the same function count as one observer.
+ */
+final class FunctionObserver
+        implements Observer,
+        FunctionBase {
+
+    private final Function1 function;
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Observer && other instanceof FunctionBase) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionBase) other).getFunctionDelegate());
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // The value is passed through uncast, so the function must accept whatever type the
+        // LiveData emits.
+        this.function.invoke(value);
+    }
+
+    FunctionObserver(Function1 prop) {
+        Intrinsics.checkNotNullParameter(prop, "function");
+        this.function = prop;
+    }
+
+
+}

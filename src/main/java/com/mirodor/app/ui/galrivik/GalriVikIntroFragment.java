@@ -1,0 +1,56 @@
+package com.mirodor.app.ui.galrivik;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.mirodor.app.R;
+
+import app.settings.NavExtensionsKt;
+import app.ui.base.CommonFragment;
+import navigation.NavTarget;
+
+/**
+ * Intro screen for trusted places. Only the secondary button acts here.
+ */
+public final class GalriVikIntroFragment extends CommonFragment {
+
+    @Override
+    protected void onPrimaryAction() {
+    }
+
+    @Override
+    protected void onSecondaryAction() {
+        // Opens the trusted places map from the intro.
+        NavTarget actionGalriVikIntroFragmentToGalriVikMapFragment = GalriVikIntroDirections.toGalriVikMap();
+        NavExtensionsKt.navigateWithDefaults(FragmentKt.findNavController(this), actionGalriVikIntroFragmentToGalriVikMapFragment, null, 2, null);
+    }
+
+    @Override
+    protected int getPrimaryButtonTextRes() {
+        return 0;
+    }
+
+    @Override
+    protected int getSecondaryButtonTextRes() {
+        return 2132019300;
+    }
+
+    @Override
+    protected String getSubtitleArg() {
+        return null;
+    }
+
+    @Override
+    protected int getMessageRes() {
+        return 2132019301;
+    }
+
+    @Override
+    protected int getIconRes() {
+        return R.drawable.img_tips_trusted_place;
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return 2132019302;
+    }
+}

@@ -1,0 +1,20 @@
+package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
+
+import g1.f_2
+
+/**
+ * Calls the focus manager first, then clears the dialog error.
+ */
+class ConfirmAction(private val focusManager: f_2, private val viewModel: UniversalWearerProfileViewModel)
+    : () -> Unit {
+
+    override fun invoke() {
+        confirm()
+    }
+
+    private fun confirm() {
+        focusManager.c(true)
+        viewModel.clearError()
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
+
+import g1.f_2
+
+class ConfirmAndContactAction(
+    private val focusManager: f_2,
+    private val onContactUsClicked: () -> Unit,
+    private val viewModel: UniversalWearerProfileViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        confirmAndContact()
+    }
+
+    /**
+     * The contact callback runs before clearError, so the error state is still set while it runs.
+     */
+    private fun confirmAndContact() {
+        focusManager.c(true)
+        onContactUsClicked()
+        viewModel.clearError()
+    }
+
+}

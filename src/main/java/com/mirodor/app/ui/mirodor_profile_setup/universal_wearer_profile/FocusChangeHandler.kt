@@ -1,0 +1,22 @@
+package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
+
+import g1.m_2
+import r0.w0_2
+
+class FocusChangeHandler(private val selected: w0_2<Boolean>) : (m_2) -> Unit {
+
+    override fun invoke(focusState: m_2) {
+        onFocusChanged(focusState)
+    }
+
+    /**
+     * Only ever opens the dropdown. Closing happens through the dismiss, select or toggle
+     * handlers.
+     */
+    private fun onFocusChanged(focusState: m_2) {
+        if (focusState.a()) {
+            setExpanded(selected, true)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
+
+import androidx.fragment.app.Fragment;
+
+import vy.a_2;
+
+import wy.q_2;
+
+/**
+ * Owner producer that returns this fragment itself, so view models created through it are scoped
+ * to the fragment.
+ */
+public final class SelfFragmentProvider extends q_2<Fragment> implements a_2<Fragment> {
+    final Fragment $this_viewModels;
+
+    public SelfFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

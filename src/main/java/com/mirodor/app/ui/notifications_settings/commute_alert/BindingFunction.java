@@ -1,0 +1,27 @@
+package com.mirodor.app.ui.notifications_settings.commute_alert;
+
+import android.view.View;
+
+import databinding.FragmentCommuteAlertsManageBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared function that binds the fragment's root view. A null view fails the check before bind is
+ * reached.
+ */
+final class BindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentCommuteAlertsManageBinding> {
+    public static final BindingFunction INSTANCE = new BindingFunction();
+
+    BindingFunction() {
+        super(1, FragmentCommuteAlertsManageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentCommuteAlertsManageBinding;", 0);
+    }
+
+    @Override
+    public final FragmentCommuteAlertsManageBinding invoke(View p0) {
+        Intrinsics.j(p0, "p0");
+        return FragmentCommuteAlertsManageBinding.bind(p0);
+    }
+}

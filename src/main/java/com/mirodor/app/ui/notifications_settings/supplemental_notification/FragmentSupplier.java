@@ -1,0 +1,22 @@
+package com.mirodor.app.ui.notifications_settings.supplemental_notification;
+
+import androidx.fragment.app.Fragment;
+
+import wy.q_2;
+
+/**
+ * Returns the fragment it was built with; used as the view-model store owner.
+ */
+public final class FragmentSupplier extends q_2<Fragment> implements vy.a_2<Fragment> {
+  final Fragment fragment;
+
+  public FragmentSupplier(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Fragment invoke() {
+    return this.fragment;
+  }
+}

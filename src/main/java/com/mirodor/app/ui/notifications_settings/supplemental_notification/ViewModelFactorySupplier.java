@@ -1,0 +1,44 @@
+package com.mirodor.app.ui.notifications_settings.supplemental_notification;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import jy.h_2;
+
+import wy.p_2;
+import wy.q_2;
+
+/**
+ * Prefers the owner's default factory. Falls back to the fragment's own default factory when the
+ * owner has none or returns null.
+ */
+public final class ViewModelFactorySupplier extends q_2<ViewModelProvider.Factory> implements vy.a_2<ViewModelProvider.Factory> {
+  final Fragment fragment;
+  final h_2 ownerLazy;
+
+  public ViewModelFactorySupplier(Fragment fragment, h_2 ownerLazy) {
+    super(0);
+    this.fragment = fragment;
+    this.ownerLazy = ownerLazy;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory invoke() {
+    ViewModelProvider.Factory factoryPromise;
+    ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+    HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+    // Here the owner is the fragment itself, so both paths read the same fragment's default
+    // factory.
+    if (hasDefaultViewModelProviderFactory != null && (factoryPromise = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
+      return factoryPromise;
+    }
+    // The fallback is the fragment's own default factory, even when the owner is a different
+    // object.
+    ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+    p_2.i(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+    return defaultViewModelProviderFactory;
+  }
+}

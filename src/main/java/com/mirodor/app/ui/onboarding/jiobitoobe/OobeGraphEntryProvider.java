@@ -1,0 +1,29 @@
+package com.mirodor.app.ui.onboarding.jiobitoobe;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the back stack entry of graphId from the fragment's NavController. getBackStackEntry
+ * throws IllegalArgumentException when that graph is not on the back stack.
+ */
+public final class OobeGraphEntryProvider extends Lambda<NavBackStackEntry> implements Function0<NavBackStackEntry> {
+    final Fragment fragment;
+    final int graphId;
+
+    public OobeGraphEntryProvider(Fragment fragment, int graphId) {
+        super(0);
+        this.fragment = fragment;
+        this.graphId = graphId;
+    }
+
+    @Override
+    public final NavBackStackEntry invoke() {
+        NavBackStackEntry entry = FragmentKt.findNavController(this.fragment).getBackStackEntry(this.graphId);
+        return entry;
+    }
+}

@@ -1,0 +1,146 @@
+package com.mirodor.app.ui.onboarding.jiobitoobe;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hiltcontext.ContextUtils;
+import hiltinternal.GeneratedComponentHolder;
+import hiltinternal.PreconditionChecks;
+import hiltinternal.UnsafeCasts;
+import hiltlifecycle.HiltViewModelFactories;
+
+/**
+ * Base fragment that supplies a Hilt fragment component, a wrapped context and one-time injection
+ * on attach.
+ */
+public abstract class ProfileSelectionFragmentHiltBase extends Fragment implements GeneratedComponentHolder {
+
+    private ContextWrapper componentContext;
+    private boolean contextAvailable;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Default constructor for {@code ProfileSelectionFragmentHiltBase}.
+     */
+    ProfileSelectionFragmentHiltBase() {
+        super();
+    }
+
+    /**
+     * Constructor for subclasses to call with a layout id to inflate.
+     */
+    ProfileSelectionFragmentHiltBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Builds the wrapper once. Later calls and attaches keep the first wrapper.
+     */
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // If detached and the ContextUtils flag is false, this returns null rather than the
+        // wrapper.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models are created through the Hilt fragment factory, which wraps the default one.
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Gets the component managing the generated component for this fragment.
+     */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // The volatile field and the lock guarantee a single manager even when first calls race.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectIfNeeded() {
+        // The component must implement ProfileSelectionFragmentInjector, or the cast throws
+        // ClassCastException.
+        if (!injected) {
+            // Marked before injecting, so a second attach or a reentrant call never injects again.
+            injected = true;
+            ((ProfileSelectionFragmentInjector) generatedComponent())
+                    .inject(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // A repeated attach must resolve to the same activity as the existing wrapper. A different
+        // activity makes checkState throw.
+        PreconditionChecks.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initContext();
+        injectIfNeeded();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initContext();
+        // The Activity overload may already have injected during this attach, so this call then
+        // does nothing.
+        injectIfNeeded();
+    }
+
+    @NonNull
+    @CallSuper
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context that carries the fragment component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+}

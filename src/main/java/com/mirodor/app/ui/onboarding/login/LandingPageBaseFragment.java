@@ -1,0 +1,122 @@
+package com.mirodor.app.ui.onboarding.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import cw.a_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import iw.c_2;
+
+/**
+ * Injects LandingPageFragment's members once on first attach and serves its own context wrapper
+ * and component manager.
+ */
+public abstract class LandingPageBaseFragment extends Fragment implements c_2 {
+    private ContextWrapper contextWrapper;
+    private boolean disableGetContextFallback;
+    /**
+     * Volatile so the double-checked lock in W0 never publishes a partly built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock;
+
+    private boolean injected;
+
+    LandingPageBaseFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    LandingPageBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    private void initializeContextWrapper() {
+        // Created once from the first host context. Later attaches keep this wrapper and this
+        // flag.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Without a host context this returns null unless the flag was set. The flag is only set
+        // after the wrapper is built.
+        if (super.getContext() == null && !this.disableGetContextFallback) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final FragmentComponentManager W0() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        // Marked before the inject call, so an exception there is not retried on the next attach.
+        this.injected = true;
+        ((LandingPageFragmentInjector) s0()).injectLandingPageFragment((LandingPageFragment) iw.f_2.a(this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        iw.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get this fragment's wrapped context instead of the plain one.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object s0() {
+        return W0().s0();
+    }
+}

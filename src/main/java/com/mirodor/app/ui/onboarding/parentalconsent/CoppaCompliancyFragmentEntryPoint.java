@@ -1,0 +1,5 @@
+package com.mirodor.app.ui.onboarding.parentalconsent;
+
+public interface CoppaCompliancyFragmentEntryPoint {
+  void injectCoppaCompliancyFragment(CoppaCompliancyFragment fragment);
+}

@@ -1,0 +1,26 @@
+package com.mirodor.app.ui.onboarding.parentalconsent;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the store through the owner lazy shared with the extras and factory suppliers, so all
+ * three act on one owner.
+ */
+public final class GiftedFragment$ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy owner;
+
+    public GiftedFragment$ViewModelStoreSupplier(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+    }
+}

@@ -1,0 +1,28 @@
+package com.mirodor.app.ui.onboarding.retailer;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import vy.a_2;
+
+import wy.q_2;
+
+public final class ActivatingServiceFragment$ArgumentsProvider extends q_2<Bundle> implements a_2<Bundle> {
+    final Fragment fragment;
+
+    public ActivatingServiceFragment$ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        } else {
+            return arguments;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package com.mirodor.app.ui.onboarding.retailer;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.auth.AuthHandler;
+
+import com.bumptech.glide.Glide;
+import com.mirodor.app.R;
+import com.mirodor.app.databinding.FragmentActivatingBinding;
+import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
+import com.mirodor.app.utils.FragmentViewBindingDelegate;
+import com.mirodor.app.utils.FragmentViewBindingDelegates;
+
+import app.nav.directions.AppDirections;
+
+import events.EventObserver;
+
+import jy.c0_2;
+
+import n9.b_2;
+
+import app.settings.NavExtensionsKt;
+
+import wy.q_2;
+
+/**
+ * Waits for the activation result. True goes to the setup manager and false to the error screen.
+ * Back press asks for confirmation before leaving.
+ */
+public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragment {
+    public static final int POLL_LIMIT = 8;
+    /**
+     * Index 0 describes the binding property, and getBinding hands it to the binding delegate.
+     */
+    static final dz.i_2<Object>[] propertyDelegates = {wy.i0_2.f(new wy.y_2(ActivatingServiceFragment.class, "binding",
+            "getBinding()Lcom/mirodor/app/databinding/FragmentActivatingBinding;", 0))};
+    public AuthHandler authHandler;
+    private final FragmentViewBindingDelegate bindingDelegate;
+    private final f4.h_2 argsDelegate;
+    private final jy.h_2 viewModelDelegate;
+
+    public ActivatingServiceFragment() {
+        super(R.layout.fragment_activating);
+        // The view model comes from the activity's store and factory, so it is shared with the
+        // activity and outlives this fragment's view.
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, wy.i0_2.b(ActivatingServiceViewModel.class),
+                new ActivatingServiceFragment$ViewModelStoreProvider(this),
+                new ActivatingServiceFragment$CreationExtrasProvider(null, this),
+                new ActivatingServiceFragment$ViewModelFactoryProvider(this));
+        bindingDelegate = FragmentViewBindingDelegates.viewBinding(this, ActivatingServiceFragment$BindingFunction.INSTANCE);
+        // Arguments are read on first access, so a missing bundle throws there, not at
+        // construction.
+        argsDelegate = new f4.h_2<>(wy.i0_2.b(ActivatingServiceFragmentArgs.class), new ActivatingServiceFragment$ArgumentsProvider(this));
+    }
+
+    // Positive button returns to the dashboard, negative button only closes the dialog.
+    private final void showConfirmationDialog() {
+        b_2 builder = new b_2(requireActivity());
+        final int confirmTextRes = 2132019456;
+        builder.N(confirmTextRes, (dialog, which) -> onDashboardConfirmed(this, dialog, which));
+        final int cancelTextRes = 2132017294;
+        builder.H(cancelTextRes, (dialog, which) -> onDialogDismissed(dialog, which));
+        int messageRes = 2132017677;
+        builder.E(messageRes);
+        builder.a().show();
+    }
+
+    private static final void onDashboardConfirmed(ActivatingServiceFragment this$0, DialogInterface dialogInterface, int i) {
+        wy.p_2.j(this$0, "this$0");
+        androidx.navigation.fragment.a_2.a(this$0).g0(R.id.jioDashboardFragment, false);
+    }
+
+    private static final void onDialogDismissed(DialogInterface dialogInterface, int i) {
+    }
+
+    /**
+     * Called from the activation observer when the result is true.
+     */
+    public static final void onActivationSuccess(ActivatingServiceFragment activatingServiceFragment) {
+        activatingServiceFragment.navigateToSetupManager();
+    }
+
+    /**
+     * Every false result lands here and is logged as a timeout.
+     */
+    public static final void onActivationTimeout(ActivatingServiceFragment activatingServiceFragment) {
+        activatingServiceFragment.navigateToErrorScreen();
+    }
+
+    private final ActivatingServiceFragmentArgs getArgs() {
+        return (ActivatingServiceFragmentArgs)this.argsDelegate.getValue();
+    }
+
+    private final FragmentActivatingBinding getBinding() {
+        return (FragmentActivatingBinding)this.bindingDelegate.getValue(this, ActivatingServiceFragment.propertyDelegates[0]);
+    }
+
+    private final ActivatingServiceViewModel getViewModel() {
+        return (ActivatingServiceViewModel)this.viewModelDelegate.getValue();
+    }
+
+    private final void navigateToSetupManager() {
+        f4.y_2.a_2 navOptionsBuilder = new f4.y_2.a_2();
+        navOptionsBuilder.b(R.anim.enter_from_right);
+        navOptionsBuilder.c(R.anim.exit_to_left);
+        navOptionsBuilder.e(R.anim.enter_from_left);
+        navOptionsBuilder.f(R.anim.exit_to_right);
+        f4.n_2 navController = androidx.navigation.fragment.a_2.a(this);
+        AppDirections.MirodorSetupManagerAction action = AppDirections.mirodorSetupManagerAction(null);
+        wy.p_2.i(action, "actionGlobalMirodorSetupManagerFragment(null)");
+        NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.a());
+    }
+
+    private final void navigateToErrorScreen() {
+        f4.y_2.a_2 navOptionsBuilder = new f4.y_2.a_2();
+        // Only the error route sets scanBarcodeIntroFragment on its options. Its animations match
+        // the success route.
+        f4.y_2.a_2.i(navOptionsBuilder, R.id.scanBarcodeIntroFragment, true, false, 4, null);
+        navOptionsBuilder.b(R.anim.enter_from_right);
+        navOptionsBuilder.c(R.anim.exit_to_left);
+        navOptionsBuilder.e(R.anim.enter_from_left);
+        navOptionsBuilder.f(R.anim.exit_to_right);
+        f4.n_2 navController = androidx.navigation.fragment.a_2.a(this);
+        // Passes the view model's ICCID, which onViewCreated sets from the serial number argument.
+        AppDirections.SomethingWentWrongAction action = SomethingWentWrongDirections.actionToSomethingWentWrong(this.getViewModel().getIccid(), SomethingWentWrongFragment.ErrorFrom.ActivatingService);
+        wy.p_2.i(action, "actionGlobalSomethingWen\u2026orFrom.ActivatingService)");
+        NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.a());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        wy.p_2.j(view, "view");
+        super.onViewCreated(view, bundle);
+        ActivatingServiceViewModel viewModel = this.getViewModel();
+        // The serial number argument serves as the ICCID and must be set before the
+        // tracking-device check starts.
+        String serialNumber = this.getArgs().getSerialNumber();
+        wy.p_2.i(serialNumber, "args.serialNumber");
+        // The view model is activity-scoped, so this overwrites any value left by an earlier view.
+        viewModel.setIccid(serialNumber);
+        this.getViewModel().checkIfAddedToTrackingDevices();
+        // Needs the binding's imageView, so it can only run once the view exists.
+        Glide.with(this.requireContext()).l().a(new v7.i_2().V(R.drawable.img_tips_activating_service)).D0(R.drawable.ic_tips_activating).z0(this.getBinding().imageView);
+        final class InitViewAction extends q_2 implements vy.l_2 {
+            InitViewAction() {
+                super(1);
+            }
+
+            /**
+             * Auth is refreshed on both outcomes, before any navigation.
+             */
+            public final void handleActivation(boolean success) {
+                ActivatingServiceFragment.this.getAuthHandler().refresh();
+                if (success) {
+                    k10.a_2.a.a("Device added to subscription. Moving to db/pairing");
+                    onActivationSuccess(ActivatingServiceFragment.this);
+                } else {
+                    k10.a_2.a.c("Timed out trying to activate!!!!!");
+                    onActivationTimeout(ActivatingServiceFragment.this);
+                }
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                // Unboxing throws a NullPointerException if the event carries null.
+                handleActivation(((Boolean)p1).booleanValue());
+                return c0_2.a;
+            }
+        }
+
+        // Bound to the view lifecycle owner, so the observer's lifetime follows this fragment's
+        // view, not the fragment.
+        this.getViewModel().getActivationResult().i(this.getViewLifecycleOwner(), new EventObserver<>(new InitViewAction()));
+        OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        wy.p_2.i(viewLifecycleOwner, "viewLifecycleOwner");
+        // Enabled from the start and tied to the view lifecycle, so every back press while the
+        // view exists opens the exit dialog instead of popping.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                ActivatingServiceFragment.this.showExitDialog();
+            }
+        });
+    }
+
+    /**
+     * authHandler is set only by injection, so call this after injection has run.
+     */
+    public final AuthHandler getAuthHandler() {
+        AuthHandler authHandler = this.authHandler;
+        if (authHandler != null) {
+            return authHandler;
+        }
+        else {
+            wy.p_2.B("authHandler");
+            return null;
+        }
+    }
+
+    /**
+     * Entry point used by the back-press callback.
+     */
+    public final void showExitDialog() {
+        this.showConfirmationDialog();
+    }
+}

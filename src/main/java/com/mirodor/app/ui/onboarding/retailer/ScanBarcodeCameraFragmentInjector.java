@@ -1,0 +1,8 @@
+package com.mirodor.app.ui.onboarding.retailer;
+
+public interface ScanBarcodeCameraFragmentInjector {
+  /**
+   * Receives the ScanBarcodeCameraFragment instance whose dependencies are to be set.
+   */
+  void injectScanBarcodeCamera(ScanBarcodeCameraFragment thisScanBarcodeCameraFragment);
+}

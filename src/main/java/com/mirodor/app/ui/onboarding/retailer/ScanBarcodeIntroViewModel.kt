@@ -1,0 +1,65 @@
+package com.mirodor.app.ui.onboarding.retailer
+
+import analytics.AnalyticsHandler
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import network.ApiResult
+import app.repository.UserAccountRepository
+import app.repository.UserAccountRepository.DeleteAccountState
+import tracking.AnalyticsEvents.AnalyticsEvent
+
+class ScanBarcodeIntroViewModel(
+    private val userAccountRepository: UserAccountRepository,
+    private val dispatcherProvider: DispatcherProvider,
+    private val analyticsHandler: AnalyticsHandler,
+) : ViewModel() {
+
+    private val _deleteAccountState: SingleLiveEvent<DeleteAccountState> =
+        SingleLiveEvent()
+    val deleteAccountState: LiveData<DeleteAccountState> = _deleteAccountState
+
+    private val _loading: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val loading: LiveData<Boolean> = _loading
+
+    /**
+     * Call on the main thread: loading is set with value before the IO work starts.
+     */
+    fun initateDeleteAccount() {
+        _loading.value = true
+        viewModelScope.launch(dispatcherProvider.io()) {
+            val response = userAccountRepository.logout()
+
+            when (response) {
+                is ApiResult.Success -> {
+                    // postValue, because this block runs on the IO dispatcher rather than main.
+                    _deleteAccountState.postValue(
+                        DeleteAccountState.INITIATED
+                    )
+                    // Logged only on success, with the parameter onboarding set to true.
+                    analyticsHandler.logEventWithParams(
+                        AnalyticsEvent.app_account_deletion_request,
+                        object : HashMap<String, Boolean>(){
+                            init {
+                                put("onboarding", true)
+                            }
+                        }
+                    )
+                }
+                else -> {
+                    _deleteAccountState.postValue(
+                        DeleteAccountState.FAILED
+                    )
+                }
+            }
+
+            // Runs after either branch, so loading always ends false, whether the call succeeded
+            // or failed.
+            _loading.postValue(false)
+
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.mirodor.app.ui.onboarding.retailer;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import analytics.AnalyticsHandler;
+
+import featureflags.FeatureFlagHandler;
+
+import jy.Unit;
+
+import r0.r1_2;
+
+import remoteconfig.RemoteConfigKey;
+
+import app.analytics2.AnalyticsTracker;
+
+import vy.Function0;
+import vy.Function2;
+
+import wy.Intrinsics;
+import wy.Lambda;
+
+/**
+ * Fragment telling the user that the retailer provided a Tile. Offers to open or download the
+ * Tile app or to open Tile's help page.
+ */
+public final class TileRedirectFragment extends TileRedirectHiltFragment {
+
+    /**
+     * Both handlers are assigned from outside this class. The getters below are the only reads,
+     * and each checks for null first.
+     */
+    public FeatureFlagHandler featureFlagHandler;
+    public AnalyticsHandler analyticsHandler;
+
+    /**
+     * Static entry point so OpenHelpAction can reach the private openHelpLink.
+     */
+    public static final void onQuestionsClicked(TileRedirectFragment fragment) {
+        fragment.openHelpLink();
+    }
+
+    /**
+     * Static entry point so OpenTileAppAction can reach the private openTileApp.
+     */
+    public static final void onDownloadClicked(TileRedirectFragment fragment) {
+        fragment.openTileApp();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Only the context is supplied. The returned view is the fragment's whole layout.
+        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        final class ScreenRoot extends Lambda implements Function2 {
+            ScreenRoot() {
+                super(2);
+            }
+
+            public final void content(r0.k_2 composer, int changed) {
+                // With changed = 2 the test holds (2 & 0xb == 2). The body is then bypassed
+                // through J() only if composer.j() is also true. Any other mix of bits 0, 1 and 3
+                // runs the full body.
+                if ((changed & 0xb) == 2 && composer.j()) {
+                    composer.J();
+                } else {
+                    // V() here is matched by U() after the body under the same K() check. Keep the
+                    // two paired if the body changes.
+                    if (r0.m_2.K()) {
+                        r0.m_2.V(1384096166, changed, -1,
+                                "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.onCreateView.<anonymous>.<anonymous> (TileRedirectFragment.kt:63)");
+                    }
+                    // Key 2065505873 is the same key RedirectScreenContent reports to V().
+                    com.mirodor.app.ui.AppThemeKt.AppTheme((Function2) y0.c_2.b(composer, 2065505873, true,
+                            new RedirectScreenContent(TileRedirectFragment.this)), composer, 6);
+                    if (r0.m_2.K()) {
+                        r0.m_2.U();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                content((r0.k_2) composer, ((Number) changed).intValue());
+                return Unit.a;
+            }
+        }
+        // Key 1384096166 is the same key content() reports to V().
+        composeView.setContent((Function2) y0.c_2.c(1384096166, true, new ScreenRoot()));
+        return composeView;
+    }
+
+    /**
+     * Compose content of tile redirect screen.
+     */
+    public final void TileRedirectScreen(f4.n_2 navController,
+            final Function0<Unit> onDownloadButtonClick, final Function0<Unit> onQuestionsButtonClick,
+                                         r0.k_2 composer, final int changed) {
+        // Null arguments fail here, before the composer group below is opened.
+        Intrinsics.j(navController, "navController");
+        Intrinsics.j(onDownloadButtonClick, "onDownloadButtonClick");
+        Intrinsics.j(onQuestionsButtonClick, "onQuestionsButtonClick");
+        // The group opened by i(537916845) is read back through l() below. The same key goes to
+        // V().
+        r0.k_2 screenComposer = composer.i(537916845);
+        if (r0.m_2.K()) {
+            r0.m_2.V(537916845, changed, -1,
+                    "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.TileRedirectScreen (TileRedirectFragment.kt:110)");
+        }
+        // height is subtracted from 72, so w() gets 72 - 4 = 68. Changing height shifts that size
+        // one for one.
+        float height = p2.g_2.f(4);
+        d1.g_2 topBarModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.d(
+                d1.g_2.c0_3, 0.0F, 1, null), p2.g_2.f(p2.g_2.f(72) - height));
+        // The single lambda passed here is the only non-default content. The trailing numbers go
+        // with that one argument.
+        n8.e_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, null,
+                (vy.q_2) y0.c_2.b(screenComposer, 238960684, true, new ScreenContent(topBarModifier, navController,
+                        onDownloadButtonClick, changed, onQuestionsButtonClick)), screenComposer, 0,
+                100663296, 262143);
+        if (r0.m_2.K()) {
+            r0.m_2.U();
+        }
+        // l() may return null. In that case no restart lambda is registered.
+        r1_2 restartScope = screenComposer.l();
+        if (restartScope != null) {
+            final class InitViewAction extends Lambda implements Function2 {
+
+                InitViewAction() {
+                    super(2);
+                }
+
+                /**
+                 * Calls TileRedirectScreen again with the captured arguments. changed | 1 sets the
+                 * lowest bit, so 4104 becomes 4105.
+                 */
+                public final void recompose(r0.k_2 restartComposer, int updateChanged) {
+                    TileRedirectFragment.this.TileRedirectScreen(navController, onDownloadButtonClick,
+                            onQuestionsButtonClick, restartComposer, r0.l1_2.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object restartComposer, Object updateChanged) {
+                    recompose((r0.k_2) restartComposer, ((Number) updateChanged).intValue());
+                    return Unit.a;
+                }
+            }
+
+            restartScope.a(new InitViewAction());
+        }
+    }
+
+    /**
+     * Opens Tile's "I have questions" page.
+     */
+    private void openHelpLink() {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // The URL is read from the feature flag handler on every click. If no activity handles it,
+        // startActivity throws and the event below is not tracked.
+        intent.setData(Uri.parse(getFeatureFlagHandler().getStringValue(RemoteConfigKey.TileHaveQuestionsUrl)));
+        startActivity(intent);
+        // Tracked only after startActivity returns.
+        getAnalyticsHandler().trackEvent(AnalyticsTracker.AnalyticsEvent.app_retail_checkout_tile_redirect_help);
+    }
+
+    /**
+     * Opens the Tile app's add-device deep link, or the Tile app's store page when the app is not
+     * installed.
+     */
+    private void openTileApp() {
+        String packageName = "com.thetileapp.tile";
+        // A null launch intent routes to the store branch. An installed package with no launchable
+        // activity goes there too.
+        if (requireContext().getPackageManager().getLaunchIntentForPackage(packageName) != null) {
+            Uri uri = Uri.parse(getFeatureFlagHandler().getStringValue(RemoteConfigKey.TileAddDeviceDeepLink));
+            startActivity(new Intent("android.intent.action.VIEW", uri));
+        } else {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            // This flag is added only on the store branch. The deep-link intent is started without
+            // it.
+            intent.addFlags(268435456);
+            StringBuilder builder = new StringBuilder();
+            builder.append("market://details?id=");
+            builder.append(packageName);
+            intent.setData(Uri.parse(builder.toString()));
+            startActivity(intent);
+        }
+        // One event covers both branches. It is sent only if startActivity did not throw.
+        getAnalyticsHandler().trackEvent(AnalyticsTracker.AnalyticsEvent.app_retail_checkout_tile_redirect_cta);
+    }
+
+    /**
+     * Returns the field when set. Otherwise the field name is passed to Intrinsics.B, and the
+     * trailing null is returned only if B returns.
+     */
+    public final FeatureFlagHandler getFeatureFlagHandler() {
+        FeatureFlagHandler featureFlagHandler = this.featureFlagHandler;
+        if (featureFlagHandler != null) {
+            return featureFlagHandler;
+        }
+        Intrinsics.B("featureFlagHandler");
+        return null;
+    }
+
+    /**
+     * Same rule as getFeatureFlagHandler: the field when set, otherwise the name goes to
+     * Intrinsics.B.
+     */
+    public final AnalyticsHandler getAnalyticsHandler() {
+        AnalyticsHandler analyticsHandler = this.analyticsHandler;
+        if (analyticsHandler != null) {
+            return analyticsHandler;
+        }
+        Intrinsics.B("analyticsHandler");
+        return null;
+    }
+}

@@ -1,0 +1,93 @@
+package com.mirodor.app.ui.settings;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ky.r_2;
+
+import r0.k_2;
+import r0.m_2;
+
+import vt.c_2;
+
+import xt.a_2;
+
+/**
+ * Loads the attribution list and renders AttributionsView with a back action bound to the hosting
+ * view.
+ */
+final class AttributionsLoader extends Lambda implements Function2 {
+
+    final AttributionsFragment fragment;
+    final ComposeView view;
+
+    AttributionsLoader(AttributionsFragment fragment, ComposeView view) {
+        super(2);
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        content((k_2) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public void content(k_2 composer, int changed) {
+        if ((changed & 0xb) != 2 || !composer.j()) {
+            if (m_2.K()) {
+                m_2.V(1753213918, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (AttributionsFragment.kt:45)");
+            }
+
+            Context appContext = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(appContext, "requireContext()");
+
+            // The list is loaded again every time this body runs; nothing is cached between runs.
+            Iterable attributions = (Iterable) new c_2(appContext, null, null, 6, null).j();
+            Collection destination$iv$iv = new ArrayList(r_2.t(attributions, 10));
+            Iterator iterator = attributions.iterator();
+
+            while (iterator.hasNext()) {
+                a_2 it = (a_2) iterator.next();
+                // When j() returns null, l() supplies the url instead, so the Attribution
+                // constructor never receives a null url from this branch.
+                String url = it.j();
+                destination$iv$iv.add(new AttributionsFragment.Attribution(
+                        it.c(),
+                        it.h(),
+                        url != null ? url : it.l()
+                ));
+            }
+
+            // The bundled animation is credited alongside the libraries.
+            List $this$apply_u24lambda_u242 = r_2.I0(destination$iv$iv);
+            // The add relies on the list returned by I0 being mutable. The extra entry is appended
+            // last, so it always appears at the end.
+            $this$apply_u24lambda_u242.add(new AttributionsFragment.Attribution(
+                    "Alex Morgan",
+                    "Animation by Alex Morgan",
+                    "https://lottiefiles.com/31350-grey-pulse"
+            ));
+            // A new PopBackStackAction is created on each run, and 64 is passed as the flags.
+            this.fragment.AttributionsView(new PopBackStackAction(this.view), $this$apply_u24lambda_u242, composer, 64);
+
+            if (m_2.K()) {
+                m_2.U();
+                return;
+            }
+            return;
+        }
+        composer.J();
+    }
+}

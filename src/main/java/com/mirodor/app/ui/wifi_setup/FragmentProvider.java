@@ -1,0 +1,22 @@
+package com.mirodor.app.ui.wifi_setup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the same fragment on every call. It serves as the owner source for the connect view
+ * model.
+ */
+public final class FragmentProvider extends wy.q_2<Fragment> implements vy.a_2<Fragment> {
+
+  final Fragment fragment;
+
+  public FragmentProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Fragment invoke() {
+    return fragment;
+  }
+}

@@ -1,0 +1,196 @@
+package com.mirodor.app.ui.wifi_setup;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.mirodor.app.utils.FragmentViewBindingDelegate;
+import com.mirodor.app.utils.FragmentViewBindingDelegates;
+
+import databinding.FragmentHomeWifiHealthCheckBinding;
+
+import wy.p_2;
+import wy.y_2;
+
+/**
+ * Health-check screen. It navigates up once Bluetooth starts turning on or the enable request
+ * returns -1.
+ */
+public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFragment {
+    static final dz.i_2<Object>[] propertyDelegates = {
+            wy.i0_2.f(new y_2(HomeWifiHealthCheckFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHomeWifiHealthCheckBinding;", 0))
+    };
+    public static final int stabilityFlag = 8;
+
+
+    private final jy.h_2 viewModelDelegate;
+    private final FragmentViewBindingDelegate bindingDelegate;
+
+    private final androidx.activity.result.c_2<Intent> enableBluetoothLauncher;
+    private final BroadcastReceiver bluetoothStateReceiver;
+
+    public HomeWifiHealthCheckFragment() {
+        super(com.mirodor.app.R.layout.fragment_home_wifi_health_check);
+        // The owner supplier yields this fragment itself, so the view model is scoped to it and
+        // created on first access.
+        jy.h_2 ownerLazy = jy.i_2.a(jy.l_2.NONE, new ViewModelStoreOwnerProvider(new ParentFragmentProvider(this)));
+        viewModelDelegate = androidx.fragment.app.t0_2.c(this, wy.i0_2.b(HomeWifiHealthCheckViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.bindingDelegate = FragmentViewBindingDelegates.create(this, BindingFactoryFunction.bindingFunction);
+
+
+        // Navigates up as soon as Bluetooth reports STATE_TURNING_ON, without waiting for
+        // STATE_ON. Other states are ignored.
+        bluetoothStateReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                p_2.j(context, "context");
+                p_2.j(intent, "intent");
+                if (p_2.e(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED)) {
+                    // A missing extra reads as ERROR, so it never matches.
+                    int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                    if (state == BluetoothAdapter.STATE_TURNING_ON) {
+                        androidx.navigation.fragment.a_2.a(HomeWifiHealthCheckFragment.this).d0();
+                    }
+                }
+            }
+        };
+
+        // Registered in the constructor because activity result launchers must be registered
+        // before the fragment is started.
+        androidx.activity.result.c_2 launcher = registerForActivityResult(new g.f_2(), new androidx.activity.result.b_2<androidx.activity.result.a_2>() {
+            @Override
+            public final void a(androidx.activity.result.a_2 result) {
+                k10.a_2.a.a("Bluetooth result: " + result.a());
+
+                // Any other result leaves the user on this screen.
+                if (result.b() == -1) {
+                    androidx.navigation.fragment.a_2.a(HomeWifiHealthCheckFragment.this).d0();
+                }
+            }
+        });
+        p_2.i(launcher, "registerForActivityResul\u2026gateUp()\n        }\n\n    }");
+        this.enableBluetoothLauncher = launcher;
+
+    }
+
+    private final void launchBluetoothEnable() {
+        Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+        enableBluetoothLauncher.a(enableBtIntent);
+    }
+
+    private final FragmentHomeWifiHealthCheckBinding getBinding() {
+        return (FragmentHomeWifiHealthCheckBinding) this.bindingDelegate.getValue(this, propertyDelegates[0]);
+    }
+
+    private final HomeWifiHealthCheckViewModel getViewModel() {
+        return (HomeWifiHealthCheckViewModel) viewModelDelegate.getValue();
+    }
+
+    private static final boolean isTouchConsumed(View view, MotionEvent event) {
+        // Returning true stops, at the root, touches that no child handled, so they do not fall
+        // through to views behind it.
+        return true; // Consume every touch event
+    }
+
+    private static final void onRefreshClicked(HomeWifiHealthCheckFragment fragment, View view) {
+        p_2.j(fragment, "this$0");
+        fragment.getViewModel().triggerRetry();
+    }
+
+    private static final void onRetryClicked(HomeWifiHealthCheckFragment fragment, View view) {
+        p_2.j(fragment, "this$0");
+        fragment.getViewModel().triggerRecheck();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Must mirror the registration in onResume, since unregistering a receiver that is not
+        // registered throws.
+        requireContext().unregisterReceiver(bluetoothStateReceiver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registered only while resumed, so state changes that happen in the background are
+        // missed.
+        requireContext().registerReceiver(bluetoothStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        p_2.j(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        HomeWifiHealthCheckFragment fragment = this;
+
+        // Any emitted value, true or false, navigates up.
+        fragment.getViewModel().getRetry().i(fragment.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+            @Override
+            public final void onChanged(Boolean value) {
+                androidx.navigation.fragment.a_2.a(HomeWifiHealthCheckFragment.this).d0();
+            }
+        });
+
+
+        fragment.getViewModel().getStatusMessage().i(fragment.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<String>() {
+            @Override
+            public final void onChanged(String message) {
+                Toast.makeText(HomeWifiHealthCheckFragment.this.getContext(), message, Toast.LENGTH_LONG).show();
+            }
+        });
+
+
+        // Any emitted value opens the system prompt to enable Bluetooth.
+        fragment.getViewModel().getRecheck().i(fragment.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+            @Override
+            public final void onChanged(Boolean value) {
+                fragment.launchBluetoothEnable();
+            }
+        });
+
+        fragment.getBinding().getRoot().setOnTouchListener((view1, event) -> isTouchConsumed(view1, event));
+
+        fragment.getViewModel().getChecking().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new vy.l_2() {
+
+            // Shows the progress bar while the value is true.
+            public final void invoke(Boolean it) {
+                View progressBar = fragment.getBinding().progressBar;
+                p_2.i(progressBar, "binding.progressBar");
+                p_2.i(it, "it");
+                progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((Boolean) obj);
+                return jy.c0_2.a;
+            }
+        }));
+
+        fragment.getViewModel().getMessage().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new vy.l_2() {
+            public final void invoke(String it) {
+                fragment.getBinding().description.setText(it);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((String) obj);
+                return jy.c0_2.a;
+            }
+        }));
+
+        // secondButton calls triggerRetry, and firstButton calls triggerRecheck.
+        fragment.getBinding().secondButton.setOnClickListener(view1 -> HomeWifiHealthCheckFragment.onRefreshClicked(fragment, view1));
+
+        fragment.getBinding().firstButton.setOnClickListener(view1 -> HomeWifiHealthCheckFragment.onRetryClicked(fragment, view1));
+    }
+}

@@ -1,0 +1,20 @@
+package com.mirodor.app.ui.wifi_setup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment passed in. No parent lookup happens here.
+ */
+public final class ParentFragmentProvider extends wy.q_2<Fragment> implements vy.a_2<Fragment> {
+    final Fragment fragment;
+
+    public ParentFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,98 @@
+package com.mirodor.app.ui.wifi_setup
+
+import android.os.Bundle
+import android.view.View
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.mirodor.app.R
+import setup.SetupFragment
+
+class SetUpWifiLaterNotAtTrustedPlaceFragment : SetupFragment() {
+
+    /**
+     * Scoped to wifi_setup_nav_graph, so this view model is shared with the other screens in that
+     * graph. The trusted place item and tpId read here come from that shared instance.
+     */
+    private val sharedViewModel: NoWifiNetworkViewModel by hiltNavGraphViewModels(R.id.wifi_setup_nav_graph)
+
+    private val navArgs: SetUpWifiLaterNotAtTrustedPlaceFragmentArgs by navArgs()
+
+    private var firstTimeSetup = false
+    private var hasHomeWifi = false
+
+    override fun onPrimaryButtonClick() {
+        navigateToWifiSelection()
+    }
+
+    override fun onSecondaryButtonClick() {
+        findNavController().navigateUp()
+    }
+
+    override fun getImageRes(): Int = R.drawable.img_tips_set_up_wifi_later
+
+    override fun getTitleRes(): Int = 2131956648
+
+    override fun getMessage(): String? = null
+
+    override fun getHeadingRes(): Int =
+        if (firstTimeSetup) {
+            2131956662
+        } else {
+            2131956681
+        }
+
+    override fun getPrimaryButtonRes(): Int =
+        if (firstTimeSetup) {
+            2131956644
+        } else {
+            2131952379
+        }
+
+    override fun getSecondaryButtonRes(): Int =
+        if (firstTimeSetup) {
+            2131956678
+        } else {
+            2131956682
+        }
+
+    /**
+     * Both flags are copied from the nav args here, before the view exists, so onViewCreated and
+     * the resource getters see the values passed in.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        firstTimeSetup = navArgs.firstTimeSetup
+        hasHomeWifi = navArgs.hasHomeWifi
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The two flags select one of four descriptions. In the two cases that are not first-time
+        // setup, the trusted place name fills two placeholders, so it is passed twice.
+        getDescriptionView().text = when {
+            hasHomeWifi && firstTimeSetup -> getString(2131956648)
+            hasHomeWifi && !firstTimeSetup -> getString(
+                2131956649,
+                sharedViewModel.trustedPlaceItem?.entity?.name,
+                sharedViewModel.trustedPlaceItem?.entity?.name
+            )
+            !hasHomeWifi && firstTimeSetup -> getString(2131956651)
+            else -> getString(
+                2131956652,
+                sharedViewModel.trustedPlaceItem?.entity?.name,
+                sharedViewModel.trustedPlaceItem?.entity?.name
+            )
+        }
+    }
+
+    /**
+     * The shared view model's tpId, not a nav argument, tells Wi-Fi selection which place to set
+     * up.
+     */
+    private fun navigateToWifiSelection() {
+        findNavController().navigate(
+            SetUpWifiLaterNotAtTrustedPlaceFragmentDirections.actionSetUpWifiLaterNotAtTrustedPlaceFragmentToWifiSelectionFragment(sharedViewModel.tpId)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.mirodor.app.ui.wifi_setup;
+
+public final class ViewModelStoreOwnerProvider extends wy.q_2<androidx.lifecycle.y0_2> implements vy.a_2<androidx.lifecycle.y0_2> {
+    final vy.a_2 provider;
+
+    public ViewModelStoreOwnerProvider(vy.a_2 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final androidx.lifecycle.y0_2 invoke() {
+        // Casts whatever the wrapped supplier returns, so a result that is not an owner fails here
+        // with ClassCastException.
+        return (androidx.lifecycle.y0_2) provider.invoke();
+    }
+}

@@ -1,0 +1,11 @@
+package com.mirodor.app.ui.wifi_setup;
+
+public final class WifiConnectViewModelKey {
+  /**
+   * Returns the view model's fully qualified class name, which its provider hands out as the key
+   * string.
+   */
+  public static String viewModelName() {
+    return "com.mirodor.app.ui.wifi_setup.WifiConnectViewModel";
+  }
+}

@@ -1,0 +1,21 @@
+package com.mirodor.app.ui.wifi_setup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment itself, which makes it the ViewModelStoreOwner for WifiFenceViewModel.
+ */
+public final class WifiFenceFragmentProvider extends wy.q_2<Fragment> implements vy.a_2<Fragment> {
+    final Fragment val$fragment;
+
+    public WifiFenceFragmentProvider(Fragment fragment) {
+        super(0);
+        this.val$fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.val$fragment;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.mirodor.app.ui.wifi_setup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class WifiFenceViewModelFactoryProvider extends wy.q_2<ViewModelProvider.Factory> implements vy.a_2<ViewModelProvider.Factory> {
+    final Fragment val$fragment;
+    final jy.h_2 val$owner$delegate;
+
+    public WifiFenceViewModelFactoryProvider(Fragment fragment, jy.h_2 owner) {
+        super(0);
+        this.val$fragment = fragment;
+        this.val$owner$delegate = owner;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // Prefers the owner's default factory. The fragment's own factory is used when the owner
+        // lacks one or returns null.
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.val$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        if (factoryOwner != null) {
+            defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (defaultViewModelProviderFactory != null) {
+                return defaultViewModelProviderFactory;
+            }
+        }
+
+        // With WifiFenceFragment as owner, the first branch already returns this fragment's
+        // factory. This fallback matters only for other owners.
+        defaultViewModelProviderFactory = this.val$fragment.getDefaultViewModelProviderFactory();
+        wy.p_2.i(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.mirodor.app.ui.wifi_setup;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself, making it the view model store owner for the selection view model.
+ */
+public final class WifiSelectionFragment$FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+   final Fragment fragment;
+
+   public WifiSelectionFragment$FragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Fragment invoke() {
+      return this.fragment;
+   }
+}

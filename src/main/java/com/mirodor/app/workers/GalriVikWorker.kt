@@ -1,0 +1,68 @@
+package com.mirodor.app.workers
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import hz.c1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
+import repository.TrustedPlacesRepository
+import java.util.concurrent.TimeUnit
+
+/**
+ * Periodic background sync of trusted places with the backend.
+ */
+class GalriVikWorker(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    private val galriVikRepository: TrustedPlacesRepository,
+
+    ) :
+    CoroutineWorker(appContext, workerParameters) {
+    private val coroutineDispatcher: CoroutineDispatcher = c1_2.b()
+
+    companion object {
+        fun schedule(context: Context) {
+            k10.a_2.a.a("Scheduling trusted places worker")
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+
+            // Runs once a day, and only when a network connection is available.
+            val galriVikRequest =
+                PeriodicWorkRequestBuilder<GalriVikWorker>(1, TimeUnit.DAYS)
+                    .addTag("update_trusted_places_tag")
+                    .setConstraints(constraints)
+                    .build()
+
+            // KEEP leaves a request already queued under this name, and its schedule, untouched on
+            // repeated calls.
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "update_trusted_places_tag",
+                ExistingPeriodicWorkPolicy.KEEP,
+                galriVikRequest
+            )
+        }
+    }
+
+    /**
+     * doWork runs on the dispatcher from c1_2.b() instead of the CoroutineWorker default.
+     */
+    override val coroutineContext: CoroutineDispatcher
+        get() = coroutineDispatcher
+
+    override suspend fun doWork(): Result = coroutineScope {
+        try {
+            //Sync trusted places
+            galriVikRepository.syncGalriVik()
+            return@coroutineScope Result.success()
+        } catch (ex: Exception) {
+            return@coroutineScope Result.failure()
+        }
+    }
+}

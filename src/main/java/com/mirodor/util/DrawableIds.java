@@ -1,0 +1,7 @@
+package com.mirodor.util;
+
+public final class DrawableIds {
+
+  public static final int ICON_ATTR = R.attr.icon;
+  public static final int ICON_SIZE_ATTR = R.attr.iconSize;
+}

@@ -1,0 +1,27 @@
+package customviews.compose;
+
+/**
+ * Shared no-op that is used when CircularIconButton's onClick is defaulted, so a click does
+ * nothing.
+ */
+final class CircularIconButtonEmptyClick extends wy.q_2 implements vy.a_2 {
+    public static final CircularIconButtonEmptyClick instance;
+
+    static  {
+        CircularIconButtonEmptyClick circularIconButtonEmptyClick = new CircularIconButtonEmptyClick();
+        instance = circularIconButtonEmptyClick;
+    }
+
+    CircularIconButtonEmptyClick() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return jy.c0_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package customviews.compose;
+
+/**
+ * Shared no-op used when onDismiss is defaulted. It captures nothing, so one instance serves every
+ * call.
+ */
+final class DefaultActionLambda extends wy.q_2 implements vy.a_2 {
+    public static final DefaultActionLambda INSTANCE = new DefaultActionLambda();
+
+    DefaultActionLambda() {
+        super(0);
+    }
+
+    public final void noOp() {
+    }
+
+    @Override
+    public Object invoke() {
+        noOp();
+        return jy.c0_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package customviews.compose;
+
+/**
+ * Reads getOnFollowMeRangeClick() on every click, so it calls whatever handler followMeState holds
+ * at that moment.
+ */
+final class FollowMeStateRangeClick extends wy.q_2 implements vy.a_2 {
+    final FollowMeState followMeState;
+
+    FollowMeStateRangeClick(FollowMeState followMeState) {
+        super(0);
+        this.followMeState = followMeState;
+    }
+
+    public final void onClick() {
+        followMeState.getOnFollowMeRangeClick().invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return jy.c0_2.a;
+    }
+}

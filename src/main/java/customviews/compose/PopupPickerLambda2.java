@@ -1,0 +1,42 @@
+package customviews.compose;
+
+import b0.r0_2;
+import l0.j3_2;
+import res.Strings;
+
+/**
+ * Text button content showing the pickerFirstButtonLabel string with the text call's default
+ * styling.
+ */
+final class PopupPickerLambda2 extends wy.q_2 implements vy.q_2 {
+   public static final PopupPickerLambda2 INSTANCE = new PopupPickerLambda2();
+
+   PopupPickerLambda2() {
+      super(3);
+   }
+
+   @Override
+   public Object C0(Object textButtonScope, Object composer, Object changed) {
+      this.content((r0_2) textButtonScope, (r0.k_2) composer, ((Number) changed).intValue());
+      return jy.c0_2.a;
+   }
+
+   public final void content(r0_2 textButtonScope, r0.k_2 composer, int changed) {
+      wy.p_2.j(textButtonScope, "$this$TextButton");
+      // Same skip rule as the other button contents: bit 4 set, bits 0 and 6 clear. The scope's
+      // slot is not checked.
+      if ((changed & 81) == 16 && composer.j()) {
+         composer.J();
+      } else {
+         if (r0.m_2.K()) {
+            r0.m_2.V(1393581586, changed, -1, "com.example.customviews.compose.ComposableSingletons$PopupPickerOutlineTextFieldKt.lambda-2.<anonymous> (PopupPickerOutlineTextField.kt:86)");
+         }
+
+         j3_2.b(a2.g_2.b(Strings.pickerFirstButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         if (r0.m_2.K()) {
+            r0.m_2.U();
+         }
+
+      }
+   }
+}

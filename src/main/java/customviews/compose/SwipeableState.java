@@ -1,0 +1,163 @@
+package customviews.compose;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import r0.b2_2;
+import r0.w0_2;
+
+import t.b1_2;
+
+/**
+ * Open sits at offset 0 and Hidden at maxOffset, which is negative, and offsets stay at or below
+ * 0. Progress maps this onto 0..1. With maxOffset -400 and offset -100, progress is 1 - 0.25 =
+ * 0.75. maxOffset must be nonzero, or progress is not finite.
+ */
+public final class SwipeableState {
+
+    public static final int ELEVATION = 8;
+    private float maxOffset = -1f;
+    private final w0_2 targetValue =  b2_2.h(SwipeValue.Hidden, null, 2, null);
+    private final w0_2 offset =  b2_2.h(-1000f, null, 2, null);
+    private final w0_2 progress  = b2_2.h(0.0f, null, 2, null);
+    private final w0_2 currentValue =  b2_2.h(SwipeValue.Hidden, null, 2, null);
+
+    /**
+     * Does nothing when currentValue already equals newTarget. currentValue changes before the
+     * animation, while targetValue only flips when an end point is reached, so it lags for the
+     * whole animation.
+     */
+    private final Object animateTo(final SwipeValue newTarget, Continuation<? super Unit> continuation) {
+        if (getCurrentValue() != newTarget) {
+            setCurrentValue(newTarget);
+
+            // The animation runs from the current offset to 0 for Open or to maxOffset for Hidden,
+            // starting at velocity 0.
+            Object obj = b1_2.e(getOffset(), newTarget == SwipeValue.Open ? 0.0f : this.maxOffset, 0.0f, t.j_2.m(300, 0, null, 6, null), new Function2<Float, Float, Unit>() {
+
+                @Override
+                public Unit invoke(Float offset, Float velocity) {
+                    update(offset.floatValue(), velocity.floatValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void update(float newOffset, float velocity) {
+                    SwipeableState.this.setOffset(newOffset);
+                    SwipeableState.this.setProgress(1 - Math.abs(SwipeableState.this.getOffset() / SwipeableState.this.maxOffset));
+                    // Reaching offset 0 marks the sheet Open, unless targetValue already equals
+                    // newTarget.
+                    if ((SwipeableState.this.getOffset() != 0.0f ? 0 : 1) != 0 && SwipeableState.this.getTargetValue() != newTarget) {
+                        SwipeableState.this.setTargetValue(SwipeValue.Open);
+                    }
+                    // Reaching maxOffset or below marks it Hidden. Together with the check above,
+                    // targetValue moves only at an end point.
+                    if (SwipeableState.this.getOffset() <= SwipeableState.this.maxOffset && SwipeableState.this.getTargetValue() != newTarget) {
+                        SwipeableState.this.setTargetValue(SwipeValue.Hidden);
+                    }
+                }
+            }, continuation, 4, null);
+            // Passes the suspension marker up so the caller suspends. Any other result means the
+            // work is done.
+            if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return obj;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final void setTargetValue(SwipeValue swipeValue) {
+        this.targetValue.setValue(swipeValue);
+    }
+
+    public final void setOffset(float f) {
+        this.offset.setValue(Float.valueOf(f));
+    }
+
+    private final void setProgress(float f) {
+        this.progress.setValue(Float.valueOf(f));
+    }
+
+
+    public final void setMaxOffset(float f) {
+        if ((f == this.maxOffset ? 1 : 0) == 0) {
+            this.maxOffset = f;
+        }
+    }
+
+    private final void setCurrentValue(SwipeValue swipeValue) {
+        this.currentValue.setValue(swipeValue);
+    }
+
+    public final void dragBy(float dragAmount) {
+        // Clamps at 0, so dragging can never open past fully open. There is no lower clamp at
+        // maxOffset. With offset -30 and a drag of +50, the offset becomes 0.
+        if (getOffset() + dragAmount > 0.0f) {
+            setOffset(0.0f);
+        } else {
+            setOffset(getOffset() + dragAmount);
+        }
+        setProgress(1 - Math.abs(getOffset() / this.maxOffset));
+    }
+
+    public final SwipeValue getTargetValue() {
+        return (SwipeValue)this.targetValue.getValue();
+    }
+
+    public final float getOffset() {
+
+        return ((Number)this.offset.getValue()).floatValue();
+    }
+
+    public final float getProgress() {
+        return ((Number)this.progress.getValue()).floatValue();
+    }
+
+    public final SwipeValue getCurrentValue() {
+        return (SwipeValue)this.currentValue.getValue();
+    }
+
+    public final Object show(Continuation<? super Unit> continuation) {
+        // Forcing currentValue to the opposite value gets past animateTo's guard, so the animation
+        // always runs, even when the sheet is already Open.
+        setCurrentValue(SwipeValue.Hidden);
+        Object obj = animateTo(SwipeValue.Open, continuation);
+        if (obj != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            obj = Unit.INSTANCE;
+        }
+        return obj;
+    }
+
+    public final Object hide(Continuation<? super Unit> continuation) {
+        // Same as show: the opposite currentValue makes sure the animation to Hidden always runs.
+        setCurrentValue(SwipeValue.Open);
+        Object obj = animateTo(SwipeValue.Hidden, continuation);
+        if (obj != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            obj = Unit.INSTANCE;
+        }
+        return obj;
+    }
+
+    public final Object settle(Continuation<? super Unit> continuation) {
+        Object obj;
+
+        // Snaps to the nearer end, with the cut at 0.6. Progress 0.75 opens the sheet, while 0.5
+        // hides it.
+        if (getProgress() >= 0.6d) {
+            setCurrentValue(SwipeValue.Hidden);
+            obj = show(continuation);
+            if(obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return obj;
+            }
+        } else {
+            setCurrentValue(SwipeValue.Open);
+            obj = hide(continuation);
+            if(obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return obj;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package messaging;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.mirodor.app.backend.servermodels.User;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public interface PushProvider {
+
+    void initialize();
+
+    PushHandleResult handleRemoteMessage(RemoteMessage message);
+
+    void identifyUser(User user);
+
+    void logOut();
+
+    /**
+     * Default bodies of the provider methods.
+     */
+    final class PushProviderDefaults {
+        public static void logOut(PushProvider provider) {}
+
+        public static void initialize(PushProvider provider) {}
+
+        public static void identifyUser(PushProvider provider, User user) {
+            Intrinsics.checkNotNullParameter(user, "user");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * The private constructor means no instance can be created from outside.
+ */
+class UtilityHolder private constructor()
