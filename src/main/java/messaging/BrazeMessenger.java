@@ -94,9 +94,9 @@ public final class BrazeMessenger implements PushProvider, AnalyticsTracker {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // Before identifyUser succeeds, or after logOut, pushes are reported as unhandled so the
         // router can offer them to the next provider.
-        if (!identified) return new PushHandleResult(false, null, 2, null);
+        if (!identified) return new PushHandleResult(false, null);
         Application application = this.application;
-        return BrazeFirebaseMessagingService.Companion.handleBrazeRemoteMessage(application, remoteMessage) ? new PushHandleResult(true, "BRAZE") : new PushHandleResult(false, null, 2, null);
+        return BrazeFirebaseMessagingService.Companion.handleBrazeRemoteMessage(application, remoteMessage) ? new PushHandleResult(true, "BRAZE") : new PushHandleResult(false, null);
     }
 
     /**

@@ -28,24 +28,24 @@ public final class OneSignalPushProvider implements PushProvider {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // Returning handled with source "ONE_SIGNAL" makes the router stop offering the message to
         // later providers.
-        return isOneSignalMessage(remoteMessage) ? new PushHandleResult(true, "ONE_SIGNAL") : new PushHandleResult(false, null, 2, null);
+        return isOneSignalMessage(remoteMessage) ? new PushHandleResult(true, "ONE_SIGNAL") : new PushHandleResult(false, null);
     }
 
     @Override
     public void identifyUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        OneSignal.L1(user.getEmail());
-        OneSignal.N1(user.getUserId());
+        OneSignal.setEmail(user.getEmail());
+        OneSignal.setExternalUserId(user.getUserId());
         // Uses the same "+" prefix as the Braze phone number, so both providers get the same
         // format.
-        OneSignal.V1("+" + user.getPhoneNumber());
-        OneSignal.H1("email", user.getEmail());
+        OneSignal.setSMSNumber("+" + user.getPhoneNumber());
+        OneSignal.sendTag("email", user.getEmail());
     }
 
     @Override
     public void logOut() {
-        OneSignal.X0();
-        OneSignal.u1();
-        OneSignal.Z0();
+        OneSignal.logoutEmail();
+        OneSignal.removeExternalUserId();
+        OneSignal.logoutSMSNumber();
     }
 }

@@ -80,7 +80,7 @@ public final class PushRouter implements PushProvider {
             if (result.isHandled()) return result;
         }
         // No provider handled the message.
-        return new PushHandleResult(false, null, 2, null);
+        return new PushHandleResult(false, null);
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Random
-import k10.a_2
+import timber.log.Timber
 
 abstract class AlertManager(
     private val externalScope: CoroutineScope,
@@ -52,10 +52,10 @@ abstract class AlertManager(
             // IllegalArgumentException if the mode name has no matching AlertType, and nothing is
             // merged when the map lacks that entry.
             remoteStateRepository.getAlertStates()[RemoteAlertRepository.AlertType.valueOf(mode.name)]?.collect { remoteStates ->
-                a_2.a.a("new state collected: $remoteStates")
+                Timber.d("new state collected: $remoteStates")
                 for ((deviceId, remoteState) in remoteStates) {
                     var state = alertStates[deviceId]
-                    a_2.a.a("Current state timestamp: $state with timestamp: ${state?.timestamp}")
+                    Timber.d("Current state timestamp: $state with timestamp: ${state?.timestamp}")
                     when (remoteState.status) {
                         null -> {
                             // A null remote status resets to Disabled with timestamp 0, so any
@@ -95,7 +95,7 @@ abstract class AlertManager(
                                 // and delivery 12 s ago, progress is 12 / 30 * 100 = 40 and 18
                                 // seconds are left.
                                 val delaySeconds = (System.currentTimeMillis() - remoteState.deliveredAt).toFloat() / 1000
-                                a_2.a.a("Alert delayed for $delaySeconds seconds, adding delayed progress. mode: $mode")
+                                Timber.d("Alert delayed for $delaySeconds seconds, adding delayed progress. mode: $mode")
                                 val delayedProgress = delaySeconds / (remoteState.timeout ?: getDefaultTimeout()) * 100
                                 delivered.setProgress(
                                     delayedProgress,
@@ -107,7 +107,7 @@ abstract class AlertManager(
                                 delivered.timeoutJob = createAlertProgressJob(getDefaultTimeout(), delivered.mProgressFlow) {
                                     val now = System.currentTimeMillis()
                                     developerOptionsStorage.saveAlertStatus(mode, now, RemoteAlertStatus.DISABLED, deviceId)
-                                    a_2.a.a("onTimedOut called: $mode setting to Disabled.")
+                                    Timber.d("onTimedOut called: $mode setting to Disabled.")
                                     alertStates[deviceId] = AlertState.Disabled(now)
                                     alertStatesFlow.emit(alertStates)
                                 }
@@ -162,7 +162,7 @@ abstract class AlertManager(
             alertStatesFlow.tryEmit(alertStates)
             activateAlert(device, deviceId, timeout)
         } else {
-            a_2.a.a("activate failed for $mode")
+            Timber.d("activate failed for $mode")
         }
     }
 
@@ -181,7 +181,7 @@ abstract class AlertManager(
         } else {
             // Without a connected BLE device the alert goes through the API with a null token and
             // delivered = false.
-            a_2.a.c("Alerting bit via cloud api")
+            Timber.i("Alerting bit via cloud api")
             externalScope.launch(dispatcherProvider.background()) {
                 sendActivation(deviceId, null, false, System.currentTimeMillis())
             }
@@ -190,7 +190,7 @@ abstract class AlertManager(
 
     private fun scopeLaunchActivation(device: JioBluetoothDevice, deviceId: String, seq: Int, timeout: Int) {
         externalScope.launch(dispatcherProvider.background()) {
-            a_2.a.a("Activating Alert called for: $deviceId")
+            Timber.d("Activating Alert called for: $deviceId")
             // Set by the startAlert callback. It stays 0 if the device never reports a delivery
             // time, and the current time is used instead.
             var deliveredAt = 0L
@@ -202,7 +202,7 @@ abstract class AlertManager(
             // failure.
             firstJob = alertFlow.onEach { success ->
                 if (success) {
-                    a_2.a.a("Activated alert successful over ble for : $deviceId")
+                    Timber.d("Activated alert successful over ble for : $deviceId")
                     alertStates[deviceId] = AlertState.Delivered(
                         if (deliveredAt == 0L) System.currentTimeMillis() else deliveredAt
                     )
@@ -212,9 +212,9 @@ abstract class AlertManager(
                     // timeout of 30 and delivery 3 s after start, progress is 10 and 27 seconds
                     // are left.
                     val delaySeconds = (if (delayMillis < 0f) 0f else delayMillis) / 1000
-                    a_2.a.a("Alert delayed for $delaySeconds seconds, adding delayed progress")
+                    Timber.d("Alert delayed for $delaySeconds seconds, adding delayed progress")
                     val delayedProgress = delaySeconds / timeout * 100
-                    a_2.a.a("delayedProgress : $delayedProgress")
+                    Timber.d("delayedProgress : $delayedProgress")
                     val secondsLeft = (timeout - delaySeconds).toInt()
                     delivered?.setProgress(delayedProgress, secondsLeft)
                     delivered?.timeoutJob = createAlertProgressJob(
@@ -233,7 +233,7 @@ abstract class AlertManager(
                     sendActivation(deviceId, seq, true, deliveredAt)
                 } else {
                     secondJob?.cancel()
-                    a_2.a.c("Activated alert failed over ble for: $deviceId")
+                    Timber.i("Activated alert failed over ble for: $deviceId")
                     alertStates[deviceId]?.timeoutJob?.cancel()
                     alertStates[deviceId] = AlertState.ActivationFailed()
                     alertStatesFlow.tryEmit(alertStates)
@@ -246,7 +246,7 @@ abstract class AlertManager(
                     delivered?.deliveredTimeoutJob?.start()
                 } else {
                     firstJob?.cancel()
-                    a_2.a.c("Activated alert failed over ble for: $deviceId")
+                    Timber.i("Activated alert failed over ble for: $deviceId")
                     alertStates[deviceId] = AlertState.ActivationFailed()
                     alertStatesFlow.tryEmit(alertStates)
                 }
@@ -270,7 +270,7 @@ abstract class AlertManager(
         )
         when (jioApiService.activateAlert(deviceId, activateAlertRequest)) {
             is ApiResult.Success -> {
-                a_2.a.a("Sent activation to api for device: $deviceId")
+                Timber.d("Sent activation to api for device: $deviceId")
 
                 // A BLE-delivered alert is already Delivered, so only the cloud path sets
                 // Activated on success.
@@ -279,7 +279,7 @@ abstract class AlertManager(
                 }
             }
             else -> {
-                a_2.a.c("Failed to send activation to api: $deviceId")
+                Timber.i("Failed to send activation to api: $deviceId")
                 // Only the cloud path (null token) marks failure. A BLE activation stays as the
                 // device reported it.
                 if (token == null) {
@@ -308,7 +308,7 @@ abstract class AlertManager(
             else -> {
                 if (!delivered) {
                     alertStates[deviceId] = AlertState.DisableFailed()
-                    a_2.a.c("Disable ring api call failed: $deviceId")
+                    Timber.i("Disable ring api call failed: $deviceId")
                 }
             }
         }
@@ -323,7 +323,7 @@ abstract class AlertManager(
         progress: MutableStateFlow<Pair<Float, Int>>?,
         onTimedOut: suspend () -> Unit
     ): Job? {
-        a_2.a.a("timeout: $timeout")
+        Timber.d("timeout: $timeout")
         if (progress == null) {
             return null
         }
@@ -339,7 +339,7 @@ abstract class AlertManager(
             tickerFlow(1000L).onEach {
                 progress.update { ringProgress ->
                     val step = 100f / timeout
-                    a_2.a.a("current progress: ${ringProgress.first}, adding $step : seconds : ${ringProgress.second}")
+                    Timber.d("current progress: ${ringProgress.first}, adding $step : seconds : ${ringProgress.second}")
                     (ringProgress.first + step) to (ringProgress.second - 1)
                 }
                 if (!(progress.value.first >= 100f)) {
@@ -356,7 +356,7 @@ abstract class AlertManager(
         // Also runs on cancellation, so disabling or replacing the alert always resets the ring to
         // 0.
         job.invokeOnCompletion {
-            a_2.a.a("alertTimeoutJob completed: progress: ${progress.value}")
+            Timber.d("alertTimeoutJob completed: progress: ${progress.value}")
             progress.update { 0f to 0 }
         }
         return job
@@ -379,7 +379,7 @@ abstract class AlertManager(
                     if (!success) {
                         secondJob?.cancel()
                         alertStates[deviceId] = AlertState.DisableFailed()
-                        a_2.a.a("Disable alert failed: $deviceId")
+                        Timber.d("Disable alert failed: $deviceId")
                         alertStatesFlow.tryEmit(alertStates)
                         return@onEach
                     }
@@ -394,7 +394,7 @@ abstract class AlertManager(
                     if (!success) {
                         firstJob?.cancel()
                         alertStates[deviceId] = AlertState.DisableFailed()
-                        a_2.a.a("Disable alert failed: $deviceId")
+                        Timber.d("Disable alert failed: $deviceId")
                         alertStatesFlow.tryEmit(alertStates)
                     }
                 }.launchIn(externalScope)
@@ -440,12 +440,12 @@ abstract class AlertManager(
      */
     open fun toggleAlert(deviceId: String): AlertAction {
         val state = alertStates[deviceId]
-        a_2.a.a("Toggle alert called: $state")
+        Timber.d("Toggle alert called: $state")
         return if (state is AlertState.Disabled || state is AlertState.ActivationFailed || state is AlertState.Acknowledged) {
             activate(deviceId)
             AlertAction.Activate
         } else if (state is AlertState.Loading) {
-            a_2.a.a("Not activating/disabling. Loading!")
+            Timber.d("Not activating/disabling. Loading!")
             AlertAction.Loading
         } else {
             disable(deviceId)
@@ -457,7 +457,7 @@ abstract class AlertManager(
         val state = alertStates[deviceId]
         // The ring timer stops even when BLE is not connected and the disable is not sent.
         state?.timeoutJob?.cancel()
-        a_2.a.a("Disable alert called for: $deviceId")
+        Timber.d("Disable alert called for: $deviceId")
         val device = getBleDevice(deviceId)
         if (isBleConnected(deviceId)) {
             // Loading makes toggleAlert ignore further taps until the result arrives.
@@ -465,7 +465,7 @@ abstract class AlertManager(
             alertStatesFlow.tryEmit(alertStates)
             disableAlert(device, deviceId)
         } else {
-            a_2.a.a("activate failed for $mode")
+            Timber.d("activate failed for $mode")
         }
     }
 

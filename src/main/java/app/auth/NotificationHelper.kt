@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.mirodor.app.R
-import com.mirodor.app.backend.models.DeviceType
+import devices.DeviceType
 import com.mirodor.app.backend.servermodels.TrackingDevice
 import com.mirodor.app.backservices.JioService
 import com.mirodor.app.pushnotifications.Notification as PushNotification

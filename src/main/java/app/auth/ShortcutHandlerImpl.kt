@@ -6,11 +6,11 @@ import android.content.pm.ShortcutManager
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.repository.TrackingDeviceRepository
 import com.bumptech.glide.Glide
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
-import com.mirodor.app.backend.models.DeviceType
+import devices.DeviceType
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.util.ImageLoader
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,8 @@
 package app.auth2
 
 import android.text.TextUtils
-import app.coroutines.DispatcherProvider
-import app.logging.Logger
+import dispatchers.DispatcherProvider
+import logging.Logger
 import app.settings.AppPreferences
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth

@@ -30,7 +30,7 @@ import messaging.PushRouter
 import featureflags.FeatureFlagHandler
 import dispatchers.DispatcherProvider
 import model.AccountRole
-import model.DeviceType
+import devices.DeviceType
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol

@@ -2,8 +2,8 @@ package app.auth2
 
 import android.content.Context
 import app.alertmanager.TrackingMode
-import app.coroutines.DispatcherProvider
-import app.logging.Logger
+import dispatchers.DispatcherProvider
+import logging.Logger
 import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.backend.servermodels.ActivateAlertRequestJsonAdapter
 import com.mirodor.app.backend.servermodels.DisableAlertRequestJsonAdapter
@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import java.io.IOException
-import remoteconfig.FeatureFlagHandler
+import featureflags.FeatureFlagHandler
 import remoteconfig.RemoteConfigKey
 
 /**

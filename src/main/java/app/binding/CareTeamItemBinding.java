@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.braze.R;
+import com.mirodor.app.R;
 
 /**
  * Binds list_item_care_team_manage: a LinearLayout root with two text views and a profile icon.
@@ -51,8 +51,6 @@ public final class CareTeamItemBinding implements ViewBinding {
   @NonNull
   public static CareTeamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is qualified with com.mirodor.app.R because the unqualified R in this file is
-    // com.braze.R.
     View root = inflater.inflate(com.mirodor.app.R.layout.list_item_care_team_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +63,6 @@ public final class CareTeamItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      // The unqualified R here is com.braze.R, so this info id is that package's. Changing the
-      // import changes which id is looked up.
       id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {

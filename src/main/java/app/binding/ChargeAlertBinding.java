@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -23,7 +23,7 @@ import com.mirodor.app.R;
  * Charge alert screen with a FrameLayout root and ten required child views. No field is null after
  * bind.
  */
-public final class ChargeAlertBinding implements a_2 {
+public final class ChargeAlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -103,64 +103,64 @@ public final class ChargeAlertBinding implements a_2 {
     missingId: {
       // Every lookup must succeed. For example, a layout lacking close_button fails naming
       // close_button, even if later views are missing too.
-      id = R.ResourceIds.charge_alert_slider;
-      Slider chargeAlertSlider = (Slider) b_2.a(rootView, id);
+      id = R.id.charge_alert_slider;
+      Slider chargeAlertSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (chargeAlertSlider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.charge_complete_alert_switch;
-      SwitchMaterial chargeCompleteAlertSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      id = R.id.charge_complete_alert_switch;
+      SwitchMaterial chargeCompleteAlertSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (chargeCompleteAlertSwitch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.close_button;
-      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      id = R.id.close_button;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.info_image_view;
-      ImageView infoImageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.info_image_view;
+      ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView24;
-      TextView primaryTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.textView24;
+      TextView primaryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView25;
-      TextView secondaryTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.textView25;
+      TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView26;
-      TextView tertiaryTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.textView26;
+      TextView tertiaryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // This is the appcompat Toolbar. A MaterialToolbar in the layout still passes this cast
       // because it extends Toolbar.
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -52,8 +52,8 @@ public final class ContactUsBinding implements ViewBinding {
                 if (imageView2 != null) {
                     // This id comes from another package's R class; only its integer value matters
                     // to the lookup.
-                    id = com.braze.R.id.info;
-                    TextView textView = ViewBindings.findChildViewById(view, com.braze.R.id.info);
+                    id = R.id.info;
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.info);
                     if (textView != null) {
                         id = R.id.infoScrollView;
                         NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, R.id.infoScrollView);

@@ -93,9 +93,8 @@ public final class DescriptionBinding implements ViewBinding {
       // missing title can be reported.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      // The title id comes from com.braze.R, not the app's R.
-      id = com.braze.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, com.braze.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

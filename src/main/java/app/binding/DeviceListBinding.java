@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -21,7 +21,7 @@ import com.mirodor.app.R;
  * Device list screen with a RelativeLayout root. There is no inflate, so callers inflate the
  * layout and then call bind.
  */
-public final class DeviceListBinding implements a_2 {
+public final class DeviceListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,54 +77,52 @@ public final class DeviceListBinding implements a_2 {
     missingId: {
       // Lookups go in field order. When several views are missing, only the first in this order is
       // named in the exception.
-      id = R.ResourceIds.add_button;
-      ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) b_2.a(rootView, id);
+      id = R.id.add_button;
+      ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       // The field name differs from its id, description. Renaming that id in the layout means
       // changing this line.
-      id = R.ResourceIds.description;
-      TextView descriptionTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.description;
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.empty_message_material_card_view;
-      MaterialCardView emptyMessageCardView = (MaterialCardView) b_2.a(rootView, id);
+      id = R.id.empty_message_material_card_view;
+      MaterialCardView emptyMessageCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageCardView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.plus_icon;
-      ImageView plusIconImageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.plus_icon;
+      ImageView plusIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIconImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // The title id comes from the com.braze R class rather than the app's R, so the layout's
-      // title view must use that id.
-      id = com.braze.R.id.title;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

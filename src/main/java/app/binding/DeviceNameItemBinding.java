@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mirodor.app.R;
 
 /**
  * Holds typed references to the children of item_notification_device_name. Each reference is set
  * once in bind and never changes afterwards.
  */
-public final class DeviceNameItemBinding implements a_2 {
+public final class DeviceNameItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class DeviceNameItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.device_avatar_image_view;
-      ImageView deviceAvatarImageView = (ImageView) b_2.a(rootView, id);
+      ImageView deviceAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class DeviceNameItemBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.rowTextView;
-      TextView rowTextView = (TextView) b_2.a(rootView, id);
+      TextView rowTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowTextView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of a FrameLayout-rooted settings layout. There is no inflate
  * method, so callers pass an already inflated view to bind.
  */
-public final class DeviceSettingsBinding implements a_2 {
+public final class DeviceSettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -109,85 +109,85 @@ public final class DeviceSettingsBinding implements a_2 {
       id = R.id.copy_device_id;
       // A child found under the expected id but of another class fails here with
       // ClassCastException, not with the missing-view message below.
-      TextView copyDeviceId = (TextView) b_2.a(rootView, id);
+      TextView copyDeviceId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyDeviceId == null) {
         break missingId;
       }
 
       id = R.id.device_info;
-      TextView deviceInfo = (TextView) b_2.a(rootView, id);
+      TextView deviceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceInfo == null) {
         break missingId;
       }
 
       id = R.id.disableBle;
-      SwitchMaterial disableBle = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial disableBle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (disableBle == null) {
         break missingId;
       }
 
       id = R.id.enable_console_textview;
-      TextView enableConsoleTextView = (TextView) b_2.a(rootView, id);
+      TextView enableConsoleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enableConsoleTextView == null) {
         break missingId;
       }
 
       id = R.id.fake_push_textview;
-      TextView fakePushTextView = (TextView) b_2.a(rootView, id);
+      TextView fakePushTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fakePushTextView == null) {
         break missingId;
       }
 
       id = R.id.makeDarwin;
-      SwitchMaterial makeDarwin = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial makeDarwin = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (makeDarwin == null) {
         break missingId;
       }
 
       id = R.id.mockLight;
-      SwitchMaterial mockLight = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial mockLight = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (mockLight == null) {
         break missingId;
       }
 
       id = R.id.mockRing;
-      SwitchMaterial mockRing = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial mockRing = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (mockRing == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tracking_active_container;
-      LinearLayout trackingActiveContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout trackingActiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trackingActiveContainer == null) {
         break missingId;
       }
 
       id = R.id.tracking_interval_edit_text;
-      TextInputEditText trackingIntervalEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText trackingIntervalEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (trackingIntervalEditText == null) {
         break missingId;
       }
 
       id = R.id.unpair;
-      TextView unpair = (TextView) b_2.a(rootView, id);
+      TextView unpair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unpair == null) {
         break missingId;
       }

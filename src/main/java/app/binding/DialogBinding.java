@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated dialog layout rooted in a ScrollView. bind null-checks all eight
  * views before construction, so no public field is null.
  */
-public final class DialogBinding implements a_2 {
+public final class DialogBinding implements ViewBinding {
     private final ScrollView rootView;
     
     public final MaterialButton firstButton;
@@ -63,30 +63,28 @@ public final class DialogBinding implements a_2 {
             // From here on, field names differ from layout ids: button1 is firstButton, imageView
             // is iconImage and image_view_2 is secondImage.
             id = R.id.button1;
-            final MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+            final MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton != null) {
                 id = R.id.button2;
-                final MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+                final MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (secondButton != null) {
                     id = R.id.cancel_button;
-                    final MaterialButton cancelButton = (MaterialButton) b_2.a(rootView, id);
+                    final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (cancelButton != null) {
                         id = R.id.description;
-                        final TextView descriptionText = (TextView) b_2.a(rootView, id);
+                        final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (descriptionText != null) {
                             id = R.id.imageView;
-                            final ImageView iconImage = (ImageView) b_2.a(rootView, id);
+                            final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 id = R.id.image_view_2;
-                                final ImageView secondImage = (ImageView) b_2.a(rootView, id);
+                                final ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (secondImage != null) {
-                                    // This id comes from com.braze.R, not the app's R, so the
-                                    // layout's title view must carry that id or this check fails.
-                                    id = com.braze.R.id.title;
-                                    final TextView titleText = (TextView) b_2.a(rootView, id);
+                                    id = R.id.title;
+                                    final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         id = R.id.top_bar_navigation;
-                                        final FrameLayout topBar = (FrameLayout) b_2.a(rootView, id);
+                                        final FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (topBar != null) {
                                             // The root cast happens last, so a root of another
                                             // type throws ClassCastException only after all

@@ -21,7 +21,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * Typed references into the trusted-places map layout. The root is a CoordinatorLayout, and it is
  * exposed a second time as coordinatorLayout.
  */
-public final class GalriVikMapBinding implements b5.a_2 {
+public final class GalriVikMapBinding implements androidx.viewbinding.ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MapTypeBinding bottomSheet;
@@ -109,7 +109,7 @@ public final class GalriVikMapBinding implements b5.a_2 {
     missingId: {
       id = R.id.bottom_sheet_satellite;
       // This stays an untyped View because it is only handed on to MapTypeBinding.bind.
-      View bottomSheet = b5.b_2.a(rootView, id);
+      View bottomSheet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class GalriVikMapBinding implements b5.a_2 {
       MapTypeBinding bottomSheetBinding = MapTypeBinding.bind(bottomSheet);
 
       id = R.id.card_view;
-      MaterialCardView cardView = (MaterialCardView) b5.b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.confirm_panel;
-      MaterialCardView confirmPanel = (MaterialCardView) b5.b_2.a(rootView, id);
+      MaterialCardView confirmPanel = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmPanel == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class GalriVikMapBinding implements b5.a_2 {
       id = R.id.container;
       // This container is a child found by ID and typed as RelativeLayout. It is not the root,
       // unlike bindings where container is the root cast.
-      RelativeLayout container = (RelativeLayout) b5.b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fake_circle;
-      View fakeCircle = b5.b_2.a(rootView, id);
+      View fakeCircle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fakeCircle == null) {
         break missingId;
       }
 
       id = R.id.map_settings_button;
-      FloatingActionButton mapSettingsButton = (FloatingActionButton) b5.b_2.a(rootView, id);
+      FloatingActionButton mapSettingsButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mapSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.my_location_button;
-      FloatingActionButton myLocationButton = (FloatingActionButton) b5.b_2.a(rootView, id);
+      FloatingActionButton myLocationButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myLocationButton == null) {
         break missingId;
       }
 
       id = R.id.opaque_background;
-      FrameLayout opaqueBackground = (FrameLayout) b5.b_2.a(rootView, id);
+      FrameLayout opaqueBackground = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (opaqueBackground == null) {
         break missingId;
       }
 
       id = R.id.radius_select_bar;
-      DiscreteSeekBar radiusSelectBar = (DiscreteSeekBar) b5.b_2.a(rootView, id);
+      DiscreteSeekBar radiusSelectBar = (DiscreteSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radiusSelectBar == null) {
         break missingId;
       }
 
       id = R.id.radius_text_view;
-      TextView radiusTextView = (TextView) b5.b_2.a(rootView, id);
+      TextView radiusTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radiusTextView == null) {
         break missingId;
       }
@@ -178,25 +178,25 @@ public final class GalriVikMapBinding implements b5.a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.save;
-      MaterialButton saveButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.search_address_button;
-      MaterialButton searchAddressButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton searchAddressButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchAddressButton == null) {
         break missingId;
       }
 
       id = R.id.trusted_places_progress_bar;
-      ProgressBar galriVikProgressBar = (ProgressBar) b5.b_2.a(rootView, id);
+      ProgressBar galriVikProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (galriVikProgressBar == null) {
         break missingId;
       }
 
       id = R.id.wifi_alert_enabled_textview;
-      TextView wifiAlertEnabledTextView = (TextView) b5.b_2.a(rootView, id);
+      TextView wifiAlertEnabledTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wifiAlertEnabledTextView == null) {
         break missingId;
       }

@@ -93,9 +93,7 @@ public final class GiftedBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.braze.R, so the layout's view must carry that same id value to be
-      // found.
-      id = com.braze.R.id.info;
+      id = R.id.info;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

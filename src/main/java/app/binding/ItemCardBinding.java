@@ -82,8 +82,7 @@ public final class ItemCardBinding implements ViewBinding {
       // child there is reported before a wrong root type.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      // title resolves through com.braze.R, while the other ids come from the app's R.
-      id = com.braze.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.mirodor.app.R;
  * Holds typed references to the views of an item layout. Once bind returns, every field is
  * non-null. There is no inflate method, so callers pass a view tree that is already inflated.
  */
-public final class ItemDescriptionBinding implements b5.a_2 {
+public final class ItemDescriptionBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView descriptionView;
@@ -46,13 +46,13 @@ public final class ItemDescriptionBinding implements b5.a_2 {
     int id;
     missingId: {
       id = R.id.description;
-      TextView descriptionView = (TextView) b5.b_2.a(rootView, id);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b5.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -61,10 +61,8 @@ public final class ItemDescriptionBinding implements b5.a_2 {
       // missing-view check applies.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      // This ID comes from com.braze.R, not the app's R, so the layout must carry a view under
-      // that ID.
-      id = com.braze.R.id.title;
-      TextView titleView = (TextView) b5.b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.card.MaterialCardView;
 import com.mirodor.app.R;
-import com.mirodor.customviews.DividerView;
+import com.mirodor.app.views.DividerView;
 
 /**
  * Typed handles to the views of item_location_history_stationary. Instances come only from bind,

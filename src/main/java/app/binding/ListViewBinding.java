@@ -6,8 +6,8 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mirodor.app.R;
 
@@ -15,7 +15,7 @@ import com.mirodor.app.R;
  * Binds a LinearLayout root that holds one required ListView. Callers inflate the layout
  * themselves.
  */
-public final class ListViewBinding implements a_2 {
+public final class ListViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,8 +37,8 @@ public final class ListViewBinding implements a_2 {
   public static ListViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.list_view;
-      ListView listView = (ListView) b_2.a(rootView, id);
+      id = R.id.list_view;
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.mirodor.app.R;
  * There is no inflate method. Callers bind an already inflated tree whose root must be a
  * RelativeLayout.
  */
-public final class LoadingActivationBinding implements b5.a_2 {
+public final class LoadingActivationBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView activationTextView;
@@ -46,19 +46,19 @@ public final class LoadingActivationBinding implements b5.a_2 {
     int id;
     missingId: {
       id = R.id.activation_text;
-      TextView activationTextView = (TextView) b5.b_2.a(rootView, id);
+      TextView activationTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activationTextView == null) {
         break missingId;
       }
 
       id = R.id.avatar_activation_placeholder;
-      ImageView avatarPlaceholder = (ImageView) b5.b_2.a(rootView, id);
+      ImageView avatarPlaceholder = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.loading_animation;
-      SpinKitView loadingAnimation = (SpinKitView) b5.b_2.a(rootView, id);
+      SpinKitView loadingAnimation = (SpinKitView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }

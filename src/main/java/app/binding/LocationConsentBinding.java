@@ -75,8 +75,8 @@ public final class LocationConsentBinding implements ViewBinding {
                                         // This title id comes from another package's R class. The
                                         // lookup only compares its integer value with the ids in
                                         // the view tree.
-                                        id = com.braze.R.id.title;
-                                        TextView textView6 = ViewBindings.findChildViewById(view, com.braze.R.id.title);
+                                        id = R.id.title;
+                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.title);
                                         if (textView6 != null) {
                                             // The root is passed twice, so rootView and
                                             // contentLayout are the same object.

@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.mirodor.app.R;
-import com.mirodor.customviews.DividerView;
+import com.mirodor.app.views.DividerView;
 
 /**
  * Footer row of the location history list. Both inflate and bind give a binding whose fields are
  * all non-null.
  */
-public final class LocationHistoryFooterBinding implements a_2 {
+public final class LocationHistoryFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,34 +84,34 @@ public final class LocationHistoryFooterBinding implements a_2 {
     missingId: {
       // footerGroup is a ConstraintLayout Group. It is required like any child view, so a layout
       // without it fails the bind.
-      id = R.ResourceIds.footer_group;
-      Group footerGroup = (Group) b_2.a(rootView, id);
+      id = R.id.footer_group;
+      Group footerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (footerGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.footer_text_view;
-      TextView footerTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.footer_text_view;
+      TextView footerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.loading_indicator;
-      SpinKitView loadingIndicator = (SpinKitView) b_2.a(rootView, id);
+      id = R.id.loading_indicator;
+      SpinKitView loadingIndicator = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.time_to_text_view;
-      TextView timeToTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.time_to_text_view;
+      TextView timeToTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeToTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vertical_line;
-      DividerView verticalLine = (DividerView) b_2.a(rootView, id);
+      id = R.id.vertical_line;
+      DividerView verticalLine = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

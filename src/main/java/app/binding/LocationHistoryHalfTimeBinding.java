@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mirodor.app.R;
-import com.mirodor.customviews.DividerView;
+import com.mirodor.app.views.DividerView;
 
 /**
  * A row of the location history list. bind needs all three children present and a ConstraintLayout
  * root.
  */
-public final class LocationHistoryHalfTimeBinding implements a_2 {
+public final class LocationHistoryHalfTimeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,20 +69,20 @@ public final class LocationHistoryHalfTimeBinding implements a_2 {
   public static LocationHistoryHalfTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.time_since_text_view;
-      TextView timeSinceTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.time_since_text_view;
+      TextView timeSinceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSinceTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.trusted_place_name;
-      Placeholder trustedPlaceNamePlaceholder = (Placeholder) b_2.a(rootView, id);
+      id = R.id.trusted_place_name;
+      Placeholder trustedPlaceNamePlaceholder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (trustedPlaceNamePlaceholder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vertical_line;
-      DividerView verticalLine = (DividerView) b_2.a(rootView, id);
+      id = R.id.vertical_line;
+      DividerView verticalLine = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

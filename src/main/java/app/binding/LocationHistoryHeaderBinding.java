@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mirodor.app.R;
-import com.mirodor.customviews.DividerView;
+import com.mirodor.app.views.DividerView;
 
 /**
  * Header row of the location history list. contentLayout and getRoot() are the same
  * ConstraintLayout.
  */
-public final class LocationHistoryHeaderBinding implements a_2 {
+public final class LocationHistoryHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,14 +67,14 @@ public final class LocationHistoryHeaderBinding implements a_2 {
       // before any child is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.header_textview;
-      TextView headerTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.header_textview;
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vertical_line;
-      DividerView verticalLine = (DividerView) b_2.a(rootView, id);
+      id = R.id.vertical_line;
+      DividerView verticalLine = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

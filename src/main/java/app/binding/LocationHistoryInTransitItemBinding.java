@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.card.MaterialCardView;
 import com.mirodor.app.R;
-import com.mirodor.customviews.DividerView;
+import com.mirodor.app.views.DividerView;
 
 /**
  * Views of one in-transit location history list item, rooted at a ConstraintLayout.
  */
-public final class LocationHistoryInTransitItemBinding implements a_2 {
+public final class LocationHistoryInTransitItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MapView mapView;
@@ -53,37 +53,37 @@ public final class LocationHistoryInTransitItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id_2.map_view;
-            MapView mapView = (MapView) b_2.a(view, id);
+            MapView mapView = (MapView) ViewBindings.findChildViewById(view, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = R.id_2.map_view_container;
-            MaterialCardView mapViewContainer = (MaterialCardView) b_2.a(view, id);
+            MaterialCardView mapViewContainer = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (mapViewContainer == null) {
                 break missingId;
             }
 
             id = R.id_2.time_since_text_view;
-            TextView timeSinceText = (TextView) b_2.a(view, id);
+            TextView timeSinceText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeSinceText == null) {
                 break missingId;
             }
 
             id = R.id_2.time_to_text_view;
-            TextView timeToText = (TextView) b_2.a(view, id);
+            TextView timeToText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeToText == null) {
                 break missingId;
             }
 
             id = R.id_2.type_text_view;
-            TextView typeText = (TextView) b_2.a(view, id);
+            TextView typeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (typeText == null) {
                 break missingId;
             }
 
             id = R.id_2.vertical_line;
-            DividerView verticalLine = (DividerView) b_2.a(view, id);
+            DividerView verticalLine = (DividerView) ViewBindings.findChildViewById(view, id);
             if (verticalLine == null) {
                 break missingId;
             }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mirodor.app.R;
-import com.mirodor.customviews.DividerView;
+import com.mirodor.app.views.DividerView;
 
 /**
  * Views of a location history list item without a map, rooted at a ConstraintLayout. It uses the
  * same id names for time and type text and vertical_line as the in-transit item.
  */
-public final class LocationHistoryNoMapItemBinding implements a_2 {
+public final class LocationHistoryNoMapItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView timeSinceText;
@@ -52,37 +52,37 @@ public final class LocationHistoryNoMapItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id_2.time_since_text_view;
-            TextView timeSinceText = (TextView) b_2.a(view, id);
+            TextView timeSinceText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeSinceText == null) {
                 break missingId;
             }
 
             id = R.id_2.time_to_text_view;
-            TextView timeToText = (TextView) b_2.a(view, id);
+            TextView timeToText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeToText == null) {
                 break missingId;
             }
 
             id = R.id_2.trusted_place_name;
-            TextView trustedPlaceName = (TextView) b_2.a(view, id);
+            TextView trustedPlaceName = (TextView) ViewBindings.findChildViewById(view, id);
             if (trustedPlaceName == null) {
                 break missingId;
             }
 
             id = R.id_2.type_text_view;
-            TextView typeText = (TextView) b_2.a(view, id);
+            TextView typeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (typeText == null) {
                 break missingId;
             }
 
             id = R.id_2.vertical_line;
-            DividerView verticalLine = (DividerView) b_2.a(view, id);
+            DividerView verticalLine = (DividerView) ViewBindings.findChildViewById(view, id);
             if (verticalLine == null) {
                 break missingId;
             }
 
             id = R.id_2.vertical_line_long;
-            DividerView verticalLineLong = (DividerView) b_2.a(view, id);
+            DividerView verticalLineLong = (DividerView) ViewBindings.findChildViewById(view, id);
             if (verticalLineLong == null) {
                 break missingId;
             }

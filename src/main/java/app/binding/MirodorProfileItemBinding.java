@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mirodor.app.R;
 
@@ -19,7 +19,7 @@ import com.mirodor.app.R;
  * Holds the views of the item_mirodor_profile layout. Every field is set once from bind and never
  * reassigned.
  */
-public final class MirodorProfileItemBinding implements a_2 {
+public final class MirodorProfileItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,22 +73,22 @@ public final class MirodorProfileItemBinding implements a_2 {
     // id always holds the last id tried, so after a break it names the first view found missing in
     // this order.
     missingId: {
-      id = R.ResourceIds.device_avatar_image_view;
-      ImageView deviceAvatarImageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.device_avatar_image_view;
+      ImageView deviceAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceAvatarImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       ConstraintLayout rowLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.rowTextView;
-      TextView rowTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.rowTextView;
+      TextView rowTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowTextView == null) {
         break missingId;
       }

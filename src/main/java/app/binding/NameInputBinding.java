@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +17,7 @@ import com.mirodor.app.R;
  * Views of a name-entry screen. This is bind-only with no inflate, so the caller supplies an
  * already inflated root.
  */
-public final class NameInputBinding implements a_2 {
+public final class NameInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,20 +51,20 @@ public final class NameInputBinding implements a_2 {
     missingId: {
       // Lookups run in field order. The first null ends the block, and id keeps that view's id for
       // the message.
-      id = R.ResourceIds.first_name_text_input;
-      TextInputLayout firstNameInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.first_name_text_input;
+      TextInputLayout firstNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.name_edit_text;
-      TextInputEditText nameEditText = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.name_edit_text;
+      TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.next_button;
-      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.next_button;
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four required children of item_notification_header, rooted at a
  * LinearLayout.
  */
-public final class NotificationHeaderBinding implements a_2 {
+public final class NotificationHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,25 +71,25 @@ public final class NotificationHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.charge_alert_container;
-      FrameLayout chargeAlertContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout chargeAlertContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chargeAlertContainer == null) {
         break missingId;
       }
 
       id = R.id.delivery_method_container;
-      FrameLayout deliveryMethodContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout deliveryMethodContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.owner_name_textview;
-      TextView ownerNameTextView = (TextView) b_2.a(rootView, id);
+      TextView ownerNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerNameTextView == null) {
         break missingId;
       }
 
       id = R.id.supplemental_notifications_text_view;
-      TextView supplementalNotificationsTextView = (TextView) b_2.a(rootView, id);
+      TextView supplementalNotificationsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supplementalNotificationsTextView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for one notification settings row. The root and both arriving and leaving
  * containers are RelativeLayouts, and each checkbox has its own label and container.
  */
-public final class NotificationSettingsItemBinding implements a_2 {
+public final class NotificationSettingsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -95,49 +95,49 @@ public final class NotificationSettingsItemBinding implements a_2 {
       id = R.id.arriving_checkbox;
       // A view found under the id but of another type throws ClassCastException here instead of
       // reaching the missing-view message.
-      MaterialCheckBox arrivingCheckbox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox arrivingCheckbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (arrivingCheckbox == null) {
         break missingId;
       }
 
       id = R.id.arriving_container;
-      RelativeLayout arrivingContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout arrivingContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (arrivingContainer == null) {
         break missingId;
       }
 
       id = R.id.arriving_textview;
-      TextView arrivingTextView = (TextView) b_2.a(rootView, id);
+      TextView arrivingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrivingTextView == null) {
         break missingId;
       }
 
       id = R.id.device_name_container;
-      FrameLayout deviceNameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout deviceNameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceNameContainer == null) {
         break missingId;
       }
 
       id = R.id.device_name_textview;
-      TextView deviceNameTextView = (TextView) b_2.a(rootView, id);
+      TextView deviceNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTextView == null) {
         break missingId;
       }
 
       id = R.id.leaving_checkbox;
-      MaterialCheckBox leavingCheckbox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox leavingCheckbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (leavingCheckbox == null) {
         break missingId;
       }
 
       id = R.id.leaving_container;
-      RelativeLayout leavingContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout leavingContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leavingContainer == null) {
         break missingId;
       }
 
       id = R.id.leaving_textview;
-      TextView leavingTextView = (TextView) b_2.a(rootView, id);
+      TextView leavingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leavingTextView == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.mirodor.app.R;
@@ -16,7 +16,7 @@ import com.mirodor.app.R;
 /**
  * Bind-only: there is no inflate, so callers inflate the layout themselves and pass its root here.
  */
-public final class OnboardingPageBinding implements a_2 {
+public final class OnboardingPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,34 +65,32 @@ public final class OnboardingPageBinding implements a_2 {
       // ClassCastException, before any child is checked and not as a missing-view error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.next_button;
-      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.next_button;
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.skip_button;
-      MaterialButton skipButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.skip_button;
+      MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.summary_text;
-      TextView summaryText = (TextView) b_2.a(rootView, id);
+      id = R.id.summary_text;
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      // The title id comes from the com.braze R class, not the app's own R, so the layout's title
-      // view must carry that id.
-      id = com.braze.R.id.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

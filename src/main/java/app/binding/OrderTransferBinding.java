@@ -16,7 +16,7 @@ import com.mirodor.app.R;
  * Typed references into the order-transfer layout. Here container and the root are the same
  * ConstraintLayout.
  */
-public final class OrderTransferBinding implements b5.a_2 {
+public final class OrderTransferBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton button;
@@ -70,7 +70,7 @@ public final class OrderTransferBinding implements b5.a_2 {
     int id;
     missingId: {
       id = R.id.button1;
-      MaterialButton button = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -80,26 +80,25 @@ public final class OrderTransferBinding implements b5.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.description;
-      TextView descriptionView = (TextView) b5.b_2.a(rootView, id);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b5.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b5.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      // This ID is resolved through com.braze.R, not the app's R.
-      id = com.braze.R.id.title;
-      TextView titleView = (TextView) b5.b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.mirodor.customviews.PinEntryEditText;
  * Typed references into the verification layout. The root is a FrameLayout, while container is a
  * separate ConstraintLayout child found by ID.
  */
-public final class OrderTransferVerifyBinding implements b5.a_2 {
+public final class OrderTransferVerifyBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialButton confirmButton;
@@ -83,7 +83,7 @@ public final class OrderTransferVerifyBinding implements b5.a_2 {
     int id;
     missingId: {
       id = R.id.confirm_button;
-      MaterialButton confirmButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -91,44 +91,43 @@ public final class OrderTransferVerifyBinding implements b5.a_2 {
       // This must be a ConstraintLayout child with this ID. It is not the root, which is a
       // FrameLayout.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b5.b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.customer_exp_textview;
-      TextView customerExpTextView = (TextView) b5.b_2.a(rootView, id);
+      TextView customerExpTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customerExpTextView == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView descriptionView = (TextView) b5.b_2.a(rootView, id);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b5.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.resend_button;
-      MaterialButton resendButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton resendButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b5.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      // This ID comes from com.braze.R rather than the app's R.
-      id = com.braze.R.id.title;
-      TextView titleView = (TextView) b5.b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -136,7 +135,7 @@ public final class OrderTransferVerifyBinding implements b5.a_2 {
       id = R.id.verification_code_pin_entry;
       // The view under this ID must be a PinEntryEditText or a subclass, or the cast throws
       // ClassCastException.
-      PinEntryEditText verificationCodePinEntry = (PinEntryEditText) b5.b_2.a(rootView, id);
+      PinEntryEditText verificationCodePinEntry = (PinEntryEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verificationCodePinEntry == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mirodor.app.R;
 
 /**
  * Host screen with a ScrollView root. scrollView and getRoot() return the same object.
  */
-public final class OtherProfileHostBinding implements a_2 {
+public final class OtherProfileHostBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -66,14 +66,14 @@ public final class OtherProfileHostBinding implements a_2 {
   public static OtherProfileHostBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.description_text_view;
-      TextView descriptionTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.description_text_view;
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -83,8 +83,8 @@ public final class OtherProfileHostBinding implements a_2 {
 
       // The id title_textview is spelled differently from the field name. The layout must keep
       // this exact id.
-      id = R.ResourceIds.title_textview;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.title_textview;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import com.mirodor.app.R;
  * Holds the views of the password reset layout. Instances come only from bind, so every field is
  * non-null once construction succeeds.
  */
-public final class PasswordResetBinding implements a_2 {
+public final class PasswordResetBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ConstraintLayout container;
@@ -75,63 +75,61 @@ public final class PasswordResetBinding implements a_2 {
         int id;
         missingId: {
             id = R.id_2.container;
-            ConstraintLayout container = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id_2.description;
-            TextView description = (TextView) b_2.a(view, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id_2.email_edit_text;
-            TextInputEditText emailEditText = (TextInputEditText) b_2.a(view, id);
+            TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             id = R.id_2.imageView;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id_2.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id_2.pw_reset_text_input_layout;
-            TextInputLayout pwResetTextInputLayout = (TextInputLayout) b_2.a(view, id);
+            TextInputLayout pwResetTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (pwResetTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id_2.scrollview;
-            NestedScrollView scrollview = (NestedScrollView) b_2.a(view, id);
+            NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollview == null) {
                 break missingId;
             }
 
             id = R.id_2.sign_in_button;
-            MaterialButton signInButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton signInButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (signInButton == null) {
                 break missingId;
             }
 
             id = R.id_2.submit_button;
-            MaterialButton submitButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            // This id comes from com.braze.R, not the app's R class. It is still reported through
-            // the bound view's resources if the view is missing.
-            id = com.braze.R.id_2.title;
-            TextView title = (TextView) b_2.a(view, id);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

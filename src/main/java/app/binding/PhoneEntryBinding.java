@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +15,7 @@ import com.mirodor.app.R;
 /**
  * Views of the phone number entry layout, rooted at a FrameLayout.
  */
-public final class PhoneEntryBinding implements a_2 {
+public final class PhoneEntryBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final CountryCodePicker ccp;
@@ -44,25 +44,25 @@ public final class PhoneEntryBinding implements a_2 {
         int id;
         missingId: {
             id = R.id_2.ccp;
-            CountryCodePicker ccp = (CountryCodePicker) b_2.a(view, id);
+            CountryCodePicker ccp = (CountryCodePicker) ViewBindings.findChildViewById(view, id);
             if (ccp == null) {
                 break missingId;
             }
 
             id = R.id_2.confirm_button;
-            MaterialButton confirmButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id_2.phone_edit_text;
-            TextInputEditText phoneEditText = (TextInputEditText) b_2.a(view, id);
+            TextInputEditText phoneEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (phoneEditText == null) {
                 break missingId;
             }
 
             id = R.id_2.phone_text_input;
-            TextInputLayout phoneTextInput = (TextInputLayout) b_2.a(view, id);
+            TextInputLayout phoneTextInput = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (phoneTextInput == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PlannedTripItemBinding implements a_2 {
+public final class PlannedTripItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     
     public final ConstraintLayout container;
@@ -46,13 +46,13 @@ public final class PlannedTripItemBinding implements a_2 {
             // any lookup.
             final ConstraintLayout container = (ConstraintLayout)rootView;
             id = R.id.deleteButton;
-            final MaterialButton deleteButton = (MaterialButton) b_2.a(rootView, id);
+            final MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteButton != null) {
                 id = R.id.line_1_text_view;
-                final TextView line1Text = (TextView) b_2.a(rootView, id);
+                final TextView line1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (line1Text != null) {
                     id = R.id.line_2_text_view;
-                    final TextView line2Text = (TextView) b_2.a(rootView, id);
+                    final TextView line2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (line2Text != null) {
                         return new PlannedTripItemBinding(container, container, deleteButton, line1Text, line2Text);
                     }

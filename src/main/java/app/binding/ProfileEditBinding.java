@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the profile edit screen, rooted at a ConstraintLayout. All fourteen children
  * are required and stay fixed once bind returns.
  */
-public final class ProfileEditBinding implements a_2 {
+public final class ProfileEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ProfileEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -117,61 +117,61 @@ public final class ProfileEditBinding implements a_2 {
       // Each edit text and its TextInputLayout have separate ids and separate fields. A layout
       // missing either one fails the whole bind.
       id = R.id.email_edit_text;
-      TextInputEditText emailEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.email_text_input;
-      TextInputLayout emailTextInput = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.name_edit_text;
-      TextInputEditText nameEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.name_text_input;
-      TextInputLayout nameTextInput = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout nameTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameTextInput == null) {
         break missingId;
       }
 
       id = R.id.overflow_button;
-      ImageView overflowButton = (ImageView) b_2.a(rootView, id);
+      ImageView overflowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overflowButton == null) {
         break missingId;
       }
 
       id = R.id.phone_number_edit_text;
-      TextInputEditText phoneNumberEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText phoneNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.phone_number_text_input;
-      TextInputLayout phoneNumberTextInput = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout phoneNumberTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTextInput == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      ImageView saveButton = (ImageView) b_2.a(rootView, id);
+      ImageView saveButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class ProfileEditBinding implements a_2 {
       // The cast accepts any subclass of the androidx Toolbar, such as the MaterialToolbar in the
       // device settings binding. A platform android.widget.Toolbar fails with ClassCastException.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.user_account_image_view;
-      ImageView userAccountImageView = (ImageView) b_2.a(rootView, id);
+      ImageView userAccountImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAccountImageView == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class ProfileEditBinding implements a_2 {
       // The image view and its FrameLayout container are both required. The container is the last
       // lookup, so it is reported only when all others exist.
       id = R.id.user_account_image_view_container;
-      FrameLayout userAccountImageViewContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout userAccountImageViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAccountImageViewContainer == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated profile-edit layout. Instances come only from bind, which
  * null-checks every view first, so no public field is null once an instance exists.
  */
-public final class ProfileEditBinding2 implements a_2 {
+public final class ProfileEditBinding2 implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot, which returns it typed as a
      * CoordinatorLayout.
@@ -95,45 +95,45 @@ public final class ProfileEditBinding2 implements a_2 {
         // braces to the throw below, and only full success returns.
         missingId: {
             id = R.id.edit_pic_container;
-            final FrameLayout editPicContainer = (FrameLayout) b_2.a(rootView, id);
+            final FrameLayout editPicContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (editPicContainer != null) {
                 id = R.id.firmware_version_text_view;
-                final TextView firmwareVersionTextView = (TextView) b_2.a(rootView, id);
+                final TextView firmwareVersionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (firmwareVersionTextView != null) {
                     id = R.id.first_name_text_input;
-                    final TextInputLayout firstNameTextInput = (TextInputLayout) b_2.a(rootView, id);
+                    final TextInputLayout firstNameTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (firstNameTextInput != null) {
                         id = R.id.frameLayout;
-                        final FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+                        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (frameLayout != null) {
                             // The layout id is guideline2 while the field is guideline, and the
                             // lookup follows the id.
                             id = R.id.guideline2;
-                            final Guideline guideline = (Guideline) b_2.a(rootView, id);
+                            final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 id = R.id.image_view_container;
-                                final FrameLayout imageViewContainer = (FrameLayout) b_2.a(rootView, id);
+                                final FrameLayout imageViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (imageViewContainer != null) {
                                     id = R.id.name_edit_text;
-                                    final TextInputEditText nameEditText = (TextInputEditText) b_2.a(rootView, id);
+                                    final TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                     if (nameEditText != null) {
                                         id = R.id.nested_scroll_view;
-                                        final NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+                                        final NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                         if (nestedScrollView != null) {
                                             id = R.id.profile_image_view;
-                                            final ImageView profileImageView = (ImageView) b_2.a(rootView, id);
+                                            final ImageView profileImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (profileImageView != null) {
                                                 id = R.id.progress_bar;
-                                                final ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+                                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                 if (progressBar != null) {
                                                     id = R.id.toolbar;
-                                                    final MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+                                                    final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                     if (toolbar != null) {
                                                         id = R.id.use_case_edit_text;
-                                                        final AutoCompleteTextView useCaseEditText = (AutoCompleteTextView) b_2.a(rootView, id);
+                                                        final AutoCompleteTextView useCaseEditText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (useCaseEditText != null) {
                                                             id = R.id.use_case_text_input;
-                                                            final TextInputLayout useCaseTextInput = (TextInputLayout) b_2.a(rootView, id);
+                                                            final TextInputLayout useCaseTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (useCaseTextInput != null) {
                                                                 // The root is cast only here, after every lookup has
                                                                 // succeeded. A root that is not a CoordinatorLayout

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mirodor.app.R;
 
-public final class ProgressFragmentBinding implements b5.a_2 {
+public final class ProgressFragmentBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -50,7 +50,7 @@ public final class ProgressFragmentBinding implements b5.a_2 {
     int id;
     missingId: {
       id = R.id.oobe_progress_bar;
-      ProgressBar progressBar = (ProgressBar) b5.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -47,10 +47,6 @@ public final class RecipientSelectBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
-    /**
-     * Found by an id taken from the com.braze R class, not the app's own R. The layout must
-     * declare that exact id for bind to succeed.
-     */
     @NonNull
     public final TextView title;
 
@@ -143,7 +139,7 @@ public final class RecipientSelectBinding implements ViewBinding {
             // This is the only id here not taken from the app's R class. Changing the title's id
             // in the layout without changing this reference makes the lookup return null and bind
             // throw.
-            id = com.braze.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -20,7 +20,7 @@ import com.mirodor.app.R;
  * Binds a list screen under a CoordinatorLayout root. rootView and coordinator always hold the
  * same object.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final FloatingActionButton addButton;
@@ -64,37 +64,37 @@ public final class RecyclerListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id_2.add_button;
-            FloatingActionButton addButton = (FloatingActionButton) b_2.a(view, id);
+            FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
             if (addButton == null) {
                 break missingId;
             }
 
             id = R.id_2.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) b_2.a(view, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id_2.back_button;
-            ImageView backButton = (ImageView) b_2.a(view, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id_2.empty_message;
-            TextView emptyMessage = (TextView) b_2.a(view, id);
+            TextView emptyMessage = (TextView) ViewBindings.findChildViewById(view, id);
             if (emptyMessage == null) {
                 break missingId;
             }
 
             id = R.id_2.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id_2.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class RecyclerListBinding implements a_2 {
             CoordinatorLayout coordinator = (CoordinatorLayout) view;
 
             id = R.id_2.title_text;
-            TextView titleText = (TextView) b_2.a(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class RecyclerListBinding implements a_2 {
             id = R.id_2.toolbar;
             // The view with id toolbar must be a RelativeLayout or a subclass for this cast to
             // succeed.
-            RelativeLayout toolbar = (RelativeLayout) b_2.a(view, id);
+            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }

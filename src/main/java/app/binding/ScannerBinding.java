@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mirodor.app.R;
 import com.otaliastudios.cameraview.CameraView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the scanner screen. The root itself is exposed twice, as getRoot and as
  * contentLayout.
  */
-public final class ScannerBinding implements a_2 {
+public final class ScannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,25 +65,25 @@ public final class ScannerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cameraView;
-      CameraView cameraView = (CameraView) b_2.a(rootView, id);
+      CameraView cameraView = (CameraView) ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.flash_button;
-      ImageView flashButton = (ImageView) b_2.a(rootView, id);
+      ImageView flashButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ScannerBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.scanningBox;
-      ImageView scanningBox = (ImageView) b_2.a(rootView, id);
+      ImageView scanningBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanningBox == null) {
         break missingId;
       }

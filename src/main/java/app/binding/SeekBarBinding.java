@@ -96,9 +96,7 @@ public final class SeekBarBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from com.braze.R, not the app's R. The layout's title view must
-      // resolve to that same value.
-      id = com.braze.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

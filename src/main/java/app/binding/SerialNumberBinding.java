@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the serial number screen. The ScrollView root and the inner
  * ConstraintLayout contentRoot are distinct views.
  */
-public final class SerialNumberBinding implements a_2 {
+public final class SerialNumberBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -83,25 +83,25 @@ public final class SerialNumberBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.digits_2_textview;
-      TextView digits2TextView = (TextView) b_2.a(rootView, id);
+      TextView digits2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digits2TextView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class SerialNumberBinding implements a_2 {
       // contentRoot comes from a lookup of R.id.root, unlike bindings that reuse the cast root as
       // their content layout. A missing inner layout is reported as root.
       id = R.id.root;
-      ConstraintLayout contentRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
       id = R.id.serialNumberEditText;
-      TextInputEditText serialNumberEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText serialNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (serialNumberEditText == null) {
         break missingId;
       }
@@ -123,21 +123,21 @@ public final class SerialNumberBinding implements a_2 {
       // The field name drops the trailing 2 of its resource id. The error message therefore names
       // serialNumberImageView2, not the field.
       id = R.id.serialNumberImageView2;
-      ImageView serialNumberImageView = (ImageView) b_2.a(rootView, id);
+      ImageView serialNumberImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serialNumberImageView == null) {
         break missingId;
       }
 
       id = R.id.serialNumberTextInput;
-      TextInputLayout serialNumberTextInput = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout serialNumberTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (serialNumberTextInput == null) {
         break missingId;
       }
 
       // This id comes from another package's R class rather than the app's. The layout must use
       // that same id for the lookup to succeed.
-      id = com.braze.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

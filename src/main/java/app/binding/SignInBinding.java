@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mirodor.app.R;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated sign-in layout rooted in a FrameLayout. Only bind constructs it,
  * after null-checking all fourteen views, so no public field is null.
  */
-public final class SignInBinding implements a_2 {
+public final class SignInBinding implements ViewBinding {
     private final FrameLayout rootView;
     
     public final MaterialButton continueWithEmailButton;
@@ -91,54 +91,54 @@ public final class SignInBinding implements a_2 {
         // Failed checks reach the throw by falling out of the nested ifs, not by a break.
         missingId: {
             id = R.id.continue_with_email_button;
-            final MaterialButton continueWithEmailButton = (MaterialButton) b_2.a(rootView, id);
+            final MaterialButton continueWithEmailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (continueWithEmailButton != null) {
                 id = R.id.email_edit_text;
-                final TextInputEditText emailEditText = (TextInputEditText) b_2.a(rootView, id);
+                final TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                 if (emailEditText != null) {
                     id = R.id.email_text_input;
-                    final TextInputLayout emailTextInput = (TextInputLayout) b_2.a(rootView, id);
+                    final TextInputLayout emailTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emailTextInput != null) {
                         id = R.id.facebook_button;
-                        final MaterialButton facebookButton = (MaterialButton) b_2.a(rootView, id);
+                        final MaterialButton facebookButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (facebookButton != null) {
                             id = R.id.forgot_password_button;
-                            final MaterialButton forgotPasswordButton = (MaterialButton) b_2.a(rootView, id);
+                            final MaterialButton forgotPasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                             if (forgotPasswordButton != null) {
                                 id = R.id.google_button;
-                                final MaterialButton googleButton = (MaterialButton) b_2.a(rootView, id);
+                                final MaterialButton googleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                 if (googleButton != null) {
                                     // The imageView and progress_bar ids are the same constants
                                     // the dialog and profile-edit bindings use. Renaming one in
                                     // resources affects every layout that declares it.
                                     id = R.id.imageView;
-                                    final ImageView imageView = (ImageView) b_2.a(rootView, id);
+                                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageView != null) {
                                         id = R.id.password_edit_text;
-                                        final TextInputEditText passwordEditText = (TextInputEditText) b_2.a(rootView, id);
+                                        final TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (passwordEditText != null) {
                                             id = R.id.password_text_input;
-                                            final TextInputLayout passwordTextInput = (TextInputLayout) b_2.a(rootView, id);
+                                            final TextInputLayout passwordTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (passwordTextInput != null) {
                                                 id = R.id.progress_bar;
-                                                final ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+                                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                 if (progressBar != null) {
                                                     // The layout id is scrollview in lower case while
                                                     // the field is scrollView.
                                                     id = R.id.scrollview;
-                                                    final NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+                                                    final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                     if (scrollView != null) {
                                                         id = R.id.sign_in_button_group;
                                                         // The Group must still exist as a view with this id,
                                                         // or bind throws like it does for any other missing
                                                         // view.
-                                                        final Group signInButtonGroup = (Group) b_2.a(rootView, id);
+                                                        final Group signInButtonGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                                         if (signInButtonGroup != null) {
                                                             id = R.id.sign_up_with_email_button;
-                                                            final MaterialButton signUpWithEmailButton = (MaterialButton) b_2.a(rootView, id);
+                                                            final MaterialButton signUpWithEmailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (signUpWithEmailButton != null) {
                                                                 id = R.id.title_textview;
-                                                                final TextView titleTextView = (TextView) b_2.a(rootView, id);
+                                                                final TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (titleTextView != null) {
                                                                     // rootView is cast to FrameLayout only here, after
                                                                     // all lookups. A root of another type raises

@@ -117,8 +117,7 @@ public final class ThreeButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      // title is looked up with com.braze.R's id. Every other id here comes from the app's R.
-      id = com.braze.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

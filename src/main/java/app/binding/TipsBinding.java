@@ -142,9 +142,7 @@ public final class TipsBinding implements ViewBinding {
         break missingId;
       }
 
-      // title's id comes from com.braze.R. The layout's title view must carry that same value to
-      // be found.
-      id = com.braze.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

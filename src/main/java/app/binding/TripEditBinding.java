@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +24,7 @@ import com.mirodor.app.R;
  * Binds the trip edit screen: 28 views under a CoordinatorLayout root. Fields are final and set
  * once, so a view later replaced in the tree is not reflected here.
  */
-public final class TripEditBinding implements a_2 {
+public final class TripEditBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final TextView addWayPointText;
@@ -142,7 +142,7 @@ public final class TripEditBinding implements a_2 {
             // addAWayPointTextView, additionalReceiverLayout from additionalReceiverFrameLayout).
             // Go by the id when editing the layout.
             id = R.id_2.addAWayPointTextView;
-            TextView addWayPointText = (TextView) b_2.a(view, id);
+            TextView addWayPointText = (TextView) ViewBindings.findChildViewById(view, id);
             if (addWayPointText == null) {
                 break missingId;
             }
@@ -150,109 +150,109 @@ public final class TripEditBinding implements a_2 {
             id = R.id_2.additionalReceiverFrameLayout;
             // The id is named as a frame layout, but the cast requires a LinearLayout or a
             // subclass.
-            LinearLayout additionalReceiverLayout = (LinearLayout) b_2.a(view, id);
+            LinearLayout additionalReceiverLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (additionalReceiverLayout == null) {
                 break missingId;
             }
 
             id = R.id_2.additionalReceiversTextView;
-            TextView additionalReceiversText = (TextView) b_2.a(view, id);
+            TextView additionalReceiversText = (TextView) ViewBindings.findChildViewById(view, id);
             if (additionalReceiversText == null) {
                 break missingId;
             }
 
             id = R.id_2.alertNotificationTextView;
-            TextView alertNotificationText = (TextView) b_2.a(view, id);
+            TextView alertNotificationText = (TextView) ViewBindings.findChildViewById(view, id);
             if (alertNotificationText == null) {
                 break missingId;
             }
 
             id = R.id_2.arrivalEditText;
-            TextInputEditText arrivalEditText = (TextInputEditText) b_2.a(view, id);
+            TextInputEditText arrivalEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (arrivalEditText == null) {
                 break missingId;
             }
 
             id = R.id_2.arrivalIcon;
-            ImageView arrivalIcon = (ImageView) b_2.a(view, id);
+            ImageView arrivalIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (arrivalIcon == null) {
                 break missingId;
             }
 
             id = R.id_2.arrivalTextInput;
-            TextInputLayout arrivalTextInput = (TextInputLayout) b_2.a(view, id);
+            TextInputLayout arrivalTextInput = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (arrivalTextInput == null) {
                 break missingId;
             }
 
             id = R.id_2.back_button;
-            ImageView backButton = (ImageView) b_2.a(view, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id_2.byCarButton;
-            MaterialButton byCarButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton byCarButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (byCarButton == null) {
                 break missingId;
             }
 
             id = R.id_2.byWalkButton;
-            MaterialButton byWalkButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton byWalkButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (byWalkButton == null) {
                 break missingId;
             }
 
             id = R.id_2.container;
-            ConstraintLayout container = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id_2.departure_date_text;
-            TextView departureDateText = (TextView) b_2.a(view, id);
+            TextView departureDateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (departureDateText == null) {
                 break missingId;
             }
 
             id = R.id_2.departureEditText;
-            TextInputEditText departureEditText = (TextInputEditText) b_2.a(view, id);
+            TextInputEditText departureEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (departureEditText == null) {
                 break missingId;
             }
 
             id = R.id_2.departureIcon;
-            ImageView departureIcon = (ImageView) b_2.a(view, id);
+            ImageView departureIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (departureIcon == null) {
                 break missingId;
             }
 
             id = R.id_2.departureTextInput;
-            TextInputLayout departureTextInput = (TextInputLayout) b_2.a(view, id);
+            TextInputLayout departureTextInput = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (departureTextInput == null) {
                 break missingId;
             }
 
             id = R.id_2.departureTimeContainer;
-            LinearLayout departureTimeContainer = (LinearLayout) b_2.a(view, id);
+            LinearLayout departureTimeContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (departureTimeContainer == null) {
                 break missingId;
             }
 
             id = R.id_2.departure_time_text;
-            TextView departureTimeText = (TextView) b_2.a(view, id);
+            TextView departureTimeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (departureTimeText == null) {
                 break missingId;
             }
 
             id = R.id_2.estimatedArrivalTimeTextView;
-            TextView estimatedArrivalTimeText = (TextView) b_2.a(view, id);
+            TextView estimatedArrivalTimeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (estimatedArrivalTimeText == null) {
                 break missingId;
             }
 
             id = R.id_2.etaContainer;
-            ConstraintLayout etaContainer = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout etaContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (etaContainer == null) {
                 break missingId;
             }
@@ -260,56 +260,56 @@ public final class TripEditBinding implements a_2 {
             id = R.id_2.etaSwitch;
             // Cast to android.widget.Switch. The layout element must be that class or a subclass,
             // or ClassCastException is thrown before the remaining ids are checked.
-            Switch etaSwitch = (Switch) b_2.a(view, id);
+            Switch etaSwitch = (Switch) ViewBindings.findChildViewById(view, id);
             if (etaSwitch == null) {
                 break missingId;
             }
 
             id = R.id_2.progressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id_2.saveButton;
-            ImageView saveButton = (ImageView) b_2.a(view, id);
+            ImageView saveButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id_2.timeArrivalMinTextView;
-            TextView timeArrivalMinText = (TextView) b_2.a(view, id);
+            TextView timeArrivalMinText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeArrivalMinText == null) {
                 break missingId;
             }
 
             id = R.id_2.timeImageView;
-            ImageView timeImageView = (ImageView) b_2.a(view, id);
+            ImageView timeImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (timeImageView == null) {
                 break missingId;
             }
 
             id = R.id_2.title_text;
-            TextView titleText = (TextView) b_2.a(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id_2.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id_2.view4;
             // No cast: view4 is kept as a plain View, so any view type with this id is accepted.
-            View view4 = b_2.a(view, id);
+            View view4 = ViewBindings.findChildViewById(view, id);
             if (view4 == null) {
                 break missingId;
             }
 
             id = R.id_2.wayPointRecyclerView;
-            RecyclerView wayPointRecyclerView = (RecyclerView) b_2.a(view, id);
+            RecyclerView wayPointRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (wayPointRecyclerView == null) {
                 break missingId;
             }

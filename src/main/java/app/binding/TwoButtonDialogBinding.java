@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.mirodor.app.R;
@@ -17,7 +17,7 @@ import com.mirodor.app.R;
  * Dialog body with two buttons, an image and text. It is bind-only, so the caller inflates the
  * layout.
  */
-public final class TwoButtonDialogBinding implements a_2 {
+public final class TwoButtonDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,14 +64,14 @@ public final class TwoButtonDialogBinding implements a_2 {
     missingId: {
       // Ids button1 and button2 map to firstButton and secondButton, and the layout must give
       // those roles these ids.
-      id = R.ResourceIds.button1;
-      MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.button1;
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.button2;
-      MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.button2;
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -80,22 +80,20 @@ public final class TwoButtonDialogBinding implements a_2 {
       // ClassCastException after both buttons are found but before the text and image lookups.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.description;
-      TextView descriptionTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.description;
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      // The title id comes from the com.braze R class, not the app's own R, so the layout's title
-      // view must carry that id.
-      id = com.braze.R.id.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

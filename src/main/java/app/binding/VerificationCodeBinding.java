@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.mirodor.app.R;
@@ -13,7 +13,7 @@ import com.mirodor.customviews.PinEntryEditText;
 /**
  * Views of the verification code layout, rooted at a FrameLayout.
  */
-public final class VerificationCodeBinding implements a_2 {
+public final class VerificationCodeBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final MaterialButton confirmButton;
@@ -38,19 +38,19 @@ public final class VerificationCodeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id_2.confirm_button;
-            MaterialButton confirmButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id_2.resend_button;
-            MaterialButton resendButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton resendButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (resendButton == null) {
                 break missingId;
             }
 
             id = R.id_2.verification_code_pin_entry;
-            PinEntryEditText verificationCodePinEntry = (PinEntryEditText) b_2.a(view, id);
+            PinEntryEditText verificationCodePinEntry = (PinEntryEditText) ViewBindings.findChildViewById(view, id);
             if (verificationCodePinEntry == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.mirodor.app.R;
  * Typed references into the waypoint map layout. The root CoordinatorLayout is also exposed as
  * coordinatorLayout, while container is a separate child. There is no inflate method.
  */
-public final class WaypointMapBinding implements b5.a_2 {
+public final class WaypointMapBinding implements androidx.viewbinding.ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MapTypeBinding bottomSheet;
@@ -91,7 +91,7 @@ public final class WaypointMapBinding implements b5.a_2 {
     missingId: {
       id = R.id.bottom_sheet_satellite;
       // This stays untyped because it is only passed to MapTypeBinding.bind.
-      View bottomSheet = b5.b_2.a(rootView, id);
+      View bottomSheet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class WaypointMapBinding implements b5.a_2 {
       MapTypeBinding bottomSheetBinding = MapTypeBinding.bind(bottomSheet);
 
       id = R.id.close_button;
-      FloatingActionButton closeButton = (FloatingActionButton) b5.b_2.a(rootView, id);
+      FloatingActionButton closeButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_panel;
-      MaterialCardView confirmPanel = (MaterialCardView) b5.b_2.a(rootView, id);
+      MaterialCardView confirmPanel = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmPanel == null) {
         break missingId;
       }
@@ -114,38 +114,38 @@ public final class WaypointMapBinding implements b5.a_2 {
       id = R.id.container;
       // This container is found by ID and must be a ConstraintLayout, and it is distinct from the
       // root.
-      ConstraintLayout container = (ConstraintLayout) b5.b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fake_circle;
-      View fakeCircle = b5.b_2.a(rootView, id);
+      View fakeCircle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fakeCircle == null) {
         break missingId;
       }
 
       id = R.id.map;
       // This binding only stores the MapView reference and does nothing with it.
-      MapView map = (MapView) b5.b_2.a(rootView, id);
+      MapView map = (MapView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.map_container;
-      FrameLayout mapContainer = (FrameLayout) b5.b_2.a(rootView, id);
+      FrameLayout mapContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.map_settings_button;
-      FloatingActionButton mapSettingsButton = (FloatingActionButton) b5.b_2.a(rootView, id);
+      FloatingActionButton mapSettingsButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mapSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.my_location_button;
-      FloatingActionButton myLocationButton = (FloatingActionButton) b5.b_2.a(rootView, id);
+      FloatingActionButton myLocationButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myLocationButton == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class WaypointMapBinding implements b5.a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.save;
-      MaterialButton saveButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.search_address_button;
-      MaterialButton searchAddressButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton searchAddressButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchAddressButton == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class WaypointMapBinding implements b5.a_2 {
       // The edit text and its surrounding layout are two separate required IDs, and their
       // capitalisation differs. Both must be present in the layout.
       id = R.id.wayPointNameTextInputEditText;
-      TextInputEditText waypointNameEditText = (TextInputEditText) b5.b_2.a(rootView, id);
+      TextInputEditText waypointNameEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (waypointNameEditText == null) {
         break missingId;
       }
 
       id = R.id.waypointNameTextInputLayout;
-      TextInputLayout waypointNameLayout = (TextInputLayout) b5.b_2.a(rootView, id);
+      TextInputLayout waypointNameLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (waypointNameLayout == null) {
         break missingId;
       }

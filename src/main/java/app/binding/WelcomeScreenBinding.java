@@ -13,7 +13,7 @@ import com.mirodor.app.R;
  * Typed references into the welcome layout, whose root must be a FrameLayout. There is no inflate
  * method, so an existing tree is bound.
  */
-public final class WelcomeScreenBinding implements b5.a_2 {
+public final class WelcomeScreenBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialButton buyNowButton;
@@ -64,56 +64,56 @@ public final class WelcomeScreenBinding implements b5.a_2 {
     int id;
     missingId: {
       id = R.id.buy_now;
-      MaterialButton buyNowButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton buyNowButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buyNowButton == null) {
         break missingId;
       }
 
       id = R.id.development_container;
-      LinearLayout developmentContainer = (LinearLayout) b5.b_2.a(rootView, id);
+      LinearLayout developmentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (developmentContainer == null) {
         break missingId;
       }
 
       // imageView and imageView2 are distinct IDs. The second one is stored as secondImageView.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b5.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView secondImageView = (ImageView) b5.b_2.a(rootView, id);
+      ImageView secondImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      MaterialButton loginButton = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton loginButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.new_user_button_1;
-      MaterialButton newUserButton1 = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton newUserButton1 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newUserButton1 == null) {
         break missingId;
       }
 
       id = R.id.new_user_button_2;
-      MaterialButton newUserButton2 = (MaterialButton) b5.b_2.a(rootView, id);
+      MaterialButton newUserButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newUserButton2 == null) {
         break missingId;
       }
 
       id = R.id.server;
-      TextView serverTextView = (TextView) b5.b_2.a(rootView, id);
+      TextView serverTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (serverTextView == null) {
         break missingId;
       }
 
       id = R.id.title_textview;
-      TextView titleTextView = (TextView) b5.b_2.a(rootView, id);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -120,10 +120,8 @@ public final class WifiSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is read from com.braze.R instead of the app's R. The layout's title view has
-      // to carry that id for this lookup to find it.
-      id = com.braze.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, com.braze.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

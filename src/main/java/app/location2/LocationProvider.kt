@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import k10.a_2
+import timber.log.Timber
 import com.mirodor.util.LocationUtils
 import java.util.Locale
 import kotlinx.coroutines.channels.ProducerScope
@@ -96,11 +96,11 @@ class LocationProvider(private val context: Context) {
                 }
                 return sb.toString()
             } else {
-                a_2.a.o("Cannot determine address.")
+                Timber.w("Cannot determine address.")
             }
         } catch (e: Exception) {
             // Any failure, including geocoder I/O errors, is logged and yields null.
-            a_2.a.d(e)
+            Timber.e(e)
         }
         return null
     }

@@ -5,7 +5,7 @@ import com.mirodor.app.model.data.DeviceLocationData;
 import java.util.UUID;
 
 import app.datasource.TrackingDevicesDataSource;
-import k10.a_2;
+import timber.log.Timber;
 import p00.b_2;
 import wy.p_2;
 
@@ -105,13 +105,13 @@ public final class DeviceRefreshState
         DeviceLocationData.ExtraDeviceInfo.BitState bitstate = DeviceLocationData.ExtraDeviceInfo.BitState.UNKNOWN;
         if(devicelocationdata.getExtraDeviceInfo() != null)
             bitstate = devicelocationdata.getExtraDeviceInfo().getBitState();
-        a_2.a.a((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(devicelocationdata.getLocationTimestamp()).append(", newBitState=").append(bitstate).toString());
+        Timber.d((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(devicelocationdata.getLocationTimestamp()).append(", newBitState=").append(bitstate).toString());
         // The first qualifying update wins, and later updates never move respondedAt.
         if(respondedAt != null)
         {
             b_2 respondedTime = respondedAt;
             p_2.g(respondedTime);
-            a_2.a.a((new StringBuilder("Already bitRespond at: ")).append(respondedTime).toString());
+            Timber.d((new StringBuilder("Already bitRespond at: ")).append(respondedTime).toString());
             return;
         }
         // Map requests only count as answered once the device reports roaming.
@@ -121,16 +121,16 @@ public final class DeviceRefreshState
             // equal timestamp counts as the old fix.
             if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
             {
-                a_2.a.a("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = b_2.v());
+                Timber.d("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = b_2.v());
                 return;
             }
         } else
         if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp)
         {
-            a_2.a.a("Bit responded with location at: %s", respondedAt = b_2.v());
+            Timber.d("Bit responded with location at: %s", respondedAt = b_2.v());
             return;
         }
-        a_2.a.a("Still refreshing, no new location data...");
+        Timber.d("Still refreshing, no new location data...");
     }
 
     public final UUID getRequestId()

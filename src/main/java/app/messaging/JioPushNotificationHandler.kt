@@ -117,7 +117,7 @@ class JioPushNotificationHandler(
         }
         // The notification fields come from the RemoteMessage, not from the data payload, so they
         // are attached after parsing.
-        pushNotification.notification = notification?.let { Notification(it.title, it.body, it.c(), it.d()) }
+        pushNotification.notification = notification?.let { Notification(it.title, it.body, it.sound, it.tag) }
 
         routePushNotification(pushNotification)
 

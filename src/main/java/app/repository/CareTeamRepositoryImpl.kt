@@ -14,12 +14,12 @@ import com.mirodor.app.backend.servermodels.DeleteCareTeamMemberRequest
 import com.mirodor.app.backend.servermodels.DisassociateCareTeamMemberRequest
 import com.mirodor.app.backend.servermodels.ErrorResponse
 import network.ApiResult
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import galrivik.model.PlaceDeviceState
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 internal class CareTeamRepositoryImpl(
     private val jioApiService: DeviceApi,

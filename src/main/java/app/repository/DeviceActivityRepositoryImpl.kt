@@ -6,7 +6,7 @@ import app.config.model.DeviceActivityEntity
 import com.mirodor.app.backend.servermodels.DeviceActivityMessage
 import com.mirodor.app.backend.servermodels.NotificationType
 import app.util.RateLimiter
-import app.network.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.TimeUnit
 

@@ -17,7 +17,7 @@ import com.mirodor.app.backend.servermodels.GalriVikResponse
 import dispatchers.DispatcherProvider
 import logging.Logger
 import network.ApiResult
-import ratelimit.RateLimiter
+import app.util.RateLimiter
 import galrivik.model.TrustedPlaceWithDevicesModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -5,11 +5,11 @@ import app.config.dao.TrackingDao
 import app.config.model.LocationHistoryEntity
 import com.mirodor.app.backend.servermodels.LocationHistoryResponse
 import app.util.RateLimiter
-import app.network.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import k10.a_2
 import java.util.concurrent.TimeUnit
 

@@ -3,9 +3,9 @@ package app.repository
 import app.auth2.DeviceApi
 import app.config.dao.RemoteLoggingDao
 import app.config.model.RemoteLoggingEntity
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.logging.AppLogger
-import app.network.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.servermodels.ErrorResponse
 import com.mirodor.app.backend.servermodels.RemoteLogRequest
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.repository
 
 import app.auth2.DeviceApi
 import app.logging.AppLogger
-import app.network.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.servermodels.RemoteAlertState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -3,9 +3,9 @@ package app.repository
 import app.auth2.DeviceApi
 import app.config.dao.RecordDao
 import app.config.model.SosMsgMeEntity
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.logging.AppLogger
-import app.network.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.servermodels.ErrorResponse
 import com.mirodor.app.backend.servermodels.SOSMsgMeSetting
 import com.mirodor.app.backend.servermodels.SOSSettingPostResponse

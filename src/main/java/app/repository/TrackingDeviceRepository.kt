@@ -3,7 +3,7 @@ package app.repository
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity.FeatureType
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity.TrackingDeviceFeature
-import app.network.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.servermodels.AddEditMirodorOtherRequest
 import com.mirodor.app.backend.servermodels.AddEditMirodorRequest
 import com.mirodor.app.backend.servermodels.AddEditPetMirodorRequest

@@ -4,7 +4,7 @@ import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity.FeatureType
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity.PetSize
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity.TrackingDeviceFeature
-import app.network.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.servermodels.AddEditMirodorOtherRequest
 import com.mirodor.app.backend.servermodels.AddEditMirodorRequest
 import com.mirodor.app.backend.servermodels.AddEditPetMirodorRequest
@@ -12,9 +12,9 @@ import com.mirodor.app.backend.servermodels.ErrorResponse
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.TrackingDevice
 import com.mirodor.app.backend.servermodels.TrackingDeviceResponse
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import com.mirodor.util.HexUtil
-import app.logging.Logger
+import logging.Logger
 import app.auth.NotificationHelper
 import app.auth2.DeviceApi
 import app.auth2.InterpolationType

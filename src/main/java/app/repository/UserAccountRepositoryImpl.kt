@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import com.mirodor.app.backend.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.servermodels.EmailChangeRequest
 import com.mirodor.app.backend.servermodels.ErrorResponse
 import com.mirodor.app.backend.servermodels.PhoneNumberChangeRequest
@@ -17,10 +17,10 @@ import com.mirodor.app.backend.servermodels.UserDeleteRequest
 import com.mirodor.app.backend.servermodels.ValidateEmailChangeResponse
 import com.mirodor.app.backend.servermodels.ValidatePhoneNumberChangeResponse
 import com.mirodor.app.backservices.FCMTokenRefreshJobService
-import com.mirodor.app.featureflag.FeatureFlagHandler
+import featureflags.FeatureFlagHandler
 import com.mirodor.app.handlers.feature_flag.UpgradePlan
-import com.mirodor.app.logging.Logger
-import com.mirodor.app.utils.DispatcherProvider
+import logging.Logger
+import dispatchers.DispatcherProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.auth.BugReportingHandler
@@ -33,7 +33,7 @@ import app.datasource.TrackingDevicesDataSource
 import messaging.PushRouter
 import remoteconfig.RemoteConfigKey
 import app.settings.AppPreferences
-import com.mirodor.app.analytics.AnalyticsHandler
+import analytics.AnalyticsHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

@@ -20,13 +20,13 @@ import com.mirodor.app.backend.servermodels.SOSTriggerMode
 import com.mirodor.app.backend.servermodels.SupplementalNotificationSettings
 import com.mirodor.app.backend.servermodels.UserSetting
 import com.mirodor.app.backend.servermodels.UserSettingResponse
-import util.RateLimiter
-import result.ApiResult
+import app.util.RateLimiter
+import network.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import k10.a_2
 import kotlinx.coroutines.flow.Flow
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import java.util.concurrent.TimeUnit
 
 class UserSettingsRepositoryImpl(

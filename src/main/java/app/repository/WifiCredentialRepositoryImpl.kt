@@ -2,8 +2,8 @@ package app.repository
 
 import app.config.dao.WifiCredentialDao
 import app.config.model.WifiCredentialEntity
-import app.coroutines.DispatcherProvider
-import app.logging.Logger
+import dispatchers.DispatcherProvider
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

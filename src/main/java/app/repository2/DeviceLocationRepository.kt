@@ -4,7 +4,7 @@ import app.config.model.DeviceLocationEntity
 import com.mirodor.app.backend.local.AppDatabase
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.model.data.DeviceLocationData
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

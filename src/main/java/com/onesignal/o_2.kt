@@ -16,11 +16,11 @@ class o_2 {
         }
 
         /**
-         * MainUI hands the runnable to OSUtils.T; Background starts a new thread on every call.
+         * MainUI hands the runnable to OSUtils.runOnMainUIThread; Background starts a new thread on every call.
          */
         fun b(runnable: Runnable) {
             when (a()) {
-                b_2.MainUI -> OSUtils.T(runnable)
+                b_2.MainUI -> OSUtils.runOnMainUIThread(runnable)
                 b_2.Background -> thread {
                     runnable.run()
                 }

@@ -25,7 +25,7 @@ import kz.b0_2;
 import kz.d0_2;
 import com.mirodor.util.HexUtil;
 import wy.l0_2;
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.msgpack.template.Templates;
 
@@ -47,8 +47,8 @@ public final class PacketProcessor {
    * the check. On a mismatch nothing is parsed, and only a CrcMismatchError is emitted.
    */
   public final void receivePacket(long expectedCrc, List<byte[]> blocks, String deviceId) {
-    p_2.j(blocks, "blocks");
-    p_2.j(deviceId, "deviceId");
+    Intrinsics.checkNotNullParameter(blocks, "blocks");
+    Intrinsics.checkNotNullParameter(deviceId, "deviceId");
     byte[] bytes = concatBlocks(blocks);
     CRC32 crc32 = new CRC32();
     crc32.update(bytes);
@@ -79,7 +79,7 @@ public final class PacketProcessor {
       }
     }
     byte[] byteArray = os.toByteArray();
-    p_2.i(byteArray, "os.toByteArray()");
+    Intrinsics.checkNotNullExpressionValue(byteArray, "os.toByteArray()");
     return byteArray;
   }
 
@@ -91,7 +91,7 @@ public final class PacketProcessor {
     w00.a_2 msgPack = new w00.a_2();
     try {
       Object responseObj = msgPack.j(bytes, Templates.tList(Templates.TValue));
-      p_2.i(responseObj, "msgPack.read(bytes, Temp\u2026.tList(Templates.TValue))");
+      Intrinsics.checkNotNullExpressionValue(responseObj, "msgPack.read(bytes, Temp\u2026.tList(Templates.TValue))");
       List<? extends y_2> commandsMap = (List<? extends y_2>) responseObj;
       dispatchCommands(commandsMap, deviceId);
     } catch (IOException ex) {
@@ -110,7 +110,7 @@ public final class PacketProcessor {
     for (y_2 obj : commandsMap) {
       if (obj.z()) {
         y_2[] commandArray = obj.e().O0();
-        p_2.i(commandArray, "commandArray");
+        Intrinsics.checkNotNullExpressionValue(commandArray, "commandArray");
         if (commandArray.length == 0) {
           k10.a_2.b_2 loggerTree = k10.a_2.a;
           loggerTree.c("[" + deviceId + "]: " + "ERROR: Command array should contain at least 1 element!");
@@ -178,7 +178,7 @@ public final class PacketProcessor {
   private final void handleStatusString(y_2[] commandArray) {
     if (commandArray.length == 2) {
       String response = commandArray[1].n().q();
-      p_2.i(response, "response");
+      Intrinsics.checkNotNullExpressionValue(response, "response");
       Status status = new Status(response);
       emitResponse(status);
     }
@@ -239,7 +239,7 @@ public final class PacketProcessor {
         message = new ConsoleEnabled(isChallengeOn);
       } else {
         byte[] challengeRequest = commandArray[1].n().y();
-        p_2.i(challengeRequest, "challengeRequest");
+        Intrinsics.checkNotNullExpressionValue(challengeRequest, "challengeRequest");
         message = new ConsoleChallengeResponse(challengeRequest);
       }
       emitResponse(message);
@@ -280,7 +280,7 @@ public final class PacketProcessor {
               } else if (value.z()) {
                 ArrayList<Object> list = new ArrayList<Object>();
                 y_2[] arr = value.e().O0();
-                p_2.i(arr, "arrVal.elementArray");
+                Intrinsics.checkNotNullExpressionValue(arr, "arrVal.elementArray");
                 for (y_2 element : arr) {
                   // Inside arrays, nil becomes null; int, float and boolean keep their type; any
                   // other element is read as a string.
@@ -334,7 +334,7 @@ public final class PacketProcessor {
       String major = String.valueOf(commandArray[1].l().b());
       l0_2 stringCompanionObject = l0_2.a;
       String minor = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(commandArray[2].l().b())}, 1));
-      p_2.i(minor, "format(format, *args)");
+      Intrinsics.checkNotNullExpressionValue(minor, "format(format, *args)");
       String cell_fw_version = commandArray[3].n().q();
       String wifi_fw_version = commandArray[4].n().q();
       long ts = commandArray[5].l().d();
@@ -353,8 +353,8 @@ public final class PacketProcessor {
         fw_vers = major + '.' + minor;
       }
 
-      p_2.i(cell_fw_version, "cell_fw_version");
-      p_2.i(wifi_fw_version, "wifi_fw_version");
+      Intrinsics.checkNotNullExpressionValue(cell_fw_version, "cell_fw_version");
+      Intrinsics.checkNotNullExpressionValue(wifi_fw_version, "wifi_fw_version");
       FwVersion fwVersion = new FwVersion(cell_fw_version, wifi_fw_version, ts, fw_vers);
       emitResponse(fwVersion);
     }
@@ -363,7 +363,7 @@ public final class PacketProcessor {
   private final void handleResponseString(y_2[] commandArray) {
     if (commandArray.length == 2) {
       String response = commandArray[1].n().q();
-      p_2.i(response, "response");
+      Intrinsics.checkNotNullExpressionValue(response, "response");
       AckReply ackReply = new AckReply(response);
       emitResponse(ackReply);
     }
@@ -388,7 +388,7 @@ public final class PacketProcessor {
       loggerTree.c("parseRemoteAlertConfirmation called : " + commandArray);
       if (commandArray.length == 3 && confirmAck.z()) {
         y_2[] ackCommands = confirmAck.e().O0();
-        p_2.i(ackCommands, "ackCommands.asArrayValue().elementArray");
+        Intrinsics.checkNotNullExpressionValue(ackCommands, "ackCommands.asArrayValue().elementArray");
         if (ackCommands.length != 0 && confirmAck.e().O0().length == 2) {
           y_2[] ackCommandArray = confirmAck.e().O0();
           loggerTree.c("ackCommandArray: " + ackCommandArray);
@@ -400,7 +400,7 @@ public final class PacketProcessor {
             int alertId = commandArray[1].l().b();
             boolean confirmed = commandArray[2].B().u();
             u_2 confirmAckRequestId = ackCommandArray[1].n();
-            p_2.i(confirmAckRequestId, "ackCommandArray[1].asRawValue()");
+            Intrinsics.checkNotNullExpressionValue(confirmAckRequestId, "ackCommandArray[1].asRawValue()");
             RemoteAlertConfirmation remoteAlertConfirmation = new RemoteAlertConfirmation(ackId, alertId, confirmed, confirmAckRequestId);
             emitResponse(remoteAlertConfirmation);
           }
@@ -435,10 +435,10 @@ public final class PacketProcessor {
         if (ssid != null && !fz.i_2.v(ssid)) {
           byte[] hash = parts[1].n().y();
           int channel = parts[2].l().b();
-          p_2.i(hash, "hash");
+          Intrinsics.checkNotNullExpressionValue(hash, "hash");
           String bssid = HexUtil.INSTANCE.toHex(hash);
           int bandMask = (parts.length >= 4) ? parts[3].l().b() : 0;
-          p_2.i(ssid, "ssid");
+          Intrinsics.checkNotNullExpressionValue(ssid, "ssid");
           storedWifis.put(ssid, new StoredWifiInfo(ssid, bssid, channel, bandMask));
         }
       }
@@ -491,16 +491,16 @@ public final class PacketProcessor {
         // present, hidden is false only if that string is "0". An AP whose string is "1" is
         // dropped.
         String securityString = Integer.toHexString(frequency);
-        boolean hidden = (wifiList.get(it).e().size() >= 5) ? wifiList.get(it).e().get(4).B().u() : (!p_2.e(securityString, "0"));
+        boolean hidden = (wifiList.get(it).e().size() >= 5) ? wifiList.get(it).e().get(4).B().u() : (!Intrinsics.areEqual(securityString, "0"));
         if (!fz.i_2.L(ssid, "u0000", false, 2, null) && !fz.i_2.L(ssid, "\"\"", false, 2, null)
-            && !TextUtils.isEmpty(ssid) && !p_2.e(securityString, "1")) {
+            && !TextUtils.isEmpty(ssid) && !Intrinsics.areEqual(securityString, "1")) {
           // strip the surrounding quotes of the raw value's string form
           StringBuilder sb = new StringBuilder(ssid);
           sb.deleteCharAt(0);
           sb.deleteCharAt(sb.length() - 1);
           String ssidString = sb.toString();
-          p_2.i(ssidString, "sb.toString()");
-          p_2.i(securityString, "securityString");
+          Intrinsics.checkNotNullExpressionValue(ssidString, "sb.toString()");
+          Intrinsics.checkNotNullExpressionValue(securityString, "securityString");
           WifiAPModel model = new WifiAPModel(ssidString, securityString, frequency, rssi, hidden);
           uniqueWifiList.add(model);
         }

@@ -1,6 +1,6 @@
 package device.command;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built only when a code 143 command is paired with a code 85 entry. ackId has no getter but still
@@ -31,7 +31,7 @@ public final class RemoteAlertConfirmation extends Message {
   public RemoteAlertConfirmation(int ackId, int alertId, boolean confirmed, Object confirmAckRequestId) {
     super(143);
 
-    p_2.j(confirmAckRequestId, "confirmAckRequestId");
+    Intrinsics.checkNotNullParameter(confirmAckRequestId, "confirmAckRequestId");
     this.ackId = ackId;
     this.alertId = alertId;
     this.confirmed = confirmed;
@@ -50,7 +50,7 @@ public final class RemoteAlertConfirmation extends Message {
       return false;
     if (this.confirmed != remoteAlertConfirmation.confirmed)
       return false;
-    if (!p_2.e(this.confirmAckRequestId, remoteAlertConfirmation.confirmAckRequestId))
+    if (!Intrinsics.areEqual(this.confirmAckRequestId, remoteAlertConfirmation.confirmAckRequestId))
       return false;
     return true;
   }

@@ -2,7 +2,7 @@ package device.command;
 
 import java.util.HashMap;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The reply for code 71, keyed by SSID. The getter returns the stored map itself, so changing that
@@ -18,7 +18,7 @@ public final class StoredWifiResponse extends Message {
   public StoredWifiResponse(HashMap<String, StoredWifiInfo> storedWifis) {
     super(71);
 
-    p_2.j(storedWifis, "storedWifis");
+    Intrinsics.checkNotNullParameter(storedWifis, "storedWifis");
     this.storedWifis = storedWifis;
   }
 
@@ -28,7 +28,7 @@ public final class StoredWifiResponse extends Message {
     if (!(other instanceof StoredWifiResponse))
       return false;
     StoredWifiResponse storedWifiResponse = (StoredWifiResponse)other;
-    if (!p_2.e(this.storedWifis, storedWifiResponse.storedWifis))
+    if (!Intrinsics.areEqual(this.storedWifis, storedWifiResponse.storedWifis))
       return false;
     return true;
   }

@@ -2,7 +2,7 @@ package device.command;
 
 import java.util.ArrayList;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The reply for code 68. Each entry is an integer from the device written as a decimal string, in
@@ -18,7 +18,7 @@ public final class TrustedPlaceFingerprintsResponse extends Message {
   public TrustedPlaceFingerprintsResponse(ArrayList<String> list) {
     super(68);
 
-    p_2.j(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     this.fingerprints = list;
   }
 
@@ -28,7 +28,7 @@ public final class TrustedPlaceFingerprintsResponse extends Message {
     if (!(other instanceof TrustedPlaceFingerprintsResponse))
       return false;
     TrustedPlaceFingerprintsResponse trustedPlaceFingerprintsResponse = (TrustedPlaceFingerprintsResponse)other;
-    if (!p_2.e(this.fingerprints, trustedPlaceFingerprintsResponse.fingerprints))
+    if (!Intrinsics.areEqual(this.fingerprints, trustedPlaceFingerprintsResponse.fingerprints))
       return false;
     return true;
   }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.mirodor.app.ui.wifi_setup.WifiAPModel;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The reply for code 21. The list order comes from HashSet iteration in the parser, not from the
@@ -20,7 +20,7 @@ public final class WifiApReports extends Message {
   public WifiApReports(List<WifiAPModel> apList) {
     super(21);
 
-    p_2.j(apList, "apList");
+    Intrinsics.checkNotNullParameter(apList, "apList");
     this.apList = apList;
   }
 
@@ -30,7 +30,7 @@ public final class WifiApReports extends Message {
     if (!(other instanceof WifiApReports))
       return false;
     WifiApReports wifiApReports = (WifiApReports)other;
-    if (!p_2.e(this.apList, wifiApReports.apList))
+    if (!Intrinsics.areEqual(this.apList, wifiApReports.apList))
       return false;
     return true;
   }

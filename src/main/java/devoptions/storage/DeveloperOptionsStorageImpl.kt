@@ -1,7 +1,7 @@
 package devoptions.storage
 
 import app.alertmanager.TrackingMode
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import com.mirodor.app.backend.servermodels.RemoteAlertState
 import com.mirodor.app.backend.servermodels.RemoteAlertStatus
 import kotlinx.coroutines.CoroutineScope

@@ -24,7 +24,7 @@ import com.mirodor.app.backend.servermodels.Race;
 
 import kotlinx.coroutines.flow.Flow;
 import model.AccountRole;
-import model.DeviceType;
+import devices.DeviceType;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,26 +18,26 @@ import app.config.dao.UserAccountDao
 import app.config.dao.WifiCredentialDao
 
 /**
- * The sixteen DAOs are abstract properties, so any concrete subclass must supply every one of
- * them. Adding a DAO here means adding one more abstract property for it to implement.
+ * The sixteen DAOs are abstract functions, so any concrete subclass must supply every one of
+ * them. Adding a DAO here means adding one more abstract function for it to implement.
  */
-abstract class AppDatabase : n4.w_2() {
-    abstract val batteryNotificationDao: BatteryNotificationDao
-    abstract val accountLinkDao: AccountLinkDao
-    abstract val trackerDao: TrackerDao
-    abstract val deviceActivityDao: DeviceActivityDao
-    abstract val eventDao: EventDao
-    abstract val configItemDao: ConfigItemDao
-    abstract val trackingDao: TrackingDao
-    abstract val notificationSoundDao: NotificationSoundDao
-    abstract val plannedTripDao: PlannedTripDao
-    abstract val remoteLoggingDao: RemoteLoggingDao
-    abstract val recordDao: RecordDao
-    abstract val supplementalNotificationDao: SupplementalNotificationDao
-    abstract val trackingDeviceDao: TrackingDeviceDao
-    abstract val trustedPlaceDao: TrustedPlaceDao
-    abstract val userAccountDao: UserAccountDao
-    abstract val wifiCredentialDao: WifiCredentialDao
+abstract class AppDatabase : androidx.room.RoomDatabase() {
+    abstract fun batteryNotificationDao(): BatteryNotificationDao
+    abstract fun accountLinkDao(): AccountLinkDao
+    abstract fun trackerDao(): TrackerDao
+    abstract fun deviceActivityDao(): DeviceActivityDao
+    abstract fun eventDao(): EventDao
+    abstract fun deviceLocationDao(): ConfigItemDao
+    abstract fun trackingDao(): TrackingDao
+    abstract fun notificationSoundDao(): NotificationSoundDao
+    abstract fun plannedTripDao(): PlannedTripDao
+    abstract fun remoteLoggingDao(): RemoteLoggingDao
+    abstract fun recordDao(): RecordDao
+    abstract fun supplementalNotificationDao(): SupplementalNotificationDao
+    abstract fun trackingDeviceDao(): TrackingDeviceDao
+    abstract fun trustedPlaceDao(): TrustedPlaceDao
+    abstract fun userAccountDao(): UserAccountDao
+    abstract fun wifiCredentialDao(): WifiCredentialDao
 
     /**
      * The database file name is kept in the companion, so code can read it without an instance.

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts AddEditMirodorRequest to and from a JSON object whose keys are the snake_case names in
@@ -32,38 +32,38 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
     private final JsonAdapter<String> stringAdapter;
 
     public AddEditMirodorRequestJsonAdapter(Moshi moshi) {
-        p_2.j(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is its case number in fromJson. Inserting or reordering
         // names means renumbering those cases.
         JsonReader.Options options = JsonReader.Options.of("device_id", "device_name", "avatar_url", "gender", "date_of_birth", "special_needs",
                 "profile_type", "tracking_myself");
-        p_2.i(options, "of(\"device_id\", \"device_\u2026type\", \"tracking_myself\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"device_id\", \"device_\u2026type\", \"tracking_myself\")");
         this.options = options;
-        JsonAdapter adapter = moshi.adapter(String.class, t0_2.d(), "deviceId");
-        p_2.i(adapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"deviceId\")");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"deviceId\")");
         this.stringAdapter = adapter;
-        JsonAdapter adapter1 = moshi.adapter(Gender.class, t0_2.d(), "gender");
-        p_2.i(adapter1, "moshi.adapter(Gender::cl\u2026ptySet(),\n      \"gender\")");
+        JsonAdapter adapter1 = moshi.adapter(Gender.class, SetsKt.emptySet(), "gender");
+        Intrinsics.checkNotNullExpressionValue(adapter1, "moshi.adapter(Gender::cl\u2026ptySet(),\n      \"gender\")");
         this.genderAdapter = adapter1;
         // The long adapter is looked up for the primitive type, yet fromJson still checks its
         // result for null before unboxing.
-        JsonAdapter adapter3 = moshi.adapter(long.class, t0_2.d(), "dateOfBirth");
-        p_2.i(adapter3, "moshi.adapter(Long::clas\u2026t(),\n      \"dateOfBirth\")");
+        JsonAdapter adapter3 = moshi.adapter(long.class, SetsKt.emptySet(), "dateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Long::clas\u2026t(),\n      \"dateOfBirth\")");
         this.longAdapter = adapter3;
-        JsonAdapter adapter4 = moshi.adapter(ProfileType.class, t0_2.d(), "profileType");
-        p_2.i(adapter4, "moshi.adapter(ProfileTyp\u2026mptySet(), \"profileType\")");
+        JsonAdapter adapter4 = moshi.adapter(ProfileType.class, SetsKt.emptySet(), "profileType");
+        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(ProfileTyp\u2026mptySet(), \"profileType\")");
         this.profileTypeAdapter = adapter4;
         // Boolean.class is used, not boolean.class, because tracking_myself may be absent or null
         // and is passed on as null.
-        JsonAdapter adapter5 = moshi.adapter(Boolean.class, t0_2.d(), "trackingMyself");
-        p_2.i(adapter5, "moshi.adapter(Boolean::c\u2026ySet(), \"trackingMyself\")");
+        JsonAdapter adapter5 = moshi.adapter(Boolean.class, SetsKt.emptySet(), "trackingMyself");
+        Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(Boolean::c\u2026ySet(), \"trackingMyself\")");
         this.nullableBooleanAdapter = adapter5;
     }
 
     @Override
     public AddEditMirodorRequest fromJson(JsonReader reader) {
         try {
-            p_2.j(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             String deviceId = null;
             String deviceName = null;
@@ -89,56 +89,56 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
                         // the property and its JSON key. An absent key is caught only after the
                         // object is closed.
                         if (deviceId == null) {
-                            JsonDataException exception = c_2.w("deviceId", "device_id", reader);
-                            p_2.i(exception, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("deviceId", "device_id", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
                             throw exception;
                         }
                         continue;
                     case 1:
                         deviceName = stringAdapter.fromJson(reader);
                         if (deviceName == null) {
-                            JsonDataException exception = c_2.w("deviceName", "device_name", reader);
-                            p_2.i(exception, "unexpectedNull(\"deviceNa\u2026   \"device_name\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("deviceName", "device_name", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"deviceNa\u2026   \"device_name\", reader)");
                             throw exception;
                         }
                         continue;
                     case 2:
                         avatarUrl = stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            JsonDataException exception = c_2.w("avatarUrl", "avatar_url", reader);
-                            p_2.i(exception, "unexpectedNull(\"avatarUr\u2026    \"avatar_url\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("avatarUrl", "avatar_url", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"avatarUr\u2026    \"avatar_url\", reader)");
                             throw exception;
                         }
                         continue;
                     case 3:
                         gender = genderAdapter.fromJson(reader);
                         if (gender == null) {
-                            JsonDataException exception = c_2.w("gender", "gender", reader);
-                            p_2.i(exception, "unexpectedNull(\"gender\",\u2026        \"gender\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("gender", "gender", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"gender\",\u2026        \"gender\", reader)");
                             throw exception;
                         }
                         continue;
                     case 4:
                         dateOfBirth = longAdapter.fromJson(reader);
                         if (dateOfBirth == null) {
-                            JsonDataException exception = c_2.w("dateOfBirth", "date_of_birth", reader);
-                            p_2.i(exception, "unexpectedNull(\"dateOfBi\u2026 \"date_of_birth\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("dateOfBirth", "date_of_birth", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"dateOfBi\u2026 \"date_of_birth\", reader)");
                             throw exception;
                         }
                         continue;
                     case 5:
                         specialNeed = stringAdapter.fromJson(reader);
                         if (specialNeed == null) {
-                            JsonDataException exception = c_2.w("specialNeed", "special_needs", reader);
-                            p_2.i(exception, "unexpectedNull(\"specialN\u2026 \"special_needs\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("specialNeed", "special_needs", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"specialN\u2026 \"special_needs\", reader)");
                             throw exception;
                         }
                         continue;
                     case 6:
                         profileType = profileTypeAdapter.fromJson(reader);
                         if (profileType == null) {
-                            JsonDataException exception = c_2.w("profileType", "profile_type", reader);
-                            p_2.i(exception, "unexpectedNull(\"profileT\u2026, \"profile_type\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("profileType", "profile_type", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"profileT\u2026, \"profile_type\", reader)");
                             throw exception;
                         }
                         continue;
@@ -155,43 +155,43 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
             // The checks run in constructor order. When several keys are missing, only the first
             // in this order is reported.
             if (deviceId == null) {
-                JsonDataException exception = c_2.n("deviceId", "device_id", reader);
-                p_2.i(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
+                JsonDataException exception = Util.missingProperty("deviceId", "device_id", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
                 throw exception;
             }
             if (deviceName == null) {
-                JsonDataException exception = c_2.n("deviceName", "device_name", reader);
-                p_2.i(exception, "missingProperty(\"deviceN\u2026\", \"device_name\", reader)");
+                JsonDataException exception = Util.missingProperty("deviceName", "device_name", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceN\u2026\", \"device_name\", reader)");
                 throw exception;
             }
             if (avatarUrl == null) {
-                JsonDataException exception = c_2.n("avatarUrl", "avatar_url", reader);
-                p_2.i(exception, "missingProperty(\"avatarUrl\", \"avatar_url\", reader)");
+                JsonDataException exception = Util.missingProperty("avatarUrl", "avatar_url", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"avatarUrl\", \"avatar_url\", reader)");
                 throw exception;
             }
             if (gender == null) {
-                JsonDataException exception = c_2.n("gender", "gender", reader);
-                p_2.i(exception, "missingProperty(\"gender\", \"gender\", reader)");
+                JsonDataException exception = Util.missingProperty("gender", "gender", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"gender\", \"gender\", reader)");
                 throw exception;
             }
             if (dateOfBirth == null) {
-                JsonDataException exception = c_2.n("dateOfBirth", "date_of_birth", reader);
-                p_2.i(exception, "missingProperty(\"dateOfB\u2026rth\",\n            reader)");
+                JsonDataException exception = Util.missingProperty("dateOfBirth", "date_of_birth", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"dateOfB\u2026rth\",\n            reader)");
                 throw exception;
             }
             // This is unboxed only after the null check above. Doing it earlier would raise
             // NullPointerException instead of JsonDataException for a missing date_of_birth.
             long longValue = dateOfBirth.longValue();
             if (specialNeed == null) {
-                JsonDataException exception = c_2.n("specialNeed", "special_needs", reader);
-                p_2.i(exception, "missingProperty(\"special\u2026eds\",\n            reader)");
+                JsonDataException exception = Util.missingProperty("specialNeed", "special_needs", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"special\u2026eds\",\n            reader)");
                 throw exception;
             }
             if (profileType != null) {
                 return new AddEditMirodorRequest(deviceId, deviceName, avatarUrl, gender, longValue, specialNeed, profileType, trackingMyself);
             }
-            JsonDataException exception = c_2.n("profileType", "profile_type", reader);
-            p_2.i(exception, "missingProperty(\"profile\u2026ype\",\n            reader)");
+            JsonDataException exception = Util.missingProperty("profileType", "profile_type", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"profile\u2026ype\",\n            reader)");
             throw exception;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -200,7 +200,7 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
 
     @Override
     public void toJson(JsonWriter writer, AddEditMirodorRequest value_) throws IOException {
-        p_2.j(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused. Callers that need null written must wrap the adapter as the
         // message says.
         if (value_ == null) {
@@ -234,7 +234,7 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
         // Capacity 42 is the exact result length: 21 characters for "GeneratedJsonAdapter(", 20
         // for the class name and 1 for ")".
         String sb = new StringBuilder(42).append("GeneratedJsonAdapter(").append("AddEditMirodorRequest").append(')').toString();
-        p_2.i(sb, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).…builderAction).toString()");
         return sb;
     }
 

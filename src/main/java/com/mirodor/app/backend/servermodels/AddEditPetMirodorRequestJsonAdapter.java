@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts AddEditPetMirodorRequest to and from JSON. pet_breed, pet_weight and pet_sex are
@@ -43,42 +43,42 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
     private volatile Constructor<AddEditPetMirodorRequest> constructorRef;
 
     public AddEditPetMirodorRequestJsonAdapter(Moshi moshi) {
-        p_2.j(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Name positions 0 to 8 are the case numbers in fromJson, and they match the constructor
         // argument indices used for the mask bits.
         JsonReader.Options options = JsonReader.Options.of("device_id", "device_name", "avatar_url", "profile_type", "pet_type", "pet_breed",
                 "pet_weight", "pet_age", "pet_sex");
-        p_2.i(options, "of(\"device_id\", \"device_\u2026t\", \"pet_age\", \"pet_sex\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"device_id\", \"device_\u2026t\", \"pet_age\", \"pet_sex\")");
         this.options = options;
-        JsonAdapter adapter = moshi.adapter(String.class, t0_2.d(), "deviceId");
-        p_2.i(adapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"deviceId\")");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"deviceId\")");
         this.stringAdapter = adapter;
-        JsonAdapter adapter2 = moshi.adapter(ProfileType.class, t0_2.d(), "profileType");
-        p_2.i(adapter2, "moshi.adapter(ProfileTyp\u2026mptySet(), \"profileType\")");
+        JsonAdapter adapter2 = moshi.adapter(ProfileType.class, SetsKt.emptySet(), "profileType");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(ProfileTyp\u2026mptySet(), \"profileType\")");
         this.profileTypeAdapter = adapter2;
-        JsonAdapter adapter3 = moshi.adapter(PetType.class, t0_2.d(), "petType");
-        p_2.i(adapter3, "moshi.adapter(PetType::c\u2026tySet(),\n      \"petType\")");
+        JsonAdapter adapter3 = moshi.adapter(PetType.class, SetsKt.emptySet(), "petType");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(PetType::c\u2026tySet(),\n      \"petType\")");
         this.petTypeAdapter = adapter3;
-        JsonAdapter adapter4 = moshi.adapter(String.class, t0_2.d(), "petBreed");
-        p_2.i(adapter4, "moshi.adapter(String::cl\u2026  emptySet(), \"petBreed\")");
+        JsonAdapter adapter4 = moshi.adapter(String.class, SetsKt.emptySet(), "petBreed");
+        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(String::cl\u2026  emptySet(), \"petBreed\")");
         this.nullableStringAdapter = adapter4;
-        JsonAdapter adapter5 = moshi.adapter(Integer.class, t0_2.d(), "petWeight");
-        p_2.i(adapter5, "moshi.adapter(Int::class\u2026 emptySet(), \"petWeight\")");
+        JsonAdapter adapter5 = moshi.adapter(Integer.class, SetsKt.emptySet(), "petWeight");
+        Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(Int::class\u2026 emptySet(), \"petWeight\")");
         this.nullableIntAdapter = adapter5;
         // pet_age uses the primitive int adapter and is required. pet_weight instead uses the
         // nullable Integer adapter.
-        JsonAdapter adapter6 = moshi.adapter(int.class, t0_2.d(), "petAge");
-        p_2.i(adapter6, "moshi.adapter(Int::class\u2026va, emptySet(), \"petAge\")");
+        JsonAdapter adapter6 = moshi.adapter(int.class, SetsKt.emptySet(), "petAge");
+        Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Int::class\u2026va, emptySet(), \"petAge\")");
         this.intAdapter = adapter6;
-        JsonAdapter adapter7 = moshi.adapter(PetSex.class, t0_2.d(), "petSex");
-        p_2.i(adapter7, "moshi.adapter(PetSex::cl\u2026    emptySet(), \"petSex\")");
+        JsonAdapter adapter7 = moshi.adapter(PetSex.class, SetsKt.emptySet(), "petSex");
+        Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(PetSex::cl\u2026    emptySet(), \"petSex\")");
         this.nullablePetSexAdapter = adapter7;
     }
 
     @Override
     public AddEditPetMirodorRequest fromJson(JsonReader reader) {
         try {
-            p_2.j(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             String deviceId = null;
             String deviceName = null;
@@ -100,40 +100,40 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
                     case 0:
                         deviceId = stringAdapter.fromJson(reader);
                         if (deviceId == null) {
-                            JsonDataException exception = c_2.w("deviceId", "device_id", reader);
-                            p_2.i(exception, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("deviceId", "device_id", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
                             throw exception;
                         }
                         continue;
                     case 1:
                         deviceName = stringAdapter.fromJson(reader);
                         if (deviceName == null) {
-                            JsonDataException exception = c_2.w("deviceName", "device_name", reader);
-                            p_2.i(exception, "unexpectedNull(\"deviceNa\u2026   \"device_name\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("deviceName", "device_name", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"deviceNa\u2026   \"device_name\", reader)");
                             throw exception;
                         }
                         continue;
                     case 2:
                         avatarUrl = stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            JsonDataException exception = c_2.w("avatarUrl", "avatar_url", reader);
-                            p_2.i(exception, "unexpectedNull(\"avatarUr\u2026    \"avatar_url\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("avatarUrl", "avatar_url", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"avatarUr\u2026    \"avatar_url\", reader)");
                             throw exception;
                         }
                         continue;
                     case 3:
                         profileType = profileTypeAdapter.fromJson(reader);
                         if (profileType == null) {
-                            JsonDataException exception = c_2.w("profileType", "profile_type", reader);
-                            p_2.i(exception, "unexpectedNull(\"profileT\u2026, \"profile_type\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("profileType", "profile_type", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"profileT\u2026, \"profile_type\", reader)");
                             throw exception;
                         }
                         continue;
                     case 4:
                         petType = petTypeAdapter.fromJson(reader);
                         if (petType == null) {
-                            JsonDataException exception = c_2.w("petType", "pet_type", reader);
-                            p_2.i(exception, "unexpectedNull(\"petType\"\u2026      \"pet_type\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("petType", "pet_type", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"petType\"\u2026      \"pet_type\", reader)");
                             throw exception;
                         }
                         continue;
@@ -153,8 +153,8 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
                         petAge = intAdapter.fromJson(reader);
                         // A JSON null for pet_age is refused, as for the other required keys.
                         if (petAge == null) {
-                            JsonDataException exception = c_2.w("petAge", "pet_age", reader);
-                            p_2.i(exception, "unexpectedNull(\"petAge\",\u2026age\",\n            reader)");
+                            JsonDataException exception = Util.unexpectedNull("petAge", "pet_age", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"petAge\",\u2026age\",\n            reader)");
                             throw exception;
                         }
                         continue;
@@ -173,30 +173,30 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
                 // Required keys are checked in constructor order, and only the first missing one
                 // is reported.
                 if (deviceId == null) {
-                    JsonDataException exception = c_2.n("deviceId", "device_id", reader);
-                    p_2.i(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
+                    JsonDataException exception = Util.missingProperty("deviceId", "device_id", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
                     throw exception;
                 } else if (deviceName == null) {
-                    JsonDataException exception = c_2.n("deviceName", "device_name", reader);
-                    p_2.i(exception, "missingProperty(\"deviceN\u2026e\",\n              reader)");
+                    JsonDataException exception = Util.missingProperty("deviceName", "device_name", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceN\u2026e\",\n              reader)");
                     throw exception;
                 } else if (avatarUrl == null) {
-                    JsonDataException exception = c_2.n("avatarUrl", "avatar_url", reader);
-                    p_2.i(exception, "missingProperty(\"avatarUrl\", \"avatar_url\", reader)");
+                    JsonDataException exception = Util.missingProperty("avatarUrl", "avatar_url", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"avatarUrl\", \"avatar_url\", reader)");
                     throw exception;
                 } else if (profileType == null) {
-                    JsonDataException exception = c_2.n("profileType", "profile_type", reader);
-                    p_2.i(exception, "missingProperty(\"profile\u2026e\",\n              reader)");
+                    JsonDataException exception = Util.missingProperty("profileType", "profile_type", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"profile\u2026e\",\n              reader)");
                     throw exception;
                 } else if (petType == null) {
-                    JsonDataException exception = c_2.n("petType", "pet_type", reader);
-                    p_2.i(exception, "missingProperty(\"petType\", \"pet_type\", reader)");
+                    JsonDataException exception = Util.missingProperty("petType", "pet_type", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"petType\", \"pet_type\", reader)");
                     throw exception;
                 } else if (petAge != null) {
                     return new AddEditPetMirodorRequest(deviceId, deviceName, avatarUrl, profileType, petType, petBreed, petWeight, petAge.intValue(), petSex);
                 } else {
-                    JsonDataException exception = c_2.n("petAge", "pet_age", reader);
-                    p_2.i(exception, "missingProperty(\"petAge\", \"pet_age\", reader)");
+                    JsonDataException exception = Util.missingProperty("petAge", "pet_age", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"petAge\", \"pet_age\", reader)");
                     throw exception;
                 }
             } else {
@@ -207,40 +207,40 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
                     // The parameter list is the nine properties, then the int mask and a final
                     // marker, 11 in all. It must stay in step with the args array built below.
                     localConstructor = AddEditPetMirodorRequest.class.getDeclaredConstructor(cls, cls, cls, ProfileType.class, PetType.class, cls, Integer.class, Integer.TYPE,
-                            PetSex.class, Integer.TYPE, c_2.c);
+                            PetSex.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     constructorRef = localConstructor;
-                    p_2.i(localConstructor, "AddEditPetMirodorRequest:\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "AddEditPetMirodorRequest:\u2026his.constructorRef = it }");
                 }
                 // Slots 0 to 8 hold the properties in constructor order, slot 9 holds the mask and
                 // slot 10 holds the marker, passed as null.
                 Object[] args = new Object[11];
                 if (deviceId == null) {
-                    JsonDataException exception = c_2.n("deviceId", "device_id", reader);
-                    p_2.i(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
+                    JsonDataException exception = Util.missingProperty("deviceId", "device_id", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
                     throw exception;
                 }
                 args[0] = deviceId;
                 if (deviceName == null) {
-                    JsonDataException exception = c_2.n("deviceName", "device_name", reader);
-                    p_2.i(exception, "missingProperty(\"deviceN\u2026\", \"device_name\", reader)");
+                    JsonDataException exception = Util.missingProperty("deviceName", "device_name", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceN\u2026\", \"device_name\", reader)");
                     throw exception;
                 }
                 args[1] = deviceName;
                 if (avatarUrl == null) {
-                    JsonDataException exception = c_2.n("avatarUrl", "avatar_url", reader);
-                    p_2.i(exception, "missingProperty(\"avatarUrl\", \"avatar_url\", reader)");
+                    JsonDataException exception = Util.missingProperty("avatarUrl", "avatar_url", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"avatarUrl\", \"avatar_url\", reader)");
                     throw exception;
                 }
                 args[2] = avatarUrl;
                 if (profileType == null) {
-                    JsonDataException exception = c_2.n("profileType", "profile_type", reader);
-                    p_2.i(exception, "missingProperty(\"profile\u2026, \"profile_type\", reader)");
+                    JsonDataException exception = Util.missingProperty("profileType", "profile_type", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"profile\u2026, \"profile_type\", reader)");
                     throw exception;
                 }
                 args[3] = profileType;
                 if (petType == null) {
-                    JsonDataException exception = c_2.n("petType", "pet_type", reader);
-                    p_2.i(exception, "missingProperty(\"petType\", \"pet_type\", reader)");
+                    JsonDataException exception = Util.missingProperty("petType", "pet_type", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"petType\", \"pet_type\", reader)");
                     throw exception;
                 }
                 args[4] = petType;
@@ -258,11 +258,11 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
                     // Checked exceptions from this reflective call and from the lookup above pass
                     // through the catch below unchanged.
                     AddEditPetMirodorRequest newInstance2 = localConstructor.newInstance(args);
-                    p_2.i(newInstance2, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(newInstance2, "localConstructor.newInst\u2026torMarker */ null\n      )");
                     return newInstance2;
                 }
-                JsonDataException exception = c_2.n("petAge", "pet_age", reader);
-                p_2.i(exception, "missingProperty(\"petAge\", \"pet_age\", reader)");
+                JsonDataException exception = Util.missingProperty("petAge", "pet_age", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"petAge\", \"pet_age\", reader)");
                 throw exception;
             }
         } catch (Throwable thrown) {
@@ -272,7 +272,7 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
 
     @Override
     public void toJson(JsonWriter writer, AddEditPetMirodorRequest value_) throws IOException {
-        p_2.j(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused. Callers that need null written must wrap the adapter as the
         // message says.
         if (value_ == null) {
@@ -307,7 +307,7 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
         // Capacity 45 is 21 characters for "GeneratedJsonAdapter(", 23 for the class name and 1
         // for ")".
         String sb = new StringBuilder(45).append("GeneratedJsonAdapter(").append("AddEditPetMirodorRequest").append(')').toString();
-        p_2.i(sb, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).…builderAction).toString()");
         return sb;
     }
 

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts AddEmergencyContactRequest to and from a JSON object with the single required key
@@ -26,19 +26,19 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
     private final JsonAdapter<List<String>> listOfStringAdapter;
 
     public AddEmergencyContactRequestJsonAdapter(Moshi moshi) {
-        p_2.j(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("user_ids");
-        p_2.i(options, "of(\"user_ids\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"user_ids\")");
         this.options = options;
-        JsonAdapter adapter = moshi.adapter(Types.j(List.class, String.class), t0_2.d(), "userIds");
-        p_2.i(adapter, "moshi.adapter(Types.newP…tySet(),\n      \"userIds\")");
+        JsonAdapter adapter = moshi.adapter(Types.j(List.class, String.class), SetsKt.emptySet(), "userIds");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…tySet(),\n      \"userIds\")");
         this.listOfStringAdapter = adapter;
     }
 
     @Override
     public AddEmergencyContactRequest fromJson(JsonReader reader) {
         try {
-            p_2.j(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             List<String> userIds = null;
             while (reader.i()) {
@@ -53,8 +53,8 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
                         // A null list is refused here. An empty list is accepted and passed on as
                         // is.
                         if (userIds == null) {
-                            JsonDataException exception = c_2.w("userIds", "user_ids", reader);
-                            p_2.i(exception, "unexpectedNull(\"userIds\"\u2026      \"user_ids\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("userIds", "user_ids", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"userIds\"\u2026      \"user_ids\", reader)");
                             throw exception;
                         }
                         continue;
@@ -67,8 +67,8 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
             if (userIds != null) {
                 return new AddEmergencyContactRequest(userIds);
             }
-            JsonDataException exception = c_2.n("userIds", "user_ids", reader);
-            p_2.i(exception, "missingProperty(\"userIds\", \"user_ids\", reader)");
+            JsonDataException exception = Util.missingProperty("userIds", "user_ids", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"userIds\", \"user_ids\", reader)");
             throw exception;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -77,7 +77,7 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
 
     @Override
     public void toJson(JsonWriter writer, AddEmergencyContactRequest value_) throws IOException {
-        p_2.j(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused. Callers that need null written must wrap the adapter.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -92,7 +92,7 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
     public String toString() {
         // 48 is 21 characters for "GeneratedJsonAdapter(", 26 for the class name and 1 for ")".
         String sb = new StringBuilder(48).append("GeneratedJsonAdapter(").append("AddEmergencyContactRequest").append(')').toString();
-        p_2.i(sb, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).…builderAction).toString()");
         return sb;
     }
 

@@ -10,9 +10,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AddOrUpdatePlannedTripRequest under snake_case keys. device_id, start_place_id
@@ -35,20 +35,20 @@ public final class AddOrUpdatePlannedTripRequestJsonAdapter extends JsonAdapter<
                 "eta_reminder", "commute_type", "way_points");
         this.options = options;
         // This boxed Long adapter serves both "id" and "finish_place_id", since both may be null.
-        JsonAdapter tripIdAdapter = moshi.adapter(Long.class, DevOptionsFragmentDirections.emptySet(), "tripId");
+        JsonAdapter tripIdAdapter = moshi.adapter(Long.class, SetsKt.emptySet(), "tripId");
         this.nullableLongAdapter = tripIdAdapter;
-        JsonAdapter deviceIdAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "deviceId");
+        JsonAdapter deviceIdAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
         this.stringAdapter = deviceIdAdapter;
         // Long.TYPE matches the primitive long startPlaceId in the model, unlike the boxed adapter
         // used for the nullable ids.
-        JsonAdapter startPlaceIdAdapter = moshi.adapter(Long.TYPE, DevOptionsFragmentDirections.emptySet(), "startPlaceId");
+        JsonAdapter startPlaceIdAdapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "startPlaceId");
         this.longAdapter = startPlaceIdAdapter;
         // One nullable Integer adapter covers duration, update_frequency and eta_reminder.
-        JsonAdapter durationAdapter = moshi.adapter(Integer.class, DevOptionsFragmentDirections.emptySet(), "duration");
+        JsonAdapter durationAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "duration");
         this.nullableIntAdapter = durationAdapter;
-        JsonAdapter commuteTypeAdapter = moshi.adapter(CommuteType.class, DevOptionsFragmentDirections.emptySet(), "commuteType");
+        JsonAdapter commuteTypeAdapter = moshi.adapter(CommuteType.class, SetsKt.emptySet(), "commuteType");
         this.commuteTypeAdapter = commuteTypeAdapter;
-        JsonAdapter wayPointsAdapter = moshi.adapter(Types.newParameterizedType(List.class, WayPoint.class), DevOptionsFragmentDirections.emptySet(), "wayPoints");
+        JsonAdapter wayPointsAdapter = moshi.adapter(Types.newParameterizedType(List.class, WayPoint.class), SetsKt.emptySet(), "wayPoints");
         this.nullableListOfWayPointAdapter = wayPointsAdapter;
     }
 
@@ -80,14 +80,14 @@ public final class AddOrUpdatePlannedTripRequestJsonAdapter extends JsonAdapter<
                     // An explicit JSON null is rejected here as unexpected. An absent key is
                     // caught after the loop as missing, so the two cases give different errors.
                     if (deviceId == null) {
-                        JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("deviceId", "device_id", jsonReader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("deviceId", "device_id", jsonReader);
                         throw unexpectedNull;
                     }
                     break;
                 case 2:
                     startPlaceId = this.longAdapter.fromJson(jsonReader);
                     if (startPlaceId == null) {
-                        JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("startPlaceId", "start_place_id", jsonReader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("startPlaceId", "start_place_id", jsonReader);
                         throw unexpectedNull;
                     }
                     break;
@@ -106,7 +106,7 @@ public final class AddOrUpdatePlannedTripRequestJsonAdapter extends JsonAdapter<
                 case 7:
                     commuteType = this.commuteTypeAdapter.fromJson(jsonReader);
                     if (commuteType == null) {
-                        JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("commuteType", "commute_type", jsonReader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("commuteType", "commute_type", jsonReader);
                         throw unexpectedNull;
                     }
                     break;
@@ -120,10 +120,10 @@ public final class AddOrUpdatePlannedTripRequestJsonAdapter extends JsonAdapter<
         // reported.
         jsonReader.endObject();
         if (deviceId == null) {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("deviceId", "device_id", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("deviceId", "device_id", jsonReader);
             throw missingProperty;
         } else if (startPlaceId == null) {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("startPlaceId", "start_place_id", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("startPlaceId", "start_place_id", jsonReader);
             throw missingProperty;
         } else {
             // Unboxing is safe here because the branch above already threw on null.
@@ -131,7 +131,7 @@ public final class AddOrUpdatePlannedTripRequestJsonAdapter extends JsonAdapter<
             if (commuteType != null) {
                 return new AddOrUpdatePlannedTripRequest(tripId, deviceId, longValue, finishPlaceId, duration, updateFrequency, etaReminder, commuteType, wayPoints);
             }
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("commuteType", "commute_type", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("commuteType", "commute_type", jsonReader);
             throw missingProperty;
         }
     }

@@ -10,9 +10,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both care_member_team_id and device_ids are required and non-null. An empty device_ids list is
@@ -28,9 +28,9 @@ public final class AssociateCareTeamMemberRequestJsonAdapter extends JsonAdapter
         // spellings appear in errors. Indexes 0 and 1 match the branches in fromJson.
         JsonReader.Options options = JsonReader.Options.of("care_member_team_id", "device_ids");
         this.options = options;
-        JsonAdapter careTeamMemberIdAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "careTeamMemberId");
+        JsonAdapter careTeamMemberIdAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "careTeamMemberId");
         this.stringAdapter = careTeamMemberIdAdapter;
-        JsonAdapter deviceIdsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), DevOptionsFragmentDirections.emptySet(), "deviceIds");
+        JsonAdapter deviceIdsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "deviceIds");
         this.listOfStringAdapter = deviceIdsAdapter;
     }
 
@@ -45,11 +45,11 @@ public final class AssociateCareTeamMemberRequestJsonAdapter extends JsonAdapter
                 if (selectName == 0) {
                     careTeamMemberId = this.stringAdapter.fromJson(jsonReader);
                     if (careTeamMemberId == null) {
-                        JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("careTeamMemberId", "care_member_team_id", jsonReader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("careTeamMemberId", "care_member_team_id", jsonReader);
                         throw unexpectedNull;
                     }
                 } else if (selectName == 1 && (deviceIds = this.listOfStringAdapter.fromJson(jsonReader)) == null) {
-                    JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("deviceIds", "device_ids", jsonReader);
+                    JsonDataException unexpectedNull = Util.unexpectedNull("deviceIds", "device_ids", jsonReader);
                     throw unexpectedNull;
                 }
             } else {
@@ -60,12 +60,12 @@ public final class AssociateCareTeamMemberRequestJsonAdapter extends JsonAdapter
         jsonReader.endObject();
         // careTeamMemberId is checked first, so when both are missing only it is reported.
         if (careTeamMemberId == null) {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("careTeamMemberId", "care_member_team_id", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("careTeamMemberId", "care_member_team_id", jsonReader);
             throw missingProperty;
         } else if (deviceIds != null) {
             return new AssociateCareTeamMemberRequest(careTeamMemberId, deviceIds);
         } else {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("deviceIds", "device_ids", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("deviceIds", "device_ids", jsonReader);
             throw missingProperty;
         }
     }

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * trusted_place_id and device_id are both required and non-null. Unknown keys are skipped.
@@ -24,9 +24,9 @@ public final class AssociateDisassociateTrustedPlaceRequestJsonAdapter extends J
         JsonReader.Options options = JsonReader.Options.of("trusted_place_id", "device_id");
         this.options = options;
         // Long.TYPE matches the primitive long trustedPlaceId in the model.
-        JsonAdapter trustedPlaceIdAdapter = moshi.adapter(Long.TYPE, DevOptionsFragmentDirections.emptySet(), "trustedPlaceId");
+        JsonAdapter trustedPlaceIdAdapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "trustedPlaceId");
         this.longAdapter = trustedPlaceIdAdapter;
-        JsonAdapter deviceIdAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "deviceId");
+        JsonAdapter deviceIdAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
         this.stringAdapter = deviceIdAdapter;
     }
 
@@ -43,13 +43,13 @@ public final class AssociateDisassociateTrustedPlaceRequestJsonAdapter extends J
                     // An explicit null throws an unexpected-null error here. Absence is reported
                     // after the loop as a missing property.
                     if (trustedPlaceId == null) {
-                        JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("trustedPlaceId", "trusted_place_id", jsonReader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("trustedPlaceId", "trusted_place_id", jsonReader);
                         throw unexpectedNull;
                     }
                 } else if (selectName == 1) {
                     deviceId = this.stringAdapter.fromJson(jsonReader);
                     if (deviceId == null) {
-                        JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("deviceId", "device_id", jsonReader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("deviceId", "device_id", jsonReader);
                         throw unexpectedNull;
                     }
                 }
@@ -62,14 +62,14 @@ public final class AssociateDisassociateTrustedPlaceRequestJsonAdapter extends J
         // trustedPlaceId must be checked before it is unboxed below. Otherwise a missing key would
         // surface as a NullPointerException instead of a JsonDataException naming the field.
         if (trustedPlaceId == null) {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("trustedPlaceId", "trusted_place_id", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("trustedPlaceId", "trusted_place_id", jsonReader);
             throw missingProperty;
         }
         long longValue = trustedPlaceId.longValue();
         if (deviceId != null) {
             return new AssociateDisassociateTrustedPlaceRequest(longValue, deviceId);
         }
-        JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("deviceId", "device_id", jsonReader);
+        JsonDataException missingProperty = Util.missingProperty("deviceId", "device_id", jsonReader);
         throw missingProperty;
     }
 

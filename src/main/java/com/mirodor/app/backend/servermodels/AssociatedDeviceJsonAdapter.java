@@ -10,9 +10,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * All four fields are required and non-null. An empty notification_settings list is accepted.
@@ -28,9 +28,9 @@ public final class AssociatedDeviceJsonAdapter extends JsonAdapter<AssociatedDev
         JsonReader.Options options = JsonReader.Options.of("device_name", "device_id", "device_type", "notification_settings");
         this.options = options;
         // The same String adapter is reused for device_name, device_id and device_type.
-        JsonAdapter deviceNameAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "deviceName");
+        JsonAdapter deviceNameAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceName");
         this.stringAdapter = deviceNameAdapter;
-        JsonAdapter notificationSettingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), DevOptionsFragmentDirections.emptySet(), "notificationSettings");
+        JsonAdapter notificationSettingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "notificationSettings");
         this.listOfStringAdapter = notificationSettingsAdapter;
     }
 
@@ -53,19 +53,19 @@ public final class AssociatedDeviceJsonAdapter extends JsonAdapter<AssociatedDev
                             // No index above 3 can occur, because unmatched names return -1 and
                             // are skipped below.
                             if (selectName == 3 && (notificationSettings = this.listOfStringAdapter.fromJson(jsonReader)) == null) {
-                                JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("notificationSettings", "notification_settings", jsonReader);
+                                JsonDataException unexpectedNull = Util.unexpectedNull("notificationSettings", "notification_settings", jsonReader);
                                 throw unexpectedNull;
                             }
                         } else if ((deviceType = this.stringAdapter.fromJson(jsonReader)) == null) {
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("deviceType", "device_type", jsonReader);
+                            JsonDataException unexpectedNull = Util.unexpectedNull("deviceType", "device_type", jsonReader);
                             throw unexpectedNull;
                         }
                     } else if ((deviceId = this.stringAdapter.fromJson(jsonReader)) == null) {
-                        JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("deviceId", "device_id", jsonReader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("deviceId", "device_id", jsonReader);
                         throw unexpectedNull;
                     }
                 } else if ((deviceName = this.stringAdapter.fromJson(jsonReader)) == null) {
-                    JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("deviceName", "device_name", jsonReader);
+                    JsonDataException unexpectedNull = Util.unexpectedNull("deviceName", "device_name", jsonReader);
                     throw unexpectedNull;
                 }
             } else {
@@ -76,18 +76,18 @@ public final class AssociatedDeviceJsonAdapter extends JsonAdapter<AssociatedDev
         jsonReader.endObject();
         // Missing fields are checked in option order, and only the first missing one is reported.
         if (deviceName == null) {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("deviceName", "device_name", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("deviceName", "device_name", jsonReader);
             throw missingProperty;
         } else if (deviceId == null) {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("deviceId", "device_id", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("deviceId", "device_id", jsonReader);
             throw missingProperty;
         } else if (deviceType == null) {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("deviceType", "device_type", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("deviceType", "device_type", jsonReader);
             throw missingProperty;
         } else if (notificationSettings != null) {
             return new AssociatedDevice(deviceName, deviceId, deviceType, notificationSettings);
         } else {
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("notificationSettings", "notification_settings", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("notificationSettings", "notification_settings", jsonReader);
             throw missingProperty;
         }
     }

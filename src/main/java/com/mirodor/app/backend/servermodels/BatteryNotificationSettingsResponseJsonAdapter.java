@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
 /**
  * Both fields are optional. An empty object yields a response with both values null, and no error
@@ -23,9 +23,9 @@ public final class BatteryNotificationSettingsResponseJsonAdapter extends JsonAd
         this.options = options;
         // Boxed Boolean and Integer adapters are used so that a JSON null maps to null rather than
         // failing.
-        JsonAdapter fullyChargedEnabledAdapter = moshi.adapter(Boolean.class, DevOptionsFragmentDirections.emptySet(), "fullyChargedEnabled");
+        JsonAdapter fullyChargedEnabledAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "fullyChargedEnabled");
         this.nullableBooleanAdapter = fullyChargedEnabledAdapter;
-        JsonAdapter lowLevelThresholdAdapter = moshi.adapter(Integer.class, DevOptionsFragmentDirections.emptySet(), "lowLevelThreshold");
+        JsonAdapter lowLevelThresholdAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "lowLevelThreshold");
         this.nullableIntAdapter = lowLevelThresholdAdapter;
     }
 

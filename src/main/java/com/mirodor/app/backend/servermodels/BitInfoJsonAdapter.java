@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes BitInfo as a JSON object with snake_case keys. Only bit_state is required. The
@@ -30,25 +30,25 @@ public final class BitInfoJsonAdapter extends JsonAdapter<BitInfo> {
     private final JsonAdapter<String> stringAdapter;
 
     public BitInfoJsonAdapter(Moshi moshi) {
-        p_2.j(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position in this list, so the list must stay in step with the
         // case numbers in fromJson. Inserting a name shifts every later case.
         JsonReader.Options options = JsonReader.Options.of("mqtt_connected", "fw_app", "stationary_allowed_till", "stationary", "stationary_changed_time", "mqtt_connected_changed_time", "fw_wifi", "fw_cellular", "bit_state");
-        p_2.i(options, "of(\"mqtt_connected\", \"fw\u2026w_cellular\", \"bit_state\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"mqtt_connected\", \"fw\u2026w_cellular\", \"bit_state\")");
         this.options = options;
         // mqtt_connected and stationary both use this Boolean adapter. The Long and String
         // adapters are also each reused for several keys.
-        JsonAdapter<Boolean> jsonAdapter = moshi.adapter(Boolean.class, t0_2.d(), "mqttConnected");
-        p_2.i(jsonAdapter, "moshi.adapter(Boolean::c\u2026tySet(), \"mqttConnected\")");
+        JsonAdapter<Boolean> jsonAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "mqttConnected");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(Boolean::c\u2026tySet(), \"mqttConnected\")");
         this.nullableBooleanAdapter = jsonAdapter;
-        JsonAdapter<String> jsonAdapter2 = moshi.adapter(String.class, t0_2.d(), "fwApp");
-        p_2.i(jsonAdapter2, "moshi.adapter(String::cl\u2026     emptySet(), \"fwApp\")");
+        JsonAdapter<String> jsonAdapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "fwApp");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(String::cl\u2026     emptySet(), \"fwApp\")");
         this.nullableStringAdapter = jsonAdapter2;
-        JsonAdapter<Long> jsonAdapter3 = moshi.adapter(Long.class, t0_2.d(), "stationaryAllowedTill");
-        p_2.i(jsonAdapter3, "moshi.adapter(Long::clas\u2026 \"stationaryAllowedTill\")");
+        JsonAdapter<Long> jsonAdapter3 = moshi.adapter(Long.class, SetsKt.emptySet(), "stationaryAllowedTill");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter3, "moshi.adapter(Long::clas\u2026 \"stationaryAllowedTill\")");
         this.nullableLongAdapter = jsonAdapter3;
-        jsonAdapter2 = moshi.adapter(String.class, t0_2.d(), "bitState");
-        p_2.i(jsonAdapter2, "moshi.adapter(String::cl\u2026ySet(),\n      \"bitState\")");
+        jsonAdapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "bitState");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(String::cl\u2026ySet(),\n      \"bitState\")");
         this.stringAdapter = jsonAdapter2;
     }
 
@@ -58,7 +58,7 @@ public final class BitInfoJsonAdapter extends JsonAdapter<BitInfo> {
      */
     @Override
     public BitInfo fromJson(JsonReader reader) throws IOException {
-        p_2.j(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean mqttConnected = null;
         String fwApp = null;
@@ -108,8 +108,8 @@ public final class BitInfoJsonAdapter extends JsonAdapter<BitInfo> {
                     if (bitState != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("bitState", "bit_state", reader);
-                        p_2.i(w, "unexpectedNull(\"bitState\u2026     \"bit_state\", reader)");
+                        JsonDataException w = Util.unexpectedNull("bitState", "bit_state", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"bitState\u2026     \"bit_state\", reader)");
                         throw w;
                     }
                 default:
@@ -121,8 +121,8 @@ public final class BitInfoJsonAdapter extends JsonAdapter<BitInfo> {
         if (bitState != null) {
             return new BitInfo(mqttConnected, fwApp, stationaryAllowedTill, stationary, stationaryChangedTime, mqttConnectedChangedTime, fwWifi, fwCellular, bitState);
         }
-        JsonDataException n = c_2.n("bitState", "bit_state", reader);
-        p_2.i(n, "missingProperty(\"bitState\", \"bit_state\", reader)");
+        JsonDataException n = Util.missingProperty("bitState", "bit_state", reader);
+        Intrinsics.checkNotNullExpressionValue(n, "missingProperty(\"bitState\", \"bit_state\", reader)");
         throw n;
     }
 
@@ -131,7 +131,7 @@ public final class BitInfoJsonAdapter extends JsonAdapter<BitInfo> {
      */
     @Override
     public void toJson(JsonWriter writer, BitInfo value_) throws IOException {
-        p_2.j(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();
             writer.name("mqtt_connected");
@@ -165,7 +165,7 @@ public final class BitInfoJsonAdapter extends JsonAdapter<BitInfo> {
         // Capacity 29 is the exact length: 21 for "GeneratedJsonAdapter(", 7 for "BitInfo" and 1
         // for ')'.
         String sb = new StringBuilder(29).append("GeneratedJsonAdapter(").append("BitInfo").append(')').toString();
-        p_2.i(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb;
     }
 }

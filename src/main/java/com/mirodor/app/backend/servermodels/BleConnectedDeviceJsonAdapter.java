@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps BleConnectedDevice to a JSON object. device_id, battery_level and is_charging are required
@@ -34,38 +34,38 @@ public final class BleConnectedDeviceJsonAdapter extends JsonAdapter<BleConnecte
     private final JsonAdapter<Boolean> booleanAdapter;
 
     public BleConnectedDeviceJsonAdapter(Moshi moshi) {
-        p_2.j(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions in this list fix the case numbers in fromJson, so keep both in the same order.
         JsonReader.Options options = JsonReader.Options.of("device_id", "battery_level", "is_wifi_connected", "debug_data", "bit_timestamp", "bit_timestamp_rollovers", "is_charging");
-        p_2.i(options, "of(\"device_id\", \"battery\u2026ollovers\", \"is_charging\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"device_id\", \"battery\u2026ollovers\", \"is_charging\")");
         this.options = options;
         // This String adapter also reads battery_level, so battery_level is handled as a string,
         // not a number.
-        JsonAdapter<String> jsonAdapter = moshi.adapter(String.class, t0_2.d(), "deviceId");
-        p_2.i(jsonAdapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"deviceId\")");
+        JsonAdapter<String> jsonAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"deviceId\")");
         this.stringAdapter = jsonAdapter;
-        JsonAdapter<Boolean> jsonAdapter2 = moshi.adapter(Boolean.class, t0_2.d(), "isWifiConnected");
-        p_2.i(jsonAdapter2, "moshi.adapter(Boolean::c\u2026Set(), \"isWifiConnected\")");
+        JsonAdapter<Boolean> jsonAdapter2 = moshi.adapter(Boolean.class, SetsKt.emptySet(), "isWifiConnected");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(Boolean::c\u2026Set(), \"isWifiConnected\")");
         this.nullableBooleanAdapter = jsonAdapter2;
-        jsonAdapter = moshi.adapter(String.class, t0_2.d(), "debugData");
-        p_2.i(jsonAdapter, "moshi.adapter(String::cl\u2026 emptySet(), \"debugData\")");
+        jsonAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "debugData");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(String::cl\u2026 emptySet(), \"debugData\")");
         this.nullableStringAdapter = jsonAdapter;
-        JsonAdapter<Long> jsonAdapter3 = moshi.adapter(Long.class, t0_2.d(), "bitTimestamp");
-        p_2.i(jsonAdapter3, "moshi.adapter(Long::clas\u2026ptySet(), \"bitTimestamp\")");
+        JsonAdapter<Long> jsonAdapter3 = moshi.adapter(Long.class, SetsKt.emptySet(), "bitTimestamp");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter3, "moshi.adapter(Long::clas\u2026ptySet(), \"bitTimestamp\")");
         this.nullableLongAdapter = jsonAdapter3;
-        JsonAdapter<Integer> jsonAdapter4 = moshi.adapter(Integer.class, t0_2.d(), "bitTimestampRollovers");
-        p_2.i(jsonAdapter4, "moshi.adapter(Int::class\u2026 \"bitTimestampRollovers\")");
+        JsonAdapter<Integer> jsonAdapter4 = moshi.adapter(Integer.class, SetsKt.emptySet(), "bitTimestampRollovers");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter4, "moshi.adapter(Int::class\u2026 \"bitTimestampRollovers\")");
         this.nullableIntAdapter = jsonAdapter4;
         // This adapter is built for primitive boolean because isCharging is a plain boolean on the
         // model. A null is refused below rather than stored.
-        jsonAdapter2 = moshi.adapter(boolean.class, t0_2.d(), "isCharging");
-        p_2.i(jsonAdapter2, "moshi.adapter(Boolean::c\u2026et(),\n      \"isCharging\")");
+        jsonAdapter2 = moshi.adapter(boolean.class, SetsKt.emptySet(), "isCharging");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(Boolean::c\u2026et(),\n      \"isCharging\")");
         this.booleanAdapter = jsonAdapter2;
     }
 
     @Override
     public BleConnectedDevice fromJson(JsonReader reader) throws IOException {
-        p_2.j(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String deviceId = null;
         String batteryLevel = null;
@@ -88,8 +88,8 @@ public final class BleConnectedDeviceJsonAdapter extends JsonAdapter<BleConnecte
                     if (deviceId != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("deviceId", "device_id", reader);
-                        p_2.i(w, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
+                        JsonDataException w = Util.unexpectedNull("deviceId", "device_id", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
                         throw w;
                     }
                 case 1:
@@ -99,8 +99,8 @@ public final class BleConnectedDeviceJsonAdapter extends JsonAdapter<BleConnecte
                     if (batteryLevel != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("batteryLevel", "battery_level", reader);
-                        p_2.i(w, "unexpectedNull(\"batteryL\u2026 \"battery_level\", reader)");
+                        JsonDataException w = Util.unexpectedNull("batteryLevel", "battery_level", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"batteryL\u2026 \"battery_level\", reader)");
                         throw w;
                     }
                 case 2:
@@ -120,8 +120,8 @@ public final class BleConnectedDeviceJsonAdapter extends JsonAdapter<BleConnecte
                     if (charging != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("isCharging", "is_charging", reader);
-                        p_2.i(w, "unexpectedNull(\"isChargi\u2026   \"is_charging\", reader)");
+                        JsonDataException w = Util.unexpectedNull("isCharging", "is_charging", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"isChargi\u2026   \"is_charging\", reader)");
                         throw w;
                     }
                 default:
@@ -136,22 +136,22 @@ public final class BleConnectedDeviceJsonAdapter extends JsonAdapter<BleConnecte
                 if (charging != null) {
                     return new BleConnectedDevice(deviceId, batteryLevel, wifiConnected, debugData, bitTimestamp, bitTimestampRollovers, charging.booleanValue());
                 }
-                JsonDataException n = c_2.n("isCharging", "is_charging", reader);
-                p_2.i(n, "missingProperty(\"isCharg\u2026\", \"is_charging\", reader)");
+                JsonDataException n = Util.missingProperty("isCharging", "is_charging", reader);
+                Intrinsics.checkNotNullExpressionValue(n, "missingProperty(\"isCharg\u2026\", \"is_charging\", reader)");
                 throw n;
             }
-            JsonDataException n2 = c_2.n("batteryLevel", "battery_level", reader);
-            p_2.i(n2, "missingProperty(\"battery\u2026vel\",\n            reader)");
+            JsonDataException n2 = Util.missingProperty("batteryLevel", "battery_level", reader);
+            Intrinsics.checkNotNullExpressionValue(n2, "missingProperty(\"battery\u2026vel\",\n            reader)");
             throw n2;
         }
-        JsonDataException n3 = c_2.n("deviceId", "device_id", reader);
-        p_2.i(n3, "missingProperty(\"deviceId\", \"device_id\", reader)");
+        JsonDataException n3 = Util.missingProperty("deviceId", "device_id", reader);
+        Intrinsics.checkNotNullExpressionValue(n3, "missingProperty(\"deviceId\", \"device_id\", reader)");
         throw n3;
     }
 
     @Override
     public void toJson(JsonWriter writer, BleConnectedDevice value_) throws IOException {
-        p_2.j(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();
             writer.name("device_id");
@@ -181,7 +181,7 @@ public final class BleConnectedDeviceJsonAdapter extends JsonAdapter<BleConnecte
         // Capacity 40 is 21 for "GeneratedJsonAdapter(", 18 for "BleConnectedDevice" and 1 for
         // ')'.
         String sb = new StringBuilder(40).append("GeneratedJsonAdapter(").append("BleConnectedDevice").append(')').toString();
-        p_2.i(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb;
     }
 }

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Card to a JSON object. All six fields are required and none may be null, so there is no
@@ -28,29 +28,29 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
     private final JsonAdapter<CardType> cardTypeAdapter;
 
     public CardJsonAdapter(Moshi moshi) {
-        p_2.j(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the index in this list, so case 0 is expiry_month and case 5 is
         // expiry_year. Reordering names without moving the cases would swap fields.
         JsonReader.Options options = JsonReader.Options.of("expiry_month", "last4", "last_name", "card_type", "first_name", "expiry_year");
-        p_2.i(options, "of(\"expiry_month\", \"last\u2026rst_name\", \"expiry_year\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"expiry_month\", \"last\u2026rst_name\", \"expiry_year\")");
         this.options = options;
         // Integer.TYPE gives the primitive int adapter, which is shared by expiry_month and
         // expiry_year.
-        JsonAdapter<Integer> jsonAdapter = moshi.adapter(Integer.TYPE, t0_2.d(), "expiryMonth");
-        p_2.i(jsonAdapter, "moshi.adapter(Int::class\u2026t(),\n      \"expiryMonth\")");
+        JsonAdapter<Integer> jsonAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "expiryMonth");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(Int::class\u2026t(),\n      \"expiryMonth\")");
         this.intAdapter = jsonAdapter;
         // One String adapter serves last4, last_name and first_name.
-        JsonAdapter<String> jsonAdapter2 = moshi.adapter(String.class, t0_2.d(), "last4");
-        p_2.i(jsonAdapter2, "moshi.adapter(String::cl\u2026mptySet(),\n      \"last4\")");
+        JsonAdapter<String> jsonAdapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "last4");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(String::cl\u2026mptySet(),\n      \"last4\")");
         this.stringAdapter = jsonAdapter2;
-        JsonAdapter<CardType> jsonAdapter3 = moshi.adapter(CardType.class, t0_2.d(), "cardType");
-        p_2.i(jsonAdapter3, "moshi.adapter(CardType::\u2026  emptySet(), \"cardType\")");
+        JsonAdapter<CardType> jsonAdapter3 = moshi.adapter(CardType.class, SetsKt.emptySet(), "cardType");
+        Intrinsics.checkNotNullExpressionValue(jsonAdapter3, "moshi.adapter(CardType::\u2026  emptySet(), \"cardType\")");
         this.cardTypeAdapter = jsonAdapter3;
     }
 
     @Override
     public Card fromJson(JsonReader reader) throws IOException {
-        p_2.j(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed locals use null to mean "not seen", which the int fields on Card cannot express.
         Integer expiryMonth = null;
@@ -72,8 +72,8 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
                     if (expiryMonth != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("expiryMonth", "expiry_month", reader);
-                        p_2.i(w, "unexpectedNull(\"expiryMo\u2026  \"expiry_month\", reader)");
+                        JsonDataException w = Util.unexpectedNull("expiryMonth", "expiry_month", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"expiryMo\u2026  \"expiry_month\", reader)");
                         throw w;
                     }
                 case 1:
@@ -81,8 +81,8 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
                     if (last4 != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("last4", "last4", reader);
-                        p_2.i(w, "unexpectedNull(\"last4\", \u2026st4\",\n            reader)");
+                        JsonDataException w = Util.unexpectedNull("last4", "last4", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"last4\", \u2026st4\",\n            reader)");
                         throw w;
                     }
                 case 2:
@@ -90,8 +90,8 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
                     if (lastName != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("lastName", "last_name", reader);
-                        p_2.i(w, "unexpectedNull(\"lastName\u2026     \"last_name\", reader)");
+                        JsonDataException w = Util.unexpectedNull("lastName", "last_name", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"lastName\u2026     \"last_name\", reader)");
                         throw w;
                     }
                 case 3:
@@ -101,8 +101,8 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
                     if (cardType != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("cardType", "card_type", reader);
-                        p_2.i(w, "unexpectedNull(\"cardType\u2026     \"card_type\", reader)");
+                        JsonDataException w = Util.unexpectedNull("cardType", "card_type", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"cardType\u2026     \"card_type\", reader)");
                         throw w;
                     }
                 case 4:
@@ -110,8 +110,8 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
                     if (firstName != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("firstName", "first_name", reader);
-                        p_2.i(w, "unexpectedNull(\"firstNam\u2026    \"first_name\", reader)");
+                        JsonDataException w = Util.unexpectedNull("firstName", "first_name", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"firstNam\u2026    \"first_name\", reader)");
                         throw w;
                     }
                 case 5:
@@ -119,8 +119,8 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
                     if (expiryYear != null) {
                         continue;
                     } else {
-                        JsonDataException w = c_2.w("expiryYear", "expiry_year", reader);
-                        p_2.i(w, "unexpectedNull(\"expiryYe\u2026   \"expiry_year\", reader)");
+                        JsonDataException w = Util.unexpectedNull("expiryYear", "expiry_year", reader);
+                        Intrinsics.checkNotNullExpressionValue(w, "unexpectedNull(\"expiryYe\u2026   \"expiry_year\", reader)");
                         throw w;
                     }
                 default:
@@ -139,34 +139,34 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
                             if (expiryYear != null) {
                                 return new Card(intValue, last4, lastName, cardType, firstName, expiryYear.intValue());
                             }
-                            JsonDataException n = c_2.n("expiryYear", "expiry_year", reader);
-                            p_2.i(n, "missingProperty(\"expiryY\u2026\", \"expiry_year\", reader)");
+                            JsonDataException n = Util.missingProperty("expiryYear", "expiry_year", reader);
+                            Intrinsics.checkNotNullExpressionValue(n, "missingProperty(\"expiryY\u2026\", \"expiry_year\", reader)");
                             throw n;
                         }
-                        JsonDataException n2 = c_2.n("firstName", "first_name", reader);
-                        p_2.i(n2, "missingProperty(\"firstName\", \"first_name\", reader)");
+                        JsonDataException n2 = Util.missingProperty("firstName", "first_name", reader);
+                        Intrinsics.checkNotNullExpressionValue(n2, "missingProperty(\"firstName\", \"first_name\", reader)");
                         throw n2;
                     }
-                    JsonDataException n3 = c_2.n("cardType", "card_type", reader);
-                    p_2.i(n3, "missingProperty(\"cardType\", \"card_type\", reader)");
+                    JsonDataException n3 = Util.missingProperty("cardType", "card_type", reader);
+                    Intrinsics.checkNotNullExpressionValue(n3, "missingProperty(\"cardType\", \"card_type\", reader)");
                     throw n3;
                 }
-                JsonDataException n4 = c_2.n("lastName", "last_name", reader);
-                p_2.i(n4, "missingProperty(\"lastName\", \"last_name\", reader)");
+                JsonDataException n4 = Util.missingProperty("lastName", "last_name", reader);
+                Intrinsics.checkNotNullExpressionValue(n4, "missingProperty(\"lastName\", \"last_name\", reader)");
                 throw n4;
             }
-            JsonDataException n5 = c_2.n("last4", "last4", reader);
-            p_2.i(n5, "missingProperty(\"last4\", \"last4\", reader)");
+            JsonDataException n5 = Util.missingProperty("last4", "last4", reader);
+            Intrinsics.checkNotNullExpressionValue(n5, "missingProperty(\"last4\", \"last4\", reader)");
             throw n5;
         }
-        JsonDataException n6 = c_2.n("expiryMonth", "expiry_month", reader);
-        p_2.i(n6, "missingProperty(\"expiryM\u2026nth\",\n            reader)");
+        JsonDataException n6 = Util.missingProperty("expiryMonth", "expiry_month", reader);
+        Intrinsics.checkNotNullExpressionValue(n6, "missingProperty(\"expiryM\u2026nth\",\n            reader)");
         throw n6;
     }
 
     @Override
     public void toJson(JsonWriter writer, Card value_) throws IOException {
-        p_2.j(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();
             writer.name("expiry_month");
@@ -194,7 +194,7 @@ public final class CardJsonAdapter extends JsonAdapter<Card> {
     public String toString() {
         // Capacity 26 is 21 for "GeneratedJsonAdapter(", 4 for "Card" and 1 for ')'.
         String sb = new StringBuilder(26).append("GeneratedJsonAdapter(").append("Card").append(')').toString();
-        p_2.i(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb;
     }
 }

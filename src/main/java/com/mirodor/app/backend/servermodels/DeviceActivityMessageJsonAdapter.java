@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import jsonutil.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for DeviceActivityMessage.
@@ -39,16 +39,16 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
         // "user_id" 4, "token" 5. Inserting, removing or reordering a name shifts every later case
         // in fromJson.
         JsonReader.Options of = JsonReader.Options.of("timestamp", "text", "referenced_device_id", "type", "user_id", "token");
-        NullChecks.checkNotNullExpressionValue(of, "of(\"timestamp\", \"text\",\n\u2026ype\", \"user_id\", \"token\")");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"timestamp\", \"text\",\n\u2026ype\", \"user_id\", \"token\")");
         this.options = of;
         // Long.TYPE asks for the primitive long adapter. "timestamp" is passed as the field name
         // for that adapter.
-        JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, DevOptionsFragmentDirections.emptySet(), "timestamp");
-        NullChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
+        JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "timestamp");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
         this.longAdapter = adapter;
         // One String adapter serves all five text fields, for both reading and writing.
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "text");
-        NullChecks.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…emptySet(),\n      \"text\")");
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "text");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…emptySet(),\n      \"text\")");
         this.stringAdapter = adapter2;
     }
 
@@ -63,7 +63,7 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
         // Every one of the six keys is required and none may be JSON null. Any failure leaves
         // through the catch at the end.
         try {
-            NullChecks.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Long l = null;
             String str = null;
@@ -84,16 +84,16 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
                         // once, even if a valid value for the same key follows later.
                         l = this.longAdapter.fromJson(reader);
                         if (l == null) {
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("timestamp", "timestamp", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"timestam…     \"timestamp\", reader)");
+                            JsonDataException unexpectedNull = Util.unexpectedNull("timestamp", "timestamp", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"timestam…     \"timestamp\", reader)");
                             throw unexpectedNull;
                         }
                         break;
                     case 1:
                         str = this.stringAdapter.fromJson(reader);
                         if (str == null) {
-                            JsonDataException unexpectedNull2 = BluetoothDeviceCallbacks.unexpectedNull("text", "text", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"text\", \"text\",\n            reader)");
+                            JsonDataException unexpectedNull2 = Util.unexpectedNull("text", "text", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"text\", \"text\",\n            reader)");
                             throw unexpectedNull2;
                         }
                         break;
@@ -103,32 +103,32 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
                             // Errors for this field give the property as "deviceId" and the JSON
                             // key as "referenced_device_id". "userId" and "user_id" differ the
                             // same way.
-                            JsonDataException unexpectedNull3 = BluetoothDeviceCallbacks.unexpectedNull("deviceId", "referenced_device_id", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"deviceId\u2026enced_device_id\", reader)");
+                            JsonDataException unexpectedNull3 = Util.unexpectedNull("deviceId", "referenced_device_id", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"deviceId\u2026enced_device_id\", reader)");
                             throw unexpectedNull3;
                         }
                         break;
                     case 3:
                         str3 = this.stringAdapter.fromJson(reader);
                         if (str3 == null) {
-                            JsonDataException unexpectedNull4 = BluetoothDeviceCallbacks.unexpectedNull("type", "type", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"type\", \"type\",\n            reader)");
+                            JsonDataException unexpectedNull4 = Util.unexpectedNull("type", "type", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"type\", \"type\",\n            reader)");
                             throw unexpectedNull4;
                         }
                         break;
                     case 4:
                         str4 = this.stringAdapter.fromJson(reader);
                         if (str4 == null) {
-                            JsonDataException unexpectedNull5 = BluetoothDeviceCallbacks.unexpectedNull("userId", "user_id", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull5, "unexpectedNull(\"userId\",\u2026       \"user_id\", reader)");
+                            JsonDataException unexpectedNull5 = Util.unexpectedNull("userId", "user_id", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull5, "unexpectedNull(\"userId\",\u2026       \"user_id\", reader)");
                             throw unexpectedNull5;
                         }
                         break;
                     case 5:
                         str5 = this.stringAdapter.fromJson(reader);
                         if (str5 == null) {
-                            JsonDataException unexpectedNull6 = BluetoothDeviceCallbacks.unexpectedNull("token", "token", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull6, "unexpectedNull(\"token\", …ken\",\n            reader)");
+                            JsonDataException unexpectedNull6 = Util.unexpectedNull("token", "token", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull6, "unexpectedNull(\"token\", …ken\",\n            reader)");
                             throw unexpectedNull6;
                         }
                         break;
@@ -138,8 +138,8 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
             // unknown keys do not affect the result.
             reader.endObject();
             if (l == null) {
-                JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("timestamp", "timestamp", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty, "missingProperty(\"timestamp\", \"timestamp\", reader)");
+                JsonDataException missingProperty = Util.missingProperty("timestamp", "timestamp", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"timestamp\", \"timestamp\", reader)");
                 throw missingProperty;
             }
             long longValue = l.longValue();
@@ -147,27 +147,27 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
             // is reported, in the order timestamp, text, referenced_device_id, type, user_id,
             // token.
             if (str == null) {
-                JsonDataException missingProperty2 = BluetoothDeviceCallbacks.missingProperty("text", "text", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"text\", \"text\", reader)");
+                JsonDataException missingProperty2 = Util.missingProperty("text", "text", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"text\", \"text\", reader)");
                 throw missingProperty2;
             } else if (str2 == null) {
-                JsonDataException missingProperty3 = BluetoothDeviceCallbacks.missingProperty("deviceId", "referenced_device_id", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"deviceI…_id\",\n            reader)");
+                JsonDataException missingProperty3 = Util.missingProperty("deviceId", "referenced_device_id", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"deviceI…_id\",\n            reader)");
                 throw missingProperty3;
             } else if (str3 == null) {
-                JsonDataException missingProperty4 = BluetoothDeviceCallbacks.missingProperty("type", "type", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"type\", \"type\", reader)");
+                JsonDataException missingProperty4 = Util.missingProperty("type", "type", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"type\", \"type\", reader)");
                 throw missingProperty4;
             } else if (str4 == null) {
-                JsonDataException missingProperty5 = BluetoothDeviceCallbacks.missingProperty("userId", "user_id", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"userId\", \"user_id\", reader)");
+                JsonDataException missingProperty5 = Util.missingProperty("userId", "user_id", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"userId\", \"user_id\", reader)");
                 throw missingProperty5;
             } else if (str5 != null) {
                 // Reached only when all six values are non-null.
                 return new DeviceActivityMessage(longValue, str, str2, str3, str4, str5);
             } else {
-                JsonDataException missingProperty6 = BluetoothDeviceCallbacks.missingProperty("token", "token", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"token\", \"token\", reader)");
+                JsonDataException missingProperty6 = Util.missingProperty("token", "token", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"token\", \"token\", reader)");
                 throw missingProperty6;
             }
         } catch (Throwable thrown) {
@@ -186,7 +186,7 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
      */
     @Override
     public void toJson(JsonWriter writer, DeviceActivityMessage deviceActivityMessage) throws IOException {
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null message is rejected rather than written as JSON null. Callers that need null
         // output must wrap this adapter with nullSafe().
         if (deviceActivityMessage != null) {
@@ -226,7 +226,7 @@ public final class DeviceActivityMessageJsonAdapter extends JsonAdapter<DeviceAc
         sb.append("DeviceActivityMessage");
         sb.append(')');
         String sb2 = sb.toString();
-        NullChecks.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import jsonutil.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for DeviceActivityResponse.
@@ -39,15 +39,15 @@ public final class DeviceActivityResponseJsonAdapter extends JsonAdapter<DeviceA
         // "message" is index 0 and "status" is index 1. Swapping them would send each value to the
         // other field's adapter.
         JsonReader.Options of = JsonReader.Options.of("message", "status");
-        NullChecks.checkNotNullExpressionValue(of, "of(\"message\", \"status\")");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"message\", \"status\")");
         this.options = of;
         // The nested NotificationHistory value is read and written by whatever adapter this Moshi
         // instance returns for that class.
-        JsonAdapter<NotificationHistory> adapter = moshi.adapter(NotificationHistory.class, DevOptionsFragmentDirections.emptySet(), "message");
-        NullChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(Notificati…a, emptySet(), \"message\")");
+        JsonAdapter<NotificationHistory> adapter = moshi.adapter(NotificationHistory.class, SetsKt.emptySet(), "message");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Notificati…a, emptySet(), \"message\")");
         this.notificationHistoryAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "status");
-        NullChecks.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…ptySet(),\n      \"status\")");
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "status");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…ptySet(),\n      \"status\")");
         this.stringAdapter = adapter2;
     }
 
@@ -60,7 +60,7 @@ public final class DeviceActivityResponseJsonAdapter extends JsonAdapter<DeviceA
     @Override
     public DeviceActivityResponse fromJson(JsonReader reader) {
         try {
-            NullChecks.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             NotificationHistory notificationHistory = null;
             String str = null;
@@ -74,15 +74,15 @@ public final class DeviceActivityResponseJsonAdapter extends JsonAdapter<DeviceA
                         // occurrence is kept.
                         notificationHistory = this.notificationHistoryAdapter.fromJson(reader);
                         if (notificationHistory == null) {
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("message", "message", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"message\", \"message\", reader)");
+                            JsonDataException unexpectedNull = Util.unexpectedNull("message", "message", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"message\", \"message\", reader)");
                             throw unexpectedNull;
                         }
                     } else if (selectName == 1) {
                         str = this.stringAdapter.fromJson(reader);
                         if (str == null) {
-                            JsonDataException unexpectedNull2 = BluetoothDeviceCallbacks.unexpectedNull("status", "status", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"status\",…        \"status\", reader)");
+                            JsonDataException unexpectedNull2 = Util.unexpectedNull("status", "status", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"status\",…        \"status\", reader)");
                             throw unexpectedNull2;
                         }
                     }
@@ -95,14 +95,14 @@ public final class DeviceActivityResponseJsonAdapter extends JsonAdapter<DeviceA
             // "message" is checked before "status", so an object lacking both reports only
             // "message".
             if (notificationHistory == null) {
-                JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("message", "message", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty, "missingProperty(\"message\", \"message\", reader)");
+                JsonDataException missingProperty = Util.missingProperty("message", "message", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"message\", \"message\", reader)");
                 throw missingProperty;
             } else if (str != null) {
                 return new DeviceActivityResponse(notificationHistory, str);
             } else {
-                JsonDataException missingProperty2 = BluetoothDeviceCallbacks.missingProperty("status", "status", reader);
-                NullChecks.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"status\", \"status\", reader)");
+                JsonDataException missingProperty2 = Util.missingProperty("status", "status", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"status\", \"status\", reader)");
                 throw missingProperty2;
             }
         } catch (Throwable thrown) {
@@ -121,7 +121,7 @@ public final class DeviceActivityResponseJsonAdapter extends JsonAdapter<DeviceA
      */
     @Override
     public void toJson(JsonWriter writer, DeviceActivityResponse activityResponse) throws IOException {
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response is rejected, not written as JSON null. Wrap the adapter with nullSafe()
         // if null must be written.
         if (activityResponse != null) {
@@ -148,7 +148,7 @@ public final class DeviceActivityResponseJsonAdapter extends JsonAdapter<DeviceA
         sb.append("DeviceActivityResponse");
         sb.append(')');
         String sb2 = sb.toString();
-        NullChecks.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import jsonutil.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for DeviceConfiguration.
@@ -33,12 +33,12 @@ public final class DeviceConfigurationJsonAdapter extends JsonAdapter<DeviceConf
     public DeviceConfigurationJsonAdapter(Moshi moshi) {
         // "message" is the only key, at index 0. Every other key is skipped in fromJson.
         JsonReader.Options of = JsonReader.Options.of("message");
-        NullChecks.checkNotNullExpressionValue(of, "of(\"message\")");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"message\")");
         this.options = of;
         // The Config value is read and written by whatever adapter this Moshi instance returns for
         // that class.
-        JsonAdapter<Config> adapter = moshi.adapter(Config.class, DevOptionsFragmentDirections.emptySet(), "message");
-        NullChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(Config::cl…tySet(),\n      \"message\")");
+        JsonAdapter<Config> adapter = moshi.adapter(Config.class, SetsKt.emptySet(), "message");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Config::cl…tySet(),\n      \"message\")");
         this.configAdapter = adapter;
     }
 
@@ -51,7 +51,7 @@ public final class DeviceConfigurationJsonAdapter extends JsonAdapter<DeviceConf
     @Override
     public DeviceConfiguration fromJson(JsonReader reader) {
         try {
-            NullChecks.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Config config = null;
             while (reader.hasNext()) {
@@ -62,8 +62,8 @@ public final class DeviceConfigurationJsonAdapter extends JsonAdapter<DeviceConf
                         // its last value.
                         config = this.configAdapter.fromJson(reader);
                         if (config == null) {
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("message", "message", reader);
-                            NullChecks.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"message\"…       \"message\", reader)");
+                            JsonDataException unexpectedNull = Util.unexpectedNull("message", "message", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"message\"…       \"message\", reader)");
                             throw unexpectedNull;
                         }
                     }
@@ -77,8 +77,8 @@ public final class DeviceConfigurationJsonAdapter extends JsonAdapter<DeviceConf
             if (config != null) {
                 return new DeviceConfiguration(config);
             }
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("message", "message", reader);
-            NullChecks.checkNotNullExpressionValue(missingProperty, "missingProperty(\"message\", \"message\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("message", "message", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"message\", \"message\", reader)");
             throw missingProperty;
         } catch (Throwable thrown) {
             // Exceptions leave unchanged, including an IOException that fromJson does not declare.
@@ -95,7 +95,7 @@ public final class DeviceConfigurationJsonAdapter extends JsonAdapter<DeviceConf
      */
     @Override
     public void toJson(JsonWriter writer, DeviceConfiguration deviceConfiguration) throws IOException {
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null configuration is rejected rather than written as JSON null. Wrap the adapter with
         // nullSafe() if null must be written.
         if (deviceConfiguration != null) {
@@ -123,7 +123,7 @@ public final class DeviceConfigurationJsonAdapter extends JsonAdapter<DeviceConf
         sb.append("DeviceConfiguration");
         sb.append(')');
         String sb2 = sb.toString();
-        NullChecks.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import tracking.DeviceType;
+import devices.DeviceType;
 
 /**
  * Maps Device to and from a JSON object with snake_case keys. Required fields are read into boxed
@@ -43,23 +43,23 @@ public final class DeviceJsonAdapter extends JsonAdapter<Device> {
         // rely on that position. Inserting or reordering a name here silently sends values to the
         // wrong field unless the switch is renumbered to match.
         this.options = JsonReader.Options.of("connected_to_account_id", "connected_to_name", "connected_to_phone_account_id", "battery_level", "device_id", "latitude", "accuracy", "device_type", "location_description", "connected_to_phone_number", "connected_to_photo_url", "device_name", "location_age", "longitude", "timestamp", "location_timestamp", "bit_info", "current_safe_zone", "current_trusted_places", "moving_in_vehicle", "connected_ap_ssid", "overheated", "is_low_accuracy", "last_refresh_request_timestamp", "sos_alert_mode_active", "emergency_mode");
-        this.nullableStringAdapter = moshi.adapter(String.class, Sets.emptySet(), "connectedToAccountId");
+        this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "connectedToAccountId");
         // This adapter and nullableStringAdapter are both requested for String.class. Whether a
         // string field is required comes only from the null check after each read, not from which
         // adapter is used.
-        this.stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "deviceId");
-        this.doubleAdapter = moshi.adapter(double.class, Sets.emptySet(), "latitude");
-        this.floatAdapter = moshi.adapter(float.class, Sets.emptySet(), "accuracy");
-        this.deviceTypeAdapter = moshi.adapter(DeviceType.class, Sets.emptySet(), "deviceType");
-        this.nullableLocationDescriptionAdapter = moshi.adapter(LocationDescription.class, Sets.emptySet(), "locationDescription");
-        this.longAdapter = moshi.adapter(long.class, Sets.emptySet(), "locationAge");
-        this.nullableBitInfoAdapter = moshi.adapter(BitInfo.class, Sets.emptySet(), "bitInfo");
-        this.nullableCurrentSafeZoneAdapter = moshi.adapter(CurrentSafeZone.class, Sets.emptySet(), "currentSafeZone");
-        this.nullableListOfCurrentGalriVikAdapter = moshi.adapter(Types.newParameterizedType(List.class, CurrentGalriVik.class), Sets.emptySet(), "currentGalriVik");
-        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, Sets.emptySet(), "movingInVehicle");
-        this.booleanAdapter = moshi.adapter(boolean.class, Sets.emptySet(), "overheated");
-        this.nullableLongAdapter = moshi.adapter(Long.class, Sets.emptySet(), "lastRefreshRequestTimestamp");
-        this.nullableEmergencyModeAdapter = moshi.adapter(EmergencyMode.class, Sets.emptySet(), "emergencyMode");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
+        this.doubleAdapter = moshi.adapter(double.class, SetsKt.emptySet(), "latitude");
+        this.floatAdapter = moshi.adapter(float.class, SetsKt.emptySet(), "accuracy");
+        this.deviceTypeAdapter = moshi.adapter(DeviceType.class, SetsKt.emptySet(), "deviceType");
+        this.nullableLocationDescriptionAdapter = moshi.adapter(LocationDescription.class, SetsKt.emptySet(), "locationDescription");
+        this.longAdapter = moshi.adapter(long.class, SetsKt.emptySet(), "locationAge");
+        this.nullableBitInfoAdapter = moshi.adapter(BitInfo.class, SetsKt.emptySet(), "bitInfo");
+        this.nullableCurrentSafeZoneAdapter = moshi.adapter(CurrentSafeZone.class, SetsKt.emptySet(), "currentSafeZone");
+        this.nullableListOfCurrentGalriVikAdapter = moshi.adapter(Types.newParameterizedType(List.class, CurrentGalriVik.class), SetsKt.emptySet(), "currentGalriVik");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "movingInVehicle");
+        this.booleanAdapter = moshi.adapter(boolean.class, SetsKt.emptySet(), "overheated");
+        this.nullableLongAdapter = moshi.adapter(Long.class, SetsKt.emptySet(), "lastRefreshRequestTimestamp");
+        this.nullableEmergencyModeAdapter = moshi.adapter(EmergencyMode.class, SetsKt.emptySet(), "emergencyMode");
     }
 
     @Override
@@ -117,25 +117,25 @@ public final class DeviceJsonAdapter extends JsonAdapter<Device> {
                     // A key present with a JSON null value is reported here as unexpectedNull. A
                     // key that never appears is reported after the loop as missingProperty.
                     if (deviceId == null) {
-                        throw JsonErrors.unexpectedNull("deviceId", "device_id", reader);
+                        throw Util.unexpectedNull("deviceId", "device_id", reader);
                     }
                     break;
                 case 5:
                     latitude = this.doubleAdapter.fromJson(reader);
                     if (latitude == null) {
-                        throw JsonErrors.unexpectedNull("latitude", "latitude", reader);
+                        throw Util.unexpectedNull("latitude", "latitude", reader);
                     }
                     break;
                 case 6:
                     accuracy = this.floatAdapter.fromJson(reader);
                     if (accuracy == null) {
-                        throw JsonErrors.unexpectedNull("accuracy", "accuracy", reader);
+                        throw Util.unexpectedNull("accuracy", "accuracy", reader);
                     }
                     break;
                 case 7:
                     deviceType = this.deviceTypeAdapter.fromJson(reader);
                     if (deviceType == null) {
-                        throw JsonErrors.unexpectedNull("deviceType", "device_type", reader);
+                        throw Util.unexpectedNull("deviceType", "device_type", reader);
                     }
                     break;
                 case 8:
@@ -152,31 +152,31 @@ public final class DeviceJsonAdapter extends JsonAdapter<Device> {
                     // null or absent.
                     deviceName = this.stringAdapter.fromJson(reader);
                     if (deviceName == null) {
-                        throw JsonErrors.unexpectedNull("deviceName", "device_name", reader);
+                        throw Util.unexpectedNull("deviceName", "device_name", reader);
                     }
                     break;
                 case 12:
                     locationAge = this.longAdapter.fromJson(reader);
                     if (locationAge == null) {
-                        throw JsonErrors.unexpectedNull("locationAge", "location_age", reader);
+                        throw Util.unexpectedNull("locationAge", "location_age", reader);
                     }
                     break;
                 case 13:
                     longitude = this.doubleAdapter.fromJson(reader);
                     if (longitude == null) {
-                        throw JsonErrors.unexpectedNull("longitude", "longitude", reader);
+                        throw Util.unexpectedNull("longitude", "longitude", reader);
                     }
                     break;
                 case 14:
                     timestamp = this.longAdapter.fromJson(reader);
                     if (timestamp == null) {
-                        throw JsonErrors.unexpectedNull("timestamp", "timestamp", reader);
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader);
                     }
                     break;
                 case 15:
                     locationTimestamp = this.longAdapter.fromJson(reader);
                     if (locationTimestamp == null) {
-                        throw JsonErrors.unexpectedNull("locationTimestamp", "location_timestamp", reader);
+                        throw Util.unexpectedNull("locationTimestamp", "location_timestamp", reader);
                     }
                     break;
                 case 16:
@@ -201,13 +201,13 @@ public final class DeviceJsonAdapter extends JsonAdapter<Device> {
                     // sos_alert_mode_active use the nullable adapter and may stay null.
                     overheated = this.booleanAdapter.fromJson(reader);
                     if (overheated == null) {
-                        throw JsonErrors.unexpectedNull("overheated", "overheated", reader);
+                        throw Util.unexpectedNull("overheated", "overheated", reader);
                     }
                     break;
                 case 22:
                     isLowAccuracy = this.booleanAdapter.fromJson(reader);
                     if (isLowAccuracy == null) {
-                        throw JsonErrors.unexpectedNull("isLowAccuracy", "is_low_accuracy", reader);
+                        throw Util.unexpectedNull("isLowAccuracy", "is_low_accuracy", reader);
                     }
                     break;
                 case 23:
@@ -231,31 +231,31 @@ public final class DeviceJsonAdapter extends JsonAdapter<Device> {
         // Only the first missing required field, in this order, is reported. An object missing
         // both device_id and latitude fails on deviceId alone.
         if (deviceId == null) {
-            throw JsonErrors.missingProperty("deviceId", "device_id", reader);
+            throw Util.missingProperty("deviceId", "device_id", reader);
         } else if (latitude == null) {
-            throw JsonErrors.missingProperty("latitude", "latitude", reader);
+            throw Util.missingProperty("latitude", "latitude", reader);
         } else if (accuracy == null) {
-            throw JsonErrors.missingProperty("accuracy", "accuracy", reader);
+            throw Util.missingProperty("accuracy", "accuracy", reader);
         } else if (deviceType == null) {
-            throw JsonErrors.missingProperty("deviceType", "device_type", reader);
+            throw Util.missingProperty("deviceType", "device_type", reader);
         } else if (deviceName == null) {
-            throw JsonErrors.missingProperty("deviceName", "device_name", reader);
+            throw Util.missingProperty("deviceName", "device_name", reader);
         } else if (locationAge == null) {
-            throw JsonErrors.missingProperty("locationAge", "location_age", reader);
+            throw Util.missingProperty("locationAge", "location_age", reader);
         } else if (longitude == null) {
-            throw JsonErrors.missingProperty("longitude", "longitude", reader);
+            throw Util.missingProperty("longitude", "longitude", reader);
         } else if (timestamp == null) {
-            throw JsonErrors.missingProperty("timestamp", "timestamp", reader);
+            throw Util.missingProperty("timestamp", "timestamp", reader);
         } else if (locationTimestamp == null) {
-            throw JsonErrors.missingProperty("locationTimestamp", "location_timestamp", reader);
+            throw Util.missingProperty("locationTimestamp", "location_timestamp", reader);
         } else if (overheated == null) {
-            throw JsonErrors.missingProperty("overheated", "overheated", reader);
+            throw Util.missingProperty("overheated", "overheated", reader);
         } else if (isLowAccuracy != null) {
             // Unboxing here cannot throw, because every required local was checked non-null above.
             // The argument order must match the Device constructor exactly.
             return new Device(connectedToAccountId, connectedToName, connectedToPhoneAccountId, batteryLevel, deviceId, latitude.doubleValue(), accuracy.floatValue(), deviceType, locationDescription, connectedToPhoneNumber, connectedToPhotoUrl, deviceName, locationAge.longValue(), longitude.doubleValue(), timestamp.longValue(), locationTimestamp.longValue(), bitInfo, currentSafeZone, currentGalriVik, movingInVehicle, connectedApSSID, overheated.booleanValue(), isLowAccuracy.booleanValue(), lastRefreshRequestTimestamp, sosAlertModeActive, emergencyMode);
         } else {
-            throw JsonErrors.missingProperty("isLowAccuracy", "is_low_accuracy", reader);
+            throw Util.missingProperty("isLowAccuracy", "is_low_accuracy", reader);
         }
     }
 

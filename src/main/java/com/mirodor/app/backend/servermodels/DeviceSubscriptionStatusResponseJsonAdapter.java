@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both message and status are required. An absent key or an explicit null for either one fails the
@@ -24,8 +24,8 @@ public final class DeviceSubscriptionStatusResponseJsonAdapter extends JsonAdapt
         // Case 0 in fromJson is "message" and case 1 is "status", so reordering these names
         // requires renumbering the switch.
         this.options = JsonReader.Options.of("message", "status");
-        this.messageAdapter = moshi.adapter(Message.class, Sets.emptySet(), "message");
-        this.stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+        this.messageAdapter = moshi.adapter(Message.class, SetsKt.emptySet(), "message");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class DeviceSubscriptionStatusResponseJsonAdapter extends JsonAdapt
                     // An explicit JSON null is rejected here; an absent key is rejected after the
                     // loop.
                     if (message == null) {
-                        throw JsonErrors.unexpectedNull("message", "message", reader);
+                        throw Util.unexpectedNull("message", "message", reader);
                     }
                     break;
                 case 1:
                     status = this.stringAdapter.fromJson(reader);
                     if (status == null) {
-                        throw JsonErrors.unexpectedNull("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                     break;
                 default:
@@ -61,11 +61,11 @@ public final class DeviceSubscriptionStatusResponseJsonAdapter extends JsonAdapt
         reader.endObject();
         // message is checked first, so when both keys are missing only message is reported.
         if (message == null) {
-            throw JsonErrors.missingProperty("message", "message", reader);
+            throw Util.missingProperty("message", "message", reader);
         } else if (status != null) {
             return new DeviceSubscriptionStatusResponse(message, status);
         } else {
-            throw JsonErrors.missingProperty("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         }
     }
 

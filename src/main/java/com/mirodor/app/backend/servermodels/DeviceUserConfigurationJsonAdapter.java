@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * @noinspection unused
@@ -27,9 +27,9 @@ public final class DeviceUserConfigurationJsonAdapter extends JsonAdapter<Device
     super();
     JsonReader.Options options1 = JsonReader.Options.of("message", "status");
     this.options = options1;
-    JsonAdapter<DeviceUserConfigurationMessage> messageAdapter = moshi.adapter(DeviceUserConfigurationMessage.class, t0_2.d(), "message");
+    JsonAdapter<DeviceUserConfigurationMessage> messageAdapter = moshi.adapter(DeviceUserConfigurationMessage.class, SetsKt.emptySet(), "message");
     this.deviceUserConfigurationMessageAdapter = messageAdapter;
-    JsonAdapter<String> statusAdapter = moshi.adapter(String.class, t0_2.d(), "status");
+    JsonAdapter<String> statusAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
     this.stringAdapter = statusAdapter;
   }
 
@@ -53,7 +53,7 @@ public final class DeviceUserConfigurationJsonAdapter extends JsonAdapter<Device
             // local can only mean the key never appeared.
             deviceUserConfigurationMessage = this.deviceUserConfigurationMessageAdapter.fromJson(jsonReader);
             if (deviceUserConfigurationMessage == null) {
-              JsonDataException exception = c_2.w("message", "message", jsonReader);
+              JsonDataException exception = Util.unexpectedNull("message", "message", jsonReader);
               throw exception;
             }
             continue;
@@ -65,7 +65,7 @@ public final class DeviceUserConfigurationJsonAdapter extends JsonAdapter<Device
               string = string2;
               continue;
             }
-            JsonDataException exception1 = c_2.w("status", "status", jsonReader);
+            JsonDataException exception1 = Util.unexpectedNull("status", "status", jsonReader);
             throw exception1;
         } 
         continue;
@@ -76,11 +76,11 @@ public final class DeviceUserConfigurationJsonAdapter extends JsonAdapter<Device
     // Both fields are required. When several are absent, only the first in this order is reported:
     // message before status.
     if (deviceUserConfigurationMessage == null) {
-      JsonDataException exception1 = c_2.n("message", "message", jsonReader);
+      JsonDataException exception1 = Util.missingProperty("message", "message", jsonReader);
       throw exception1;
     } 
     if (string == null) {
-      JsonDataException exception = c_2.n("status", "status", jsonReader);
+      JsonDataException exception = Util.missingProperty("status", "status", jsonReader);
       throw exception;
     } 
     return new DeviceUserConfiguration(deviceUserConfigurationMessage, string);

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * @noinspection unused
@@ -26,11 +26,11 @@ public final class DeviceUserConfigurationMessageJsonAdapter extends JsonAdapter
     // The order of these names fixes case numbers 0 to 4 in fromJson.
     JsonReader.Options options1 = JsonReader.Options.of("tracking_interval", "tracking_active_enabled", "changes_pending", "sos_mode", "device_id");
     this.options = options1;
-    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, t0_2.d(), "trackingInterval");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "trackingInterval");
     this.nullableIntAdapter = intAdapter;
-    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, t0_2.d(), "trackingActiveEnabled");
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "trackingActiveEnabled");
     this.nullableBooleanAdapter = booleanAdapter;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, t0_2.d(), "sosMode");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "sosMode");
     this.nullableStringAdapter = stringAdapter;
   }
 

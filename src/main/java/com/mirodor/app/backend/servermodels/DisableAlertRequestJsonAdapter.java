@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * @noinspection unused
@@ -27,9 +27,9 @@ public final class DisableAlertRequestJsonAdapter extends JsonAdapter<DisableAle
     JsonReader.Options options1 = JsonReader.Options.of("delivered", "mode");
     this.options = options1;
     // delivered is read as primitive boolean, while mode is a String that may be null.
-    JsonAdapter<Boolean> deliveredAdapter = moshi.adapter(boolean.class, t0_2.d(), "delivered");
+    JsonAdapter<Boolean> deliveredAdapter = moshi.adapter(boolean.class, SetsKt.emptySet(), "delivered");
     this.booleanAdapter = deliveredAdapter;
-    JsonAdapter<String> modeAdapter = moshi.adapter(String.class, t0_2.d(), "mode");
+    JsonAdapter<String> modeAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "mode");
     this.nullableStringAdapter = modeAdapter;
   }
 
@@ -50,7 +50,7 @@ public final class DisableAlertRequestJsonAdapter extends JsonAdapter<DisableAle
             bool = this.booleanAdapter.fromJson(jsonReader);
             // A null for delivered fails at once. An absent key is caught after the loop instead.
             if (bool == null) {
-              JsonDataException exception = c_2.w("delivered", "delivered", jsonReader);
+              JsonDataException exception = Util.unexpectedNull("delivered", "delivered", jsonReader);
               throw exception;
             }
             continue;
@@ -65,7 +65,7 @@ public final class DisableAlertRequestJsonAdapter extends JsonAdapter<DisableAle
     } 
     jsonReader.f();
     if (bool == null) {
-      JsonDataException exception = c_2.n("delivered", "delivered", jsonReader);
+      JsonDataException exception = Util.missingProperty("delivered", "delivered", jsonReader);
       throw exception;
     } 
     // The null check above guarantees this unboxing cannot throw.

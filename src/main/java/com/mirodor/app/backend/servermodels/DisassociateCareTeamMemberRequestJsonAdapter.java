@@ -10,9 +10,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * @noinspection unused
@@ -28,7 +28,7 @@ public final class DisassociateCareTeamMemberRequestJsonAdapter extends JsonAdap
     this.options = options1;
     // The adapter is tagged with the property name deviceIds while the JSON key is
     // care_team_member_association_ids. Each error carries both names.
-    JsonAdapter<List<Long>> listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), t0_2.d(), "deviceIds");
+    JsonAdapter<List<Long>> listAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), SetsKt.emptySet(), "deviceIds");
     this.listOfLongAdapter = listAdapter;
   }
 
@@ -49,7 +49,7 @@ public final class DisassociateCareTeamMemberRequestJsonAdapter extends JsonAdap
             list = list1;
             continue;
           } 
-          JsonDataException exception = c_2.w("deviceIds", "care_team_member_association_ids", jsonReader);
+          JsonDataException exception = Util.unexpectedNull("deviceIds", "care_team_member_association_ids", jsonReader);
           throw exception;
         } 
         jsonReader.v0();
@@ -61,7 +61,7 @@ public final class DisassociateCareTeamMemberRequestJsonAdapter extends JsonAdap
     jsonReader.f();
     // Reached only when the key never appeared, since a null value already threw inside the loop.
     if (list == null) {
-      JsonDataException exception = c_2.n("deviceIds", "care_team_member_association_ids", jsonReader);
+      JsonDataException exception = Util.missingProperty("deviceIds", "care_team_member_association_ids", jsonReader);
       throw exception;
     } 
     return new DisassociateCareTeamMemberRequest(list);

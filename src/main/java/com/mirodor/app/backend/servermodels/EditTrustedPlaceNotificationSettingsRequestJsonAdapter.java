@@ -10,9 +10,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * @noinspection unused
@@ -33,11 +33,11 @@ public final class EditTrustedPlaceNotificationSettingsRequestJsonAdapter extend
     this.options = options1;
     // trusted_place_id is read as primitive long. The local long_ stays boxed so that null can
     // mark a key not yet seen.
-    JsonAdapter<Long> placeIdAdapter = moshi.adapter(long.class, t0_2.d(), "trustedPlaceId");
+    JsonAdapter<Long> placeIdAdapter = moshi.adapter(long.class, SetsKt.emptySet(), "trustedPlaceId");
     this.longAdapter = placeIdAdapter;
-    JsonAdapter<String> deviceIdAdapter = moshi.adapter(String.class, t0_2.d(), "deviceId");
+    JsonAdapter<String> deviceIdAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
     this.stringAdapter = deviceIdAdapter;
-    JsonAdapter<List<String>> settingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), t0_2.d(), "settings");
+    JsonAdapter<List<String>> settingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "settings");
     this.listOfStringAdapter = settingsAdapter;
   }
 
@@ -60,21 +60,21 @@ public final class EditTrustedPlaceNotificationSettingsRequestJsonAdapter extend
             // All three fields are required and non-null. A present null fails here at once,
             // naming both the property and the JSON key.
             if (long_ == null) {
-              JsonDataException exception1 = c_2.w("trustedPlaceId", "trusted_place_id", jsonReader);
+              JsonDataException exception1 = Util.unexpectedNull("trustedPlaceId", "trusted_place_id", jsonReader);
               throw exception1;
             } 
             continue;
           case 1:
             string = this.stringAdapter.fromJson(jsonReader);
             if (string == null) {
-              JsonDataException exception1 = c_2.w("deviceId", "device_id", jsonReader);
+              JsonDataException exception1 = Util.unexpectedNull("deviceId", "device_id", jsonReader);
               throw exception1;
             } 
             continue;
           case 2:
             list = this.listOfStringAdapter.fromJson(jsonReader);
             if (list == null) {
-              JsonDataException exception = c_2.w("settings", "settings", jsonReader);
+              JsonDataException exception = Util.unexpectedNull("settings", "settings", jsonReader);
               throw exception;
             } 
             continue;
@@ -87,19 +87,19 @@ public final class EditTrustedPlaceNotificationSettingsRequestJsonAdapter extend
     // Checks run in field order. With several keys missing, only trusted_place_id, then device_id,
     // then settings is reported first.
     if (long_ == null) {
-      JsonDataException exception1 = c_2.n("trustedPlaceId", "trusted_place_id", jsonReader);
+      JsonDataException exception1 = Util.missingProperty("trustedPlaceId", "trusted_place_id", jsonReader);
       throw exception1;
     } 
     // This is unboxed right after its own check. Moving it above the check would turn a missing id
     // into a NullPointerException instead of a JsonDataException.
     long l = long_.longValue();
     if (string == null) {
-      JsonDataException exception = c_2.n("deviceId", "device_id", jsonReader);
+      JsonDataException exception = Util.missingProperty("deviceId", "device_id", jsonReader);
       throw exception;
     } 
     // An empty settings list passes. Only a missing or null list fails.
     if (list == null) {
-      JsonDataException exception = c_2.n("settings", "settings", jsonReader);
+      JsonDataException exception = Util.missingProperty("settings", "settings", jsonReader);
       throw exception;
     } 
     return new EditTrustedPlaceNotificationSettingsRequest(l, string, list);

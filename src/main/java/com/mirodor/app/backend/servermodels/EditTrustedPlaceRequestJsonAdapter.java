@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** ADAPTER FOR {@link EditTrustedPlaceRequest} in MOSHI */
 public final class EditTrustedPlaceRequestJsonAdapter
@@ -36,7 +36,7 @@ public final class EditTrustedPlaceRequestJsonAdapter
   private final JsonAdapter<String> nullableStringAdapter;
 
   public EditTrustedPlaceRequestJsonAdapter(Moshi moshi) {
-    NullChecks.checkParameterNotNull(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Each key's position in this list is the index selectName returns in fromJson. Reordering or
     // inserting a key means renumbering the switch cases to match.
     JsonReader.Options opts = JsonReader.Options.of(
@@ -47,49 +47,49 @@ public final class EditTrustedPlaceRequestJsonAdapter
       "radius",
       "address",
       "type");
-    NullChecks.checkExpressionNotNull(opts, "of(\"trusted_place_id\", \"…dius\", \"address\", \"type\")");
+    Intrinsics.checkNotNullExpressionValue(opts, "of(\"trusted_place_id\", \"…dius\", \"address\", \"type\")");
     this.options = opts;
 
     // The last argument is the property name ("id"), not the JSON key ("trusted_place_id"). It
     // only labels the adapter lookup in error messages. The empty set means no qualifier
     // annotations.
-    JsonAdapter defaultValAdapter = moshi.adapter(long.class, DevOptionsFragmentDirections.emptySet(),
+    JsonAdapter defaultValAdapter = moshi.adapter(long.class, SetsKt.emptySet(),
         "id");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
     this.longAdapter = defaultValAdapter;
 
     // Only the checks in fromJson separate this from nullableStringAdapter, since both come from
     // the same String.class lookup.
-    defaultValAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "name");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"name\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"name\")");
     this.stringAdapter = defaultValAdapter;
 
     // This one adapter is shared by longitude and latitude.
-    defaultValAdapter = moshi.adapter(double.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(double.class, SetsKt.emptySet(),
         "longitude");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(Double::cl…Set(),\n      \"longitude\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(Double::cl…Set(),\n      \"longitude\")");
     this.doubleAdapter = defaultValAdapter;
 
-    defaultValAdapter = moshi.adapter(int.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(int.class, SetsKt.emptySet(),
         "radius");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(Int::class…va, emptySet(), \"radius\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(Int::class…va, emptySet(), \"radius\")");
     this.intAdapter = defaultValAdapter;
 
-    defaultValAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "address");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(String::cl…   emptySet(), \"address\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(String::cl…   emptySet(), \"address\")");
     this.nullableStringAdapter = defaultValAdapter;
 
     defaultValAdapter = moshi.adapter(TrustedPlaceEntity.PlaceType.class,
-        DevOptionsFragmentDirections.emptySet(), "type");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(TrustedPla…java, emptySet(), \"type\")");
+        SetsKt.emptySet(), "type");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(TrustedPla…java, emptySet(), \"type\")");
     this.placeTypeAdapter = defaultValAdapter;
   }
 
   @java.lang.Override
   public EditTrustedPlaceRequest fromJson(JsonReader reader) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
 
@@ -109,40 +109,40 @@ public final class EditTrustedPlaceRequestJsonAdapter
           // An explicit JSON null is rejected here with unexpectedNull. A key that is absent is
           // reported later with missingProperty, so the two failures stay distinct.
           if (id == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("id", "trusted_place_id", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"id\",\n   …rusted_place_id\", reader)");
+            JsonDataException exception = Util.unexpectedNull("id", "trusted_place_id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\",\n   …rusted_place_id\", reader)");
             throw exception;
           }
           break;
         case 1:
           name = this.stringAdapter.fromJson(reader);
           if (name == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("name", "name", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("name", "name", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
             throw exception;
           }
           break;
         case 2:
           longitude = this.doubleAdapter.fromJson(reader);
           if (longitude == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("longitude", "longitude", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"longitud…     \"longitude\", reader)");
+            JsonDataException exception = Util.unexpectedNull("longitude", "longitude", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"longitud…     \"longitude\", reader)");
             throw exception;
           }
           break;
         case 3:
           latitude = this.doubleAdapter.fromJson(reader);
           if (latitude == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("latitude", "latitude", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"latitude…      \"latitude\", reader)");
+            JsonDataException exception = Util.unexpectedNull("latitude", "latitude", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"latitude…      \"latitude\", reader)");
             throw exception;
           }
           break;
         case 4:
           radius = this.intAdapter.fromJson(reader);
           if (radius == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("radius", "radius", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"radius\",…ius\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("radius", "radius", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"radius\",…ius\",\n            reader)");
             throw exception;
           }
           break;
@@ -154,8 +154,8 @@ public final class EditTrustedPlaceRequestJsonAdapter
         case 6:
           type = this.placeTypeAdapter.fromJson(reader);
           if (type == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("type", "type", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("type", "type", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
             throw exception;
           }
           break;
@@ -173,38 +173,38 @@ public final class EditTrustedPlaceRequestJsonAdapter
     // These checks run only after endObject, once the whole object has been consumed. When several
     // keys are missing, the order of the checks decides which one is reported.
     if (id == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("id", "trusted_place_id", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"id\", \"trusted_place_id\", reader)");
+      JsonDataException exception = Util.missingProperty("id", "trusted_place_id", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"trusted_place_id\", reader)");
       throw exception;
     }
 
     if (name == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("name", "name", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"name\", \"name\", reader)");
+      JsonDataException exception = Util.missingProperty("name", "name", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
       throw exception;
     }
 
     if (longitude == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("longitude", "longitude", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"longitude\", \"longitude\", reader)");
+      JsonDataException exception = Util.missingProperty("longitude", "longitude", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"longitude\", \"longitude\", reader)");
       throw exception;
     }
 
     if (latitude == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("latitude", "latitude", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"latitude\", \"latitude\", reader)");
+      JsonDataException exception = Util.missingProperty("latitude", "latitude", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"latitude\", \"latitude\", reader)");
       throw exception;
     }
 
     if (radius == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("radius", "radius", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"radius\", \"radius\", reader)");
+      JsonDataException exception = Util.missingProperty("radius", "radius", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"radius\", \"radius\", reader)");
       throw exception;
     }
 
     if (type == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("type", "type", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"type\", \"type\", reader)");
+      JsonDataException exception = Util.missingProperty("type", "type", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
       throw exception;
     }
 
@@ -220,7 +220,7 @@ public final class EditTrustedPlaceRequestJsonAdapter
 
   @java.lang.Override
   public void toJson(JsonWriter writer, EditTrustedPlaceRequest value_) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A bare adapter refuses a null request. Callers that may pass null must wrap it with
     // nullSafe().
     if (value_ == null) {
@@ -260,7 +260,7 @@ public final class EditTrustedPlaceRequestJsonAdapter
     // the builder never has to grow.
     int capacity = "GeneratedJsonAdapter(".length() + "EditTrustedPlaceRequest".length() + 1;
     java.lang.String result = new java.lang.StringBuilder(capacity).append("GeneratedJsonAdapter(").append("EditTrustedPlaceRequest").append(')').toString();
-    NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** ADAPTER FOR {@link EmailChangeRequest} in MOSHI */
 public final class EmailChangeRequestJsonAdapter extends JsonAdapter<EmailChangeRequest> {
@@ -23,21 +23,21 @@ public final class EmailChangeRequestJsonAdapter extends JsonAdapter<EmailChange
   private final JsonAdapter<String> stringAdapter;
 
   public EmailChangeRequestJsonAdapter(Moshi moshi) {
-    NullChecks.checkParameterNotNull(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options opts = JsonReader.Options.of("new_email");
-    NullChecks.checkExpressionNotNull(opts, "of(\"new_email\")");
+    Intrinsics.checkNotNullExpressionValue(opts, "of(\"new_email\")");
     this.options = opts;
 
     // "email" is the property name used in error messages. The JSON key is "new_email".
-    JsonAdapter defaultValAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(),
+    JsonAdapter defaultValAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "email");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"email\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"email\")");
     this.stringAdapter = defaultValAdapter;
   }
 
   @java.lang.Override
   public EmailChangeRequest fromJson(JsonReader reader) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
 
@@ -48,8 +48,8 @@ public final class EmailChangeRequestJsonAdapter extends JsonAdapter<EmailChange
           email = this.stringAdapter.fromJson(reader);
           // An explicit null fails here. An empty string is accepted as it is.
           if (email == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("email", "new_email", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"email\",\n…     \"new_email\", reader)");
+            JsonDataException exception = Util.unexpectedNull("email", "new_email", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"email\",\n…     \"new_email\", reader)");
             throw exception;
           }
           break;
@@ -65,8 +65,8 @@ public final class EmailChangeRequestJsonAdapter extends JsonAdapter<EmailChange
     // This is reached only after the whole object has been read, and it covers an object that
     // never contained "new_email".
     if (email == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("email", "new_email", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"email\", \"new_email\", reader)");
+      JsonDataException exception = Util.missingProperty("email", "new_email", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"email\", \"new_email\", reader)");
       throw exception;
     }
 
@@ -75,7 +75,7 @@ public final class EmailChangeRequestJsonAdapter extends JsonAdapter<EmailChange
 
   @java.lang.Override
   public void toJson(JsonWriter writer, EmailChangeRequest value_) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -91,7 +91,7 @@ public final class EmailChangeRequestJsonAdapter extends JsonAdapter<EmailChange
     // 21 + 18 + 1 = 40, the exact length of "GeneratedJsonAdapter(EmailChangeRequest)".
     int capacity = "GeneratedJsonAdapter(".length() + "EmailChangeRequest".length() + 1;
     java.lang.String result = new java.lang.StringBuilder(capacity).append("GeneratedJsonAdapter(").append("EmailChangeRequest").append(')').toString();
-    NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** ADAPTER FOR {@link EmergencyContact} in MOSHI */
 public final class EmergencyContactJsonAdapter extends JsonAdapter<EmergencyContact> {
@@ -22,21 +22,21 @@ public final class EmergencyContactJsonAdapter extends JsonAdapter<EmergencyCont
   private final JsonAdapter<String> nullableStringAdapter;
 
   public EmergencyContactJsonAdapter(Moshi moshi) {
-    NullChecks.checkParameterNotNull(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // "user_id" is case 0 and "pin" is case 1 in fromJson. Keep this list and the switch in the
     // same order.
     JsonReader.Options opts = JsonReader.Options.of("user_id", "pin");
-    NullChecks.checkExpressionNotNull(opts, "of(\"user_id\", \"pin\")");
+    Intrinsics.checkNotNullExpressionValue(opts, "of(\"user_id\", \"pin\")");
     this.options = opts;
 
-    JsonAdapter defaultValAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(),
+    JsonAdapter defaultValAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "userId");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"userId\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"userId\")");
     this.stringAdapter = defaultValAdapter;
 
-    defaultValAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "pin");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(String::cl…\n      emptySet(), \"pin\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(String::cl…\n      emptySet(), \"pin\")");
     // This is the same String.class lookup as stringAdapter. The difference is that fromJson lets
     // a null pin through.
     this.nullableStringAdapter = defaultValAdapter;
@@ -44,7 +44,7 @@ public final class EmergencyContactJsonAdapter extends JsonAdapter<EmergencyCont
 
   @java.lang.Override
   public EmergencyContact fromJson(JsonReader reader) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
 
@@ -57,8 +57,8 @@ public final class EmergencyContactJsonAdapter extends JsonAdapter<EmergencyCont
           // A user_id of JSON null is rejected. An absent user_id is caught after the loop
           // instead.
           if (userId == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("userId", "user_id", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"userId\",…       \"user_id\", reader)");
+            JsonDataException exception = Util.unexpectedNull("userId", "user_id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"userId\",…       \"user_id\", reader)");
             throw exception;
           }
           break;
@@ -76,8 +76,8 @@ public final class EmergencyContactJsonAdapter extends JsonAdapter<EmergencyCont
 
     // After endObject, the only required key is user_id.
     if (userId == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("userId", "user_id", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"userId\", \"user_id\", reader)");
+      JsonDataException exception = Util.missingProperty("userId", "user_id", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"userId\", \"user_id\", reader)");
       throw exception;
     }
 
@@ -88,7 +88,7 @@ public final class EmergencyContactJsonAdapter extends JsonAdapter<EmergencyCont
 
   @java.lang.Override
   public void toJson(JsonWriter writer, EmergencyContact value_) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -109,7 +109,7 @@ public final class EmergencyContactJsonAdapter extends JsonAdapter<EmergencyCont
     // 21 + 16 + 1 = 38, the exact length of "GeneratedJsonAdapter(EmergencyContact)".
     int capacity = "GeneratedJsonAdapter(".length() + "EmergencyContact".length() + 1;
     java.lang.String result = new java.lang.StringBuilder(capacity).append("GeneratedJsonAdapter(").append("EmergencyContact").append(')').toString();
-    NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

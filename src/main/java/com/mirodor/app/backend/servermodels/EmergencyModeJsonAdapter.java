@@ -9,11 +9,11 @@ import com.squareup.moshi.Types;
 
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** ADAPTER FOR {@link EmergencyMode} in MOSHI */
 public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
@@ -31,7 +31,7 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
   private final JsonAdapter<Status> statusAdapter;
 
   public EmergencyModeJsonAdapter(Moshi moshi) {
-    NullChecks.checkParameterNotNull(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The ten positions here, 0 to 9, are the case numbers in fromJson. Any change to this list
     // must be mirrored in the switch.
     JsonReader.Options opts = JsonReader.Options.of(
@@ -45,44 +45,44 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
       "psap_contacted_at",
       "status",
       "updated_by");
-    NullChecks.checkExpressionNotNull(opts, "of(\"activated_at\", \"acti…tus\",\n      \"updated_by\")");
+    Intrinsics.checkNotNullExpressionValue(opts, "of(\"activated_at\", \"acti…tus\",\n      \"updated_by\")");
     this.options = opts;
 
     // This one adapter reads and writes activated_at, disabled_at and psap_contacted_at. All three
     // are required and must be non-null. "activatedAt" only labels the lookup.
-    JsonAdapter defaultValAdapter = moshi.adapter(long.class, DevOptionsFragmentDirections.emptySet(),
+    JsonAdapter defaultValAdapter = moshi.adapter(long.class, SetsKt.emptySet(),
         "activatedAt");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(Long::clas…t(),\n      \"activatedAt\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(Long::clas…t(),\n      \"activatedAt\")");
     this.longAdapter = defaultValAdapter;
 
     // This adapter is shared by activated_by, alarm_id, pin and updated_by, the four keys allowed
     // to be absent or null.
-    defaultValAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "activatedBy");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(String::cl…mptySet(), \"activatedBy\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(String::cl…mptySet(), \"activatedBy\")");
     this.nullableStringAdapter = defaultValAdapter;
 
     // The parameterized type keeps the element type, so each list element is read by the adapter
     // this Moshi instance supplies for EmergencyContact.
     defaultValAdapter = moshi.adapter(Types.newParameterizedType(List.class,
-        EmergencyContact.class), DevOptionsFragmentDirections.emptySet(), "contacts");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(Types.newP…  emptySet(), \"contacts\")");
+        EmergencyContact.class), SetsKt.emptySet(), "contacts");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(Types.newP…  emptySet(), \"contacts\")");
     this.listOfEmergencyContactAdapter = defaultValAdapter;
 
-    defaultValAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "deviceId");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(String::cl…ySet(),\n      \"deviceId\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(String::cl…ySet(),\n      \"deviceId\")");
     this.stringAdapter = defaultValAdapter;
 
-    defaultValAdapter = moshi.adapter(Status.class, DevOptionsFragmentDirections.emptySet(),
+    defaultValAdapter = moshi.adapter(Status.class, SetsKt.emptySet(),
         "status");
-    NullChecks.checkExpressionNotNull(defaultValAdapter, "moshi.adapter(Status::cl…ptySet(),\n      \"status\")");
+    Intrinsics.checkNotNullExpressionValue(defaultValAdapter, "moshi.adapter(Status::cl…ptySet(),\n      \"status\")");
     this.statusAdapter = defaultValAdapter;
   }
 
   @java.lang.Override
   public EmergencyMode fromJson(JsonReader reader) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
 
@@ -102,8 +102,8 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
         case 0:
           activatedAt = this.longAdapter.fromJson(reader);
           if (activatedAt == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("activatedAt", "activated_at", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"activate…  \"activated_at\", reader)");
+            JsonDataException exception = Util.unexpectedNull("activatedAt", "activated_at", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"activate…  \"activated_at\", reader)");
             throw exception;
           }
           break;
@@ -118,24 +118,24 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
           // A null contacts value fails here. An empty array is accepted and produces an empty
           // list.
           if (contacts == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("contacts", "contacts", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"contacts\", \"contacts\", reader)");
+            JsonDataException exception = Util.unexpectedNull("contacts", "contacts", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"contacts\", \"contacts\", reader)");
             throw exception;
           }
           break;
         case 4:
           deviceId = this.stringAdapter.fromJson(reader);
           if (deviceId == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("deviceId", "device_id", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
+            JsonDataException exception = Util.unexpectedNull("deviceId", "device_id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"deviceId\u2026     \"device_id\", reader)");
             throw exception;
           }
           break;
         case 5:
           disabledAt = this.longAdapter.fromJson(reader);
           if (disabledAt == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("disabledAt", "disabled_at", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"disabled…   \"disabled_at\", reader)");
+            JsonDataException exception = Util.unexpectedNull("disabledAt", "disabled_at", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"disabled…   \"disabled_at\", reader)");
             throw exception;
           }
           break;
@@ -145,17 +145,17 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
         case 7:
           psapContactedAt = this.longAdapter.fromJson(reader);
           if (psapContactedAt == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("psapContactedAt", "psap_contacted_at",
+            JsonDataException exception = Util.unexpectedNull("psapContactedAt", "psap_contacted_at",
                 reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"psapCont…ap_contacted_at\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"psapCont…ap_contacted_at\", reader)");
             throw exception;
           }
           break;
         case 8:
           status = this.statusAdapter.fromJson(reader);
           if (status == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("status", "status", reader);
-            NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"status\",…        \"status\", reader)");
+            JsonDataException exception = Util.unexpectedNull("status", "status", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"status\",…        \"status\", reader)");
             throw exception;
           }
           break;
@@ -175,41 +175,41 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
     // The required keys are checked in this order after the object closes, so the first absent key
     // in this sequence is the one reported.
     if (activatedAt == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("activatedAt", "activated_at",
+      JsonDataException exception = Util.missingProperty("activatedAt", "activated_at",
           reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"activat…_at\",\n            reader)");
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"activat…_at\",\n            reader)");
       throw exception;
     }
 
     if (contacts == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("contacts", "contacts", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"contacts\", \"contacts\", reader)");
+      JsonDataException exception = Util.missingProperty("contacts", "contacts", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"contacts\", \"contacts\", reader)");
       throw exception;
     }
 
     if (deviceId == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("deviceId", "device_id", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
+      JsonDataException exception = Util.missingProperty("deviceId", "device_id", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
       throw exception;
     }
 
     if (disabledAt == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("disabledAt", "disabled_at",
+      JsonDataException exception = Util.missingProperty("disabledAt", "disabled_at",
           reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"disable…\", \"disabled_at\", reader)");
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"disable…\", \"disabled_at\", reader)");
       throw exception;
     }
 
     if (psapContactedAt == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("psapContactedAt", "psap_contacted_at",
+      JsonDataException exception = Util.missingProperty("psapContactedAt", "psap_contacted_at",
           reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"psapCon…ap_contacted_at\", reader)");
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"psapCon…ap_contacted_at\", reader)");
       throw exception;
     }
 
     if (status == null) {
-      JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("status", "status", reader);
-      NullChecks.checkExpressionNotNull(exception, "missingProperty(\"status\", \"status\", reader)");
+      JsonDataException exception = Util.missingProperty("status", "status", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"status\", \"status\", reader)");
       throw exception;
     }
 
@@ -230,7 +230,7 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
 
   @java.lang.Override
   public void toJson(JsonWriter writer, EmergencyMode value_) throws java.io.IOException {
-    NullChecks.checkParameterNotNull(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -275,7 +275,7 @@ public final class EmergencyModeJsonAdapter extends JsonAdapter<EmergencyMode> {
     // 21 + 13 + 1 = 35, the exact length of "GeneratedJsonAdapter(EmergencyMode)".
     int capacity = "GeneratedJsonAdapter(".length() + "EmergencyMode".length() + 1;
     java.lang.String result = new java.lang.StringBuilder(capacity).append("GeneratedJsonAdapter(").append("EmergencyMode").append(')').toString();
-    NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes EmergencyModeRequest as a JSON object with the keys "pin" and
@@ -31,10 +31,10 @@ public final class EmergencyModeRequestJsonAdapter extends JsonAdapter<Emergency
     JsonReader.Options options = JsonReader.Options.of("pin", "notify_care_team");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"pin\", \"notify_care_team\")");
     this.options = options;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "pin");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "pin");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…\n      emptySet(), \"pin\")");
     this.nullableStringAdapter = stringAdapter;
-    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, Sets.emptySet(), "notifyCareTeam");
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "notifyCareTeam");
     Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c…ySet(), \"notifyCareTeam\")");
     this.nullableBooleanAdapter = booleanAdapter;
   }

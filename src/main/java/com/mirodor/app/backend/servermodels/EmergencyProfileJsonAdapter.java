@@ -9,9 +9,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts EmergencyProfile to and from a JSON object with twelve keys. Every field is nullable: a
@@ -42,19 +42,19 @@ public final class EmergencyProfileJsonAdapter extends JsonAdapter<EmergencyProf
     this.options = options;
     // One adapter per value type is shared by every field of that type. For example, this Integer
     // adapter serves both height and weight, and the String adapter serves five fields.
-    final JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, Sets.emptySet(), "height");
+    final JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "height");
     Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…    emptySet(), \"height\")");
     this.nullableIntAdapter = intAdapter;
-    final JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "hairColor");
+    final JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "hairColor");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl… emptySet(), \"hairColor\")");
     this.nullableStringAdapter = stringAdapter;
-    final JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Sets.emptySet(), "medications");
+    final JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "medications");
     Intrinsics.checkNotNullExpressionValue(listOfStringAdapter, "moshi.adapter(Types.newP…t(),\n      \"medications\")");
     this.nullableListOfStringAdapter = listOfStringAdapter;
-    final JsonAdapter<List<Race>> listOfRaceAdapter = moshi.adapter(Types.newParameterizedType(List.class, Race.class), Sets.emptySet(), "races");
+    final JsonAdapter<List<Race>> listOfRaceAdapter = moshi.adapter(Types.newParameterizedType(List.class, Race.class), SetsKt.emptySet(), "races");
     Intrinsics.checkNotNullExpressionValue(listOfRaceAdapter, "moshi.adapter(Types.newP…mptySet(),\n      \"races\")");
     this.nullableListOfRaceAdapter = listOfRaceAdapter;
-    final JsonAdapter<Ethnicity> ethnicityAdapter = moshi.adapter(Ethnicity.class, Sets.emptySet(), "ethnicity");
+    final JsonAdapter<Ethnicity> ethnicityAdapter = moshi.adapter(Ethnicity.class, SetsKt.emptySet(), "ethnicity");
     Intrinsics.checkNotNullExpressionValue(ethnicityAdapter, "moshi.adapter(Ethnicity:… emptySet(), \"ethnicity\")");
     this.nullableEthnicityAdapter = ethnicityAdapter;
   }

@@ -9,9 +9,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts EmergencyProfileRequest to and from JSON. It has the same twelve nullable keys as
@@ -39,20 +39,20 @@ public final class EmergencyProfileRequestJsonAdapter extends JsonAdapter<Emerge
     final JsonReader.Options options = JsonReader.Options.of("height", "weight", "hair_color", "nickname", "photo", "medications", "allergies", "medical_conditions", "races", "first_name", "last_name", "ethnicity");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"height\", \"weight\", \"…\"last_name\", \"ethnicity\")");
     this.options = options;
-    final JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, Sets.emptySet(), "height");
+    final JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "height");
     Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…    emptySet(), \"height\")");
     this.nullableIntAdapter = intAdapter;
-    final JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "hairColor");
+    final JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "hairColor");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl… emptySet(), \"hairColor\")");
     this.nullableStringAdapter = stringAdapter;
     // A single List<String> adapter is shared by medications, allergies and conditions.
-    final JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Sets.emptySet(), "medications");
+    final JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "medications");
     Intrinsics.checkNotNullExpressionValue(listOfStringAdapter, "moshi.adapter(Types.newP…t(),\n      \"medications\")");
     this.nullableListOfStringAdapter = listOfStringAdapter;
-    final JsonAdapter<List<Race>> listOfRaceAdapter = moshi.adapter(Types.newParameterizedType(List.class, Race.class), Sets.emptySet(), "races");
+    final JsonAdapter<List<Race>> listOfRaceAdapter = moshi.adapter(Types.newParameterizedType(List.class, Race.class), SetsKt.emptySet(), "races");
     Intrinsics.checkNotNullExpressionValue(listOfRaceAdapter, "moshi.adapter(Types.newP…mptySet(),\n      \"races\")");
     this.nullableListOfRaceAdapter = listOfRaceAdapter;
-    final JsonAdapter<Ethnicity> ethnicityAdapter = moshi.adapter(Ethnicity.class, Sets.emptySet(), "ethnicity");
+    final JsonAdapter<Ethnicity> ethnicityAdapter = moshi.adapter(Ethnicity.class, SetsKt.emptySet(), "ethnicity");
     Intrinsics.checkNotNullExpressionValue(ethnicityAdapter, "moshi.adapter(Ethnicity:… emptySet(), \"ethnicity\")");
     this.nullableEthnicityAdapter = ethnicityAdapter;
   }

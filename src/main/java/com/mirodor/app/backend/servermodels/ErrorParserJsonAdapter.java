@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import util.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike ErrorResponseJsonAdapter, this adapter requires both "message" and "status" and does not
@@ -32,7 +32,7 @@ public final class ErrorParserJsonAdapter extends JsonAdapter<ErrorParser> {
     final JsonReader.Options options = JsonReader.Options.of("message", "status");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"message\", \"status\")");
     this.options = options;
-    final JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "message");
+    final JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "message");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…tySet(),\n      \"message\")");
     this.stringAdapter = adapter;
   }
@@ -54,7 +54,7 @@ public final class ErrorParserJsonAdapter extends JsonAdapter<ErrorParser> {
           if (status == null) {
             // An explicit JSON null is rejected as soon as it is read, before the rest of the
             // object is consumed.
-            final JsonDataException exception = MoshiUtil.unexpectedNull("status", "status", reader);
+            final JsonDataException exception = Util.unexpectedNull("status", "status", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"status\",\u2026        \"status\", reader)");
             throw exception;
           }
@@ -63,7 +63,7 @@ public final class ErrorParserJsonAdapter extends JsonAdapter<ErrorParser> {
         else {
           message = this.stringAdapter.fromJson(reader);
           if (message == null) {
-            final JsonDataException exception = MoshiUtil.unexpectedNull("message", "message", reader);
+            final JsonDataException exception = Util.unexpectedNull("message", "message", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"message\"\u2026       \"message\", reader)");
             throw exception;
           }
@@ -79,14 +79,14 @@ public final class ErrorParserJsonAdapter extends JsonAdapter<ErrorParser> {
     // A missing key can only be detected after the whole object has been read. message is checked
     // first, so if both keys are missing the error names "message".
     if (message == null) {
-      final JsonDataException exception = MoshiUtil.missingProperty("message", "message", reader);
+      final JsonDataException exception = Util.missingProperty("message", "message", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"message\", \"message\", reader)");
       throw exception;
     }
     if (status != null) {
       return new ErrorParser(message, status);
     }
-    final JsonDataException exception = MoshiUtil.missingProperty("status", "status", reader);
+    final JsonDataException exception = Util.missingProperty("status", "status", reader);
     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"status\", \"status\", reader)");
     throw exception;
   }

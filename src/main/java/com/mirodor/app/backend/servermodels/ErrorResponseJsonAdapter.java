@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapter uses the same two keys as ErrorParserJsonAdapter, but both are optional here. A
@@ -28,7 +28,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter<ErrorResponse> {
     JsonReader.Options options = JsonReader.Options.of("status", "message");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"status\", \"message\")");
     this.options = options;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…    emptySet(), \"status\")");
     this.nullableStringAdapter = adapter;
   }

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes FWInfo as a JSON object with "module" and "version". Both are required and must
@@ -25,20 +25,20 @@ public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
     private final JsonAdapter<String> stringAdapter;
 
     public FWInfoJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options names = JsonReader.Options.of("module", "version");
-        NullChecks.checkExpressionNotNull(names, "of(\"module\", \"version\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"module\", \"version\")");
         this.options = names;
         // One String adapter serves both fields. "module" is only the name passed to Moshi for
         // this lookup.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, SetUtils.emptySet(), "module");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…ptySet(),\n      \"module\")");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "module");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…ptySet(),\n      \"module\")");
         this.stringAdapter = adapter;
     }
 
     @Override
     public FWInfo fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         String module = null;
         String version = null;
@@ -54,13 +54,13 @@ public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
                 // An explicit JSON null fails here even if an earlier duplicate key held a value.
                 // A later non-null duplicate simply overwrites.
                 if (module == null) {
-                    JsonDataException exception = JsonErrors.unexpectedNull("module", "module", reader);
-                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"module\",…        \"module\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("module", "module", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"module\",…        \"module\", reader)");
                     throw exception;
                 }
             } else if (index == 1 && (version = this.stringAdapter.fromJson(reader)) == null) {
-                JsonDataException exception = JsonErrors.unexpectedNull("version", "version", reader);
-                NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"version\"…       \"version\", reader)");
+                JsonDataException exception = Util.unexpectedNull("version", "version", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"version\"…       \"version\", reader)");
                 throw exception;
             }
         }
@@ -68,21 +68,21 @@ public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
         // Missing "module" is reported before missing "version", so when both are absent only
         // "module" is named.
         if (module == null) {
-            JsonDataException exception = JsonErrors.missingProperty("module", "module", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"module\", \"module\", reader)");
+            JsonDataException exception = Util.missingProperty("module", "module", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"module\", \"module\", reader)");
             throw exception;
         } else if (version != null) {
             return new FWInfo(module, version);
         } else {
-            JsonDataException exception = JsonErrors.missingProperty("version", "version", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"version\", \"version\", reader)");
+            JsonDataException exception = Util.missingProperty("version", "version", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"version\", \"version\", reader)");
             throw exception;
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, FWInfo fWInfo) throws IOException {
-        NullChecks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (fWInfo != null) {
             writer.b();
             writer.y("module");
@@ -102,7 +102,7 @@ public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
         StringBuilder builder = new StringBuilder(28);
         builder.append("GeneratedJsonAdapter(").append("FWInfo").append(')');
         String result = builder.toString();
-        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only "id" is required. "days", "mode", "email_allowed" and "sms_allowed" may be absent or null,
@@ -27,33 +27,33 @@ public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
     private final JsonAdapter<String> nullableStringAdapter;
 
     public FeatureJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The branches in fromJson follow this order: 0 days, 1 id, 2 mode, 3 email_allowed, 4
         // sms_allowed.
         JsonReader.Options names = JsonReader.Options.of("days", "id", "mode", "email_allowed", "sms_allowed");
-        NullChecks.checkExpressionNotNull(names, "of(\"days\", \"id\", \"mode\",…_allowed\", \"sms_allowed\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"days\", \"id\", \"mode\",…_allowed\", \"sms_allowed\")");
         this.options = names;
-        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, SetUtils.emptySet(), "days");
-        NullChecks.checkExpressionNotNull(intAdapter, "moshi.adapter(Int::class…      emptySet(), \"days\")");
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "days");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…      emptySet(), \"days\")");
         this.nullableIntAdapter = intAdapter;
-        JsonAdapter<String> idAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
-        NullChecks.checkExpressionNotNull(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        JsonAdapter<String> idAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         this.stringAdapter = idAdapter;
         // This adapter and the "id" adapter are both plain String adapters. Whether null is
         // accepted is decided only by the checks in fromJson.
-        JsonAdapter<String> modeAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "mode");
-        NullChecks.checkExpressionNotNull(modeAdapter, "moshi.adapter(String::cl…      emptySet(), \"mode\")");
+        JsonAdapter<String> modeAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "mode");
+        Intrinsics.checkNotNullExpressionValue(modeAdapter, "moshi.adapter(String::cl…      emptySet(), \"mode\")");
         this.nullableStringAdapter = modeAdapter;
         // Shared by email_allowed and sms_allowed. "emailAllowed" is only the name passed to Moshi
         // for this lookup.
-        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetUtils.emptySet(), "emailAllowed");
-        NullChecks.checkExpressionNotNull(booleanAdapter, "moshi.adapter(Boolean::c…ptySet(), \"emailAllowed\")");
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "emailAllowed");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c…ptySet(), \"emailAllowed\")");
         this.nullableBooleanAdapter = booleanAdapter;
     }
 
     @Override
     public Feature fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         Integer days = null;
         String id = null;
@@ -75,8 +75,8 @@ public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
                 // An explicit null for "id" fails at once, even if an earlier duplicate "id" held
                 // a value.
                 if (id == null) {
-                    JsonDataException exception = JsonErrors.unexpectedNull("id", "id", reader);
-                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                     throw exception;
                 }
             } else if (index == 2) {
@@ -93,14 +93,14 @@ public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
         if (id != null) {
             return new Feature(days, id, mode, emailAllowed, smsAllowed);
         }
-        JsonDataException exception = JsonErrors.missingProperty("id", "id", reader);
-        NullChecks.checkExpressionNotNull(exception, "missingProperty(\"id\", \"id\", reader)");
+        JsonDataException exception = Util.missingProperty("id", "id", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
         throw exception;
     }
 
     @Override
     public void toJson(JsonWriter writer, Feature feature) throws IOException {
-        NullChecks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Every key is written, including the nullable ones whose value is null.
         if (feature != null) {
             writer.b();
@@ -126,7 +126,7 @@ public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
         StringBuilder builder = new StringBuilder(29);
         builder.append("GeneratedJsonAdapter(").append("Feature").append(')');
         String result = builder.toString();
-        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

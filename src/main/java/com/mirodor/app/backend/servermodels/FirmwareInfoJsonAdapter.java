@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same JSON names as FWInfoJsonAdapter, but neither field is checked. An absent or null
@@ -22,18 +22,18 @@ public final class FirmwareInfoJsonAdapter extends JsonAdapter<FirmwareInfo> {
     private final JsonAdapter<String> nullableStringAdapter;
 
     public FirmwareInfoJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options names = JsonReader.Options.of("module", "version");
-        NullChecks.checkExpressionNotNull(names, "of(\"module\", \"version\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"module\", \"version\")");
         this.options = names;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, SetUtils.emptySet(), "module");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…    emptySet(), \"module\")");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "module");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…    emptySet(), \"module\")");
         this.nullableStringAdapter = adapter;
     }
 
     @Override
     public FirmwareInfo fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         String module = null;
         String version = null;
@@ -57,7 +57,7 @@ public final class FirmwareInfoJsonAdapter extends JsonAdapter<FirmwareInfo> {
 
     @Override
     public void toJson(JsonWriter writer, FirmwareInfo firmwareInfo) throws IOException {
-        NullChecks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (firmwareInfo != null) {
             writer.b();
             writer.y("module");
@@ -76,7 +76,7 @@ public final class FirmwareInfoJsonAdapter extends JsonAdapter<FirmwareInfo> {
         StringBuilder builder = new StringBuilder(34);
         builder.append("GeneratedJsonAdapter(").append("FirmwareInfo").append(')');
         String result = builder.toString();
-        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps JSON "device_id" to the property id and "fw_info" to fwInfo, a list of FWInfo. Both are
@@ -27,25 +27,25 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
     private final JsonAdapter<List<FWInfo>> listOfFWInfoAdapter;
 
     public FirmwareVersionCheckRequestJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options names = JsonReader.Options.of("device_id", "fw_info");
-        NullChecks.checkExpressionNotNull(names, "of(\"device_id\", \"fw_info\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"device_id\", \"fw_info\")");
         this.options = names;
         // "id" is the property name, while the JSON key is "device_id". The errors in fromJson
         // carry both names.
-        JsonAdapter<String> idAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
-        NullChecks.checkExpressionNotNull(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        JsonAdapter<String> idAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         this.stringAdapter = idAdapter;
         // Elements are read by the FWInfo adapter that Moshi supplies, so each element must carry
         // non-null "module" and "version".
-        JsonAdapter<List<FWInfo>> fwInfoAdapter = moshi.adapter(Types.j(List.class, FWInfo.class), SetUtils.emptySet(), "fwInfo");
-        NullChecks.checkExpressionNotNull(fwInfoAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"fwInfo\")");
+        JsonAdapter<List<FWInfo>> fwInfoAdapter = moshi.adapter(Types.j(List.class, FWInfo.class), SetsKt.emptySet(), "fwInfo");
+        Intrinsics.checkNotNullExpressionValue(fwInfoAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"fwInfo\")");
         this.listOfFWInfoAdapter = fwInfoAdapter;
     }
 
     @Override
     public FirmwareVersionCheckRequest fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         String id = null;
         List<FWInfo> list = null;
@@ -58,13 +58,13 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
             } else if (index == 0) {
                 id = this.stringAdapter.fromJson(reader);
                 if (id == null) {
-                    JsonDataException exception = JsonErrors.unexpectedNull("id", "device_id", reader);
-                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"id\", \"de…_id\",\n            reader)");
+                    JsonDataException exception = Util.unexpectedNull("id", "device_id", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"de…_id\",\n            reader)");
                     throw exception;
                 }
             } else if (index == 1 && (list = this.listOfFWInfoAdapter.fromJson(reader)) == null) {
-                JsonDataException exception = JsonErrors.unexpectedNull("fwInfo", "fw_info", reader);
-                NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"fwInfo\",…       \"fw_info\", reader)");
+                JsonDataException exception = Util.unexpectedNull("fwInfo", "fw_info", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"fwInfo\",…       \"fw_info\", reader)");
                 throw exception;
             }
         }
@@ -72,21 +72,21 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
         // Missing "device_id" is reported before missing "fw_info", so when both are absent only
         // "device_id" is named.
         if (id == null) {
-            JsonDataException exception = JsonErrors.missingProperty("id", "device_id", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"id\", \"device_id\", reader)");
+            JsonDataException exception = Util.missingProperty("id", "device_id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"device_id\", reader)");
             throw exception;
         } else if (list != null) {
             return new FirmwareVersionCheckRequest(id, list);
         } else {
-            JsonDataException exception = JsonErrors.missingProperty("fwInfo", "fw_info", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"fwInfo\", \"fw_info\", reader)");
+            JsonDataException exception = Util.missingProperty("fwInfo", "fw_info", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"fwInfo\", \"fw_info\", reader)");
             throw exception;
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, FirmwareVersionCheckRequest firmwareVersionCheckRequest) throws IOException {
-        NullChecks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (firmwareVersionCheckRequest != null) {
             writer.b();
             writer.y("device_id");
@@ -105,7 +105,7 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
         StringBuilder builder = new StringBuilder(49);
         builder.append("GeneratedJsonAdapter(").append("FirmwareVersionCheckRequest").append(')');
         String result = builder.toString();
-        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

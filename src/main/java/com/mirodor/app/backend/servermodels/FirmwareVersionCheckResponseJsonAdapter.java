@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single JSON key "updates_available" is read as a String into the property id. It is required
@@ -24,20 +24,20 @@ public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<F
     private final JsonAdapter<String> stringAdapter;
 
     public FirmwareVersionCheckResponseJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options names = JsonReader.Options.of("updates_available");
-        NullChecks.checkExpressionNotNull(names, "of(\"updates_available\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"updates_available\")");
         this.options = names;
         // "id" is the property name. The errors in fromJson pair it with the JSON key
         // "updates_available".
-        JsonAdapter<String> adapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
-        NullChecks.checkExpressionNotNull(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         this.stringAdapter = adapter;
     }
 
     @Override
     public FirmwareVersionCheckResponse fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         String id = null;
         while (reader.i()) {
@@ -47,8 +47,8 @@ public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<F
                 // A later duplicate "updates_available" overwrites an earlier one. A null in any
                 // occurrence fails immediately.
                 if (index == 0 && (id = this.stringAdapter.fromJson(reader)) == null) {
-                    JsonDataException exception = JsonErrors.unexpectedNull("id", "updates_available", reader);
-                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"id\",\n   …dates_available\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("id", "updates_available", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\",\n   …dates_available\", reader)");
                     throw exception;
                 }
             } else {
@@ -61,14 +61,14 @@ public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<F
         if (id != null) {
             return new FirmwareVersionCheckResponse(id);
         }
-        JsonDataException exception = JsonErrors.missingProperty("id", "updates_available", reader);
-        NullChecks.checkExpressionNotNull(exception, "missingProperty(\"id\", \"updates_available\", reader)");
+        JsonDataException exception = Util.missingProperty("id", "updates_available", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"updates_available\", reader)");
         throw exception;
     }
 
     @Override
     public void toJson(JsonWriter writer, FirmwareVersionCheckResponse firmwareVersionCheckResponse) throws IOException {
-        NullChecks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (firmwareVersionCheckResponse != null) {
             writer.b();
             writer.y("updates_available");
@@ -85,7 +85,7 @@ public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<F
         StringBuilder builder = new StringBuilder(50);
         builder.append("GeneratedJsonAdapter(").append("FirmwareVersionCheckResponse").append(')');
         String result = builder.toString();
-        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

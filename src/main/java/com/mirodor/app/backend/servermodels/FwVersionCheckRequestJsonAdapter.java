@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same JSON keys as FirmwareVersionCheckRequestJsonAdapter, but the property is deviceId
@@ -27,25 +27,25 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
     private final JsonAdapter<String> stringAdapter;
 
     public FwVersionCheckRequestJsonAdapter(Moshi moshi) {
-        NullChecks.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options names = JsonReader.Options.of("device_id", "fw_info");
-        NullChecks.checkExpressionNotNull(names, "of(\"device_id\", \"fw_info\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"device_id\", \"fw_info\")");
         this.options = names;
         // "deviceId" is the property name, while the JSON key is "device_id". The errors in
         // fromJson carry both names.
-        JsonAdapter<String> deviceIdAdapter = moshi.adapter(String.class, SetUtils.emptySet(), "deviceId");
-        NullChecks.checkExpressionNotNull(deviceIdAdapter, "moshi.adapter(String::cl…ySet(),\n      \"deviceId\")");
+        JsonAdapter<String> deviceIdAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceIdAdapter, "moshi.adapter(String::cl…ySet(),\n      \"deviceId\")");
         this.stringAdapter = deviceIdAdapter;
         // Elements go through the FirmwareInfo adapter that Moshi supplies, so an element lacking
         // module or version is still accepted.
-        JsonAdapter<List<FirmwareInfo>> fwInfoAdapter = moshi.adapter(Types.j(List.class, FirmwareInfo.class), SetUtils.emptySet(), "fwInfo");
-        NullChecks.checkExpressionNotNull(fwInfoAdapter, "moshi.adapter(Types.newP…    emptySet(), \"fwInfo\")");
+        JsonAdapter<List<FirmwareInfo>> fwInfoAdapter = moshi.adapter(Types.j(List.class, FirmwareInfo.class), SetsKt.emptySet(), "fwInfo");
+        Intrinsics.checkNotNullExpressionValue(fwInfoAdapter, "moshi.adapter(Types.newP…    emptySet(), \"fwInfo\")");
         this.listOfFirmwareInfoAdapter = fwInfoAdapter;
     }
 
     @Override
     public FwVersionCheckRequest fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkParameterNotNull(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         String deviceId = null;
         List<FirmwareInfo> list = null;
@@ -58,13 +58,13 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
             } else if (index == 0) {
                 deviceId = this.stringAdapter.fromJson(reader);
                 if (deviceId == null) {
-                    JsonDataException exception = JsonErrors.unexpectedNull("deviceId", "device_id", reader);
-                    NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"deviceId…     \"device_id\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("deviceId", "device_id", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"deviceId…     \"device_id\", reader)");
                     throw exception;
                 }
             } else if (index == 1 && (list = this.listOfFirmwareInfoAdapter.fromJson(reader)) == null) {
-                JsonDataException exception = JsonErrors.unexpectedNull("fwInfo", "fw_info", reader);
-                NullChecks.checkExpressionNotNull(exception, "unexpectedNull(\"fwInfo\", \"fw_info\", reader)");
+                JsonDataException exception = Util.unexpectedNull("fwInfo", "fw_info", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"fwInfo\", \"fw_info\", reader)");
                 throw exception;
             }
         }
@@ -72,21 +72,21 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
         // Missing "device_id" is reported before missing "fw_info", so when both are absent only
         // "device_id" is named.
         if (deviceId == null) {
-            JsonDataException exception = JsonErrors.missingProperty("deviceId", "device_id", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
+            JsonDataException exception = Util.missingProperty("deviceId", "device_id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deviceId\", \"device_id\", reader)");
             throw exception;
         } else if (list != null) {
             return new FwVersionCheckRequest(deviceId, list);
         } else {
-            JsonDataException exception = JsonErrors.missingProperty("fwInfo", "fw_info", reader);
-            NullChecks.checkExpressionNotNull(exception, "missingProperty(\"fwInfo\", \"fw_info\", reader)");
+            JsonDataException exception = Util.missingProperty("fwInfo", "fw_info", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"fwInfo\", \"fw_info\", reader)");
             throw exception;
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, FwVersionCheckRequest fwVersionCheckRequest) throws IOException {
-        NullChecks.checkParameterNotNull(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (fwVersionCheckRequest != null) {
             writer.b();
             writer.y("device_id");
@@ -105,7 +105,7 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
         StringBuilder builder = new StringBuilder(43);
         builder.append("GeneratedJsonAdapter(").append("FwVersionCheckRequest").append(')');
         String result = builder.toString();
-        NullChecks.checkExpressionNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Hint. Both fields are nullable, so a missing key and an explicit JSON null both
@@ -23,22 +23,22 @@ public final class HintJsonAdapter extends JsonAdapter<Hint> {
   private final JsonAdapter<String> nullableStringAdapter;
 
   public HintJsonAdapter(Moshi moshi) {
-    p_2.j(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The index order here fixes the switch cases below: 0 is masked_email and 1 is
     // masked_phone_number.
     JsonReader.Options options = JsonReader.Options.of("masked_email",
         "masked_phone_number");
-    p_2.i(options, "of(\"masked_email\",\n      \"masked_phone_number\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"masked_email\",\n      \"masked_phone_number\")");
     this.options = options;
     JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class,
-        t0_2.d(), "masked_email");
-    p_2.i(nullableStringAdapter, "moshi.adapter(String::cl…ptySet(), \"masked_email\")");
+        SetsKt.emptySet(), "masked_email");
+    Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl…ptySet(), \"masked_email\")");
     this.nullableStringAdapter = nullableStringAdapter;
   }
 
   @Override
   public Hint fromJson(JsonReader reader) throws IOException {
-    p_2.j(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String maskedEmail = null;
     String maskedPhoneNumber = null;
@@ -64,7 +64,7 @@ public final class HintJsonAdapter extends JsonAdapter<Hint> {
 
   @Override
   public void toJson(JsonWriter writer, Hint value_) throws IOException {
-    p_2.j(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -80,7 +80,7 @@ public final class HintJsonAdapter extends JsonAdapter<Hint> {
   public String toString() {
     // Capacity 26 is 21 characters of "GeneratedJsonAdapter(", plus 4 for "Hint" and 1 for ")".
     String result = (new StringBuilder(26)).append("GeneratedJsonAdapter(").append("Hint").append(')').toString();
-    p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes History. Only place may be null. Every other field must be present and
@@ -36,33 +36,33 @@ public final class HistoryJsonAdapter extends JsonAdapter<History> {
   private final JsonAdapter<String> stringAdapter;
 
   public HistoryJsonAdapter(Moshi moshi) {
-    p_2.j(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Indexes 0 to 5 follow this order and must stay in step with the switch cases in fromJson.
     JsonReader.Options options = JsonReader.Options.of("connected_to",
         "place", "points", "time_since", "time_to", "type");
-    p_2.i(options, "of(\"connected_to\", \"plac…ince\", \"time_to\", \"type\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"connected_to\", \"plac…ince\", \"time_to\", \"type\")");
     this.options = options;
     JsonAdapter<List<ConnectedTo>> listOfConnectedToAdapter = moshi.adapter(Types.newParameterizedType(List.class, ConnectedTo.class),
-        t0_2.d(), "connected_to");
-    p_2.i(listOfConnectedToAdapter, "moshi.adapter(Types.newP…ptySet(), \"connected_to\")");
+        SetsKt.emptySet(), "connected_to");
+    Intrinsics.checkNotNullExpressionValue(listOfConnectedToAdapter, "moshi.adapter(Types.newP…ptySet(), \"connected_to\")");
     this.listOfConnectedToAdapter = listOfConnectedToAdapter;
     JsonAdapter<Place> nullablePlaceAdapter = moshi.adapter(Place.class,
-        t0_2.d(), "place");
-    p_2.i(nullablePlaceAdapter, "moshi.adapter(Place::cla…     emptySet(), \"place\")");
+        SetsKt.emptySet(), "place");
+    Intrinsics.checkNotNullExpressionValue(nullablePlaceAdapter, "moshi.adapter(Place::cla…     emptySet(), \"place\")");
     this.nullablePlaceAdapter = nullablePlaceAdapter;
     JsonAdapter<List<Point>> listOfPointAdapter = moshi.adapter(Types.newParameterizedType(List.class, Point.class),
-        t0_2.d(), "points");
-    p_2.i(listOfPointAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"points\")");
+        SetsKt.emptySet(), "points");
+    Intrinsics.checkNotNullExpressionValue(listOfPointAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"points\")");
     this.listOfPointAdapter = listOfPointAdapter;
     // Long.TYPE gives a primitive long adapter that rejects JSON null. It is shared by time_since
     // and time_to.
     JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE,
-        t0_2.d(), "time_since");
-    p_2.i(longAdapter, "moshi.adapter(Long::clas…et(),\n      \"time_since\")");
+        SetsKt.emptySet(), "time_since");
+    Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas…et(),\n      \"time_since\")");
     this.longAdapter = longAdapter;
     JsonAdapter<String> stringAdapter = moshi.adapter(String.class,
-        t0_2.d(), "type");
-    p_2.i(stringAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
+        SetsKt.emptySet(), "type");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
     this.stringAdapter = stringAdapter;
   }
 
@@ -71,7 +71,7 @@ public final class HistoryJsonAdapter extends JsonAdapter<History> {
     // Catching Throwable and passing it to rethrow lets IOException escape, even though fromJson
     // declares no checked exception.
     try {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List<ConnectedTo> connectedTo = null;
       Place place = null;
@@ -91,8 +91,8 @@ public final class HistoryJsonAdapter extends JsonAdapter<History> {
             // An explicit null fails here, at its key. An absent key is only caught after the
             // loop.
             if (connectedTo == null) {
-              JsonDataException exception = c_2.w("connected_to", "connected_to", reader);
-              p_2.i(exception, "unexpectedNull(\"connecte…, \"connected_to\", reader)");
+              JsonDataException exception = Util.unexpectedNull("connected_to", "connected_to", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"connecte…, \"connected_to\", reader)");
               throw exception;
             }
             break;
@@ -102,32 +102,32 @@ public final class HistoryJsonAdapter extends JsonAdapter<History> {
           case 2:
             points = this.listOfPointAdapter.fromJson(reader);
             if (points == null) {
-              JsonDataException exception = c_2.w("points", "points", reader);
-              p_2.i(exception, "unexpectedNull(\"points\",…        \"points\", reader)");
+              JsonDataException exception = Util.unexpectedNull("points", "points", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"points\",…        \"points\", reader)");
               throw exception;
             }
             break;
           case 3:
             timeSince = this.longAdapter.fromJson(reader);
             if (timeSince == null) {
-              JsonDataException exception = c_2.w("time_since", "time_since", reader);
-              p_2.i(exception, "unexpectedNull(\"time_sin…    \"time_since\", reader)");
+              JsonDataException exception = Util.unexpectedNull("time_since", "time_since", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"time_sin…    \"time_since\", reader)");
               throw exception;
             }
             break;
           case 4:
             timeTo = this.longAdapter.fromJson(reader);
             if (timeTo == null) {
-              JsonDataException exception = c_2.w("time_to", "time_to", reader);
-              p_2.i(exception, "unexpectedNull(\"time_to\"…       \"time_to\", reader)");
+              JsonDataException exception = Util.unexpectedNull("time_to", "time_to", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"time_to\"…       \"time_to\", reader)");
               throw exception;
             }
             break;
           case 5:
             type = this.stringAdapter.fromJson(reader);
             if (type == null) {
-              JsonDataException exception = c_2.w("type", "type", reader);
-              p_2.i(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
+              JsonDataException exception = Util.unexpectedNull("type", "type", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
               throw exception;
             }
             break;
@@ -137,29 +137,29 @@ public final class HistoryJsonAdapter extends JsonAdapter<History> {
       // Required fields are checked in this order, and only the first missing one is reported. For
       // example, with both points and type absent, the error names points.
       if (connectedTo == null) {
-        JsonDataException exception = c_2.n("connected_to", "connected_to", reader);
-        p_2.i(exception, "missingProperty(\"connect…_to\",\n            reader)");
+        JsonDataException exception = Util.missingProperty("connected_to", "connected_to", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"connect…_to\",\n            reader)");
         throw exception;
       } else if (points == null) {
-        JsonDataException exception = c_2.n("points", "points", reader);
-        p_2.i(exception, "missingProperty(\"points\", \"points\", reader)");
+        JsonDataException exception = Util.missingProperty("points", "points", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"points\", \"points\", reader)");
         throw exception;
       } else if (timeSince == null) {
-        JsonDataException exception = c_2.n("time_since", "time_since", reader);
-        p_2.i(exception, "missingProperty(\"time_si…e\", \"time_since\", reader)");
+        JsonDataException exception = Util.missingProperty("time_since", "time_since", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"time_si…e\", \"time_since\", reader)");
         throw exception;
       } else {
         // Unboxed only after the null check above, so this cannot throw NullPointerException.
         long timeSinceValue = timeSince.longValue();
         if (timeTo == null) {
-          JsonDataException exception = c_2.n("time_to", "time_to", reader);
-          p_2.i(exception, "missingProperty(\"time_to\", \"time_to\", reader)");
+          JsonDataException exception = Util.missingProperty("time_to", "time_to", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"time_to\", \"time_to\", reader)");
           throw exception;
         } else {
           long timeToValue = timeTo.longValue();
           if (type == null) {
-            JsonDataException exception = c_2.n("type", "type", reader);
-            p_2.i(exception, "missingProperty(\"type\", \"type\", reader)");
+            JsonDataException exception = Util.missingProperty("type", "type", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
             throw exception;
           } else
             return new History(connectedTo, place, points, timeSinceValue, timeToValue, type);
@@ -172,7 +172,7 @@ public final class HistoryJsonAdapter extends JsonAdapter<History> {
 
   @Override
   public void toJson(JsonWriter writer, History value_) throws IOException {
-    p_2.j(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
@@ -199,7 +199,7 @@ public final class HistoryJsonAdapter extends JsonAdapter<History> {
   public String toString() {
     // Capacity 29 is 21 for "GeneratedJsonAdapter(", plus 7 for "History" and 1 for ")".
     String result = (new StringBuilder(29)).append("GeneratedJsonAdapter(").append("History").append(')').toString();
-    p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 

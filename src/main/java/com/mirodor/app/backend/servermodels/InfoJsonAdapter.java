@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Info. hw_revision is required and must be non-null.
@@ -25,13 +25,13 @@ public final class InfoJsonAdapter extends JsonAdapter<Info> {
   private final JsonAdapter<HwRevision> hwRevisionAdapter;
 
   public InfoJsonAdapter(Moshi moshi) {
-    p_2.j(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("hw_revision");
-    p_2.i(options, "of(\"hw_revision\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"hw_revision\")");
     this.options = options;
     JsonAdapter<HwRevision> hwRevisionAdapter = moshi.adapter(HwRevision.class,
-        t0_2.d(), "hwRevision");
-    p_2.i(hwRevisionAdapter, "moshi.adapter(HwRevision…emptySet(), \"hwRevision\")");
+        SetsKt.emptySet(), "hwRevision");
+    Intrinsics.checkNotNullExpressionValue(hwRevisionAdapter, "moshi.adapter(HwRevision…emptySet(), \"hwRevision\")");
     this.hwRevisionAdapter = hwRevisionAdapter;
   }
 
@@ -40,7 +40,7 @@ public final class InfoJsonAdapter extends JsonAdapter<Info> {
     // Catching Throwable and passing it to rethrow lets IOException escape, though fromJson
     // declares no checked exception.
     try {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       HwRevision hwRevision = null;
       while (reader.hasNext()) {
@@ -54,8 +54,8 @@ public final class InfoJsonAdapter extends JsonAdapter<Info> {
             hwRevision = this.hwRevisionAdapter.fromJson(reader);
             // An explicit null fails here. A missing key fails after the loop instead.
             if (hwRevision == null) {
-              JsonDataException exception = c_2.w("hwRevision", "hw_revision", reader);
-              p_2.i(exception, "unexpectedNull(\"hwRevisi…\", \"hw_revision\", reader)");
+              JsonDataException exception = Util.unexpectedNull("hwRevision", "hw_revision", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"hwRevisi…\", \"hw_revision\", reader)");
               throw exception;
             }
             break;
@@ -63,8 +63,8 @@ public final class InfoJsonAdapter extends JsonAdapter<Info> {
       }
       reader.endObject();
       if (hwRevision == null) {
-        JsonDataException exception = c_2.n("hwRevision", "hw_revision", reader);
-        p_2.i(exception, "missingProperty(\"hwRevis…\", \"hw_revision\", reader)");
+        JsonDataException exception = Util.missingProperty("hwRevision", "hw_revision", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"hwRevis…\", \"hw_revision\", reader)");
         throw exception;
       } else {
         return new Info(hwRevision);
@@ -76,7 +76,7 @@ public final class InfoJsonAdapter extends JsonAdapter<Info> {
 
   @Override
   public void toJson(JsonWriter writer, Info value_) throws IOException {
-    p_2.j(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -90,7 +90,7 @@ public final class InfoJsonAdapter extends JsonAdapter<Info> {
   public String toString() {
     // Capacity 26 is 21 for "GeneratedJsonAdapter(", plus 4 for "Info" and 1 for ")".
     String result = (new StringBuilder(26)).append("GeneratedJsonAdapter(").append("Info").append(')').toString();
-    p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LocationDescription. All four fields are nullable, so absent keys and JSON
@@ -25,26 +25,26 @@ public final class LocationDescriptionJsonAdapter extends JsonAdapter<LocationDe
   private final JsonAdapter<Boolean> nullableBooleanAdapter;
 
   public LocationDescriptionJsonAdapter(Moshi moshi) {
-    p_2.j(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The index order fixes the cases: 0 is address, 1 is source, 2 is from_cache and 3 is place.
     JsonReader.Options options = JsonReader.Options.of("address",
         "source", "from_cache", "place");
-    p_2.i(options, "of(\"address\", \"source\", …om_cache\",\n      \"place\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"address\", \"source\", …om_cache\",\n      \"place\")");
     this.options = options;
     // One String adapter serves address, source and place.
     JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class,
-        t0_2.d(), "address");
-    p_2.i(nullableStringAdapter, "moshi.adapter(String::cl…   emptySet(), \"address\")");
+        SetsKt.emptySet(), "address");
+    Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl…   emptySet(), \"address\")");
     this.nullableStringAdapter = nullableStringAdapter;
     JsonAdapter<Boolean> nullableBooleanAdapter = moshi.adapter(Boolean.class,
-        t0_2.d(), "fromCache");
-    p_2.i(nullableBooleanAdapter, "moshi.adapter(Boolean::c… emptySet(), \"fromCache\")");
+        SetsKt.emptySet(), "fromCache");
+    Intrinsics.checkNotNullExpressionValue(nullableBooleanAdapter, "moshi.adapter(Boolean::c… emptySet(), \"fromCache\")");
     this.nullableBooleanAdapter = nullableBooleanAdapter;
   }
 
   @Override
   public LocationDescription fromJson(JsonReader reader) throws IOException {
-    p_2.j(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String address = null;
     String source = null;
@@ -77,7 +77,7 @@ public final class LocationDescriptionJsonAdapter extends JsonAdapter<LocationDe
 
   @Override
   public void toJson(JsonWriter writer, LocationDescription value_) throws IOException {
-    p_2.j(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -98,7 +98,7 @@ public final class LocationDescriptionJsonAdapter extends JsonAdapter<LocationDe
     // Capacity 41 is 21 for "GeneratedJsonAdapter(", plus 19 for "LocationDescription" and 1 for
     // ")".
     String result = (new StringBuilder(41)).append("GeneratedJsonAdapter(").append("LocationDescription").append(')').toString();
-    p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

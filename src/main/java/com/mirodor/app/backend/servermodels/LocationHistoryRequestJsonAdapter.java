@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LocationHistoryRequest. device_id is required and non-null, while since_days is
@@ -28,21 +28,21 @@ public final class LocationHistoryRequestJsonAdapter extends JsonAdapter<Locatio
   private final JsonAdapter<Integer> nullableIntAdapter;
 
   public LocationHistoryRequestJsonAdapter(Moshi moshi) {
-    p_2.j(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index 0 is device_id and 1 is since_days. The switch cases rely on this order.
     JsonReader.Options options = JsonReader.Options.of("device_id",
         "since_days");
-    p_2.i(options, "of(\"device_id\", \"since_days\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"device_id\", \"since_days\")");
     this.options = options;
     JsonAdapter<String> stringAdapter = moshi.adapter(String.class,
-        t0_2.d(), "device_id");
-    p_2.i(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"device_id\")");
+        SetsKt.emptySet(), "device_id");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"device_id\")");
     this.stringAdapter = stringAdapter;
     // A boxed Integer adapter, so a JSON null and an absent since_days both yield null rather than
     // 0.
     JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class,
-        t0_2.d(), "sinceDays");
-    p_2.i(nullableIntAdapter, "moshi.adapter(Int::class… emptySet(), \"sinceDays\")");
+        SetsKt.emptySet(), "sinceDays");
+    Intrinsics.checkNotNullExpressionValue(nullableIntAdapter, "moshi.adapter(Int::class… emptySet(), \"sinceDays\")");
     this.nullableIntAdapter = nullableIntAdapter;
   }
 
@@ -51,7 +51,7 @@ public final class LocationHistoryRequestJsonAdapter extends JsonAdapter<Locatio
     // Catching Throwable and passing it to rethrow lets IOException escape, though fromJson
     // declares no checked exception.
     try {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String deviceId = null;
       Integer sinceDays = null;
@@ -65,8 +65,8 @@ public final class LocationHistoryRequestJsonAdapter extends JsonAdapter<Locatio
             deviceId = this.stringAdapter.fromJson(reader);
             // An explicit null fails here. An absent key fails only after endObject.
             if (deviceId == null) {
-              JsonDataException exception = c_2.w("device_id", "device_id", reader);
-              p_2.i(exception, "unexpectedNull(\"device_i…     \"device_id\", reader)");
+              JsonDataException exception = Util.unexpectedNull("device_id", "device_id", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"device_i…     \"device_id\", reader)");
               throw exception;
             }
             break;
@@ -77,8 +77,8 @@ public final class LocationHistoryRequestJsonAdapter extends JsonAdapter<Locatio
       }
       reader.endObject();
       if (deviceId == null) {
-        JsonDataException exception = c_2.n("device_id", "device_id", reader);
-        p_2.i(exception, "missingProperty(\"device_id\", \"device_id\", reader)");
+        JsonDataException exception = Util.missingProperty("device_id", "device_id", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"device_id\", \"device_id\", reader)");
         throw exception;
       } else {
         return new LocationHistoryRequest(deviceId, sinceDays);
@@ -90,7 +90,7 @@ public final class LocationHistoryRequestJsonAdapter extends JsonAdapter<Locatio
 
   @Override
   public void toJson(JsonWriter writer, LocationHistoryRequest value_) throws IOException {
-    p_2.j(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -107,7 +107,7 @@ public final class LocationHistoryRequestJsonAdapter extends JsonAdapter<Locatio
     // Capacity 44 is 21 for "GeneratedJsonAdapter(", plus 22 for "LocationHistoryRequest" and 1
     // for ")".
     String result = (new StringBuilder(44)).append("GeneratedJsonAdapter(").append("LocationHistoryRequest").append(')').toString();
-    p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 

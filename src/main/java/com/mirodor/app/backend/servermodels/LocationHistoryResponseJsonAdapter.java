@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LocationHistoryResponse. Both history and status are required and must be
@@ -30,21 +30,21 @@ public final class LocationHistoryResponseJsonAdapter extends JsonAdapter<Locati
   private final JsonAdapter<String> stringAdapter;
 
   public LocationHistoryResponseJsonAdapter(Moshi moshi) {
-    p_2.j(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index 0 is history and 1 is status. The switch cases depend on this order.
     JsonReader.Options options = JsonReader.Options.of("history",
         "status");
-    p_2.i(options, "of(\"history\", \"status\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"history\", \"status\")");
     this.options = options;
     // Each element goes through the adapter Moshi supplies for History, so a failure in any entry
     // fails the whole response.
     JsonAdapter<List<History>> listOfHistoryAdapter = moshi.adapter(Types.newParameterizedType(List.class, History.class),
-        t0_2.d(), "history");
-    p_2.i(listOfHistoryAdapter, "moshi.adapter(Types.newP…tySet(),\n      \"history\")");
+        SetsKt.emptySet(), "history");
+    Intrinsics.checkNotNullExpressionValue(listOfHistoryAdapter, "moshi.adapter(Types.newP…tySet(),\n      \"history\")");
     this.listOfHistoryAdapter = listOfHistoryAdapter;
     JsonAdapter<String> stringAdapter = moshi.adapter(String.class,
-        t0_2.d(), "status");
-    p_2.i(stringAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"status\")");
+        SetsKt.emptySet(), "status");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"status\")");
     this.stringAdapter = stringAdapter;
   }
 
@@ -53,7 +53,7 @@ public final class LocationHistoryResponseJsonAdapter extends JsonAdapter<Locati
     // Catching Throwable and passing it to rethrow lets IOException escape, though fromJson
     // declares no checked exception.
     try {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List<History> history = null;
       String status = null;
@@ -67,16 +67,16 @@ public final class LocationHistoryResponseJsonAdapter extends JsonAdapter<Locati
             history = this.listOfHistoryAdapter.fromJson(reader);
             // An empty array is accepted. Only null is rejected here.
             if (history == null) {
-              JsonDataException exception = c_2.w("history", "history", reader);
-              p_2.i(exception, "unexpectedNull(\"history\"…       \"history\", reader)");
+              JsonDataException exception = Util.unexpectedNull("history", "history", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"history\"…       \"history\", reader)");
               throw exception;
             }
             break;
           case 1:
             status = this.stringAdapter.fromJson(reader);
             if (status == null) {
-              JsonDataException exception = c_2.w("status", "status", reader);
-              p_2.i(exception, "unexpectedNull(\"status\",…        \"status\", reader)");
+              JsonDataException exception = Util.unexpectedNull("status", "status", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"status\",…        \"status\", reader)");
               throw exception;
             }
             break;
@@ -85,12 +85,12 @@ public final class LocationHistoryResponseJsonAdapter extends JsonAdapter<Locati
       reader.endObject();
       // history is checked before status, so with both missing only history is reported.
       if (history == null) {
-        JsonDataException exception = c_2.n("history", "history", reader);
-        p_2.i(exception, "missingProperty(\"history\", \"history\", reader)");
+        JsonDataException exception = Util.missingProperty("history", "history", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"history\", \"history\", reader)");
         throw exception;
       } else if (status == null) {
-        JsonDataException exception = c_2.n("status", "status", reader);
-        p_2.i(exception, "missingProperty(\"status\", \"status\", reader)");
+        JsonDataException exception = Util.missingProperty("status", "status", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"status\", \"status\", reader)");
         throw exception;
       } else {
         return new LocationHistoryResponse(history, status);
@@ -102,7 +102,7 @@ public final class LocationHistoryResponseJsonAdapter extends JsonAdapter<Locati
 
   @Override
   public void toJson(JsonWriter writer, LocationHistoryResponse value_) throws IOException {
-    p_2.j(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
@@ -120,7 +120,7 @@ public final class LocationHistoryResponseJsonAdapter extends JsonAdapter<Locati
     // Capacity 45 is 21 for "GeneratedJsonAdapter(", plus 23 for "LocationHistoryResponse" and 1
     // for ")".
     String result = (new StringBuilder(45)).append("GeneratedJsonAdapter(").append("LocationHistoryResponse").append(')').toString();
-    p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 

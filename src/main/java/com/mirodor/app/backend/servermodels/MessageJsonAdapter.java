@@ -9,9 +9,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Set;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Message that maps snake_case JSON keys to its fields. The two booleans are
@@ -28,11 +28,11 @@ public final class MessageJsonAdapter extends JsonAdapter<Message> {
       // subscription_owner 1 and hint 2, matching the cases in fromJson.
       JsonReader.Options names = JsonReader.Options.of("active_subscription", "subscription_owner", "hint");
       this.options = names;
-      Set annotations = DevOptionsFragmentDirections.emptySet();
+      Set annotations = SetsKt.emptySet();
       // One boolean adapter serves both flags.
       JsonAdapter<Boolean> booleanJsonAdapter = moshi.adapter(Boolean.TYPE, annotations, "isActiveSubscription");
       this.booleanAdapter = booleanJsonAdapter;
-      annotations = DevOptionsFragmentDirections.emptySet();
+      annotations = SetsKt.emptySet();
       JsonAdapter<Hint> hintJsonAdapter = moshi.adapter(Hint.class, annotations, "hint");
       this.nullableHintAdapter = hintJsonAdapter;
    }
@@ -57,14 +57,14 @@ public final class MessageJsonAdapter extends JsonAdapter<Message> {
             // An explicit JSON null for a required flag fails here, before the later missing-key
             // check.
             if (isActiveSubscription == null) {
-               JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("isActiveSubscription", "active_subscription", reader);
+               JsonDataException exception = Util.unexpectedNull("isActiveSubscription", "active_subscription", reader);
                throw exception;
             }
             break;
          case 1:
             isSubscriptionOwner = this.booleanAdapter.fromJson(reader);
             if (isSubscriptionOwner == null) {
-               JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("isSubscriptionOwner", "subscription_owner", reader);
+               JsonDataException exception = Util.unexpectedNull("isSubscriptionOwner", "subscription_owner", reader);
                throw exception;
             }
             break;
@@ -78,12 +78,12 @@ public final class MessageJsonAdapter extends JsonAdapter<Message> {
       reader.endObject();
       // Missing keys are reported in field order, so active_subscription is reported first.
       if (isActiveSubscription == null) {
-         JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("isActiveSubscription", "active_subscription", reader);
+         JsonDataException exception = Util.missingProperty("isActiveSubscription", "active_subscription", reader);
          throw exception;
       } else {
          boolean activeSubscription = isActiveSubscription.booleanValue();
          if (isSubscriptionOwner == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("isSubscriptionOwner", "subscription_owner", reader);
+            JsonDataException exception = Util.missingProperty("isSubscriptionOwner", "subscription_owner", reader);
             throw exception;
          } else {
             boolean subscriptionOwner = isSubscriptionOwner.booleanValue();

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for Metadata where every property is optional. Absent keys and JSON nulls both leave the
@@ -27,11 +27,11 @@ public final class MetadataJsonAdapter extends JsonAdapter<Metadata> {
       // userFeedback 5, prompt 6, deviceId 7.
       JsonReader.Options names = JsonReader.Options.of("eventName", "options", "priority", "team", "title", "userFeedback", "prompt", "deviceId");
       this.options = names;
-      Set annotations = DevOptionsFragmentDirections.emptySet();
+      Set annotations = SetsKt.emptySet();
       // The same nullable string adapter is reused for all seven string fields.
       JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, annotations, "eventName");
       this.nullableStringAdapter = stringJsonAdapter;
-      annotations = DevOptionsFragmentDirections.emptySet();
+      annotations = SetsKt.emptySet();
       JsonAdapter<List<String>> listJsonAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), annotations, "options");
       this.nullableListOfStringAdapter = listJsonAdapter;
    }

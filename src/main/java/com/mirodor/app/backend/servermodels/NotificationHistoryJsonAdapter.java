@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for NotificationHistory. "history" is required and must not be JSON null, though an
@@ -27,7 +27,7 @@ public final class NotificationHistoryJsonAdapter extends JsonAdapter<Notificati
       super();
       JsonReader.Options names = JsonReader.Options.of("history");
       this.options = names;
-      Set annotations = DevOptionsFragmentDirections.emptySet();
+      Set annotations = SetsKt.emptySet();
       JsonAdapter<List<DeviceActivityMessage>> listJsonAdapter = moshi.adapter(Types.newParameterizedType(List.class, DeviceActivityMessage.class), annotations, "history");
       this.listOfDeviceActivityMessageAdapter = listJsonAdapter;
    }
@@ -54,7 +54,7 @@ public final class NotificationHistoryJsonAdapter extends JsonAdapter<Notificati
 
          history = this.listOfDeviceActivityMessageAdapter.fromJson(reader);
          if (history == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("history", "history", reader);
+            JsonDataException exception = Util.unexpectedNull("history", "history", reader);
             throw exception;
          }
       }
@@ -62,7 +62,7 @@ public final class NotificationHistoryJsonAdapter extends JsonAdapter<Notificati
       reader.endObject();
       // This runs after endObject, so the whole object is consumed before a missing history fails.
       if (history == null) {
-         JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("history", "history", reader);
+         JsonDataException exception = Util.missingProperty("history", "history", reader);
          throw exception;
       } else {
          return new NotificationHistory(history);

@@ -9,9 +9,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Set;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for NotifyWatcherStateRequest. All four properties are required and none may be JSON
@@ -29,16 +29,16 @@ public final class NotifyWatcherStateRequestJsonAdapter extends JsonAdapter<Noti
       // 2, is_charging 3.
       JsonReader.Options names = JsonReader.Options.of("device_id", "device_battery_level", "connection_state", "is_charging");
       this.options = names;
-      Set annotations = DevOptionsFragmentDirections.emptySet();
+      Set annotations = SetsKt.emptySet();
       // This string adapter is shared by device_id and connection_state.
       JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, annotations, "device_id");
       this.stringAdapter = stringJsonAdapter;
-      annotations = DevOptionsFragmentDirections.emptySet();
+      annotations = SetsKt.emptySet();
       // Integer.TYPE asks for the int adapter, but its result is still boxed, so null can be
       // checked.
       JsonAdapter<Integer> intJsonAdapter = moshi.adapter(Integer.TYPE, annotations, "batteryLevel");
       this.intAdapter = intJsonAdapter;
-      annotations = DevOptionsFragmentDirections.emptySet();
+      annotations = SetsKt.emptySet();
       JsonAdapter<Boolean> booleanJsonAdapter = moshi.adapter(Boolean.TYPE, annotations, "isCharging");
       this.booleanAdapter = booleanJsonAdapter;
    }
@@ -62,28 +62,28 @@ public final class NotifyWatcherStateRequestJsonAdapter extends JsonAdapter<Noti
          case 0:
             deviceId = this.stringAdapter.fromJson(reader);
             if (deviceId == null) {
-               JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("device_id", "device_id", reader);
+               JsonDataException exception = Util.unexpectedNull("device_id", "device_id", reader);
                throw exception;
             }
             break;
          case 1:
             batteryLevel = this.intAdapter.fromJson(reader);
             if (batteryLevel == null) {
-               JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("batteryLevel", "device_battery_level", reader);
+               JsonDataException exception = Util.unexpectedNull("batteryLevel", "device_battery_level", reader);
                throw exception;
             }
             break;
          case 2:
             connectionState = this.stringAdapter.fromJson(reader);
             if (connectionState == null) {
-               JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("connectionState", "connection_state", reader);
+               JsonDataException exception = Util.unexpectedNull("connectionState", "connection_state", reader);
                throw exception;
             }
             break;
          case 3:
             isCharging = this.booleanAdapter.fromJson(reader);
             if (isCharging == null) {
-               JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("isCharging", "is_charging", reader);
+               JsonDataException exception = Util.unexpectedNull("isCharging", "is_charging", reader);
                throw exception;
             }
          }
@@ -93,18 +93,18 @@ public final class NotifyWatcherStateRequestJsonAdapter extends JsonAdapter<Noti
       // Missing keys are reported one at a time in field order: device_id, device_battery_level,
       // connection_state, is_charging. An object with none of them fails on device_id.
       if (deviceId == null) {
-         JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("device_id", "device_id", reader);
+         JsonDataException exception = Util.missingProperty("device_id", "device_id", reader);
          throw exception;
       } else if (batteryLevel == null) {
-         JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("batteryLevel", "device_battery_level", reader);
+         JsonDataException exception = Util.missingProperty("batteryLevel", "device_battery_level", reader);
          throw exception;
       } else {
          int batteryLevelValue = batteryLevel.intValue();
          if (connectionState == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("connectionState", "connection_state", reader);
+            JsonDataException exception = Util.missingProperty("connectionState", "connection_state", reader);
             throw exception;
          } else if (isCharging == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("isCharging", "is_charging", reader);
+            JsonDataException exception = Util.missingProperty("isCharging", "is_charging", reader);
             throw exception;
          } else {
             boolean charging = isCharging.booleanValue();

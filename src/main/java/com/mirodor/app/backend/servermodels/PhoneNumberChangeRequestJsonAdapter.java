@@ -9,9 +9,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Set;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for PhoneNumberChangeRequest, with one required, non-null string: new_phone_number.
@@ -24,7 +24,7 @@ public final class PhoneNumberChangeRequestJsonAdapter extends JsonAdapter<Phone
       super();
       JsonReader.Options names = JsonReader.Options.of("new_phone_number");
       this.options = names;
-      Set annotations = DevOptionsFragmentDirections.emptySet();
+      Set annotations = SetsKt.emptySet();
       JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, annotations, "newPhoneNumber");
       this.stringAdapter = stringJsonAdapter;
    }
@@ -51,7 +51,7 @@ public final class PhoneNumberChangeRequestJsonAdapter extends JsonAdapter<Phone
          newPhoneNumber = this.stringAdapter.fromJson(reader);
          // A JSON null fails here, but an empty string passes, since only null is checked.
          if (newPhoneNumber == null) {
-            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("newPhoneNumber", "new_phone_number", reader);
+            JsonDataException exception = Util.unexpectedNull("newPhoneNumber", "new_phone_number", reader);
             throw exception;
          }
       }
@@ -59,7 +59,7 @@ public final class PhoneNumberChangeRequestJsonAdapter extends JsonAdapter<Phone
       reader.endObject();
       // This is reached when the key never appeared.
       if (newPhoneNumber == null) {
-         JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("newPhoneNumber", "new_phone_number", reader);
+         JsonDataException exception = Util.missingProperty("newPhoneNumber", "new_phone_number", reader);
          throw exception;
       } else {
          return new PhoneNumberChangeRequest(newPhoneNumber);

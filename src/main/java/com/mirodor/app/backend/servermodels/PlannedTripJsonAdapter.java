@@ -12,11 +12,11 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps PlannedTrip to a snake_case JSON object. The keys id, created_timestamp, updated_timestamp,

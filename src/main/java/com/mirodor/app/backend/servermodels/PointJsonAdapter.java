@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Point has four required keys: accuracy, latitude and longitude as doubles, and timestamp as a

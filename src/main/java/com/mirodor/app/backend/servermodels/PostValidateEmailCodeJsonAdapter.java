@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a PostValidateEmailCode as a JSON object with one required string key,
@@ -32,7 +32,7 @@ public final class PostValidateEmailCodeJsonAdapter
     Intrinsics.checkNotNullExpressionValue(options, "of(\"verification_code\")");
     this.options = options;
     // The last argument only names the property in errors raised while the adapter is being built.
-    JsonAdapter adapter = moshi.adapter(String.class, Sets.emptySet(), "code");
+    JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "code");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"code\")");
     this.stringAdapter = adapter;
   }
@@ -55,7 +55,7 @@ public final class PostValidateEmailCodeJsonAdapter
         // An explicit JSON null fails here at once. An absent key fails only after the whole
         // object is read.
         if (str == null) {
-          JsonDataException unexpectedNull = JsonUtil.unexpectedNull("code", "verification_code", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("code", "verification_code", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"code\",\n \u2026rification_code\", reader)");
           throw unexpectedNull;
         }
@@ -65,7 +65,7 @@ public final class PostValidateEmailCodeJsonAdapter
     if (str != null) {
       return new PostValidateEmailCode(str);
     }
-    JsonDataException missingProperty = JsonUtil.missingProperty("code", "verification_code", reader);
+    JsonDataException missingProperty = Util.missingProperty("code", "verification_code", reader);
     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"code\", \u2026rification_code\", reader)");
     throw missingProperty;
   }

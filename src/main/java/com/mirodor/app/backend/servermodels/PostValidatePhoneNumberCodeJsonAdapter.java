@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This has the same wire shape as the email variant: one required string key, verification_code,
@@ -30,7 +30,7 @@ public final class PostValidatePhoneNumberCodeJsonAdapter
     JsonReader.Options options = JsonReader.Options.of("verification_code");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"verification_code\")");
     this.options = options;
-    JsonAdapter adapter = moshi.adapter(String.class, Sets.emptySet(), "code");
+    JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "code");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"code\")");
     this.stringAdapter = adapter;
   }
@@ -53,7 +53,7 @@ public final class PostValidatePhoneNumberCodeJsonAdapter
         // Null and absent are reported differently: unexpectedNull here, and missingProperty after
         // endObject.
         if (str == null) {
-          JsonDataException unexpectedNull = JsonUtil.unexpectedNull("code", "verification_code", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("code", "verification_code", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"code\",\n \u2026rification_code\", reader)");
           throw unexpectedNull;
         }
@@ -63,7 +63,7 @@ public final class PostValidatePhoneNumberCodeJsonAdapter
     if (str != null) {
       return new PostValidatePhoneNumberCode(str);
     }
-    JsonDataException missingProperty = JsonUtil.missingProperty("code", "verification_code", reader);
+    JsonDataException missingProperty = Util.missingProperty("code", "verification_code", reader);
     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"code\", \u2026rification_code\", reader)");
     throw missingProperty;
   }

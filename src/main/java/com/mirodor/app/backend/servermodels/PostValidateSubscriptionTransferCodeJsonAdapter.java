@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * code and iccid are both required strings, and one string adapter serves both.
@@ -30,7 +30,7 @@ public final class PostValidateSubscriptionTransferCodeJsonAdapter
     JsonReader.Options options = JsonReader.Options.of("code", "iccid");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"code\", \"iccid\")");
     this.options = options;
-    JsonAdapter adapter = moshi.adapter(String.class, Sets.emptySet(), "code");
+    JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "code");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"code\")");
     this.stringAdapter = adapter;
   }
@@ -52,7 +52,7 @@ public final class PostValidateSubscriptionTransferCodeJsonAdapter
       } else if (selectName == 0) {
         str2 = (String) this.stringAdapter.fromJson(reader);
         if (str2 == null) {
-          JsonDataException unexpectedNull = JsonUtil.unexpectedNull("code", "code", reader);
+          JsonDataException unexpectedNull = Util.unexpectedNull("code", "code", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"code\", \"code\",\n            reader)");
           throw unexpectedNull;
         }
@@ -64,7 +64,7 @@ public final class PostValidateSubscriptionTransferCodeJsonAdapter
         // absent.
         str = (String) this.stringAdapter.fromJson(reader);
         if (str == null) {
-          JsonDataException unexpectedNull2 = JsonUtil.unexpectedNull("iccid", "iccid", reader);
+          JsonDataException unexpectedNull2 = Util.unexpectedNull("iccid", "iccid", reader);
           Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"iccid\", \u2026cid\",\n            reader)");
           throw unexpectedNull2;
         }
@@ -74,13 +74,13 @@ public final class PostValidateSubscriptionTransferCodeJsonAdapter
     reader.endObject();
     // code is checked first, so when both keys are absent the error names code.
     if (str3 == null) {
-      JsonDataException missingProperty = JsonUtil.missingProperty("code", "code", reader);
+      JsonDataException missingProperty = Util.missingProperty("code", "code", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"code\", \"code\", reader)");
       throw missingProperty;
     } else if (str4 != null) {
       return new PostValidateSubscriptionTransferCode(str3, str4);
     } else {
-      JsonDataException missingProperty2 = JsonUtil.missingProperty("iccid", "iccid", reader);
+      JsonDataException missingProperty2 = Util.missingProperty("iccid", "iccid", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"iccid\", \"iccid\", reader)");
       throw missingProperty2;
     }

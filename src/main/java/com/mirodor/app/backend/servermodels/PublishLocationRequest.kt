@@ -2,7 +2,7 @@ package com.mirodor.app.backend.servermodels
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import device.DeviceType
+import devices.DeviceType
 
 /**
  * Moshi generates this adapter at build time. Wire names come from the keys below, so a property

@@ -10,13 +10,13 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
-import device.DeviceType;
+import devices.DeviceType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a location publish to JSON: eight required fields plus two nullable lists,
@@ -49,30 +49,30 @@ public final class PublishLocationRequestJsonAdapter
     JsonReader.Options options2 = JsonReader.Options.of("device_id", "battery_level", "latitude", "longitude", "accuracy", "phone_acc_id", "device_type", "timestamp", "ble_connected_devices", "bit_tp_ids");
     Intrinsics.checkNotNullExpressionValue(options2, "of(\"device_id\", \"battery\u2026d_devices\", \"bit_tp_ids\")");
     this.options = options2;
-    JsonAdapter adapter = moshi.adapter(String.class, Sets.emptySet(), "device_id");
+    JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "device_id");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026Set(),\n      \"device_id\")");
     // stringAdapter is shared by device_id, battery_level and phone_acc_id. doubleAdapter is
     // shared by latitude and longitude.
     this.stringAdapter = adapter;
-    JsonAdapter<Double> adapter2 = moshi.adapter(Double.TYPE, Sets.emptySet(), "latitude");
+    JsonAdapter<Double> adapter2 = moshi.adapter(Double.TYPE, SetsKt.emptySet(), "latitude");
     Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Double::cl\u2026ySet(),\n      \"latitude\")");
     this.doubleAdapter = adapter2;
-    JsonAdapter<Float> adapter3 = moshi.adapter(Float.TYPE, Sets.emptySet(), "accuracy");
+    JsonAdapter<Float> adapter3 = moshi.adapter(Float.TYPE, SetsKt.emptySet(), "accuracy");
     Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Float::cla\u2026ySet(),\n      \"accuracy\")");
     this.floatAdapter = adapter3;
-    JsonAdapter adapter4 = moshi.adapter(DeviceType.class, Sets.emptySet(), "deviceType");
+    JsonAdapter adapter4 = moshi.adapter(DeviceType.class, SetsKt.emptySet(), "deviceType");
     Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(TrackingDe\u2026emptySet(), \"deviceType\")");
     this.deviceTypeAdapter = adapter4;
-    JsonAdapter<Long> adapter5 = moshi.adapter(Long.TYPE, Sets.emptySet(), "timestamp");
+    JsonAdapter<Long> adapter5 = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "timestamp");
     Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(Long::clas\u2026Set(),\n      \"timestamp\")");
     this.longAdapter = adapter5;
     // Types.newParameterizedType builds List<BleConnectedDevice>, so the element type reaches
     // Moshi despite erasure.
-    JsonAdapter<List<BleConnectedDevice>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, BleConnectedDevice.class), Sets.emptySet(), "connectedDevices");
+    JsonAdapter<List<BleConnectedDevice>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, BleConnectedDevice.class), SetsKt.emptySet(), "connectedDevices");
     Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP\u2026et(), \"connectedDevices\")");
     this.nullableListOfBleConnectedDeviceAdapter = adapter6;
     // The JSON key is bit_tp_ids, while the property it fills is tzList.
-    JsonAdapter<List<String>> adapter7 = moshi.adapter(Types.newParameterizedType(List.class, String.class), Sets.emptySet(), "tzList");
+    JsonAdapter<List<String>> adapter7 = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "tzList");
     Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(Types.newP\u2026ptySet(),\n      \"tzList\")");
     this.nullableListOfStringAdapter = adapter7;
   }
@@ -108,7 +108,7 @@ public final class PublishLocationRequestJsonAdapter
           } else {
             // The first argument is the property name and the second is the JSON key. Errors carry
             // both.
-            JsonDataException unexpectedNull = JsonUtil.unexpectedNull("device_id", "device_id", reader);
+            JsonDataException unexpectedNull = Util.unexpectedNull("device_id", "device_id", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"device_i\u2026     \"device_id\", reader)");
             throw unexpectedNull;
           }
@@ -118,7 +118,7 @@ public final class PublishLocationRequestJsonAdapter
           if (str2 != null) {
             break;
           } else {
-            JsonDataException unexpectedNull2 = JsonUtil.unexpectedNull("batteryLevel", "battery_level", reader);
+            JsonDataException unexpectedNull2 = Util.unexpectedNull("batteryLevel", "battery_level", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"batteryL\u2026 \"battery_level\", reader)");
             throw unexpectedNull2;
           }
@@ -127,7 +127,7 @@ public final class PublishLocationRequestJsonAdapter
           if (d != null) {
             break;
           } else {
-            JsonDataException unexpectedNull3 = JsonUtil.unexpectedNull("latitude", "latitude", reader);
+            JsonDataException unexpectedNull3 = Util.unexpectedNull("latitude", "latitude", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"latitude\u2026      \"latitude\", reader)");
             throw unexpectedNull3;
           }
@@ -136,7 +136,7 @@ public final class PublishLocationRequestJsonAdapter
           if (d2 != null) {
             break;
           } else {
-            JsonDataException unexpectedNull4 = JsonUtil.unexpectedNull("longitude", "longitude", reader);
+            JsonDataException unexpectedNull4 = Util.unexpectedNull("longitude", "longitude", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"longitud\u2026     \"longitude\", reader)");
             throw unexpectedNull4;
           }
@@ -145,7 +145,7 @@ public final class PublishLocationRequestJsonAdapter
           if (f != null) {
             break;
           } else {
-            JsonDataException unexpectedNull5 = JsonUtil.unexpectedNull("accuracy", "accuracy", reader);
+            JsonDataException unexpectedNull5 = Util.unexpectedNull("accuracy", "accuracy", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull5, "unexpectedNull(\"accuracy\u2026      \"accuracy\", reader)");
             throw unexpectedNull5;
           }
@@ -154,7 +154,7 @@ public final class PublishLocationRequestJsonAdapter
           if (str != null) {
             break;
           } else {
-            JsonDataException unexpectedNull6 = JsonUtil.unexpectedNull("phoneAccId", "phone_acc_id", reader);
+            JsonDataException unexpectedNull6 = Util.unexpectedNull("phoneAccId", "phone_acc_id", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull6, "unexpectedNull(\"phoneAcc\u2026  \"phone_acc_id\", reader)");
             throw unexpectedNull6;
           }
@@ -163,7 +163,7 @@ public final class PublishLocationRequestJsonAdapter
           if (deviceType != null) {
             break;
           } else {
-            JsonDataException unexpectedNull7 = JsonUtil.unexpectedNull("deviceType", "device_type", reader);
+            JsonDataException unexpectedNull7 = Util.unexpectedNull("deviceType", "device_type", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull7, "unexpectedNull(\"deviceTy\u2026\", \"device_type\", reader)");
             throw unexpectedNull7;
           }
@@ -174,7 +174,7 @@ public final class PublishLocationRequestJsonAdapter
             // switch.
             continue;
           } else {
-            JsonDataException unexpectedNull8 = JsonUtil.unexpectedNull("timestamp", "timestamp", reader);
+            JsonDataException unexpectedNull8 = Util.unexpectedNull("timestamp", "timestamp", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull8, "unexpectedNull(\"timestam\u2026     \"timestamp\", reader)");
             throw unexpectedNull8;
           }
@@ -194,38 +194,38 @@ public final class PublishLocationRequestJsonAdapter
     // Checks run in constructor order and only the first gap is reported. For example, with
     // device_id and timestamp both absent, the error names device_id.
     if (str3 == null) {
-      JsonDataException missingProperty = JsonUtil.missingProperty("device_id", "device_id", reader);
+      JsonDataException missingProperty = Util.missingProperty("device_id", "device_id", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"device_id\", \"device_id\", reader)");
       throw missingProperty;
     } else if (str2 == null) {
-      JsonDataException missingProperty2 = JsonUtil.missingProperty("batteryLevel", "battery_level", reader);
+      JsonDataException missingProperty2 = Util.missingProperty("batteryLevel", "battery_level", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"battery\u2026vel\",\n            reader)");
       throw missingProperty2;
     } else if (d == null) {
-      JsonDataException missingProperty3 = JsonUtil.missingProperty("latitude", "latitude", reader);
+      JsonDataException missingProperty3 = Util.missingProperty("latitude", "latitude", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"latitude\", \"latitude\", reader)");
       throw missingProperty3;
     } else {
       // Unboxing happens only after the null check, so it cannot throw here.
       double doubleValue = d.doubleValue();
       if (d2 == null) {
-        JsonDataException missingProperty4 = JsonUtil.missingProperty("longitude", "longitude", reader);
+        JsonDataException missingProperty4 = Util.missingProperty("longitude", "longitude", reader);
         Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"longitude\", \"longitude\", reader)");
         throw missingProperty4;
       }
       double doubleValue2 = d2.doubleValue();
       if (f == null) {
-        JsonDataException missingProperty5 = JsonUtil.missingProperty("accuracy", "accuracy", reader);
+        JsonDataException missingProperty5 = Util.missingProperty("accuracy", "accuracy", reader);
         Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"accuracy\", \"accuracy\", reader)");
         throw missingProperty5;
       }
       float floatValue = f.floatValue();
       if (str == null) {
-        JsonDataException missingProperty6 = JsonUtil.missingProperty("phoneAccId", "phone_acc_id", reader);
+        JsonDataException missingProperty6 = Util.missingProperty("phoneAccId", "phone_acc_id", reader);
         Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"phoneAc\u2026, \"phone_acc_id\", reader)");
         throw missingProperty6;
       } else if (deviceType == null) {
-        JsonDataException missingProperty7 = JsonUtil.missingProperty("deviceType", "device_type", reader);
+        JsonDataException missingProperty7 = Util.missingProperty("deviceType", "device_type", reader);
         Intrinsics.checkNotNullExpressionValue(missingProperty7, "missingProperty(\"deviceT\u2026\", \"device_type\", reader)");
         throw missingProperty7;
       } else if (l != null) {
@@ -241,7 +241,7 @@ public final class PublishLocationRequestJsonAdapter
             list,
             list2);
       } else {
-        JsonDataException missingProperty8 = JsonUtil.missingProperty("timestamp", "timestamp", reader);
+        JsonDataException missingProperty8 = Util.missingProperty("timestamp", "timestamp", reader);
         Intrinsics.checkNotNullExpressionValue(missingProperty8, "missingProperty(\"timestamp\", \"timestamp\", reader)");
         throw missingProperty8;
       }

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a RemoteLogEntry. Only "id" is required; timestamp, event and arguments may be

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import util.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for RemoteLogRequest. Its only property, "entries", is required and may not be
@@ -33,7 +33,7 @@ public final class RemoteLogRequestJsonAdapter extends JsonAdapter<RemoteLogRequ
         JsonReader.Options readerOptions = JsonReader.Options.of("entries");
         Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"entries\")");
         this.options = readerOptions;
-        JsonAdapter entriesAdapter = moshi.adapter(Types.newParameterizedType(List.class, RemoteLogEntry.class), DevOptionsFragmentDirections.emptySet(), "entries");
+        JsonAdapter entriesAdapter = moshi.adapter(Types.newParameterizedType(List.class, RemoteLogEntry.class), SetsKt.emptySet(), "entries");
         Intrinsics.checkNotNullExpressionValue(entriesAdapter, "moshi.adapter(Types.newP…   emptySet(), \"entries\")");
         this.listOfRemoteLogEntryAdapter = entriesAdapter;
     }
@@ -55,7 +55,7 @@ public final class RemoteLogRequestJsonAdapter extends JsonAdapter<RemoteLogRequ
                         // An explicit JSON null fails here, while an absent key fails after the
                         // loop. An empty array is accepted.
                         if (entries == null) {
-                            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("entries", "entries", reader);
+                            JsonDataException exception = Util.unexpectedNull("entries", "entries", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"entries\", \"entries\", reader)");
                             throw exception;
                         }
@@ -69,7 +69,7 @@ public final class RemoteLogRequestJsonAdapter extends JsonAdapter<RemoteLogRequ
             if (entries != null) {
                 return new RemoteLogRequest(entries);
             }
-            JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("entries", "entries", reader);
+            JsonDataException exception = Util.missingProperty("entries", "entries", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"entries\", \"entries\", reader)");
             throw exception;
         } catch (Throwable runtimeException) {

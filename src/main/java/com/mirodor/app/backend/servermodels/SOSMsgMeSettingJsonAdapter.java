@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import util.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for SOSMsgMeSetting. Only "enabled" is required. The other four properties may be
@@ -39,21 +39,21 @@ public final class SOSMsgMeSettingJsonAdapter extends JsonAdapter<SOSMsgMeSettin
         this.options = readerOptions;
         // Boolean.TYPE requests the primitive boolean adapter for the required flag.
         // alert_mode_enabled uses Boolean.class so that it can stay null.
-        JsonAdapter enabledAdapter = moshi.adapter(Boolean.TYPE, DevOptionsFragmentDirections.emptySet(), "enabled");
+        JsonAdapter enabledAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "enabled");
         Intrinsics.checkNotNullExpressionValue(enabledAdapter, "moshi.adapter(Boolean::c…tySet(),\n      \"enabled\")");
         this.booleanAdapter = enabledAdapter;
-        JsonAdapter msgMeTextAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "msgMeText");
+        JsonAdapter msgMeTextAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "msgMeText");
         Intrinsics.checkNotNullExpressionValue(msgMeTextAdapter, "moshi.adapter(String::cl… emptySet(), \"msgMeText\")");
         this.nullableStringAdapter = msgMeTextAdapter;
         // The last argument names the property in error messages. Here it is
         // allowedWatcherUserIds, while the response adapter spells it allowWatcherUserIds.
-        JsonAdapter allowedWatcherUserIdsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), DevOptionsFragmentDirections.emptySet(), "allowedWatcherUserIds");
+        JsonAdapter allowedWatcherUserIdsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "allowedWatcherUserIds");
         Intrinsics.checkNotNullExpressionValue(allowedWatcherUserIdsAdapter, "moshi.adapter(Types.newP… \"allowedWatcherUserIds\")");
         this.nullableListOfStringAdapter = allowedWatcherUserIdsAdapter;
-        JsonAdapter modeAdapter = moshi.adapter(SOSTriggerMode.class, DevOptionsFragmentDirections.emptySet(), "mode");
+        JsonAdapter modeAdapter = moshi.adapter(SOSTriggerMode.class, SetsKt.emptySet(), "mode");
         Intrinsics.checkNotNullExpressionValue(modeAdapter, "moshi.adapter(SOSTrigger…java, emptySet(), \"mode\")");
         this.nullableSOSTriggerModeAdapter = modeAdapter;
-        JsonAdapter alertModeEnabledAdapter = moshi.adapter(Boolean.class, DevOptionsFragmentDirections.emptySet(), "alertModeEnabled");
+        JsonAdapter alertModeEnabledAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "alertModeEnabled");
         Intrinsics.checkNotNullExpressionValue(alertModeEnabledAdapter, "moshi.adapter(Boolean::c…et(), \"alertModeEnabled\")");
         this.nullableBooleanAdapter = alertModeEnabledAdapter;
     }
@@ -95,7 +95,7 @@ public final class SOSMsgMeSettingJsonAdapter extends JsonAdapter<SOSMsgMeSettin
                         // This rejects "enabled": null. A missing key is caught after the loop
                         // instead.
                         if (enabled == null) {
-                            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("enabled", "enabled", reader);
+                            JsonDataException exception = Util.unexpectedNull("enabled", "enabled", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"enabled\"…       \"enabled\", reader)");
                             throw exception;
                         }
@@ -111,7 +111,7 @@ public final class SOSMsgMeSettingJsonAdapter extends JsonAdapter<SOSMsgMeSettin
             if (enabled != null) {
                 return new SOSMsgMeSetting(enabled.booleanValue(), msgMeText, allowedWatcherUserIds, mode, alertModeEnabled);
             }
-            JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("enabled", "enabled", reader);
+            JsonDataException exception = Util.missingProperty("enabled", "enabled", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"enabled\", \"enabled\", reader)");
             throw exception;
         } catch (Throwable runtimeException) {

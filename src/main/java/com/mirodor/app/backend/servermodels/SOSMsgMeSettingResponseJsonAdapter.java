@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import util.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for SOSMsgMeSettingResponse. Unlike SOSMsgMeSetting, all four properties are
@@ -38,16 +38,16 @@ public final class SOSMsgMeSettingResponseJsonAdapter extends JsonAdapter<SOSMsg
         this.options = readerOptions;
         // Error messages for this list name the property allowWatcherUserIds, beside the JSON key
         // allow_watcher_user_ids.
-        JsonAdapter allowWatcherUserIdsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), DevOptionsFragmentDirections.emptySet(), "allowWatcherUserIds");
+        JsonAdapter allowWatcherUserIdsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "allowWatcherUserIds");
         Intrinsics.checkNotNullExpressionValue(allowWatcherUserIdsAdapter, "moshi.adapter(Types.newP…   \"allowWatcherUserIds\")");
         this.listOfStringAdapter = allowWatcherUserIdsAdapter;
-        JsonAdapter enabledAdapter = moshi.adapter(Boolean.TYPE, DevOptionsFragmentDirections.emptySet(), "enabled");
+        JsonAdapter enabledAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "enabled");
         Intrinsics.checkNotNullExpressionValue(enabledAdapter, "moshi.adapter(Boolean::c…tySet(),\n      \"enabled\")");
         this.booleanAdapter = enabledAdapter;
-        JsonAdapter modeAdapter = moshi.adapter(SOSTriggerMode.class, DevOptionsFragmentDirections.emptySet(), "mode");
+        JsonAdapter modeAdapter = moshi.adapter(SOSTriggerMode.class, SetsKt.emptySet(), "mode");
         Intrinsics.checkNotNullExpressionValue(modeAdapter, "moshi.adapter(SOSTrigger…java, emptySet(), \"mode\")");
         this.sOSTriggerModeAdapter = modeAdapter;
-        JsonAdapter msgMeTextAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "msgMeText");
+        JsonAdapter msgMeTextAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "msgMeText");
         Intrinsics.checkNotNullExpressionValue(msgMeTextAdapter, "moshi.adapter(String::cl…Set(),\n      \"msgMeText\")");
         this.stringAdapter = msgMeTextAdapter;
     }
@@ -72,7 +72,7 @@ public final class SOSMsgMeSettingResponseJsonAdapter extends JsonAdapter<SOSMsg
                                 // explicit null fails. With these options selectName gives no
                                 // index above 3.
                                 if (index == 3 && (msgMeText = this.stringAdapter.fromJson(reader)) == null) {
-                                    JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("msgMeText", "msg_me_text", reader);
+                                    JsonDataException exception = Util.unexpectedNull("msgMeText", "msg_me_text", reader);
                                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"msgMeTex…   \"msg_me_text\", reader)");
                                     throw exception;
                                 }
@@ -81,7 +81,7 @@ public final class SOSMsgMeSettingResponseJsonAdapter extends JsonAdapter<SOSMsg
                                 // This rejects an explicit "mode": null. An absent key is reported
                                 // after the loop.
                                 if (mode == null) {
-                                    JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("mode", "mode", reader);
+                                    JsonDataException exception = Util.unexpectedNull("mode", "mode", reader);
                                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"mode\",\n            \"mode\", reader)");
                                     throw exception;
                                 }
@@ -89,7 +89,7 @@ public final class SOSMsgMeSettingResponseJsonAdapter extends JsonAdapter<SOSMsg
                         } else {
                             enabled = this.booleanAdapter.fromJson(reader);
                             if (enabled == null) {
-                                JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("enabled", "enabled", reader);
+                                JsonDataException exception = Util.unexpectedNull("enabled", "enabled", reader);
                                 Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"enabled\"…       \"enabled\", reader)");
                                 throw exception;
                             }
@@ -98,7 +98,7 @@ public final class SOSMsgMeSettingResponseJsonAdapter extends JsonAdapter<SOSMsg
                         // An empty array is accepted. Only an explicit null fails.
                         allowWatcherUserIds = this.listOfStringAdapter.fromJson(reader);
                         if (allowWatcherUserIds == null) {
-                            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("allowWatcherUserIds", "allow_watcher_user_ids", reader);
+                            JsonDataException exception = Util.unexpectedNull("allowWatcherUserIds", "allow_watcher_user_ids", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"allowWat…atcher_user_ids\", reader)");
                             throw exception;
                         }
@@ -112,22 +112,22 @@ public final class SOSMsgMeSettingResponseJsonAdapter extends JsonAdapter<SOSMsg
             // Missing properties are checked in this order, so the exception names the first one
             // absent. For example, a body holding only "mode" reports allow_watcher_user_ids.
             if (allowWatcherUserIds == null) {
-                JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("allowWatcherUserIds", "allow_watcher_user_ids", reader);
+                JsonDataException exception = Util.missingProperty("allowWatcherUserIds", "allow_watcher_user_ids", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"allowWa…atcher_user_ids\", reader)");
                 throw exception;
             } else if (enabled == null) {
-                JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("enabled", "enabled", reader);
+                JsonDataException exception = Util.missingProperty("enabled", "enabled", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"enabled\", \"enabled\", reader)");
                 throw exception;
             } else if (mode == null) {
-                JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("mode", "mode", reader);
+                JsonDataException exception = Util.missingProperty("mode", "mode", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"mode\", \"mode\", reader)");
                 throw exception;
             } else if (msgMeText != null) {
                 // This is reached only once all four values are non-null.
                 return new SOSMsgMeSettingResponse(allowWatcherUserIds, enabled.booleanValue(), mode, msgMeText);
             } else {
-                JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("msgMeText", "msg_me_text", reader);
+                JsonDataException exception = Util.missingProperty("msgMeText", "msg_me_text", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"msgMeTe…\", \"msg_me_text\", reader)");
                 throw exception;
             }

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.Map;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import util.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for SOSSetting. The JSON key "message" maps to the property sosMessage and must be
@@ -33,7 +33,7 @@ public final class SOSSettingJsonAdapter extends JsonAdapter<SOSSetting> {
         this.options = readerOptions;
         // Each map value is read by the adapter this Moshi instance returns for SOSMsgMeSetting,
         // so every value must meet that type's rules, such as a required "enabled".
-        JsonAdapter sosMessageAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SOSMsgMeSetting.class), DevOptionsFragmentDirections.emptySet(), "sosMessage");
+        JsonAdapter sosMessageAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SOSMsgMeSetting.class), SetsKt.emptySet(), "sosMessage");
         Intrinsics.checkNotNullExpressionValue(sosMessageAdapter, "moshi.adapter(Types.newP…emptySet(), \"sosMessage\")");
         this.mapOfStringSOSMsgMeSettingAdapter = sosMessageAdapter;
     }
@@ -53,7 +53,7 @@ public final class SOSSettingJsonAdapter extends JsonAdapter<SOSSetting> {
                         // An empty object gives an empty map and passes. Only a JSON null fails
                         // here. The error carries both names, sosMessage and message.
                         if (sosMessage == null) {
-                            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("sosMessage", "message", reader);
+                            JsonDataException exception = Util.unexpectedNull("sosMessage", "message", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"sosMessage\", \"message\", reader)");
                             throw exception;
                         }
@@ -68,7 +68,7 @@ public final class SOSSettingJsonAdapter extends JsonAdapter<SOSSetting> {
             if (sosMessage != null) {
                 return new SOSSetting(sosMessage);
             }
-            JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("sosMessage", "message", reader);
+            JsonDataException exception = Util.missingProperty("sosMessage", "message", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"sosMessage\", \"message\", reader)");
             throw exception;
         } catch (Throwable runtimeException) {

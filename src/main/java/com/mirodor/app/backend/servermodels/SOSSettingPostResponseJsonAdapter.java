@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import util.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for SOSSettingPostResponse. Unlike SOSSetting, "message" here holds a single
@@ -30,7 +30,7 @@ public final class SOSSettingPostResponseJsonAdapter extends JsonAdapter<SOSSett
         JsonReader.Options readerOptions = JsonReader.Options.of("message");
         Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"message\")");
         this.options = readerOptions;
-        JsonAdapter messageAdapter = moshi.adapter(SOSMsgMeSetting.class, DevOptionsFragmentDirections.emptySet(), "message");
+        JsonAdapter messageAdapter = moshi.adapter(SOSMsgMeSetting.class, SetsKt.emptySet(), "message");
         Intrinsics.checkNotNullExpressionValue(messageAdapter, "moshi.adapter(SOSMsgMeSe…a, emptySet(), \"message\")");
         this.sOSMsgMeSettingAdapter = messageAdapter;
     }
@@ -50,7 +50,7 @@ public final class SOSSettingPostResponseJsonAdapter extends JsonAdapter<SOSSett
                         message = this.sOSMsgMeSettingAdapter.fromJson(reader);
                         // A JSON null for message fails here. An absent key fails after the loop.
                         if (message == null) {
-                            JsonDataException exception = BluetoothDeviceCallbacks.unexpectedNull("message", "message", reader);
+                            JsonDataException exception = Util.unexpectedNull("message", "message", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"message\", \"message\", reader)");
                             throw exception;
                         }
@@ -65,7 +65,7 @@ public final class SOSSettingPostResponseJsonAdapter extends JsonAdapter<SOSSett
             if (message != null) {
                 return new SOSSettingPostResponse(message);
             }
-            JsonDataException exception = BluetoothDeviceCallbacks.missingProperty("message", "message", reader);
+            JsonDataException exception = Util.missingProperty("message", "message", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"message\", \"message\", reader)");
             throw exception;
         } catch (Throwable runtimeException) {

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ScanningStateResponse as a JSON object with "status" and "nearby_devices". Both
@@ -35,10 +35,10 @@ public final class ScanningStateResponseJsonAdapter extends JsonAdapter<Scanning
         JsonReader.Options of = JsonReader.Options.of("status", "nearby_devices");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"status\", \"nearby_devices\")");
         this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "status");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…ptySet(),\n      \"status\")");
         this.stringAdapter = adapter;
-        JsonAdapter<List<String>> adapter2 = moshi.adapter(Types.newParameterizedType(List.class, String.class), DevOptionsFragmentDirections.emptySet(), "nearbyDevices");
+        JsonAdapter<List<String>> adapter2 = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "nearbyDevices");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Types.newP…),\n      \"nearbyDevices\")");
         this.listOfStringAdapter = adapter2;
     }
@@ -60,7 +60,7 @@ public final class ScanningStateResponseJsonAdapter extends JsonAdapter<Scanning
                         if (str == null) {
                             // An explicit null fails here, while the key is being read. An absent
                             // key is only detected after the loop.
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("status", "status", jsonReader);
+                            JsonDataException unexpectedNull = Util.unexpectedNull("status", "status", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"status\",…        \"status\", reader)");
                             throw unexpectedNull;
                         }
@@ -69,7 +69,7 @@ public final class ScanningStateResponseJsonAdapter extends JsonAdapter<Scanning
                         // wins. A later null still throws even after a valid list.
                         list = this.listOfStringAdapter.fromJson(jsonReader);
                         if (list == null) {
-                            JsonDataException unexpectedNull2 = BluetoothDeviceCallbacks.unexpectedNull("nearbyDevices", "nearby_devices", jsonReader);
+                            JsonDataException unexpectedNull2 = Util.unexpectedNull("nearbyDevices", "nearby_devices", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"nearbyDe…\"nearby_devices\", reader)");
                             throw unexpectedNull2;
                         }
@@ -85,13 +85,13 @@ public final class ScanningStateResponseJsonAdapter extends JsonAdapter<Scanning
             jsonReader.endObject();
             // Status is checked first, so an object missing both keys reports "status".
             if (str == null) {
-                JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("status", "status", jsonReader);
+                JsonDataException missingProperty = Util.missingProperty("status", "status", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"status\", \"status\", reader)");
                 throw missingProperty;
             } else if (list != null) {
                 return new ScanningStateResponse(str, list);
             } else {
-                JsonDataException missingProperty2 = BluetoothDeviceCallbacks.missingProperty("nearbyDevices", "nearby_devices", jsonReader);
+                JsonDataException missingProperty2 = Util.missingProperty("nearbyDevices", "nearby_devices", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"nearbyD…\"nearby_devices\", reader)");
                 throw missingProperty2;
             }

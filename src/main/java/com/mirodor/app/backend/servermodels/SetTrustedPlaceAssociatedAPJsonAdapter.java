@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only "trusted_place_id" is required and non-null. The other four fields may be absent or null,
@@ -37,17 +37,17 @@ public final class SetTrustedPlaceAssociatedAPJsonAdapter extends JsonAdapter<Se
         this.options = of;
         // Long.TYPE is primitive long, but the value read back is boxed. That is why fromJson can
         // test it for null before unboxing.
-        JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, DevOptionsFragmentDirections.emptySet(), "trustedPlaceId");
+        JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "trustedPlaceId");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…,\n      \"trustedPlaceId\")");
         this.longAdapter = adapter;
         // This one adapter serves both the ssid and the pass-hash fields.
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "ssid");
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "ssid");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…      emptySet(), \"ssid\")");
         this.nullableStringAdapter = adapter2;
-        JsonAdapter<TrustedPlaceEntity.AssociatedApMode> adapter3 = moshi.adapter(TrustedPlaceEntity.AssociatedApMode.class, DevOptionsFragmentDirections.emptySet(), "associatedAPStrictMode");
+        JsonAdapter<TrustedPlaceEntity.AssociatedApMode> adapter3 = moshi.adapter(TrustedPlaceEntity.AssociatedApMode.class, SetsKt.emptySet(), "associatedAPStrictMode");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(TrustedPla…\"associatedAPStrictMode\")");
         this.nullableAssociatedApModeAdapter = adapter3;
-        JsonAdapter<TrustedPlaceEntity.AssociatedApSensitivity> adapter4 = moshi.adapter(TrustedPlaceEntity.AssociatedApSensitivity.class, DevOptionsFragmentDirections.emptySet(), "associatedApSensitivity");
+        JsonAdapter<TrustedPlaceEntity.AssociatedApSensitivity> adapter4 = moshi.adapter(TrustedPlaceEntity.AssociatedApSensitivity.class, SetsKt.emptySet(), "associatedApSensitivity");
         Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(TrustedPla…associatedApSensitivity\")");
         this.nullableAssociatedApSensitivityAdapter = adapter4;
     }
@@ -80,7 +80,7 @@ public final class SetTrustedPlaceAssociatedAPJsonAdapter extends JsonAdapter<Se
                         if (l != null) {
                             break;
                         } else {
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("trustedPlaceId", "trusted_place_id", jsonReader);
+                            JsonDataException unexpectedNull = Util.unexpectedNull("trustedPlaceId", "trusted_place_id", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"trustedP…rusted_place_id\", reader)");
                             throw unexpectedNull;
                         }
@@ -106,7 +106,7 @@ public final class SetTrustedPlaceAssociatedAPJsonAdapter extends JsonAdapter<Se
             if (l != null) {
                 return new SetTrustedPlaceAssociatedAP(l.longValue(), str, str2, associatedApMode, associatedApSensitivity);
             }
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("trustedPlaceId", "trusted_place_id", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("trustedPlaceId", "trusted_place_id", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"trusted…rusted_place_id\", reader)");
             throw missingProperty;
         } catch (Throwable undeclared$) {

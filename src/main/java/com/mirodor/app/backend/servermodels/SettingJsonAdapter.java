@@ -9,9 +9,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.Map;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field of Setting is optional. An empty object "{}" yields a Setting with all six values
@@ -35,24 +35,24 @@ public final class SettingJsonAdapter extends JsonAdapter<Setting> {
         JsonReader.Options of = JsonReader.Options.of("tp_notify_while_ble_connected", "user_id", "sos_settings", "supplemental_notification_settings", "battery_notification_settings", "notification_sound_settings");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"tp_notify_while_ble_…fication_sound_settings\")");
         this.options = of;
-        JsonAdapter<Boolean> adapter = moshi.adapter(Boolean.class, DevOptionsFragmentDirections.emptySet(), "tpNotifyWhileBleConnected");
+        JsonAdapter<Boolean> adapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "tpNotifyWhileBleConnected");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c…NotifyWhileBleConnected\")");
         this.nullableBooleanAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "userId");
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "userId");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…    emptySet(), \"userId\")");
         this.nullableStringAdapter = adapter2;
         // Map keys come from JSON object names, so they are strings. The value type is the second
         // type argument.
-        JsonAdapter<Map<String, SOSMsgMeSetting>> adapter3 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SOSMsgMeSetting.class), DevOptionsFragmentDirections.emptySet(), "sosSettingsMap");
+        JsonAdapter<Map<String, SOSMsgMeSetting>> adapter3 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SOSMsgMeSetting.class), SetsKt.emptySet(), "sosSettingsMap");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Types.newP…ySet(), \"sosSettingsMap\")");
         this.nullableMapOfStringSOSMsgMeSettingAdapter = adapter3;
-        JsonAdapter<Map<String, SupplementalNotificationSettings>> adapter4 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SupplementalNotificationSettings.class), DevOptionsFragmentDirections.emptySet(), "supplementalNotificationSettingsMap");
+        JsonAdapter<Map<String, SupplementalNotificationSettings>> adapter4 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SupplementalNotificationSettings.class), SetsKt.emptySet(), "supplementalNotificationSettingsMap");
         Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Types.newP…NotificationSettingsMap\")");
         this.nullableMapOfStringSupplementalNotificationSettingsAdapter = adapter4;
-        JsonAdapter<BatteryNotificationSettingsResponse> adapter5 = moshi.adapter(BatteryNotificationSettingsResponse.class, DevOptionsFragmentDirections.emptySet(), "batteryNotificationSettings");
+        JsonAdapter<BatteryNotificationSettingsResponse> adapter5 = moshi.adapter(BatteryNotificationSettingsResponse.class, SetsKt.emptySet(), "batteryNotificationSettings");
         Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(BatteryNot…eryNotificationSettings\")");
         this.nullableBatteryNotificationSettingsResponseAdapter = adapter5;
-        JsonAdapter<Map<String, String>> adapter6 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), DevOptionsFragmentDirections.emptySet(), "notificationSoundsMap");
+        JsonAdapter<Map<String, String>> adapter6 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), SetsKt.emptySet(), "notificationSoundsMap");
         Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP… \"notificationSoundsMap\")");
         this.nullableMapOfStringStringAdapter = adapter6;
     }

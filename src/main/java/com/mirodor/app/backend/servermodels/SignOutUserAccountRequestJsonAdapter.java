@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes SignOutUserAccountRequest as a one-key object {"phone_acc_id": ...}. That field is
@@ -29,7 +29,7 @@ public final class SignOutUserAccountRequestJsonAdapter extends JsonAdapter<Sign
         JsonReader.Options of = JsonReader.Options.of("phone_acc_id");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"phone_acc_id\")");
         this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "phoneAccId");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "phoneAccId");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…et(),\n      \"phoneAccId\")");
         this.stringAdapter = adapter;
     }
@@ -49,7 +49,7 @@ public final class SignOutUserAccountRequestJsonAdapter extends JsonAdapter<Sign
                         str = this.stringAdapter.fromJson(jsonReader);
                         // An explicit null fails here. A repeated key keeps its last value.
                         if (str == null) {
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("phoneAccId", "phone_acc_id", jsonReader);
+                            JsonDataException unexpectedNull = Util.unexpectedNull("phoneAccId", "phone_acc_id", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"phoneAcc…  \"phone_acc_id\", reader)");
                             throw unexpectedNull;
                         }
@@ -67,7 +67,7 @@ public final class SignOutUserAccountRequestJsonAdapter extends JsonAdapter<Sign
             if (str != null) {
                 return new SignOutUserAccountRequest(str);
             }
-            JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("phoneAccId", "phone_acc_id", jsonReader);
+            JsonDataException missingProperty = Util.missingProperty("phoneAccId", "phone_acc_id", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"phoneAc…, \"phone_acc_id\", reader)");
             throw missingProperty;
         } catch (Throwable undeclared$) {

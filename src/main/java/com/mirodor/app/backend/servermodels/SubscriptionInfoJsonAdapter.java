@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both "subscription" (a nested object) and "status" (a string) are required and non-null.
@@ -30,10 +30,10 @@ public final class SubscriptionInfoJsonAdapter extends JsonAdapter<SubscriptionI
         JsonReader.Options of = JsonReader.Options.of("subscription", "status");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"subscription\", \"status\")");
         this.options = of;
-        JsonAdapter<Subscription> adapter = moshi.adapter(Subscription.class, DevOptionsFragmentDirections.emptySet(), "subscription");
+        JsonAdapter<Subscription> adapter = moshi.adapter(Subscription.class, SetsKt.emptySet(), "subscription");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Subscripti…ptySet(), \"subscription\")");
         this.subscriptionAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "status");
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…ptySet(),\n      \"status\")");
         this.stringAdapter = adapter2;
     }
@@ -56,14 +56,14 @@ public final class SubscriptionInfoJsonAdapter extends JsonAdapter<SubscriptionI
                         subscription = this.subscriptionAdapter.fromJson(jsonReader);
                         // An explicit null fails at once. Absence is only checked after endObject.
                         if (subscription == null) {
-                            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("subscription", "subscription", jsonReader);
+                            JsonDataException unexpectedNull = Util.unexpectedNull("subscription", "subscription", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"subscrip…, \"subscription\", reader)");
                             throw unexpectedNull;
                         }
                     } else if (selectName == 1) {
                         str = this.stringAdapter.fromJson(jsonReader);
                         if (str == null) {
-                            JsonDataException unexpectedNull2 = BluetoothDeviceCallbacks.unexpectedNull("status", "status", jsonReader);
+                            JsonDataException unexpectedNull2 = Util.unexpectedNull("status", "status", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"status\",…        \"status\", reader)");
                             throw unexpectedNull2;
                         }
@@ -79,13 +79,13 @@ public final class SubscriptionInfoJsonAdapter extends JsonAdapter<SubscriptionI
             // subscription is checked before status, so when both are absent the error names
             // "subscription".
             if (subscription == null) {
-                JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("subscription", "subscription", jsonReader);
+                JsonDataException missingProperty = Util.missingProperty("subscription", "subscription", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"subscri…ion\",\n            reader)");
                 throw missingProperty;
             } else if (str != null) {
                 return new SubscriptionInfo(subscription, str);
             } else {
-                JsonDataException missingProperty2 = BluetoothDeviceCallbacks.missingProperty("status", "status", jsonReader);
+                JsonDataException missingProperty2 = Util.missingProperty("status", "status", jsonReader);
                 Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"status\", \"status\", reader)");
                 throw missingProperty2;
             }

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a Subscription as a JSON object with snake_case keys. All three fields are
@@ -27,26 +27,26 @@ public final class SubscriptionJsonAdapter extends JsonAdapter<Subscription> {
 
    public SubscriptionJsonAdapter(Moshi moshi) {
       super();
-      p_2.j(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of these names sets the indices that selectName returns. The switch cases 0, 1
       // and 2 in fromJson must follow this order whenever a key is added or moved.
       JsonReader.Options readerOptions = JsonReader.Options.of("subscription_id", "card", "payment_method");
-      p_2.i(readerOptions, "of(\"subscription_id\", \"c…,\n      \"payment_method\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"subscription_id\", \"c…,\n      \"payment_method\")");
       this.options = readerOptions;
-      JsonAdapter adapter = moshi.adapter(String.class, t0_2.d(), "subscriptionId");
-      p_2.i(adapter, "moshi.adapter(String::cl…,\n      \"subscriptionId\")");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "subscriptionId");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…,\n      \"subscriptionId\")");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(Card.class, t0_2.d(), "card");
-      p_2.i(adapter, "moshi.adapter(Card::clas…java, emptySet(), \"card\")");
+      adapter = moshi.adapter(Card.class, SetsKt.emptySet(), "card");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Card::clas…java, emptySet(), \"card\")");
       this.cardAdapter = adapter;
-      adapter = moshi.adapter(PaymentMethod.class, t0_2.d(), "paymentMethod");
-      p_2.i(adapter, "moshi.adapter(PaymentMet…tySet(), \"paymentMethod\")");
+      adapter = moshi.adapter(PaymentMethod.class, SetsKt.emptySet(), "paymentMethod");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(PaymentMet…tySet(), \"paymentMethod\")");
       this.paymentMethodAdapter = adapter;
    }
 
    @Override
    public Subscription fromJson(JsonReader reader) throws IOException {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Each field stays null until its key is read. If a key appears twice, the later value
       // overwrites the earlier one.
@@ -65,18 +65,18 @@ public final class SubscriptionJsonAdapter extends JsonAdapter<Subscription> {
                   if (paymentMethod != null) {
                      return new Subscription(subscriptionId, card, paymentMethod);
                   } else {
-                     JsonDataException exception = c_2.n("paymentMethod", "payment_method", reader);
-                     p_2.i(exception, "missingProperty(\"payment…\"payment_method\", reader)");
+                     JsonDataException exception = Util.missingProperty("paymentMethod", "payment_method", reader);
+                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"payment…\"payment_method\", reader)");
                      throw exception;
                   }
                } else {
-                  JsonDataException exception = c_2.n("card", "card", reader);
-                  p_2.i(exception, "missingProperty(\"card\", \"card\", reader)");
+                  JsonDataException exception = Util.missingProperty("card", "card", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"card\", \"card\", reader)");
                   throw exception;
                }
             } else {
-               JsonDataException exception = c_2.n("subscriptionId", "subscription_id", reader);
-               p_2.i(exception, "missingProperty(\"subscri…subscription_id\", reader)");
+               JsonDataException exception = Util.missingProperty("subscriptionId", "subscription_id", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"subscri…subscription_id\", reader)");
                throw exception;
             }
          }
@@ -93,24 +93,24 @@ public final class SubscriptionJsonAdapter extends JsonAdapter<Subscription> {
             // An explicit JSON null is rejected here while reading. This is separate from the
             // check for an absent key after the loop.
             if (subscriptionId == null) {
-               JsonDataException exception = c_2.w("subscriptionId", "subscription_id", reader);
-               p_2.i(exception, "unexpectedNull(\"subscrip…subscription_id\", reader)");
+               JsonDataException exception = Util.unexpectedNull("subscriptionId", "subscription_id", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"subscrip…subscription_id\", reader)");
                throw exception;
             }
             break;
          case 1:
             card = this.cardAdapter.fromJson(reader);
             if (card == null) {
-               JsonDataException exception = c_2.w("card", "card", reader);
-               p_2.i(exception, "unexpectedNull(\"card\", \"card\",\n            reader)");
+               JsonDataException exception = Util.unexpectedNull("card", "card", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"card\", \"card\",\n            reader)");
                throw exception;
             }
             break;
          case 2:
             paymentMethod = this.paymentMethodAdapter.fromJson(reader);
             if (paymentMethod == null) {
-               JsonDataException exception = c_2.w("paymentMethod", "payment_method", reader);
-               p_2.i(exception, "unexpectedNull(\"paymentM…\"payment_method\", reader)");
+               JsonDataException exception = Util.unexpectedNull("paymentMethod", "payment_method", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"paymentM…\"payment_method\", reader)");
                throw exception;
             }
          }
@@ -122,13 +122,13 @@ public final class SubscriptionJsonAdapter extends JsonAdapter<Subscription> {
       // 34 is the exact length of the result: 21 for "GeneratedJsonAdapter(", 12 for
       // "Subscription" and 1 for ")".
       String result = new StringBuilder(34).append("GeneratedJsonAdapter(").append("Subscription").append(')').toString();
-      p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
       return result;
    }
 
    @Override
    public void toJson(JsonWriter writer, Subscription subscription) throws IOException {
-      p_2.j(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null Subscription is refused instead of being written as JSON null. A caller that needs
       // null output must wrap the adapter with nullSafe().
       if (subscription != null) {

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps SubscriptionList. subscription_id, is_gift and is_pet are required, while service_tiers may
@@ -29,28 +29,28 @@ public final class SubscriptionListJsonAdapter extends JsonAdapter<SubscriptionL
 
    public SubscriptionListJsonAdapter(Moshi moshi) {
       super();
-      p_2.j(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // selectName returns indices 0 to 3 in this order, and the switch in fromJson must match
       // them.
       JsonReader.Options readerOptions = JsonReader.Options.of("subscription_id", "is_gift", "is_pet", "service_tiers");
-      p_2.i(readerOptions, "of(\"subscription_id\", \"i…is_pet\", \"service_tiers\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"subscription_id\", \"i…is_pet\", \"service_tiers\")");
       this.options = readerOptions;
-      JsonAdapter adapter = moshi.adapter(String.class, t0_2.d(), "subscriptionId");
-      p_2.i(adapter, "moshi.adapter(String::cl…,\n      \"subscriptionId\")");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "subscriptionId");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…,\n      \"subscriptionId\")");
       this.stringAdapter = adapter;
       // Boolean.TYPE gives the adapter for primitive boolean, so both flags must be true or false
       // in the JSON. This single adapter reads and writes both is_gift and is_pet.
-      adapter = moshi.adapter(Boolean.TYPE, t0_2.d(), "isGift");
-      p_2.i(adapter, "moshi.adapter(Boolean::c…ptySet(),\n      \"isGift\")");
+      adapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "isGift");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c…ptySet(),\n      \"isGift\")");
       this.booleanAdapter = adapter;
-      adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), t0_2.d(), "serviceTiers");
-      p_2.i(adapter, "moshi.adapter(Types.newP…(),\n      \"serviceTiers\")");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "serviceTiers");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…(),\n      \"serviceTiers\")");
       this.nullableListOfStringAdapter = adapter;
    }
 
    @Override
    public SubscriptionList fromJson(JsonReader reader) throws IOException {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String subscriptionId = null;
       Boolean isGift = null;
@@ -69,8 +69,8 @@ public final class SubscriptionListJsonAdapter extends JsonAdapter<SubscriptionL
                if (isGift != null) {
                   giftValue = isGift;
                } else {
-                  exception = c_2.n("isGift", "is_gift", reader);
-                  p_2.i(exception, "missingProperty(\"isGift\", \"is_gift\", reader)");
+                  exception = Util.missingProperty("isGift", "is_gift", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"isGift\", \"is_gift\", reader)");
                   throw exception;
                }
 
@@ -81,13 +81,13 @@ public final class SubscriptionListJsonAdapter extends JsonAdapter<SubscriptionL
                   return new SubscriptionList(subscriptionId, giftValue, petValue, serviceTiers);
                }
 
-               exception = c_2.n("isPet", "is_pet", reader);
-               p_2.i(exception, "missingProperty(\"isPet\", \"is_pet\", reader)");
+               exception = Util.missingProperty("isPet", "is_pet", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"isPet\", \"is_pet\", reader)");
                throw exception;
             }
 
-            exception = c_2.n("subscriptionId", "subscription_id", reader);
-            p_2.i(exception, "missingProperty(\"subscri…subscription_id\", reader)");
+            exception = Util.missingProperty("subscriptionId", "subscription_id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"subscri…subscription_id\", reader)");
             throw exception;
          }
 
@@ -99,24 +99,24 @@ public final class SubscriptionListJsonAdapter extends JsonAdapter<SubscriptionL
          case 0:
             subscriptionId = this.stringAdapter.fromJson(reader);
             if (subscriptionId == null) {
-               exception = c_2.w("subscriptionId", "subscription_id", reader);
-               p_2.i(exception, "unexpectedNull(\"subscrip…subscription_id\", reader)");
+               exception = Util.unexpectedNull("subscriptionId", "subscription_id", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"subscrip…subscription_id\", reader)");
                throw exception;
             }
             break;
          case 1:
             isGift = this.booleanAdapter.fromJson(reader);
             if (isGift == null) {
-               exception = c_2.w("isGift", "is_gift", reader);
-               p_2.i(exception, "unexpectedNull(\"isGift\",…       \"is_gift\", reader)");
+               exception = Util.unexpectedNull("isGift", "is_gift", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"isGift\",…       \"is_gift\", reader)");
                throw exception;
             }
             break;
          case 2:
             isPet = this.booleanAdapter.fromJson(reader);
             if (isPet == null) {
-               exception = c_2.w("isPet", "is_pet", reader);
-               p_2.i(exception, "unexpectedNull(\"isPet\", …pet\",\n            reader)");
+               exception = Util.unexpectedNull("isPet", "is_pet", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"isPet\", …pet\",\n            reader)");
                throw exception;
             }
             break;
@@ -134,13 +134,13 @@ public final class SubscriptionListJsonAdapter extends JsonAdapter<SubscriptionL
       // for ")".
       String result = new StringBuilder(38).append("GeneratedJsonAdapter(").append("SubscriptionList").append(')')
             .toString();
-      p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
       return result;
    }
 
    @Override
    public void toJson(JsonWriter writer, SubscriptionList subscriptionList) throws IOException {
-      p_2.j(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (subscriptionList != null) {
          writer.beginObject();
          writer.name("subscription_id");

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is an optional Boolean. An empty object therefore gives settings with all four
@@ -22,21 +22,21 @@ public final class SupplementalNotificationSettingsJsonAdapter extends JsonAdapt
 
    public SupplementalNotificationSettingsJsonAdapter(Moshi moshi) {
       super();
-      p_2.j(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The indices follow this order and must match cases 0 to 3 in fromJson.
       JsonReader.Options readerOptions = JsonReader.Options.of("email_enabled", "sms_enabled", "email_allowed", "sms_allowed");
-      p_2.i(readerOptions, "of(\"email_enabled\", \"sms…_allowed\", \"sms_allowed\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"email_enabled\", \"sms…_allowed\", \"sms_allowed\")");
       this.options = readerOptions;
       // One nullable Boolean adapter serves all four fields. The "emailEnabled" name passed here
       // is only the label given when it is created.
-      JsonAdapter adapter = moshi.adapter(Boolean.class, t0_2.d(), "emailEnabled");
-      p_2.i(adapter, "moshi.adapter(Boolean::c…ptySet(), \"emailEnabled\")");
+      JsonAdapter adapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "emailEnabled");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c…ptySet(), \"emailEnabled\")");
       this.nullableBooleanAdapter = adapter;
    }
 
    @Override
    public SupplementalNotificationSettings fromJson(JsonReader reader) throws IOException {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Boolean emailEnabled = null;
       Boolean smsEnabled = null;
@@ -78,13 +78,13 @@ public final class SupplementalNotificationSettingsJsonAdapter extends JsonAdapt
       // "SupplementalNotificationSettings" and 1 for ")".
       String result = new StringBuilder(54).append("GeneratedJsonAdapter(").append("SupplementalNotificationSettings")
             .append(')').toString();
-      p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
       return result;
    }
 
    @Override
    public void toJson(JsonWriter writer, SupplementalNotificationSettings settings) throws IOException {
-      p_2.j(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (settings != null) {
          writer.beginObject();
          writer.name("email_enabled");

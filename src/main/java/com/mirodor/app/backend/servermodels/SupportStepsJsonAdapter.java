@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.t0_2;
+import kotlin.collections.SetsKt;
 
-import sv.c_2;
+import com.squareup.moshi.internal.Util;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps SupportSteps. Only id is required and must not be null; metadata and value may be absent or
@@ -29,25 +29,25 @@ public final class SupportStepsJsonAdapter extends JsonAdapter<SupportSteps> {
 
    public SupportStepsJsonAdapter(Moshi moshi) {
       super();
-      p_2.j(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // "id", "metadata" and "value" become indices 0, 1 and 2 for the switch in fromJson.
       JsonReader.Options readerOptions = JsonReader.Options.of("id", "metadata", "value");
-      p_2.i(readerOptions, "of(\"id\", \"metadata\", \"value\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"id\", \"metadata\", \"value\")");
       this.options = readerOptions;
-      JsonAdapter adapter = moshi.adapter(String.class, t0_2.d(), "id");
-      p_2.i(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(Metadata.class, t0_2.d(), "metadata");
-      p_2.i(adapter, "moshi.adapter(Metadata::…  emptySet(), \"metadata\")");
+      adapter = moshi.adapter(Metadata.class, SetsKt.emptySet(), "metadata");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Metadata::…  emptySet(), \"metadata\")");
       this.nullableMetadataAdapter = adapter;
-      adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), t0_2.d(), "value");
-      p_2.i(adapter, "moshi.adapter(Types.newP…mptySet(),\n      \"value\")");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "value");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…mptySet(),\n      \"value\")");
       this.nullableListOfStringAdapter = adapter;
    }
 
    @Override
    public SupportSteps fromJson(JsonReader reader) throws IOException {
-      p_2.j(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String id = null;
       Metadata metadata = null;
@@ -62,8 +62,8 @@ public final class SupportStepsJsonAdapter extends JsonAdapter<SupportSteps> {
             if (id != null) {
                return new SupportSteps(id, metadata, value);
             } else {
-               JsonDataException exception = c_2.n("id", "id", reader);
-               p_2.i(exception, "missingProperty(\"id\", \"id\", reader)");
+               JsonDataException exception = Util.missingProperty("id", "id", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                throw exception;
             }
          }
@@ -76,8 +76,8 @@ public final class SupportStepsJsonAdapter extends JsonAdapter<SupportSteps> {
          case 0:
             id = this.stringAdapter.fromJson(reader);
             if (id == null) {
-               JsonDataException exception = c_2.w("id", "id", reader);
-               p_2.i(exception, "unexpectedNull(\"id\", \"id\", reader)");
+               JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                throw exception;
             }
             break;
@@ -96,13 +96,13 @@ public final class SupportStepsJsonAdapter extends JsonAdapter<SupportSteps> {
       // 34 is the exact length: 21 for "GeneratedJsonAdapter(", 12 for "SupportSteps" and 1 for
       // ")".
       String result = new StringBuilder(34).append("GeneratedJsonAdapter(").append("SupportSteps").append(')').toString();
-      p_2.i(result, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
       return result;
    }
 
    @Override
    public void toJson(JsonWriter writer, SupportSteps steps) throws IOException {
-      p_2.j(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null SupportSteps throws. Writing it as JSON null requires wrapping the adapter with
       // nullSafe().
       if (steps != null) {

@@ -2,8 +2,8 @@ package com.mirodor.app.backend.servermodels
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import device.AccountRole
-import device.DeviceType
+import model.AccountRole
+import devices.DeviceType
 
 @JsonClass(generateAdapter = true)
 data class TrackingDevice(

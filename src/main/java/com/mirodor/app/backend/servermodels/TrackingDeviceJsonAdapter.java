@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
-import devices.AccountRole;
+import model.AccountRole;
 import devices.DeviceType;
 
 /**
@@ -85,25 +85,25 @@ public final class TrackingDeviceJsonAdapter extends JsonAdapter<TrackingDevice>
             "hw_revision", "auth_key"
             );
     this.options = of;
-    this.nullableStringAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "deviceName");
-    this.stringAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "deviceId");
-    this.nullableRoleAdapter = moshi.adapter(AccountRole.class, DevOptionsFragmentDirections.emptySet(), "accountRole");
-    this.nullableDeviceTypeAdapter = moshi.adapter(DeviceType.class, DevOptionsFragmentDirections.emptySet(), "deviceType");
-    this.booleanAdapter = moshi.adapter(Boolean.TYPE, DevOptionsFragmentDirections.emptySet(), "registered");
-    this.nullableLongAdapter = moshi.adapter(Long.class, DevOptionsFragmentDirections.emptySet(), "registeredTimestamp");
-    this.nullableGenderAdapter = moshi.adapter(Gender.class, DevOptionsFragmentDirections.emptySet(), "gender");
-    this.nullableBooleanAdapter = moshi.adapter(Boolean.class, DevOptionsFragmentDirections.emptySet(), "trackingMyself");
+    this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceName");
+    this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "deviceId");
+    this.nullableRoleAdapter = moshi.adapter(AccountRole.class, SetsKt.emptySet(), "accountRole");
+    this.nullableDeviceTypeAdapter = moshi.adapter(DeviceType.class, SetsKt.emptySet(), "deviceType");
+    this.booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "registered");
+    this.nullableLongAdapter = moshi.adapter(Long.class, SetsKt.emptySet(), "registeredTimestamp");
+    this.nullableGenderAdapter = moshi.adapter(Gender.class, SetsKt.emptySet(), "gender");
+    this.nullableBooleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "trackingMyself");
     this.nullableListOfProfileTypeAdapter = moshi.adapter(Types.newParameterizedType(List.class, ProfileType.class),
-            DevOptionsFragmentDirections.emptySet(), "profileTypeAllowed");
-    this.nullableProfileTypeAdapter = moshi.adapter(ProfileType.class, DevOptionsFragmentDirections.emptySet(), "profileType");
-    this.nullablePetTypeAdapter = moshi.adapter(PetType.class, DevOptionsFragmentDirections.emptySet(), "petType");
-    this.nullableIntAdapter = moshi.adapter(Integer.class, DevOptionsFragmentDirections.emptySet(), "petWeight");
-    this.nullablePetSexAdapter = moshi.adapter(PetSex.class, DevOptionsFragmentDirections.emptySet(), "petSex");
+            SetsKt.emptySet(), "profileTypeAllowed");
+    this.nullableProfileTypeAdapter = moshi.adapter(ProfileType.class, SetsKt.emptySet(), "profileType");
+    this.nullablePetTypeAdapter = moshi.adapter(PetType.class, SetsKt.emptySet(), "petType");
+    this.nullableIntAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "petWeight");
+    this.nullablePetSexAdapter = moshi.adapter(PetSex.class, SetsKt.emptySet(), "petSex");
     this.nullableListOfFeatureAdapter = moshi.adapter(Types.newParameterizedType(List.class, Feature.class),
-            DevOptionsFragmentDirections.emptySet(), "features");
-    this.nullableEmergencyProfileAdapter = moshi.adapter(EmergencyProfile.class, DevOptionsFragmentDirections.emptySet(),
+            SetsKt.emptySet(), "features");
+    this.nullableEmergencyProfileAdapter = moshi.adapter(EmergencyProfile.class, SetsKt.emptySet(),
             "emergencyProfile");
-    this.nullableHwRevisionAdapter = moshi.adapter(HwRevision.class, DevOptionsFragmentDirections.emptySet(),
+    this.nullableHwRevisionAdapter = moshi.adapter(HwRevision.class, SetsKt.emptySet(),
             "hwRevision");
   }
 
@@ -166,7 +166,7 @@ public final class TrackingDeviceJsonAdapter extends JsonAdapter<TrackingDevice>
             if (readDeviceId != null)
               continue;
             JsonDataException
-              unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("deviceId", "device_id", reader);
+              unexpectedNull = Util.unexpectedNull("deviceId", "device_id", reader);
             throw unexpectedNull;
           case 2:
             avatarUrl = (String) this.nullableStringAdapter.fromJson(reader);
@@ -213,7 +213,7 @@ public final class TrackingDeviceJsonAdapter extends JsonAdapter<TrackingDevice>
               i &= 0xFFFFF7FF;
               continue;
             }
-            JsonDataException unexpectedNullRegistered = BluetoothDeviceCallbacks.unexpectedNull("registered", "registered", reader);
+            JsonDataException unexpectedNullRegistered = Util.unexpectedNull("registered", "registered", reader);
             throw unexpectedNullRegistered;
           case 12:
             registeredTimestamp = (Long) this.nullableLongAdapter.fromJson(reader);
@@ -308,7 +308,7 @@ public final class TrackingDeviceJsonAdapter extends JsonAdapter<TrackingDevice>
                   profileTypeAllowed, profileType, petType, petBreed, petWeight, petAge, petSex, ownerId, ownerName,
                   features, emergencyProfile, hwRevision, authKey);
         // Reached when every optional key was present but device_id was not.
-        JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("deviceId", "device_id", reader);
+        JsonDataException missingProperty = Util.missingProperty("deviceId", "device_id", reader);
         throw missingProperty;
       }
       Constructor<TrackingDevice> constructor = this.constructorRef;
@@ -322,7 +322,7 @@ public final class TrackingDeviceJsonAdapter extends JsonAdapter<TrackingDevice>
               Long.class, Gender.class, Long.class, String.class, String.class, Boolean.class,
               List.class, ProfileType.class, PetType.class, String.class, Integer.class, Integer.class,
               PetSex.class, String.class, String.class, List.class, EmergencyProfile.class,
-              HwRevision.class, String.class, int.class, BluetoothDeviceCallbacks.DEFAULT_CONSTRUCTOR_MARKER});
+              HwRevision.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER});
         this.constructorRef = constructor;
       }
       // Bits still set in i tell the constructor which arguments to replace with their defaults.
@@ -338,7 +338,7 @@ public final class TrackingDeviceJsonAdapter extends JsonAdapter<TrackingDevice>
               petWeight, petAge, petSex, ownerId,
               ownerName, features, emergencyProfile, hwRevision, authKey, Integer.valueOf(i), null
         });
-      JsonDataException missingDeviceId = BluetoothDeviceCallbacks.missingProperty("deviceId", "device_id", reader);
+      JsonDataException missingDeviceId = Util.missingProperty("deviceId", "device_id", reader);
       throw missingDeviceId;
     } catch (Throwable throwable) {
       throw rethrow(throwable);

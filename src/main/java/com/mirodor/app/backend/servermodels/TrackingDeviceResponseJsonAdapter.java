@@ -10,9 +10,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.DevOptionsFragmentDirections;
+import kotlin.collections.SetsKt;
 
-import json.BluetoothDeviceCallbacks;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for TrackingDeviceResponse. Both tracking_devices and status are required: an
@@ -30,8 +30,8 @@ public final class TrackingDeviceResponseJsonAdapter extends JsonAdapter<Trackin
     this.options = of;
     this.listOfTrackingDeviceAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrackingDevice.class),
 
-            DevOptionsFragmentDirections.emptySet(), "trackingDevices");
-    this.stringAdapter = moshi.adapter(String.class, DevOptionsFragmentDirections.emptySet(), "status");
+            SetsKt.emptySet(), "trackingDevices");
+    this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class TrackingDeviceResponseJsonAdapter extends JsonAdapter<Trackin
             String str = (String) this.stringAdapter.fromJson(reader);
             status = str;
             if (str == null) {
-              JsonDataException unexpectedNullStatus = BluetoothDeviceCallbacks.unexpectedNull("status", "status", reader);
+              JsonDataException unexpectedNullStatus = Util.unexpectedNull("status", "status", reader);
               throw unexpectedNullStatus;
             }
             continue;
@@ -57,7 +57,7 @@ public final class TrackingDeviceResponseJsonAdapter extends JsonAdapter<Trackin
           List<TrackingDevice> list = (List<TrackingDevice>)this.listOfTrackingDeviceAdapter.fromJson(reader);
           trackingDevices = list;
           if (list == null) {
-            JsonDataException unexpectedNull = BluetoothDeviceCallbacks.unexpectedNull("trackingDevices", "tracking_devices", reader);
+            JsonDataException unexpectedNull = Util.unexpectedNull("trackingDevices", "tracking_devices", reader);
             throw unexpectedNull;
           }
           continue;
@@ -70,12 +70,12 @@ public final class TrackingDeviceResponseJsonAdapter extends JsonAdapter<Trackin
       // tracking_devices is checked first, so when both keys are missing the error names
       // trackingDevices. An empty list is accepted.
       if (trackingDevices == null) {
-        JsonDataException missingProperty = BluetoothDeviceCallbacks.missingProperty("trackingDevices", "tracking_devices", reader);
+        JsonDataException missingProperty = Util.missingProperty("trackingDevices", "tracking_devices", reader);
         throw missingProperty;
       }
       if (status != null)
         return new TrackingDeviceResponse(trackingDevices, status);
-      JsonDataException missingStatus = BluetoothDeviceCallbacks.missingProperty("status", "status", reader);
+      JsonDataException missingStatus = Util.missingProperty("status", "status", reader);
       throw missingStatus;
     } catch (Throwable throwable) {
       throw rethrow(throwable);

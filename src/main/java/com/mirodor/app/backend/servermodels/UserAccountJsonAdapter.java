@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.SetsKt;
+import kotlin.collections.SetsKt;
 
-import sv.Util;
+import com.squareup.moshi.internal.Util;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps UserAccount to a JSON object holding a nested "user" object and a "status" string. Both

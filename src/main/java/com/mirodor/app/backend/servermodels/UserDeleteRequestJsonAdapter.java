@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import ky.SetsKt;
+import kotlin.collections.SetsKt;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes UserDeleteRequest as {"user_id": ...}. The id may be null and is never required.

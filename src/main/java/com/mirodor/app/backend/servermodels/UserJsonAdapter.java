@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import ky.SetsKt;
+import kotlin.collections.SetsKt;
 
-import sv.Util;
+import com.squareup.moshi.internal.Util;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps User to JSON. subscriptions, photo_url and profile_role may be null or absent. The other

@@ -9,9 +9,9 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.Map;
 
-import ky.SetsKt;
+import kotlin.collections.SetsKt;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps UserSetting to JSON with three optional keys. None is checked, so an empty object gives an

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes UserSettingResponse as a JSON object with two required keys, "message" and
@@ -30,9 +30,9 @@ public final class UserSettingResponseJsonAdapter extends JsonAdapter<UserSettin
         this.options = options;
         // The empty set means no qualifier annotations; the last argument is the field name shown
         // in error messages.
-        JsonAdapter settingAdapter = moshi.adapter(Setting.class, Sets.emptySet(), "message");
+        JsonAdapter settingAdapter = moshi.adapter(Setting.class, SetsKt.emptySet(), "message");
         this.settingAdapter = settingAdapter;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         this.stringAdapter = stringAdapter;
     }
 
@@ -57,13 +57,13 @@ public final class UserSettingResponseJsonAdapter extends JsonAdapter<UserSettin
                     if (nullableSetting != null) break;
                     // A key given as JSON null fails here with unexpectedNull, which is a
                     // different error from a missing key.
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("message", "message", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("message", "message", reader);
                     throw jsonDataException;
                 }
                 case 1: {
                     nullableString = this.stringAdapter.fromJson(reader);
                     if (nullableString != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("status", "status", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("status", "status", reader);
                     throw jsonDataException;
                 }
             }
@@ -72,12 +72,12 @@ public final class UserSettingResponseJsonAdapter extends JsonAdapter<UserSettin
         // Whether a key is missing is only known after the whole object is read, so these checks
         // follow endObject.
         if (nullableSetting == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("message", "message", reader);
+            JsonDataException jsonDataException = Util.missingProperty("message", "message", reader);
             throw jsonDataException;
         }
         Setting message = nullableSetting;
         if (nullableString == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("status", "status", reader);
+            JsonDataException jsonDataException = Util.missingProperty("status", "status", reader);
             throw jsonDataException;
         }
         String status = nullableString;

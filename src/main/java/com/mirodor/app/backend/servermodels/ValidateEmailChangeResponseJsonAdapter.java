@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps ValidateEmailChangeResponse to a JSON object with a required boolean "valid" and a required
@@ -30,9 +30,9 @@ public final class ValidateEmailChangeResponseJsonAdapter extends JsonAdapter<Va
         this.options = options;
         // Boolean.TYPE requests the primitive boolean adapter, but its result still comes back
         // boxed, so fromJson checks it for null.
-        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, Sets.emptySet(), "valid");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "valid");
         this.booleanAdapter = booleanAdapter;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         this.stringAdapter = stringAdapter;
     }
 
@@ -53,13 +53,13 @@ public final class ValidateEmailChangeResponseJsonAdapter extends JsonAdapter<Va
                     nullableBoolean = this.booleanAdapter.fromJson(reader);
                     if (nullableBoolean != null) break;
                     // An explicit null for "valid" is rejected rather than treated as false.
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("valid", "valid", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("valid", "valid", reader);
                     throw jsonDataException;
                 }
                 case 1: {
                     nullableString = this.stringAdapter.fromJson(reader);
                     if (nullableString != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("status", "status", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("status", "status", reader);
                     throw jsonDataException;
                 }
             }
@@ -68,13 +68,13 @@ public final class ValidateEmailChangeResponseJsonAdapter extends JsonAdapter<Va
         // A key may appear anywhere in the object, so missing keys are reported only after
         // endObject.
         if (nullableBoolean == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("valid", "valid", reader);
+            JsonDataException jsonDataException = Util.missingProperty("valid", "valid", reader);
             throw jsonDataException;
         }
         // This unboxing cannot throw, because a null value has already thrown above.
         boolean valid = nullableBoolean;
         if (nullableString == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("status", "status", reader);
+            JsonDataException jsonDataException = Util.missingProperty("status", "status", reader);
             throw jsonDataException;
         }
         String status = nullableString;

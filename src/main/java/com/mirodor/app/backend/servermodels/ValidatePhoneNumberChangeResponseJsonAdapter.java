@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Converts ValidatePhoneNumberChangeResponse to and from a JSON object in which both "valid" and
@@ -28,9 +28,9 @@ public final class ValidatePhoneNumberChangeResponseJsonAdapter extends JsonAdap
         JsonReader.Options options = JsonReader.Options.of(new String[]{"valid", "status"});
         this.options = options;
         // No qualifier annotations are used; the name argument only labels errors.
-        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, Sets.emptySet(), "valid");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "valid");
         this.booleanAdapter = booleanAdapter;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         this.stringAdapter = stringAdapter;
     }
 
@@ -53,13 +53,13 @@ public final class ValidatePhoneNumberChangeResponseJsonAdapter extends JsonAdap
                     // A repeated key overwrites the earlier value, so the last one wins.
                     nullableBoolean = this.booleanAdapter.fromJson(reader);
                     if (nullableBoolean != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("valid", "valid", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("valid", "valid", reader);
                     throw jsonDataException;
                 }
                 case 1: {
                     nullableString = this.stringAdapter.fromJson(reader);
                     if (nullableString != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("status", "status", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("status", "status", reader);
                     throw jsonDataException;
                 }
             }
@@ -68,12 +68,12 @@ public final class ValidatePhoneNumberChangeResponseJsonAdapter extends JsonAdap
         // An absent key throws missingProperty, while an explicit null has already thrown
         // unexpectedNull.
         if (nullableBoolean == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("valid", "valid", reader);
+            JsonDataException jsonDataException = Util.missingProperty("valid", "valid", reader);
             throw jsonDataException;
         }
         boolean valid = nullableBoolean;
         if (nullableString == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("status", "status", reader);
+            JsonDataException jsonDataException = Util.missingProperty("status", "status", reader);
             throw jsonDataException;
         }
         String status = nullableString;

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for ValidateSubscriptionTransferCodeResponse. Its JSON form is an object that must hold
@@ -28,9 +28,9 @@ public final class ValidateSubscriptionTransferCodeResponseJsonAdapter extends J
         JsonReader.Options options = JsonReader.Options.of(new String[]{"valid", "status"});
         this.options = options;
         // The empty set means no qualifiers; "valid" is used only in error text.
-        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, Sets.emptySet(), "valid");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "valid");
         this.booleanAdapter = booleanAdapter;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         this.stringAdapter = stringAdapter;
     }
 
@@ -52,13 +52,13 @@ public final class ValidateSubscriptionTransferCodeResponseJsonAdapter extends J
                     nullableBoolean = this.booleanAdapter.fromJson(reader);
                     if (nullableBoolean != null) break;
                     // A null value for "valid" throws here instead of leaving the field unset.
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("valid", "valid", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("valid", "valid", reader);
                     throw jsonDataException;
                 }
                 case 1: {
                     nullableString = this.stringAdapter.fromJson(reader);
                     if (nullableString != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("status", "status", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("status", "status", reader);
                     throw jsonDataException;
                 }
             }
@@ -67,13 +67,13 @@ public final class ValidateSubscriptionTransferCodeResponseJsonAdapter extends J
         // Missing keys are detected here, after the loop, because a key may come last in the
         // object.
         if (nullableBoolean == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("valid", "valid", reader);
+            JsonDataException jsonDataException = Util.missingProperty("valid", "valid", reader);
             throw jsonDataException;
         }
         // This unboxing is reached only with a non-null value.
         boolean valid = nullableBoolean;
         if (nullableString == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("status", "status", reader);
+            JsonDataException jsonDataException = Util.missingProperty("status", "status", reader);
             throw jsonDataException;
         }
         String status = nullableString;

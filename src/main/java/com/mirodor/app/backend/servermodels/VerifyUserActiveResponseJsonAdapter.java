@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes VerifyUserActiveResponse as an object with a required string "status" and a
@@ -28,11 +28,11 @@ public final class VerifyUserActiveResponseJsonAdapter extends JsonAdapter<Verif
         // adapters, and the cases follow this order.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"status", "active"});
         this.options = options;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         this.stringAdapter = stringAdapter;
         // Boolean.TYPE selects the primitive adapter, but the value is still boxed and is checked
         // for null below.
-        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, Sets.emptySet(), "active");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "active");
         this.booleanAdapter = booleanAdapter;
     }
 
@@ -52,14 +52,14 @@ public final class VerifyUserActiveResponseJsonAdapter extends JsonAdapter<Verif
                 case 0: {
                     nullableString = this.stringAdapter.fromJson(reader);
                     if (nullableString != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("status", "status", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("status", "status", reader);
                     throw jsonDataException;
                 }
                 case 1: {
                     // If "active" repeats, the last occurrence is kept.
                     nullableBoolean = this.booleanAdapter.fromJson(reader);
                     if (nullableBoolean != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("active", "active", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("active", "active", reader);
                     throw jsonDataException;
                 }
             }
@@ -67,12 +67,12 @@ public final class VerifyUserActiveResponseJsonAdapter extends JsonAdapter<Verif
         reader.endObject();
         // Absence is checked only after endObject, so keys may arrive in any order.
         if (nullableString == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("status", "status", reader);
+            JsonDataException jsonDataException = Util.missingProperty("status", "status", reader);
             throw jsonDataException;
         }
         String status = nullableString;
         if (nullableBoolean == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("active", "active", reader);
+            JsonDataException jsonDataException = Util.missingProperty("active", "active", reader);
             throw jsonDataException;
         }
         // This unboxing cannot throw, because the null case has already thrown.

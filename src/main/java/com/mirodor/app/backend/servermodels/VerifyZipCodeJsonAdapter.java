@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for VerifyZipCode, a JSON object with a required boolean "valid" and a required string
@@ -27,9 +27,9 @@ public final class VerifyZipCodeJsonAdapter extends JsonAdapter<VerifyZipCode> {
         // The array order decides the case labels: 0 is "valid" and 1 is "status".
         JsonReader.Options options = JsonReader.Options.of(new String[]{"valid", "status"});
         this.options = options;
-        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, Sets.emptySet(), "valid");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "valid");
         this.booleanAdapter = booleanAdapter;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "status");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
         this.stringAdapter = stringAdapter;
     }
 
@@ -51,13 +51,13 @@ public final class VerifyZipCodeJsonAdapter extends JsonAdapter<VerifyZipCode> {
                     nullableBoolean = this.booleanAdapter.fromJson(reader);
                     if (nullableBoolean != null) break;
                     // An explicit null for "valid" is an error, not a default of false.
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("valid", "valid", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("valid", "valid", reader);
                     throw jsonDataException;
                 }
                 case 1: {
                     nullableString = this.stringAdapter.fromJson(reader);
                     if (nullableString != null) break;
-                    JsonDataException jsonDataException = JsonErrors.unexpectedNull("status", "status", reader);
+                    JsonDataException jsonDataException = Util.unexpectedNull("status", "status", reader);
                     throw jsonDataException;
                 }
             }
@@ -65,12 +65,12 @@ public final class VerifyZipCodeJsonAdapter extends JsonAdapter<VerifyZipCode> {
         reader.endObject();
         // Missing keys can only be known once the object is closed, so they are checked here.
         if (nullableBoolean == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("valid", "valid", reader);
+            JsonDataException jsonDataException = Util.missingProperty("valid", "valid", reader);
             throw jsonDataException;
         }
         boolean valid = nullableBoolean;
         if (nullableString == null) {
-            JsonDataException jsonDataException = JsonErrors.missingProperty("status", "status", reader);
+            JsonDataException jsonDataException = Util.missingProperty("status", "status", reader);
             throw jsonDataException;
         }
         String status = nullableString;

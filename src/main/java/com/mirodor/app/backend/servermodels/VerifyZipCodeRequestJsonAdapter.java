@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Set;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter mapping VerifyZipCodeRequest to and from a JSON object with one required, non-null
@@ -45,7 +45,7 @@ public final class VerifyZipCodeRequestJsonAdapter extends JsonAdapter<VerifyZip
         JsonReader.Options nameOptions = JsonReader.Options.of("zip_code");
         Intrinsics.checkNotNullExpressionValue(nameOptions, "of(\"zip_code\")");
         this.options = nameOptions;
-        Set emptySet = Sets.emptySet();
+        Set emptySet = SetsKt.emptySet();
         JsonAdapter adapter = moshi.adapter(String.class, emptySet, "zipCode");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…tySet(),\n      \"zipCode\")");
         this.stringAdapter = adapter;

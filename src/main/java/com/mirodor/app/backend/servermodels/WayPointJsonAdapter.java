@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Set;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for WayPoint. Five fields are required and must not be null; only needNotify may
@@ -50,21 +50,21 @@ public final class WayPointJsonAdapter extends JsonAdapter<WayPoint> {
         JsonReader.Options nameOptions = JsonReader.Options.of("index", "name", "latitude", "longitude", "radius", "needNotify");
         Intrinsics.checkNotNullExpressionValue(nameOptions, "of(\"index\", \"name\", \"lat…, \"radius\", \"needNotify\")");
         this.options = nameOptions;
-        Set emptySet = Sets.emptySet();
+        Set emptySet = SetsKt.emptySet();
         // The property is called "id" but its JSON key is "index", and error messages name both.
         JsonAdapter adapter = moshi.adapter(Integer.TYPE, emptySet, "id");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
         this.intAdapter = adapter;
-        Set emptySet2 = Sets.emptySet();
+        Set emptySet2 = SetsKt.emptySet();
         JsonAdapter adapter2 = moshi.adapter(String.class, emptySet2, "name");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…emptySet(),\n      \"name\")");
         this.stringAdapter = adapter2;
-        Set emptySet3 = Sets.emptySet();
+        Set emptySet3 = SetsKt.emptySet();
         // One adapter serves latitude, longitude and radius, which are all primitive doubles.
         JsonAdapter adapter3 = moshi.adapter(Double.TYPE, emptySet3, "latitude");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Double::cl…ySet(),\n      \"latitude\")");
         this.doubleAdapter = adapter3;
-        Set emptySet4 = Sets.emptySet();
+        Set emptySet4 = SetsKt.emptySet();
         // This uses the boxed Boolean rather than Boolean.TYPE, so a JSON null for needNotify is
         // accepted.
         JsonAdapter adapter4 = moshi.adapter(Boolean.class, emptySet4, "needNotify");

@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Set;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for WearReminderResponse. Both "reminder_time" and "status" are required and must
@@ -48,13 +48,13 @@ public final class WearReminderResponseJsonAdapter extends JsonAdapter<WearRemin
         JsonReader.Options nameOptions = JsonReader.Options.of("reminder_time", "status");
         Intrinsics.checkNotNullExpressionValue(nameOptions, "of(\"reminder_time\", \"status\")");
         this.options = nameOptions;
-        Set emptySet = Sets.emptySet();
+        Set emptySet = SetsKt.emptySet();
         // The nested object is read by whichever adapter this Moshi instance supplies for
         // ReminderTime.
         JsonAdapter adapter = moshi.adapter(ReminderTime.class, emptySet, "reminderTime");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ReminderTi…ptySet(), \"reminderTime\")");
         this.reminderTimeAdapter = adapter;
-        Set emptySet2 = Sets.emptySet();
+        Set emptySet2 = SetsKt.emptySet();
         JsonAdapter adapter2 = moshi.adapter(String.class, emptySet2, "status");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…ptySet(),\n      \"status\")");
         this.stringAdapter = adapter2;

@@ -1,13 +1,13 @@
 package com.mirodor.app.backservices.ble
 
 import kotlinx.coroutines.Job
-import kz.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.Ref
 
 internal class ActivateAlertAckHandler(
     private val alertJob: Ref.ObjectRef<Job?>,
     private val onTimestamp: (Long) -> Unit,
-    private val result: w_2<Boolean>,
+    private val result: MutableSharedFlow<Boolean>,
     private val device: JioBluetoothDevice
 ) : (ByteArray) -> Unit {
 
@@ -19,7 +19,7 @@ internal class ActivateAlertAckHandler(
         alertJob.element!!.cancel()
         // The timestamp records when the ack was received.
         onTimestamp.invoke(System.currentTimeMillis())
-        result.d(true)
+        result.tryEmit(true)
         device.commandHandler.completeCommand()
     }
 

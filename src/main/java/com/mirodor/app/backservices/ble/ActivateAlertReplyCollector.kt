@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
-import kz.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ internal class ActivateAlertReplyCollector(
     private val device: JioBluetoothDevice,
     private val alertJob: Ref.ObjectRef<Job?>,
     private val expectedAckId: String,
-    private val result: w_2<Boolean>,
+    private val result: MutableSharedFlow<Boolean>,
     private val scope: CoroutineScope
 ) : FlowCollector<Message> {
 
@@ -29,7 +29,7 @@ internal class ActivateAlertReplyCollector(
             // collection stops after the first match.
             if (value.ackId == expectedAckId) {
                 device.log("Ring Activated: ${value.ackId}")
-                result.d(true)
+                result.tryEmit(true)
                 scope.cancel()
                 // Ends the collection once the expected ack has arrived
                 throw CancellationException()

@@ -1,12 +1,12 @@
 package com.mirodor.app.backservices.ble
 
 import kotlinx.coroutines.Job
-import kz.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.Ref
 
 internal class ActivateFindMeAckHandler(
     private val onTimestamp: (Long) -> Unit,
-    private val result: w_2<Boolean>,
+    private val result: MutableSharedFlow<Boolean>,
     private val device: JioBluetoothDevice,
     private val alertJob: Ref.ObjectRef<Job?>
 ) : (ByteArray) -> Unit {
@@ -16,7 +16,7 @@ internal class ActivateFindMeAckHandler(
      */
     fun onAck(it: ByteArray) {
         onTimestamp.invoke(System.currentTimeMillis())
-        result.d(true)
+        result.tryEmit(true)
         device.commandHandler.completeCommand()
         alertJob.element!!.cancel()
     }

@@ -2,7 +2,7 @@ package com.mirodor.app.backservices.ble
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kz.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun activateFindMeTimeout(
     alertJob: Ref.ObjectRef<Job?>,
-    result: w_2<Boolean>
+    result: MutableSharedFlow<Boolean>
 ) {
     delay(TimeUnit.SECONDS.toMillis(10))
     alertJob.element?.cancel()
-    result.d(false)
+    result.tryEmit(false)
 }

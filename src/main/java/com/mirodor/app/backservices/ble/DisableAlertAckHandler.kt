@@ -1,12 +1,12 @@
 package com.mirodor.app.backservices.ble
 
 import kotlinx.coroutines.Job
-import kz.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.Ref
 
 internal class DisableAlertAckHandler(
     private val alertJob: Ref.ObjectRef<Job?>,
-    private val result: w_2<Boolean>,
+    private val result: MutableSharedFlow<Boolean>,
     private val device: JioBluetoothDevice
 ) : (ByteArray) -> Unit {
 
@@ -15,7 +15,7 @@ internal class DisableAlertAckHandler(
      */
     fun onAck(it: ByteArray) {
         alertJob.element!!.cancel()
-        result.d(true)
+        result.tryEmit(true)
         // The command completes only after the result is reported.
         device.commandHandler.completeCommand()
     }

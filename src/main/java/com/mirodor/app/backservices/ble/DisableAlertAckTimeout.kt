@@ -1,9 +1,9 @@
 package com.mirodor.app.backservices.ble
 
-import k10.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kz.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun disableAlertAckTimeout(
     alertJob: Ref.ObjectRef<Job?>,
-    result: w_2<Boolean>
+    result: MutableSharedFlow<Boolean>
 ) {
     delay(TimeUnit.SECONDS.toMillis(10))
-    a_2.a.c("Ack timed out for remote alert command!!")
+    Timber.i("Ack timed out for remote alert command!!")
     alertJob.element?.cancel()
-    result.d(false)
+    result.tryEmit(false)
 }

@@ -1,6 +1,6 @@
 package com.mirodor.app.backservices.ble
 
-import k10.a_2
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import status.DeviceStatus
@@ -14,9 +14,9 @@ internal suspend fun findMeProgressJob(device: JioBluetoothDevice, totalSteps: I
     progress.update {
         it + 100f / totalSteps
     }
-    a_2.a.c("findMeTimeoutJob in progress: ${device.distanceProgress.value}")
+    Timber.i("findMeTimeoutJob in progress: ${device.distanceProgress.value}")
     if (device.distanceProgress.value >= 100f) {
-        a_2.a.c("findMeTimeoutJob stopping with progress: ${device.distanceProgress.value}")
+        Timber.i("findMeTimeoutJob stopping with progress: ${device.distanceProgress.value}")
         // Waits 1 s before stopping, so the full progress stays visible.
         delay(1000)
         device.deviceStatus = DeviceStatus.Stopped

@@ -11,11 +11,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for EmergencyMode. activated_at, contacts, device_id, disabled_at,
@@ -46,22 +46,22 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
       this.options = options;
       // This adapter is shared by all three timestamp fields: activated_at, disabled_at and
       // psap_contacted_at.
-      JsonAdapter longAdapter = moshi.adapter(Long.TYPE, Sets.emptySet(), "activated_at");
+      JsonAdapter longAdapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "activated_at");
       Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas\u2026(),\n      \"activated_at\")");
       this.longAdapter = longAdapter;
       // This adapter is shared by the four fields that may be null: activated_by, alarm_id, pin
       // and updated_by.
-      JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "activated_by");
+      JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "activated_by");
       Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026ptySet(), \"activated_by\")");
       this.stringAdapter = stringAdapter;
-      JsonAdapter contactsAdapter = moshi.adapter(Types.newParameterizedType(List.class, EmergencyContact.class), Sets.emptySet(), "contacts");
+      JsonAdapter contactsAdapter = moshi.adapter(Types.newParameterizedType(List.class, EmergencyContact.class), SetsKt.emptySet(), "contacts");
       Intrinsics.checkNotNullExpressionValue(contactsAdapter, "moshi.adapter(Types.newP\u2026  emptySet(), \"contacts\")");
       this.contactsAdapter = contactsAdapter;
       // device_id has its own adapter, but it reads the same String type as stringAdapter.
-      JsonAdapter deviceIdAdapter = moshi.adapter(String.class, Sets.emptySet(), "device_id");
+      JsonAdapter deviceIdAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "device_id");
       Intrinsics.checkNotNullExpressionValue(deviceIdAdapter, "moshi.adapter(String::cl\u2026Set(),\n      \"device_id\")");
       this.deviceIdAdapter = deviceIdAdapter;
-      JsonAdapter statusAdapter = moshi.adapter(Status.class, Sets.emptySet(), "status");
+      JsonAdapter statusAdapter = moshi.adapter(Status.class, SetsKt.emptySet(), "status");
       Intrinsics.checkNotNullExpressionValue(statusAdapter, "moshi.adapter(Status::cl\u2026ptySet(),\n      \"status\")");
       this.statusAdapter = statusAdapter;
    }
@@ -94,7 +94,7 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
                // key, which fails only after the object ends.
                Long value = (Long)this.longAdapter.fromJson(reader);
                if(value == null) {
-                  throw AdapterUtil.unexpectedNull("activated_at", "activated_at", reader);
+                  throw Util.unexpectedNull("activated_at", "activated_at", reader);
                }
                activatedAt = value;
                break;
@@ -112,14 +112,14 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
             case 3: {
                contacts = (List)this.contactsAdapter.fromJson(reader);
                if(contacts == null) {
-                  throw AdapterUtil.unexpectedNull("contacts", "contacts", reader);
+                  throw Util.unexpectedNull("contacts", "contacts", reader);
                }
                break;
             }
             case 4: {
                String value = (String)this.deviceIdAdapter.fromJson(reader);
                if(value == null) {
-                  throw AdapterUtil.unexpectedNull("device_id", "device_id", reader);
+                  throw Util.unexpectedNull("device_id", "device_id", reader);
                }
                deviceId = value;
                break;
@@ -127,7 +127,7 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
             case 5: {
                Long value = (Long)this.longAdapter.fromJson(reader);
                if(value == null) {
-                  throw AdapterUtil.unexpectedNull("disabled_at", "disabled_at", reader);
+                  throw Util.unexpectedNull("disabled_at", "disabled_at", reader);
                }
                disabledAt = value;
                break;
@@ -139,7 +139,7 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
             case 7: {
                Long value = (Long)this.longAdapter.fromJson(reader);
                if(value == null) {
-                  throw AdapterUtil.unexpectedNull("psap_contacted_at", "psap_contacted_at", reader);
+                  throw Util.unexpectedNull("psap_contacted_at", "psap_contacted_at", reader);
                }
                psapContactedAt = value;
                break;
@@ -147,7 +147,7 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
             case 8: {
                Status value = (Status)this.statusAdapter.fromJson(reader);
                if(value == null) {
-                  throw AdapterUtil.unexpectedNull("status", "status", reader);
+                  throw Util.unexpectedNull("status", "status", reader);
                }
                status = value;
                break;
@@ -162,26 +162,26 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
       // Required fields are checked only after endObject, so the whole object has been consumed
       // before a missing-property error is raised.
       if(activatedAt == null) {
-         throw AdapterUtil.missingProperty("activated_at", "activated_at", reader);
+         throw Util.missingProperty("activated_at", "activated_at", reader);
       }
       // Unboxing is done only after the null check, so it cannot throw here.
       long activatedAtValue = (long)activatedAt;
       if(contacts == null) {
-         throw AdapterUtil.missingProperty("contacts", "contacts", reader);
+         throw Util.missingProperty("contacts", "contacts", reader);
       }
       if(deviceId == null) {
-         throw AdapterUtil.missingProperty("device_id", "device_id", reader);
+         throw Util.missingProperty("device_id", "device_id", reader);
       }
       if(disabledAt == null) {
-         throw AdapterUtil.missingProperty("disabled_at", "disabled_at", reader);
+         throw Util.missingProperty("disabled_at", "disabled_at", reader);
       }
       long disabledAtValue = (long)disabledAt;
       if(psapContactedAt == null) {
-         throw AdapterUtil.missingProperty("psap_contacted_at", "psap_contacted_at", reader);
+         throw Util.missingProperty("psap_contacted_at", "psap_contacted_at", reader);
       }
       long psapContactedAtValue = (long)psapContactedAt;
       if(status == null) {
-         throw AdapterUtil.missingProperty("status", "status", reader);
+         throw Util.missingProperty("status", "status", reader);
       }
       // Arguments follow the constructor's parameter order, which matches the alphabetical key
       // order above.

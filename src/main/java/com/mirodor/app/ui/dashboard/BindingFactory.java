@@ -1,5 +1,8 @@
 package com.mirodor.app.ui.dashboard;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.View;
 
 import databinding.FragmentHelpCenterWebviewBinding;
@@ -8,7 +11,7 @@ import databinding.FragmentHelpCenterWebviewBinding;
  * Shared single instance that binds a view to FragmentHelpCenterWebviewBinding. The view must be
  * the root of the fragment_help_center_webview layout.
  */
-final class BindingFactory extends wy.m_2 implements vy.l_2<View, FragmentHelpCenterWebviewBinding> {
+final class BindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentHelpCenterWebviewBinding> {
    public static final BindingFactory INSTANCE;
 
    static {

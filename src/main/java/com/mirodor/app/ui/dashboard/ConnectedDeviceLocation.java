@@ -4,9 +4,9 @@ import com.mirodor.app.ui.common.TrackingDeviceViewModel;
 
 import java.util.List;
 
-import jy.Pair;
+import kotlin.Pair;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A location fix (latitude, longitude, accuracy) together with the connected devices, each paired

@@ -1,6 +1,11 @@
 package com.mirodor.app.ui.dashboard;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -8,26 +13,26 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Chooses the creation extras: the given provider's result if it is non-null, else the owner's
  * defaults, else the fallback d4.a_2.a_3.b.
  */
-public final class CreationExtrasProvider extends wy.q_2<d4.a_2> implements vy.a_2<d4.a_2> {
-   public CreationExtrasProvider(vy.a_2 extrasProvider, jy.h_2 ownerLazy) {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+   public CreationExtrasProvider(Function0 extrasProvider, Lazy ownerLazy) {
       super(0);
       this.extrasProvider = extrasProvider;
       this.ownerLazy = ownerLazy;
    }
 
    @Override
-   public final d4.a_2 invoke() {
-      vy.a_2 provider = this.extrasProvider;
-      d4.a_2 extras;
+   public final CreationExtras invoke() {
+      Function0 provider = this.extrasProvider;
+      CreationExtras extras;
       // HelpCenterWebViewFragment passes null here, so that caller always takes the owner branch.
       if (provider != null) {
-         extras = (d4.a_2) provider.invoke();
+         extras = (CreationExtras) provider.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      ViewModelStoreOwner owner = t0_2.a(this.ownerLazy);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -38,12 +43,12 @@ public final class CreationExtrasProvider extends wy.q_2<d4.a_2> implements vy.a
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = d4.a_2.a_3.b;
+         extras = CreationExtras.Empty.b;
       }
 
       return extras;
    }
 
-   final vy.a_2 extrasProvider;
-   final jy.h_2 ownerLazy;
+   final Function0 extrasProvider;
+   final Lazy ownerLazy;
 }

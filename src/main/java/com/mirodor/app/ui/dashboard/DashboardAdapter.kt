@@ -1,5 +1,8 @@
 package com.mirodor.app.ui.dashboard
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.flow.StateFlow
+
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -578,7 +581,7 @@ class DashboardAdapter(
      * formatted into the message, and confirming calls onConfirmRemove.
      */
     private fun showUnregisterDialog(deviceName: String) {
-        n9.b_2(mContext).apply {
+        MaterialAlertDialogBuilder(mContext).apply {
             N(2132018758, DialogInterface.OnClickListener { dialogInterface, _ ->
                 onRemoveConfirmed(dialogInterface, 1)
             })
@@ -607,7 +610,7 @@ class DashboardAdapter(
         abstract fun updateItem(deviceViewModel: TrackingDeviceViewModel?)
     }
 
-    fun setLocationListener(locationListener: kz.l0_2<MyLocationHandler.MyLocation>) {
+    fun setLocationListener(locationListener: StateFlow<MyLocationHandler.MyLocation>) {
         // Cancels any earlier collection, so only one location stream writes setDeviceCache.
         locationJob?.cancel()
         locationJob = locationListener

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.dashboard
 
-import androidx.compose.material3.h_2
+import androidx.compose.material3.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DashboardClickLambda(
     private val scope: CoroutineScope,
-    private val sheetState: h_2,
+    private val sheetState: BottomSheetScaffoldState,
 ) : () -> Unit {
     override fun invoke() {
         // This is the same path as DashboardRefreshLambda, but with no follow-up action once the

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.dashboard;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one device on the dashboard. Equality and hash cover all three fields, so two
@@ -12,9 +12,9 @@ public final class DashboardClusterItem {
     private final String avatarUrl;
 
     public DashboardClusterItem(String deviceId, String name, String avatarUrl) {
-        Intrinsics.j(deviceId, "deviceId");
-        Intrinsics.j(name, "name");
-        Intrinsics.j(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
         this.deviceId = deviceId;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -37,9 +37,9 @@ public final class DashboardClusterItem {
         if (this == object) return true;
         if (!(object instanceof DashboardClusterItem)) return false;
         DashboardClusterItem item = (DashboardClusterItem) object;
-        if (!Intrinsics.e(deviceId, item.deviceId)) return false;
-        if (!Intrinsics.e(name, item.name)) return false;
-        if (!Intrinsics.e(avatarUrl, item.avatarUrl)) return false;
+        if (!Intrinsics.areEqual(deviceId, item.deviceId)) return false;
+        if (!Intrinsics.areEqual(name, item.name)) return false;
+        if (!Intrinsics.areEqual(avatarUrl, item.avatarUrl)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.dashboard
 
-import androidx.compose.material3.h_2
+import androidx.compose.material3.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DashboardRefreshLambda(
     private val scope: CoroutineScope,
-    private val sheetState: h_2,
+    private val sheetState: BottomSheetScaffoldState,
     private val viewModel: OneMapDashboardViewModel,
 ) : () -> Unit {
     /**

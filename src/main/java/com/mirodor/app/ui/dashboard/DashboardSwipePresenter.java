@@ -15,7 +15,7 @@ import device.DeviceType;
 
 import resources.ResourceProvider;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds a DashboardSwipeView from one TrackingDeviceViewModel. Colours are fixed resources; the
@@ -26,7 +26,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
     private final TrackingDeviceViewModel model;
 
     public DashboardSwipePresenter(TrackingDeviceViewModel model) {
-        Intrinsics.j(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
@@ -57,7 +57,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
      */
     @Override
     public View getItemView(ViewGroup parent, View view) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextView textView = view instanceof TextView ? (TextView) view : null;
         if (textView == null) {
             textView = new TextView(parent.getContext());

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class DeviceSelectionHandler(
     private val scope: CoroutineScope,
     private val viewModel: OneMapDashboardViewModel,
-    private val state: r0.w0_2<CurrentDeviceIndex>,
+    private val state: MutableState<CurrentDeviceIndex>,
 ) : (String, Boolean, Long) -> Unit {
     override fun invoke(deviceId: String, forced: Boolean, refreshTime: Long) {
         scope.launch {

@@ -1,10 +1,12 @@
 package com.mirodor.app.ui.dashboard
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Stores the selected device index in the given state.
  */
 internal class DeviceSelectionLambda(
-    private val state: r0.w0_2<CurrentDeviceIndex>,
+    private val state: MutableState<CurrentDeviceIndex>,
 ) : (CurrentDeviceIndex) -> Unit {
     override fun invoke(device: CurrentDeviceIndex) {
         // The device index is stored exactly as given, with no range or initialization check here.

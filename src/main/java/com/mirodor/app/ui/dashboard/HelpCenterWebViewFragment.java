@@ -1,5 +1,13 @@
 package com.mirodor.app.ui.dashboard;
 
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +17,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -18,14 +26,14 @@ import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
 import databinding.FragmentHelpCenterWebviewBinding;
 
-import dz.i_2;
+import kotlin.reflect.KProperty;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import viewutils.ViewExtensions;
 
-import wy.i0_2;
-import wy.y_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Loads the remotely configured help page in a WebView. It hands new-request links to customer
@@ -33,20 +41,20 @@ import wy.y_2;
  */
 public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragment {
    public static final int $stable;
-   private final jy.h_2 viewModelDelegate;
+   private final Lazy viewModelDelegate;
    private final FragmentViewBindingDelegate bindingDelegate;
    /**
     * The only entry, index 0, is the binding property descriptor used by getBinding.
     */
-   static final i_2<Object>[] viewBindingProperties = (i_2[])(new i_2[]{(i_2)i0_2.f(new y_2(HelpCenterWebViewFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHelpCenterWebviewBinding;", 0))});
+   static final KProperty<Object>[] viewBindingProperties = (KProperty[])(new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(HelpCenterWebViewFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHelpCenterWebviewBinding;", 0))});
 
    public HelpCenterWebViewFragment() {
       super(com.mirodor.app.R.layout.fragment_help_center_webview);
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      jy.h_2 ownerLazy = jy.i_2.a(jy.l_2.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+      Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
       // The view model is scoped to this fragment, because the owner chain resolves to the
       // fragment itself.
-      this.viewModelDelegate = t0_2.c(this, i0_2.b(HelpCenterWebViewViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HelpCenterWebViewViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
       this.bindingDelegate = FragmentViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
    }
 
@@ -77,7 +85,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
     * Same navigation call as the branch in CanGoBackObserver that runs when there is no history.
     */
    private static final void onViewCreated$lambda$1(HelpCenterWebViewFragment fragment, View view) {
-      androidx.navigation.fragment.a_2.a(fragment).f0();
+      FragmentKt.findNavController(fragment).f0();
    }
 
    @Override
@@ -117,7 +125,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
          public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean isNewRequest;
             // A null URL is never treated as a new request and loads in the web view.
-            if (url != null && fz.i_2.L(url, "/requests/new", false, 2, null)) {
+            if (url != null && StringsKt.L(url, "/requests/new", false, 2, null)) {
                isNewRequest = true;
             } else {
                isNewRequest = false;
@@ -157,7 +165,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
    }
 
    // Goes back in the web history, or leaves the screen when there is none
-   private final class CanGoBackObserver extends wy.q_2 implements vy.l_2 {
+   private final class CanGoBackObserver extends Lambda implements Function1 {
       CanGoBackObserver() {
          super(1);
       }
@@ -169,18 +177,18 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
          if (HelpCenterWebViewFragment.this.getBinding().webView.canGoBack()) {
             HelpCenterWebViewFragment.this.getBinding().webView.goBack();
          } else {
-            androidx.navigation.fragment.a_2.a(HelpCenterWebViewFragment.this).f0();
+            FragmentKt.findNavController(HelpCenterWebViewFragment.this).f0();
          }
       }
 
       @Override
       public Object invoke(Object value) {
          onBackEvent((Boolean) value);
-         return c0_2.a;
+         return Unit.a;
       }
    }
 
-   private final class ProgressObserver extends wy.q_2 implements vy.l_2 {
+   private final class ProgressObserver extends Lambda implements Function1 {
       ProgressObserver() {
          super(1);
       }
@@ -199,7 +207,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
       @Override
       public Object invoke(Object value) {
          onLoadingChanged((Boolean) value);
-         return c0_2.a;
+         return Unit.a;
       }
    }
 

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -17,7 +19,7 @@ import remoteconfig.RemoteConfigKey;
  */
 public final class HelpCenterWebViewViewModel extends ViewModel {
    private final HelpLauncher customerCareLauncher;
-   private final androidx.lifecycle.a0_2<Boolean> loadingState;
+   private final MutableLiveData<Boolean> loadingState;
    private final LiveData<Boolean> loading;
    /**
     * The mutable sources stay private; the fragment sees them only as LiveData.
@@ -31,7 +33,7 @@ public final class HelpCenterWebViewViewModel extends ViewModel {
       this.featureFlagHandler = featureFlagHandler;
       this.customerCareLauncher = customerCareLauncher;
       // Loading starts as true, so the progress bar shows before the first page event.
-      androidx.lifecycle.a0_2<Boolean> loadingState = new androidx.lifecycle.a0_2<>(Boolean.TRUE);
+      MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.TRUE);
       this.loadingState = loadingState;
       this.loading = loadingState;
       SingleLiveEvent<Boolean> backEventSource = new SingleLiveEvent<>();

@@ -1,5 +1,11 @@
 package com.mirodor.app.ui.dashboard;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that builds this fragment's Hilt component and injects HelpCenterWebViewFragment once
  * it is attached.
  */
-public abstract class HiltHelpCenterWebViewFragment extends Fragment implements iw.c_2 {
+public abstract class HiltHelpCenterWebViewFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * volatile so that the double-checked creation in W0 gives other threads a fully built manager.
    */
@@ -47,7 +53,7 @@ public abstract class HiltHelpCenterWebViewFragment extends Fragment implements 
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecksDisabled = cw.a_2.a(super.getContext());
+      contextChecksDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +71,7 @@ public abstract class HiltHelpCenterWebViewFragment extends Fragment implements 
 
   @Override
   public @NonNull ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(this,super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +105,7 @@ public abstract class HiltHelpCenterWebViewFragment extends Fragment implements 
     // The flag is set before injecting, so a second or reentrant onAttach cannot inject twice.
     if (!injected) {
       injected = true;
-      ((HelpCenterWebViewFragmentInjector) s0()).injectHelpCenterWebViewFragment((HelpCenterWebViewFragment) iw.f_2.a(this));
+      ((HelpCenterWebViewFragmentInjector) s0()).injectHelpCenterWebViewFragment((HelpCenterWebViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +115,7 @@ public abstract class HiltHelpCenterWebViewFragment extends Fragment implements 
     super.onAttach(activity);
     // This holds on first attach, or on re-attach to the same activity the cached wrapper came
     // from.
-    iw.d_2.d(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

@@ -1,5 +1,11 @@
 package com.mirodor.app.ui.dashboard;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that builds this fragment's Hilt component and injects JioDashboardFragment once it
  * is attached.
  */
-public abstract class HiltJioDashboardFragment extends Fragment implements iw.c_2 {
+public abstract class HiltJioDashboardFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * volatile so that the double-checked creation in W0 gives other threads a fully built manager.
    */
@@ -47,7 +53,7 @@ public abstract class HiltJioDashboardFragment extends Fragment implements iw.c_
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecksDisabled = cw.a_2.a(super.getContext());
+      contextChecksDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +71,7 @@ public abstract class HiltJioDashboardFragment extends Fragment implements iw.c_
 
   @Override
   public @NonNull ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(this,super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +106,7 @@ public abstract class HiltJioDashboardFragment extends Fragment implements iw.c_
     // component must implement JioDashboardFragmentInjector.
     if (!injected) {
       injected = true;
-      ((JioDashboardFragmentInjector) s0()).injectJioDashboardFragment((JioDashboardFragment) iw.f_2.a(this));
+      ((JioDashboardFragmentInjector) s0()).injectJioDashboardFragment((JioDashboardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +116,7 @@ public abstract class HiltJioDashboardFragment extends Fragment implements iw.c_
     super.onAttach(activity);
     // This holds on first attach, or on re-attach to the same activity the cached wrapper came
     // from.
-    iw.d_2.d(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

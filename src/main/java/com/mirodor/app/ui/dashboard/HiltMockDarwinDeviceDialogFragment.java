@@ -1,5 +1,11 @@
 package com.mirodor.app.ui.dashboard;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Same Hilt setup as the other base fragments, but for a bottom sheet dialog that injects
  * MockDarwinDeviceDialogFragment.
  */
-public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDialogFragment implements iw.c_2 {
+public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextChecksDisabled;
@@ -48,7 +54,7 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecksDisabled = cw.a_2.a(super.getContext());
+      contextChecksDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +72,7 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
 
   @Override
   public @NonNull ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -75,7 +81,7 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
     super.onAttach(activity);
     // This holds on first attach, or on re-attach to the same activity the cached wrapper came
     // from.
-    iw.d_2.d(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -133,7 +139,7 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
     // must implement MockDarwinDeviceDialogFragmentInjector.
     if (!injected) {
       injected = true;
-      ((MockDarwinDeviceDialogFragmentInjector) s0()).injectMockDarwinDeviceDialogFragment((MockDarwinDeviceDialogFragment) iw.f_2.a(this));
+      ((MockDarwinDeviceDialogFragmentInjector) s0()).injectMockDarwinDeviceDialogFragment((MockDarwinDeviceDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

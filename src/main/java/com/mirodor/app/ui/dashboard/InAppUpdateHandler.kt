@@ -1,5 +1,9 @@
 package com.mirodor.app.ui.dashboard
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import timber.log.Timber
+
 import android.app.Activity
 import android.content.Context
 import android.content.IntentSender
@@ -27,7 +31,7 @@ class InAppUpdateHandler(
     private val featureFlagHandler: FeatureFlagHandler
 ) : LifecycleObserver {
 
-    private val updateManagerLazy = lazy { fa.c_2.a(activity) }
+    private val updateManagerLazy = lazy { AppUpdateManagerFactory.create(activity) }
     private val updateManager
         get() = updateManagerLazy.value
 
@@ -41,7 +45,7 @@ class InAppUpdateHandler(
     /**
      * Registered in start() and removed in onStop(), or earlier when no update is available.
      */
-    private val installStateListener = ia.b_2 { installState ->
+    private val installStateListener = InstallStateUpdatedListener { installState ->
         onInstallStateChanged(installState)
     }
 
@@ -54,7 +58,7 @@ class InAppUpdateHandler(
             // update is not held back.
             InstallStatus.INSTALLED -> clearUpdateReminders(activity)
             else -> {
-                k10.a_2.a.a("Install status : ${installState.c()}")
+                Timber.a.a("Install status : ${installState.c()}")
             }
         }
     }
@@ -84,8 +88,8 @@ class InAppUpdateHandler(
     fun onActivityResult(resultCode: Int, requestCode: Int) {
         // Only a cancelled flow started with this request code counts toward the reminder limit.
         if (requestCode == ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
-            k10.a_2.a.c("Update cancelled")
-            k10.a_2.a.c("Update flow failed with result code: $resultCode")
+            Timber.a.c("Update cancelled")
+            Timber.a.c("Update flow failed with result code: $resultCode")
             incrementReminderCount(activity)
         }
     }
@@ -140,7 +144,7 @@ class InAppUpdateHandler(
                     && appUpdateInfo.b(updateType)
                 ) {
                     try {
-                        k10.a_2.a.a("Update available. Requesting update from user")
+                        Timber.a.a("Update available. Requesting update from user")
                         updateManager?.d(
                             appUpdateInfo, updateType, activity,
                             ACTIVITY_REQUEST_CODE
@@ -152,7 +156,7 @@ class InAppUpdateHandler(
                         e.printStackTrace()
                     }
                 } else {
-                    k10.a_2.a.a("Update not available")
+                    Timber.a.a("Update not available")
                     updateManager?.a(installStateListener)
                 }
             }
@@ -195,7 +199,7 @@ class InAppUpdateHandler(
             // Counts 0 to 3 allow a prompt, so prompts stop after the fourth cancel until the next
             // install clears the count.
             val shouldRequestUpdate = reminderCount <= 3 && timePassed
-            k10.a_2.a.a("Should request update: $shouldRequestUpdate")
+            Timber.a.a("Should request update: $shouldRequestUpdate")
             return shouldRequestUpdate
         }
 
@@ -205,7 +209,7 @@ class InAppUpdateHandler(
             val prefKey = "should_not_get_update"
             val timestamp = System.currentTimeMillis()
             editor.putLong(prefKey, timestamp).apply()
-            k10.a_2.a.a("Stored timestamp for last requested update.")
+            Timber.a.a("Stored timestamp for last requested update.")
         }
 
         fun incrementReminderCount(context: Context){
@@ -217,7 +221,7 @@ class InAppUpdateHandler(
             )
             // No upper cap. The count only resets through clearUpdateReminders.
             val newValue = currentValue + 1
-            k10.a_2.a.a("Storing number of times cancelled at: $newValue")
+            Timber.a.a("Storing number of times cancelled at: $newValue")
             editor.putInt("update_reminder_count", newValue).apply()
         }
     }

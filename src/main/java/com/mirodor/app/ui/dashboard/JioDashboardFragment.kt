@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+
 import analytics.AnalyticsHandler
 import android.Manifest
 import android.app.AlertDialog
@@ -688,7 +690,7 @@ class JioDashboardFragment : Hilt_JioDashboardFragment(R.layout.fragment_jio_das
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        oc.q_2.e().h(false)
+        FirebaseInAppMessaging.getInstance().h(false)
         Timber.d("onViewCreated")
 
         lifecycle.addObserver(myLocationHandler)

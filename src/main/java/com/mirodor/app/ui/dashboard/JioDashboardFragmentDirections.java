@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.mirodor.app.R;
 
-import f4.ActionOnlyNavDirections;
-import f4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 import app.nav.directions.AppDirections;
 
 import java.util.HashMap;

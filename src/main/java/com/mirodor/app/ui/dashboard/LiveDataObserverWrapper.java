@@ -1,20 +1,25 @@
 package com.mirodor.app.ui.dashboard;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
  * Adapts a one-argument function to a LiveData observer. Equality and hashCode follow the wrapped
  * function, so two wrappers around the same function count as equal.
  */
-final class LiveDataObserverWrapper implements Observer, wy.j_2 {
-   private final vy.l_2 function;
+final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   LiveDataObserverWrapper(vy.l_2 function) {
+   LiveDataObserverWrapper(Function1 function) {
       this.function = function;
    }
 
    @Override
-   public final jy.c_2<?> b() {
+   public final Function<?> b() {
       return this.function;
    }
 
@@ -22,12 +27,12 @@ final class LiveDataObserverWrapper implements Observer, wy.j_2 {
    public final boolean equals(Object other) {
       boolean isObserver = other instanceof Observer;
       boolean matches = false;
-      if (isObserver && other instanceof wy.j_2) {
+      if (isObserver && other instanceof FunctionAdapter) {
          matches = true;
       }
 
       if (matches) {
-         matches = wy.p_2.e(this.b(), ((wy.j_2) other).b());
+         matches = Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b());
       } else {
          matches = false;
       }

@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.dashboard
 
-import b1.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
 
 internal class MarkerAnimationCallback(
     private val lastProgress: Ref.FloatRef,
     private val signals: List<Triple<Double, Double, String>>,
-    private val markerPositions: u_2<String, Pair<LatLng, Float>>,
+    private val markerPositions: SnapshotStateMap<String, Pair<LatLng, Float>>,
     private val progressSupplier: FloatSupplier
 ) : (Float, Float) -> Unit {
     @Suppress("MagicNumber")

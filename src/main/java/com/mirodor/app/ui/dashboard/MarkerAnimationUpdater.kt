@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.dashboard
 
-import b1.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.google.android.gms.maps.model.LatLng
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
 import kotlin.jvm.internal.Ref
@@ -10,7 +10,7 @@ internal class MarkerAnimationUpdater(
     private val start: LatLng,
     private val deltaLat: Double,
     private val deltaLng: Double,
-    private val markers: u_2<String, Pair<LatLng, Float>>,
+    private val markers: SnapshotStateMap<String, Pair<LatLng, Float>>,
     private val device: TrackingDeviceViewModel
 ) {
     // Progress runs from 0 to 100; each step moves the marker by its share of the delta.

@@ -1,21 +1,21 @@
 package com.mirodor.app.ui.dashboard
 
-import b1.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
 import le.b_2
-import r0.w0_2
+import androidx.compose.runtime.MutableState
 import t.e
 import t.m
 
 @Suppress("NestedBlockDepth", "LongMethod", "LongParameterList")
 internal suspend fun markerUpdateCoroutine(
     viewModel: OneMapDashboardViewModel,
-    sheetVisibleWithDelay: w0_2<Boolean>,
-    markerPositions: u_2<String, Pair<LatLng, Float>>,
-    cameraMovedWithDelay: Ref.ObjectRef<w0_2<Boolean>>,
+    sheetVisibleWithDelay: MutableState<Boolean>,
+    markerPositions: SnapshotStateMap<String, Pair<LatLng, Float>>,
+    cameraMovedWithDelay: Ref.ObjectRef<MutableState<Boolean>>,
     mapController: b_2,
-    currentDevice: w0_2<CurrentDeviceIndex>,
+    currentDevice: MutableState<CurrentDeviceIndex>,
 ) {
     // With no devices there is nothing to show, so the sheet is hidden.
     if (viewModel.devicesView.value.isEmpty()) {

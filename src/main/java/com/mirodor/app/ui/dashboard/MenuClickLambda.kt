@@ -1,6 +1,8 @@
 package com.mirodor.app.ui.dashboard
 
-import androidx.compose.material3.h_2
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.material3.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,8 +13,8 @@ internal class MenuClickLambda(
     private val onClick: () -> Unit,
     private val viewModel: OneMapDashboardViewModel,
     private val scope: CoroutineScope,
-    private val modeState: r0.w0_2<DashboardMode>,
-    private val sheetState: h_2,
+    private val modeState: MutableState<DashboardMode>,
+    private val sheetState: BottomSheetScaffoldState,
 ) : () -> Unit {
     override fun invoke() {
         // The caller's onClick runs before the mode changes to Menu.

@@ -1,63 +1,65 @@
 package com.mirodor.app.ui.dashboard;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import b0.Arrangement;
-import b0.ColumnKt;
-import b0.ColumnScopeInstance;
-import b0.RowKt;
-import b0.RowScopeInstance;
-import b0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import customviews.compose.DropDownOutlineTextField;
 
-import d1.Alignment;
-import d1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import devoptions.storage.RemoteAlertManager;
 
-import f1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import h0.CornerSizeKt;
+import androidx.compose.foundation.shape.CornerSizeKt;
 
 import java.util.ArrayList;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import l0.MaterialTheme;
-import l0.SwitchKt;
-import l0.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SwitchKt;
+import androidx.compose.material.TextKt;
 
-import o2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import p2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import r0.Applier;
-import r0.ComposablesKt;
-import r0.Composer;
-import r0.ComposerKt;
-import r0.CompositionLocalMap;
-import r0.MutableState;
-import r0.RecomposeScopeImplKt;
-import r0.ScopeUpdateScope;
-import r0.SkippableUpdater;
-import r0.SnapshotStateKt;
-import r0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import v1.LayoutKt;
-import v1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import vy.Function0;
-import vy.Function1;
-import vy.Function2;
-import vy.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import x.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import x1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable sheet with a device state dropdown and two switches. Each control starts from
@@ -165,7 +167,7 @@ public final class MockDarwinDeviceSettingsViewKt {
                 && startRestartGroup.j()) {
             startRestartGroup.J();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2102414550, $changed, -1,
                         "com.mirodor.app.ui.dashboard.MockDarwinDeviceSettingsView (MockDarwinDeviceDialogFragment.kt:81)");
             }
@@ -211,8 +213,8 @@ public final class MockDarwinDeviceSettingsViewKt {
             float bottomCorner = 0;
             float topCorner = 20;
             Modifier backgroundModifier = BackgroundKt.b(ClipKt.clip(sheetModifier,
-                    new h0.f_2(CornerSizeKt.b(Dp.f(topCorner)), CornerSizeKt.b(Dp.f(topCorner)),
-                            CornerSizeKt.b(Dp.f(bottomCorner)), CornerSizeKt.b(Dp.f(bottomCorner)))),
+                    new RoundedCornerShape(CornerSizeKt.CornerSize(Dp.f(topCorner)), CornerSizeKt.CornerSize(Dp.f(topCorner)),
+                            CornerSizeKt.CornerSize(Dp.f(bottomCorner)), CornerSizeKt.CornerSize(Dp.f(bottomCorner)))),
                     MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.$stable).c(), null, 2, null);
 
             // Outer column
@@ -225,9 +227,9 @@ public final class MockDarwinDeviceSettingsViewKt {
             CompositionLocalMap outerLocalMap = startRestartGroup.p();
             ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> outerFactory = uiNodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.b(backgroundModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.materializerOf(backgroundModifier);
             if (!(startRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.E();
             if (startRestartGroup.g()) {
@@ -256,9 +258,9 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.y(-1323940314);
             CompositionLocalMap contentLocalMap = startRestartGroup.p();
             Function0<ComposeUiNode> contentFactory = uiNodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentContent = LayoutKt.b(contentModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentContent = LayoutKt.materializerOf(contentModifier);
             if (!(startRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.E();
             if (startRestartGroup.g()) {
@@ -284,9 +286,9 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.y(-1323940314);
             CompositionLocalMap stateRowLocalMap = startRestartGroup.p();
             Function0<ComposeUiNode> stateRowFactory = uiNodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> stateRowContent = LayoutKt.b(stateRowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> stateRowContent = LayoutKt.materializerOf(stateRowModifier);
             if (!(startRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.E();
             if (startRestartGroup.g()) {
@@ -330,9 +332,9 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.y(-1323940314);
             CompositionLocalMap failNetworkRowLocalMap = startRestartGroup.p();
             Function0<ComposeUiNode> failNetworkRowFactory = uiNodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failNetworkRowContent = LayoutKt.b(failNetworkRowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failNetworkRowContent = LayoutKt.materializerOf(failNetworkRowModifier);
             if (!(startRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.E();
             if (startRestartGroup.g()) {
@@ -370,9 +372,9 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.y(-1323940314);
             CompositionLocalMap failBluetoothRowLocalMap = startRestartGroup.p();
             Function0<ComposeUiNode> failBluetoothRowFactory = uiNodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failBluetoothRowContent = LayoutKt.b(failBluetoothRowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failBluetoothRowContent = LayoutKt.materializerOf(failBluetoothRowModifier);
             if (!(startRestartGroup.k() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.E();
             if (startRestartGroup.g()) {
@@ -405,8 +407,8 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.t();
             startRestartGroup.P();
             startRestartGroup.P();
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Null means there is nothing to restart. Otherwise the lambda re-runs this view with the

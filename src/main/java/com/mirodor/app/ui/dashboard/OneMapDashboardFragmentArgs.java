@@ -2,7 +2,7 @@ package com.mirodor.app.ui.dashboard;
 
 import android.os.Bundle;
 
-import f4.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

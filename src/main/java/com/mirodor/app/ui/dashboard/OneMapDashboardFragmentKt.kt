@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
+import androidx.compose.foundation.pager.PagerState
+
 import android.graphics.Bitmap
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.SheetValue
@@ -198,7 +200,7 @@ private class EmergencyModeToggleCollector(
 }
 
 private class RssiThresholdSupplier(
-    private val state: e0.h_2,
+    private val state: PagerState,
 ) : () -> Int {
     override fun invoke(): Int = state.I()
 }

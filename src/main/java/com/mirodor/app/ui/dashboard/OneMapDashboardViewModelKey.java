@@ -1,13 +1,16 @@
 package com.mirodor.app.ui.dashboard;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import androidx.annotation.NonNull;
 
 /**
  * Derived from the class-name string, so renaming the view model changes this key.
  */
-public final class OneMapDashboardViewModelKey implements iy.a_2 {
+public final class OneMapDashboardViewModelKey implements Provider {
   @NonNull
   public static String getKey() {
-    return jw.c_2.d(OneMapDashboardViewModelClass.getClassName());
+    return Preconditions.checkNotNullFromProvides(OneMapDashboardViewModelClass.getClassName());
   }
 }

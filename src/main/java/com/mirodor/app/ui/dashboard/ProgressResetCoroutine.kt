@@ -3,15 +3,15 @@ package com.mirodor.app.ui.dashboard
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 import le.b_2
-import r0.w0_2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun progressResetCoroutine(
-    cameraMoved: Ref.ObjectRef<w0_2<Boolean>>,
+    cameraMoved: Ref.ObjectRef<MutableState<Boolean>>,
     longitude: Double,
     latitude: Double,
     progress: Float,
     mapController: b_2,
-    sheetVisible: w0_2<Boolean>,
+    sheetVisible: MutableState<Boolean>,
 ) {
     moveCamera(
         longitude, latitude, cameraMoved.element.value,

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
+import androidx.compose.material3.BottomSheetScaffoldState
+
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 internal fun AnimatedVisibilityScope.RefreshButtonContent(
-    buttonState: androidx.compose.material3.h_2,
+    buttonState: BottomSheetScaffoldState,
     scope: CoroutineScope,
     refreshState: MutableInteractionSource
 ) {

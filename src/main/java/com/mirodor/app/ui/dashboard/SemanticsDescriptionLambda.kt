@@ -1,15 +1,17 @@
 package com.mirodor.app.ui.dashboard
 
-import b2.u_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
 
 /**
  * Writes the given text into the node's semantics.
  */
 internal class SemanticsDescriptionLambda(
     private val description: String,
-) : (b2.w_2) -> Unit {
-    override fun invoke(semantics: b2.w_2) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Every node gets the same description, the one fixed when this lambda was constructed.
-        u_2.O(semantics, description)
+        SemanticsPropertiesKt.setContentDescription(semantics, description)
     }
 }

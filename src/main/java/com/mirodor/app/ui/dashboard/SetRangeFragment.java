@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -140,7 +142,7 @@ public final class SetRangeFragment extends Hilt_SetRangeFragment {
         return new Dialog(context, R.style.FullScreenDialogStyle) {
             private static final void navigateBack(SetRangeFragment fragment) {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.navigation.fragment.a_2.a(fragment).f0();
+                FragmentKt.findNavController(fragment).f0();
             }
 
             @Override
@@ -170,7 +172,7 @@ public final class SetRangeFragment extends Hilt_SetRangeFragment {
         this.getBinding().closeButton.setOnClickListener(new ClickDebouncer(500L) {
             private static final void navigateBack(SetRangeFragment fragment) {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.navigation.fragment.a_2.a(fragment).f0();
+                FragmentKt.findNavController(fragment).f0();
             }
 
             @Override

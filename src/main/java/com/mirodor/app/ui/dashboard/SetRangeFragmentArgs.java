@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import f4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of the set-range screen, rebuilt from the Bundle that

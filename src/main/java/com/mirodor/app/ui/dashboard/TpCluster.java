@@ -2,9 +2,9 @@ package com.mirodor.app.ui.dashboard;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import az.Random;
-import ky.k_2;
-import wy.Intrinsics;
+import kotlin.random.Random;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radius and center can be replaced after construction. The id and the device list reference are
@@ -12,7 +12,7 @@ import wy.Intrinsics;
  */
 public final class TpCluster {
    private final long tpId;
-   private final k_2<TpClusterDevice> devicesInTp;
+   private final ArrayDeque<TpClusterDevice> devicesInTp;
    private double tpRadius;
    private LatLng tpCenter;
 
@@ -20,7 +20,7 @@ public final class TpCluster {
     * Center and device list must be non-null. The radius is not checked, so zero or negative
     * values are accepted.
     */
-   public TpCluster(long tpId, double tpRadius, LatLng tpCenter, k_2<TpClusterDevice> devicesInTp) {
+   public TpCluster(long tpId, double tpRadius, LatLng tpCenter, ArrayDeque<TpClusterDevice> devicesInTp) {
       Intrinsics.checkNotNullParameter(tpCenter, "tpCenter");
       Intrinsics.checkNotNullParameter(devicesInTp, "devicesInTp");
       this.tpId = tpId;
@@ -29,7 +29,7 @@ public final class TpCluster {
       this.devicesInTp = devicesInTp;
    }
 
-   public final k_2<TpClusterDevice> getDevicesInTp() {
+   public final ArrayDeque<TpClusterDevice> getDevicesInTp() {
       return this.devicesInTp;
    }
 

@@ -1,7 +1,11 @@
 package com.mirodor.app.ui.dashboard;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -10,8 +14,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Prefers the owner's default factory. The fragment's own factory is used when the owner has none
  * or returns null.
  */
-public final class ViewModelFactoryProvider extends wy.q_2<ViewModelProvider.Factory> implements vy.a_2<ViewModelProvider.Factory> {
-   public ViewModelFactoryProvider(Fragment fragment, jy.h_2 ownerLazy) {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = ownerLazy;
@@ -25,7 +29,7 @@ public final class ViewModelFactoryProvider extends wy.q_2<ViewModelProvider.Fac
       HasDefaultViewModelProviderFactory factoryOwner;
       // Labeled block: break skips the fallback once a non-null owner factory is found.
       resolved: {
-         owner = t0_2.a(this.ownerLazy);
+         owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
          if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
          } else {
@@ -47,6 +51,6 @@ public final class ViewModelFactoryProvider extends wy.q_2<ViewModelProvider.Fac
       return result;
    }
 
-   final jy.h_2 ownerLazy;
+   final Lazy ownerLazy;
    final Fragment fragment;
 }

@@ -1,13 +1,16 @@
 package com.mirodor.app.ui.dashboard;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import androidx.annotation.NonNull;
 
 /**
  * The key comes from the emergency-mode view model's class name, not from this class.
  */
-public final class ViewModelKeyProvider implements iy.a_2 {
+public final class ViewModelKeyProvider implements Provider {
   @NonNull
   public static String getKey() {
-    return jw.c_2.d(EmergencyModeViewModelKt.getEmergencyModeViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EmergencyModeViewModelKt.getEmergencyModeViewModelClassName());
   }
 }

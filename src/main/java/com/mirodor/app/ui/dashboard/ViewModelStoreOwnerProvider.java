@@ -1,13 +1,16 @@
 package com.mirodor.app.ui.dashboard;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts whatever the wrapped provider returns; a value that is not a ViewModelStoreOwner fails
  * here with ClassCastException.
  */
-public final class ViewModelStoreOwnerProvider extends wy.q_2<ViewModelStoreOwner> implements vy.a_2<ViewModelStoreOwner> {
-   public ViewModelStoreOwnerProvider(vy.a_2 ownerProvider) {
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+   public ViewModelStoreOwnerProvider(Function0 ownerProvider) {
       super(0);
       this.ownerProvider = ownerProvider;
    }
@@ -17,5 +20,5 @@ public final class ViewModelStoreOwnerProvider extends wy.q_2<ViewModelStoreOwne
       return (ViewModelStoreOwner) this.ownerProvider.invoke();
    }
 
-   final vy.a_2 ownerProvider;
+   final Function0 ownerProvider;
 }

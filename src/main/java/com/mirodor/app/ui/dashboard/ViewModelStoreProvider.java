@@ -1,21 +1,25 @@
 package com.mirodor.app.ui.dashboard;
 
-import androidx.fragment.app.t0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Resolves the owner from ownerLazy through t0_2.a on each call and returns that owner's store.
  */
-public final class ViewModelStoreProvider extends wy.q_2<ViewModelStore> implements vy.a_2<ViewModelStore> {
-   public ViewModelStoreProvider(jy.h_2 ownerLazy) {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   public ViewModelStoreProvider(Lazy ownerLazy) {
       super(0);
       this.ownerLazy = ownerLazy;
    }
 
    @Override
    public final ViewModelStore invoke() {
-      return t0_2.a(this.ownerLazy).getViewModelStore();
+      return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
    }
 
-   final jy.h_2 ownerLazy;
+   final Lazy ownerLazy;
 }

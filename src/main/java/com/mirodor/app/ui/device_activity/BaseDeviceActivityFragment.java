@@ -1,5 +1,11 @@
 package com.mirodor.app.ui.device_activity;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for DeviceActivityFragment. It wraps the fragment's context for its Hilt component and
  * injects fields on the first attach.
  */
-public abstract class BaseDeviceActivityFragment extends Fragment implements iw.c_2 {
+public abstract class BaseDeviceActivityFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -36,7 +42,7 @@ public abstract class BaseDeviceActivityFragment extends Fragment implements iw.
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = cw.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +59,7 @@ public abstract class BaseDeviceActivityFragment extends Fragment implements iw.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +85,7 @@ public abstract class BaseDeviceActivityFragment extends Fragment implements iw.
             // The flag is set before injecting, so when both onAttach overloads run, injection
             // happens only once.
             injected = true;
-            ((DeviceActivityFragmentInjector) s0()).injectDeviceActivityFragment((DeviceActivityFragment) iw.f_2.a(this));
+            ((DeviceActivityFragmentInjector) s0()).injectDeviceActivityFragment((DeviceActivityFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +95,7 @@ public abstract class BaseDeviceActivityFragment extends Fragment implements iw.
         ContextWrapper componentContext = this.componentContext;
         // A retained fragment attached to a new activity would still hold a wrapper around the old
         // one, and this check fails in that case.
-        iw.d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();

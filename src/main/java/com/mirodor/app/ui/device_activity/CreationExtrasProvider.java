@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jy.Lazy;
+import kotlin.Lazy;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses creation extras in priority order. First the explicit provider's result, if non-null;
@@ -40,7 +40,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
                 return extras;
             }
         }
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (hasDefaults != null) {
             extras = hasDefaults.getDefaultViewModelCreationExtras();

@@ -1,5 +1,8 @@
 package com.mirodor.app.ui.device_activity;
 
+import androidx.viewbinding.ViewBinding;
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -22,14 +25,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import ky.r_2;
-import wy.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a mixed list of date headers and activity entries. Each row's layout is chosen by
  * the runtime class of its list element.
  */
-public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActivityAdapter.BindingViewHolder> implements b7.b_2 {
+public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActivityAdapter.BindingViewHolder> implements StickyHeaderHandler {
     private final Context context;
 
     /**
@@ -43,9 +46,9 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
      * binding's root.
      */
     public class BindingViewHolder extends RecyclerView.ViewHolder {
-        public BindingViewHolder(b5.a_2 binding) {
+        public BindingViewHolder(ViewBinding binding) {
             super(binding.getRoot());
-            p_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
     }
 
@@ -63,15 +66,15 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
          */
         public EntryViewHolder(DeviceActivityItemBinding binding) {
             super(binding);
-            p_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             ImageView imageView = binding.imageView;
-            p_2.i(imageView, "binding.imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             this.imageView = imageView;
             TextView textView = binding.message;
-            p_2.i(textView, "binding.message");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.message");
             this.messageView = textView;
             TextView textView2 = binding.timeText;
-            p_2.i(textView2, "binding.timeText");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeText");
             this.timeView = textView2;
         }
 
@@ -94,9 +97,9 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
 
         public HeaderViewHolder(DeviceActivityHeaderBinding binding) {
             super(binding);
-            p_2.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.headerTextview;
-            p_2.i(textView, "binding.headerTextview");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.headerTextview");
             this.headerTextView = textView;
         }
 
@@ -106,15 +109,15 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
     }
 
     public DeviceActivityAdapter(List<? extends DeviceActivityViewModel.DeviceActivityEntries> list, Context context) {
-        p_2.j(list, "list");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.entries = list;
         this.context = context;
     }
 
     @Override
     public List<?> b() {
-        return r_2.I0((Collection) this.entries);
+        return CollectionsKt.toMutableList((Collection) this.entries);
     }
 
     @Override
@@ -133,7 +136,7 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Drawable drawable;
-        p_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DeviceActivityViewModel.DeviceActivityEntries deviceActivityEntries = this.entries.get(position);
         // Both the element and the holder must match. If either does not, nothing is bound and the
         // reused row keeps its earlier content.
@@ -194,17 +197,17 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BindingViewHolder entryViewHolder;
-        p_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only headers get view type 0 from getItemViewType; any other value inflates an entry
         // row. attachToRoot is false because RecyclerView attaches the row itself.
         if (viewType == 0) {
             DeviceActivityHeaderBinding headerBinding = DeviceActivityHeaderBinding.inflate(inflater, parent, false);
-            p_2.i(headerBinding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(inflater, parent, false)");
             entryViewHolder = new HeaderViewHolder(headerBinding);
         } else {
             DeviceActivityItemBinding itemBinding = DeviceActivityItemBinding.inflate(inflater, parent, false);
-            p_2.i(itemBinding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(inflater, parent, false)");
             entryViewHolder = new EntryViewHolder(itemBinding);
         }
         return entryViewHolder;
@@ -214,7 +217,7 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
      * Swaps in the new list and rebinds every row, since there is no per-item change notice.
      */
     public final void setEntries(List<? extends DeviceActivityViewModel.DeviceActivityEntries> list) {
-        p_2.j(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.entries = list;
         notifyDataSetChanged();
     }

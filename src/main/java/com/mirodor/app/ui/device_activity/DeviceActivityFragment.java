@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.StickyHeaderListener;
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderListener;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
 import com.mirodor.app.R;
@@ -25,25 +25,25 @@ import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
 import databinding.DeviceActivityFragmentBinding;
 
-import dz.KProperty;
+import kotlin.reflect.KProperty;
 
-import f4.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 
-import jy.Lazy;
-import jy.LazyKt;
-import jy.LazyThreadSafetyMode;
-import jy.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import com.mirodor.util.SnackbarUtils;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
-import wy.PropertyReference1Impl;
-import wy.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists one device's activity entries under sticky section headers. The device id comes from the
@@ -69,46 +69,46 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
         // LazyThreadSafetyMode.NONE gives no synchronisation, so the owner lazy must be touched
         // from one thread.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(DeviceActivityViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceActivityViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
         this.binding = FragmentViewBindingDelegates.viewBinding(this, ViewBindingFunction.INSTANCE);
         // Arguments are read lazily from the fragment's bundle; the first access throws
         // IllegalStateException if the fragment has no arguments.
-        this.args = new NavArgsLazy<>(Reflection.b(DeviceActivityFragmentArgs.class), new ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DeviceActivityFragmentArgs.class), new ArgumentsProvider(this));
         // Header callbacks: a paints the header with the location-history header colours, and b
         // resets it to a white background and black text. Both read getContext(), which is null
         // once the fragment is detached.
         this.headerCallback = new StickyHeaderListener() {
             @Override
             public void a(View view, int i) {
-                Intrinsics.j(view, "headerView");
+                Intrinsics.checkNotNullParameter(view, "headerView");
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.container);
                 if (constraintLayout != null) {
                     Context context = DeviceActivityFragment.this.getContext();
-                    Intrinsics.g(context);
+                    Intrinsics.checkNotNull(context);
                     constraintLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.location_history_header_background_color));
                 }
                 TextView textView = (TextView) view.findViewById(R.id.header_textview);
                 if (textView != null) {
                     Context context2 = DeviceActivityFragment.this.getContext();
-                    Intrinsics.g(context2);
+                    Intrinsics.checkNotNull(context2);
                     textView.setTextColor(ContextCompat.getColor(context2, R.color.location_history_header_text_color));
                 }
             }
 
             @Override
             public void b(View view, int i) {
-                Intrinsics.j(view, "headerView");
+                Intrinsics.checkNotNullParameter(view, "headerView");
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.container);
                 if (constraintLayout != null) {
                     Context context = DeviceActivityFragment.this.getContext();
-                    Intrinsics.g(context);
+                    Intrinsics.checkNotNull(context);
                     constraintLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 }
                 TextView textView = (TextView) view.findViewById(R.id.header_textview);
                 if (textView != null) {
                     Context context2 = DeviceActivityFragment.this.getContext();
-                    Intrinsics.g(context2);
+                    Intrinsics.checkNotNull(context2);
                     textView.setTextColor(ContextCompat.getColor(context2, R.color.black));
                 }
             }
@@ -124,7 +124,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
     }
 
     private static final void onBackClicked(DeviceActivityFragment fragment, View view) {
-        Intrinsics.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentKt.findNavController(fragment).d0();
     }
 
@@ -143,7 +143,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
             deviceActivityAdapter.setEntries(list);
         } else {
             Context requireContext = requireContext();
-            Intrinsics.i(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             this.adapter = new DeviceActivityAdapter(list, requireContext);
             Context context = getContext();
             DeviceActivityAdapter deviceActivityAdapter2 = this.adapter;
@@ -180,18 +180,18 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CoordinatorLayout root = getBinding().getRoot();
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         SnackbarUtils.applyInsetsPadding(root, false, true, false, false, 13, null);
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.i(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         SnackbarUtils.applyInsetsMargin(recyclerView, false, false, false, true, 7, null);
         getBinding().backButton.setOnClickListener(clicked -> onBackClicked(this, clicked));
         DeviceActivityViewModel viewModel2 = getViewModel();
         String deviceId = getArgs().getDeviceId();
-        Intrinsics.i(deviceId, "args.deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         // Subscribes before the observers are registered. All observers use the view lifecycle
         // owner, so they stop with the view, not with the fragment.
         viewModel2.subscribe(deviceId);
@@ -200,7 +200,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
             @Override
             public final void onChanged(List<? extends DeviceActivityViewModel.DeviceActivityEntries> list) {
                 DeviceActivityFragment deviceActivityFragment = DeviceActivityFragment.this;
-                Intrinsics.i(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Each emitted list goes through bindEntries, which creates the adapter on first
                 // use.
                 DeviceActivityFragment.setEntries(deviceActivityFragment, list);
@@ -210,7 +210,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
             @Override
             public final void onChanged(String str) {
                 CoordinatorLayout root = DeviceActivityFragment.bindingOf(DeviceActivityFragment.this).getRoot();
-                Intrinsics.i(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 // Each emitted message is shown as a snackbar on the root layout.
                 SnackbarUtils.showSnackbar(root, str);
             }
@@ -226,8 +226,8 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
 
             public final void a(Boolean bool) {
                 View progressBar = DeviceActivityFragment.bindingOf(DeviceActivityFragment.this).progressBar;
-                Intrinsics.i(progressBar, "binding.progressBar");
-                Intrinsics.i(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE: the progress bar takes no space while
                 // loading is false.
                 progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -252,8 +252,8 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
 
             public final void a(Boolean bool) {
                 View emptyListMessage = DeviceActivityFragment.bindingOf(DeviceActivityFragment.this).emptyListMessage;
-                Intrinsics.i(emptyListMessage, "binding.emptyListMessage");
-                Intrinsics.i(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(emptyListMessage, "binding.emptyListMessage");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The empty-list message is shown only while the empty flag is true; otherwise it
                 // is GONE.
                 emptyListMessage.setVisibility(bool.booleanValue() ? 0 : 8);

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.device_activity;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for the device activity screen. The only argument is the required deviceId
  * string.
  */
-public class DeviceActivityFragmentArgs implements f4.g_2 {
+public class DeviceActivityFragmentArgs implements NavArgs {
 
     private final HashMap arguments = new HashMap();
 

@@ -13,7 +13,7 @@ import gt.ResourceProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import p00.b_2
+import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -98,14 +98,14 @@ class DeviceActivityViewModel(
     private fun List<DeviceActivityEntity>.buildEntries(): MutableList<DeviceActivityEntries> {
         val items = mutableListOf<DeviceActivityEntries>()
 
-        val today = b_2()
+        val today = DateTime()
 
         var lastDate: String? = null
 
         // A header is added only when the day label differs from the previous entry's label. Input
         // that is not grouped by day repeats headers for the same day.
         forEach { activityEntity ->
-            val date = b_2(activityEntity.timestamp)
+            val date = DateTime(activityEntity.timestamp)
 
             if (date.G() == today.G()) {
                 if (lastDate != "Today") {

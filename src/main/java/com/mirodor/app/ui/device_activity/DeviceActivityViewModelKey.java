@@ -1,11 +1,14 @@
 package com.mirodor.app.ui.device_activity;
 
-public final class DeviceActivityViewModelKey implements iy.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DeviceActivityViewModelKey implements Provider {
 
     /**
      * The key is derived from the class-name string in DeviceActivityViewModelName.
      */
     public static String getKey() {
-        return jw.c_2.d(DeviceActivityViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(DeviceActivityViewModelName.getClassName());
     }
 }

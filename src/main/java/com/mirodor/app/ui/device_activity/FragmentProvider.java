@@ -2,9 +2,9 @@ package com.mirodor.app.ui.device_activity;
 
 import androidx.fragment.app.Fragment;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with, so the ViewModel owner is that fragment.

@@ -2,12 +2,12 @@ package com.mirodor.app.ui.device_activity;
 
 import androidx.lifecycle.Observer;
 
-import jy.Function;
+import kotlin.Function;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.FunctionAdapter;
-import wy.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -17,7 +17,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverWrapper(Function1 function2) {
-        Intrinsics.j(function2, "function");
+        Intrinsics.checkNotNullParameter(function2, "function");
         this.function = function2;
     }
 
@@ -28,7 +28,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
 
     @Override
     public boolean equals(Object object) {
-        return (object instanceof Observer) && (object instanceof FunctionAdapter) && Intrinsics.e(b(), ((FunctionAdapter) object).b());
+        return (object instanceof Observer) && (object instanceof FunctionAdapter) && Intrinsics.areEqual(b(), ((FunctionAdapter) object).b());
     }
 
     @Override

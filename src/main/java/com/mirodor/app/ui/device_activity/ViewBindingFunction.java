@@ -4,10 +4,10 @@ import android.view.View;
 
 import databinding.DeviceActivityFragmentBinding;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.FunctionReferenceImpl;
-import wy.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to DeviceActivityFragmentBinding.bind, handed to the view-binding delegate.
@@ -22,7 +22,7 @@ final class ViewBindingFunction extends FunctionReferenceImpl implements Functio
 
     @Override
     public final DeviceActivityFragmentBinding invoke(View view) {
-        Intrinsics.j(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return DeviceActivityFragmentBinding.bind(view);
     }
 }

@@ -1,17 +1,19 @@
 package com.mirodor.app.ui.emergency_mode;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.auth2.DeviceApi;
 import app.repository.CareTeamRepository;
-import hz.m0_2;
-import kz.l0_2;
-import kz.n0_2;
-import kz.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import utils.DispatcherProvider;
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.List;
@@ -22,15 +24,15 @@ import java.util.List;
  */
 public final class AddEmergencyContactViewModel extends ViewModel {
     private final DispatcherProvider dispatcherProvider;
-    private final m0_2 externalScope;
+    private final CoroutineScope externalScope;
     private final DeviceApi jioApiService;
     private final CareTeamRepository careTeamRepository;
     private final MutableLiveData<List<Object>> contactsData;
     private final LiveData<List<Object>> contacts;
     private final MutableLiveData<Boolean> loadingData;
     private final LiveData<Boolean> loading;
-    private final x_2<Boolean> submitting;
-    private final l0_2<Boolean> isSubmitting;
+    private final MutableStateFlow<Boolean> submitting;
+    private final StateFlow<Boolean> isSubmitting;
     private final MutableLiveData<Boolean> successData;
     private final LiveData<Boolean> success;
     private final MutableLiveData<String> messageData;
@@ -42,12 +44,12 @@ public final class AddEmergencyContactViewModel extends ViewModel {
     private final HashSet<String> addedNumbers;
 
     public AddEmergencyContactViewModel(CareTeamRepository careTeamRepository, DeviceApi jioApiService,
-            DispatcherProvider dispatcherProvider, m0_2 externalScope) {
+            DispatcherProvider dispatcherProvider, CoroutineScope externalScope) {
         super();
-        p_2.j(careTeamRepository, "careTeamRepository");
-        p_2.j(jioApiService, "jioApiService");
-        p_2.j(dispatcherProvider, "dispatcherProvider");
-        p_2.j(externalScope, "externalScope");
+        Intrinsics.checkNotNullParameter(careTeamRepository, "careTeamRepository");
+        Intrinsics.checkNotNullParameter(jioApiService, "jioApiService");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
         this.careTeamRepository = careTeamRepository;
         this.jioApiService = jioApiService;
         this.dispatcherProvider = dispatcherProvider;
@@ -59,8 +61,8 @@ public final class AddEmergencyContactViewModel extends ViewModel {
         loadingData = new MutableLiveData<>();
         loading = loadingData;
         // Starts as false, so isSubmitting reports false until a new value is set.
-        submitting = n0_2.a(Boolean.FALSE);
-        isSubmitting = kz.h_2.b(submitting);
+        submitting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        isSubmitting = FlowKt.asStateFlow(submitting);
         successData = new MutableLiveData<>();
         success = successData;
         messageData = new MutableLiveData<>();

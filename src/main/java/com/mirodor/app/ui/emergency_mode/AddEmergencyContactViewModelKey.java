@@ -1,9 +1,12 @@
 package com.mirodor.app.ui.emergency_mode;
 
-public final class AddEmergencyContactViewModelKey implements iy.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AddEmergencyContactViewModelKey implements Provider {
 
     public static String getKey() {
         // The key is derived from the class-name string in AddEmergencyContactViewModelName.
-        return jw.c_2.d(AddEmergencyContactViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(AddEmergencyContactViewModelName.getClassName());
     }
 }

@@ -1,6 +1,10 @@
 package com.mirodor.app.ui.emergency_mode;
 
-import jy.c0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
 
 public final class ComposableSingletonsEmergencyProfileView {
     public static final ComposableSingletonsEmergencyProfileView INSTANCE = new ComposableSingletonsEmergencyProfileView();
@@ -9,24 +13,24 @@ public final class ComposableSingletonsEmergencyProfileView {
      * profile header, the profile description, the last-known-location title and the literal
      * "lbs".
      */
-    public static vy.p_2<r0.k_2, Integer, c0_2> lambda_1 = (vy.p_2<r0.k_2, Integer, c0_2>) (vy.p_2) y0.c_2.c(1638261856, false, EmergencyProfileLambda1.INSTANCE);
-    public static vy.p_2<r0.k_2, Integer, c0_2> lambda_2 = (vy.p_2<r0.k_2, Integer, c0_2>) (vy.p_2) y0.c_2.c(1299330263, false, EmergencyProfileLambda2.INSTANCE);
-    public static vy.p_2<r0.k_2, Integer, c0_2> lambda_3 = (vy.p_2<r0.k_2, Integer, c0_2>) (vy.p_2) y0.c_2.c(-1236208772, false, EmergencyProfileLambda3.INSTANCE);
-    public static vy.p_2<r0.k_2, Integer, c0_2> lambda_4 = (vy.p_2<r0.k_2, Integer, c0_2>) (vy.p_2) y0.c_2.c(-53976037, false, EmergencyProfileLambda4.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1638261856, false, EmergencyProfileLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1299330263, false, EmergencyProfileLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1236208772, false, EmergencyProfileLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-53976037, false, EmergencyProfileLambda4.INSTANCE);
 
-    public final vy.p_2<r0.k_2, Integer, c0_2> getLambda1() {
+    public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda_1;
     }
 
-    public final vy.p_2<r0.k_2, Integer, c0_2> getLambda2() {
+    public final Function2<Composer, Integer, Unit> getLambda2() {
         return lambda_2;
     }
 
-    public final vy.p_2<r0.k_2, Integer, c0_2> getLambda3() {
+    public final Function2<Composer, Integer, Unit> getLambda3() {
         return lambda_3;
     }
 
-    public final vy.p_2<r0.k_2, Integer, c0_2> getLambda4() {
+    public final Function2<Composer, Integer, Unit> getLambda4() {
         return lambda_4;
     }
 }

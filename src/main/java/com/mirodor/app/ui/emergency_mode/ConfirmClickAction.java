@@ -1,18 +1,21 @@
 package com.mirodor.app.ui.emergency_mode;
 
-import jy.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /**
  * A lambda implementation of the confirm click action.
  */
-final class ConfirmClickAction extends wy.q_2 implements vy.a_2 {
+final class ConfirmClickAction extends Lambda implements Function0 {
     /**
      * Each invoke calls the callback captured at construction; a different callback needs a new
      * instance.
      */
-    final vy.a_2<c0_2> confirmButtonClicked;
+    final Function0<Unit> confirmButtonClicked;
 
-    ConfirmClickAction(vy.a_2<c0_2> confirmButtonClicked) {
+    ConfirmClickAction(Function0<Unit> confirmButtonClicked) {
         super(0);
         this.confirmButtonClicked = confirmButtonClicked;
     }
@@ -24,6 +27,6 @@ final class ConfirmClickAction extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return c0_2.a;
+        return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.emergency_mode;
 
 import android.os.Bundle;
 
-import f4.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds deviceId and screenNumber. The constructor is private and fromBundle always stores both
  * keys, so every instance has them.
  */
-public class EmergencyModeBottomSheetFragmentArgs implements g_2 {
+public class EmergencyModeBottomSheetFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private EmergencyModeBottomSheetFragmentArgs() {

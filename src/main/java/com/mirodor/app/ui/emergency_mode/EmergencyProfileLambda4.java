@@ -1,11 +1,16 @@
 package com.mirodor.app.ui.emergency_mode;
 
-import jy.c0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.j3_2;
+import kotlin.Unit;
+
+import androidx.compose.material.TextKt;
 
 /* compiled from: EmergencyProfileView.kt */
-final class EmergencyProfileLambda4 extends wy.q_2 implements vy.p_2<r0.k_2, Integer, c0_2> {
+final class EmergencyProfileLambda4 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final EmergencyProfileLambda4 INSTANCE = new EmergencyProfileLambda4();
 
     EmergencyProfileLambda4() {
@@ -16,16 +21,16 @@ final class EmergencyProfileLambda4 extends wy.q_2 implements vy.p_2<r0.k_2, Int
      * Same skip rule as the other lambdas: i & 11 equal to 2 plus a true composer.j() calls J
      * instead.
      */
-    public final void drawContent(r0.k_2 composer, int i) {
+    public final void drawContent(Composer composer, int i) {
         if ((i & 11) != 2 || !composer.j()) {
-            if (r0.m_2.K()) {
-                r0.m_2.V(-53976037, i, -1, "com.mirodor.app.ui.emergency_mode.ComposableSingletons$EmergencyProfileViewKt.lambda-4.<anonymous> (EmergencyProfileView.kt:138)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-53976037, i, -1, "com.mirodor.app.ui.emergency_mode.ComposableSingletons$EmergencyProfileViewKt.lambda-4.<anonymous> (EmergencyProfileView.kt:138)");
             }
             // The label is a fixed literal, not looked up from resources. Its slot is passed as 6
             // (3 << 1), where the resource-backed lambdas pass 0.
-            j3_2.b("lbs", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-            if (r0.m_2.K()) {
-                r0.m_2.U();
+            TextKt.b("lbs", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
@@ -34,8 +39,8 @@ final class EmergencyProfileLambda4 extends wy.q_2 implements vy.p_2<r0.k_2, Int
     }
 
     @Override
-    public c0_2 invoke(r0.k_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         drawContent(composer, num.intValue());
-        return c0_2.a;
+        return Unit.a;
     }
 }

@@ -1,10 +1,13 @@
 package com.mirodor.app.ui.emergency_mode;
 
-public final class EmergencyProfileViewModelKey implements iy.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class EmergencyProfileViewModelKey implements Provider {
     /**
      * The key is built from the name above, so the two change together.
      */
     public static String provide() {
-        return jw.c_2.d(EmergencyProfileViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(EmergencyProfileViewModelName.className());
     }
 }

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.emergency_mode
 
+import coil.request.ImageRequest
+
 import e0.u1_2
 import e0.v0_2
 import e0.z0_2
@@ -116,7 +118,7 @@ internal class ProfileItemContent(
                 composer.f(604401387)
                 painter =
                     w4.g_2.c(
-                        e5.j_2.a_2(composer.u(androidx.compose.ui.platform.q_2.g())).d(data).a(),
+                        ImageRequest.Builder(composer.u(androidx.compose.ui.platform.q_2.g())).d(data).a(),
                         imageLoader,
                         executeCallback,
                         composer,

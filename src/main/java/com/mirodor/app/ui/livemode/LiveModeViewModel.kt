@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
 import logging.AppLogger
-import p00.b_2
+import org.joda.time.DateTime
 import remoteconfig.RemoteConfigKey
 import repository.TrackingDeviceRepository
 import app.trace.PerformanceTracer
@@ -74,7 +74,7 @@ class LiveModeViewModel(
      */
     private val deviceLocationFlow = MutableSharedFlow<DeviceLocationData>(0, 0)
     private val latLngs = mutableListOf<LatLng>()
-    private var lastRefresh: b_2 = b_2.v()
+    private var lastRefresh: DateTime = DateTime.now()
 
     val deviceId: String = savedStateHandle["deviceId"]!!
 
@@ -225,7 +225,7 @@ class LiveModeViewModel(
     private fun addRefreshLocationJob(): Job {
         // Requests a location every 90 s. The first request comes after refreshDelay().
         return tickerFlow(90000L, refreshDelay()).onEach {
-            lastRefresh = b_2.v()
+            lastRefresh = DateTime.now()
             trackingDevicesDataSource.requestLocation(
                 TrackingDevicesDataSource.RequestType.Map,
                 deviceId

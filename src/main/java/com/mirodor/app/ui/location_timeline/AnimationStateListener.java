@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.location_timeline;
 
+import timber.log.Timber;
+
 import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +21,8 @@ public final class AnimationStateListener implements Animation.AnimationListener
 
     @Override  // android.view.animation.Animation$AnimationListener
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.j(animation, "animation");
-        k10.a_2.a.a("Animation ended: " + animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Timber.a.a("Animation ended: " + animation);
         // A fragment leaving the screen must not signal the load animation.
         if(this.enter) {
             LocationHistoryFragment.viewModelOf(this.fragment).loadAnimationFinished();
@@ -29,12 +31,12 @@ public final class AnimationStateListener implements Animation.AnimationListener
 
     @Override  // android.view.animation.Animation$AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.j(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override  // android.view.animation.Animation$AnimationListener
     public void onAnimationStart(Animation animation) {
-        Intrinsics.j(animation, "animation");
-        k10.a_2.a.a("Animation started: " + animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Timber.a.a("Animation started: " + animation);
     }
 }

@@ -28,9 +28,9 @@ public final class BackStackStoreProvider extends Lambda<ViewModelStore> impleme
         // This is the same Lazy the factory provider reads, so store and factory always refer to
         // one entry.
         NavBackStackEntry backStackEntry = (NavBackStackEntry)this.backStackEntryLazy.getValue();
-        Intrinsics.i(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
-        Intrinsics.i(viewModelStore, "backStackEntry.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,5 +1,11 @@
 package com.mirodor.app.ui.location_timeline;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Base fragment that sets up Hilt injection for {@link LocationHistoryFragment}. */
 public abstract class HiltLocationHistoryBaseFragment extends Fragment
-    implements iw.c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean contextChecked;
   private volatile FragmentComponentManager componentManager;
@@ -36,7 +42,7 @@ public abstract class HiltLocationHistoryBaseFragment extends Fragment
   private void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = cw.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +61,7 @@ public abstract class HiltLocationHistoryBaseFragment extends Fragment
   @Override
   @CallSuper
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,7 +101,7 @@ public abstract class HiltLocationHistoryBaseFragment extends Fragment
       LocationHistoryFragmentInjector fragmentInjector = ((LocationHistoryFragmentInjector)this.s0());
 
       fragmentInjector.injectLocationHistoryFragment(
-          ((LocationHistoryFragment) iw.f_2.a(this))
+          ((LocationHistoryFragment) UnsafeCasts.unsafeCast(this))
 
       );
     }
@@ -109,7 +115,7 @@ public abstract class HiltLocationHistoryBaseFragment extends Fragment
     ContextWrapper wrappedContext = componentContext;
     // Checked before initContext, which keeps an existing wrapper and would hide an attach to
     // another activity.
-    iw.d_2.d(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

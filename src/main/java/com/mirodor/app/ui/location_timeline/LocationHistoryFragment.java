@@ -1,5 +1,8 @@
 package com.mirodor.app.ui.location_timeline;
 
+import androidx.navigation.fragment.FragmentKt;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -68,7 +71,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     private final StickyHeaderListener stickyHeaderCallback = new StickyHeaderListener() {
         @Override
         public void a(View headerView, int adapterPosition) {
-            Intrinsics.j(headerView, "headerView");
+            Intrinsics.checkNotNullParameter(headerView, "headerView");
             ConstraintLayout container = headerView.findViewById(R.id.container);
             if (container != null) {
                 container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.location_history_header_background_color));
@@ -87,7 +90,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
         @Override
         public void b(View headerView, int adapterPosition) {
-            Intrinsics.j(headerView, "headerView");
+            Intrinsics.checkNotNullParameter(headerView, "headerView");
             ConstraintLayout container = headerView.findViewById(R.id.container);
             if (container != null) {
                 container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_color));
@@ -111,7 +114,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            Intrinsics.j(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             super.onScrollStateChanged(recyclerView, newState);
             boolean atBottom = !recyclerView.canScrollVertically(1);
             if (atBottom) {
@@ -124,12 +127,12 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         super(R.layout.location_history_fragment);
         // The view model's store and factory both come from this back stack entry, so the entry
         // must exist on the back stack when the view model is first read.
-        Lazy backStackEntry = LazyKt.b(new NavControllerProvider(this, R.id.location_history));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(LocationHistoryViewModel.class),
+        Lazy backStackEntry = LazyKt.lazy(new NavControllerProvider(this, R.id.location_history));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationHistoryViewModel.class),
                 new BackStackStoreProvider(backStackEntry, null),
                 new ViewModelFactoryProvider(this, backStackEntry, null));
         navArgs = new NavArgsLazy<>(
-                Reflection.b(LocationHistoryFragmentArgs.class), new ArgumentsProvider(this));
+                Reflection.getOrCreateKotlinClass(LocationHistoryFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     private final LocationHistoryFragmentArgs getNavArgs() {
@@ -138,7 +141,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
     private final LocationHistoryFragmentBinding getBinding() {
         LocationHistoryFragmentBinding locationHistoryFragmentBinding = binding;
-        Intrinsics.g(locationHistoryFragmentBinding);
+        Intrinsics.checkNotNull(locationHistoryFragmentBinding);
         return locationHistoryFragmentBinding;
     }
 
@@ -149,20 +152,20 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     private final void loadDeviceTimeline() {
         // Signed-out users never reach a timeline; the destination is reloaded instead.
         if (getAuthHandler().getAuthState().f() == AuthHandler.AuthState.UNAUTHENTICATED) {
-            NavExtensionsKt.navigateToSelfWithFade(androidx.navigation.fragment.a_2.a(this));
+            NavExtensionsKt.navigateToSelfWithFade(FragmentKt.findNavController(this));
             return;
         }
-        k10.a_2.a.a(String.valueOf(requireActivity().getIntent().getData()));
+        Timber.a.a(String.valueOf(requireActivity().getIntent().getData()));
         String deviceId = getNavArgs().getDeviceId();
-        Intrinsics.i(deviceId, "args.deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         // Any device id that fails this check also falls through to reloading this destination.
-        if (!StringsKt.v(deviceId)) {
+        if (!StringsKt.isBlank(deviceId)) {
             String deviceId2 = getNavArgs().getDeviceId();
-            Intrinsics.i(deviceId2, "args.deviceId");
+            Intrinsics.checkNotNullExpressionValue(deviceId2, "args.deviceId");
             openDeviceTimeline(deviceId2);
             return;
         }
-        NavExtensionsKt.navigateToSelfWithFade(androidx.navigation.fragment.a_2.a(this));
+        NavExtensionsKt.navigateToSelfWithFade(FragmentKt.findNavController(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -172,7 +175,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
         Animation anim = AnimationUtils.loadAnimation(getContext(), nextAnim);
 
-        k10.a_2.a.a("transit: " + transit + ", enter: " + enter + ", nextAnim: " + nextAnim);
+        Timber.a.a("transit: " + transit + ", enter: " + enter + ", nextAnim: " + nextAnim);
 
         // Only entering animations report completion; see AnimationStateListener.
         anim.setAnimationListener(new AnimationStateListener(enter, this));
@@ -182,14 +185,14 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = LocationHistoryFragmentBinding.inflate(inflater, container, false);
         CoordinatorLayout root = getBinding().getRoot();
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Insets are applied on every view creation because the binding is rebuilt each time.
         SnackbarUtils.applyRootInsets(root, false, true, false, false, 13, null);
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.i(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         SnackbarUtils.applyListInsets(recyclerView, false, false, false, true, 7, null);
 
         // Computed once per fragment instance, so recreating the view after returning from another
@@ -198,26 +201,26 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
             Uri uri = requireActivity().getIntent().getData();
             // The launch intent's URI authority decides this. A missing URI gives a null
             // authority.
-            this.timelineLaunch = Intrinsics.e(uri != null ? uri.getAuthority() : null, "timeline");
+            this.timelineLaunch = Intrinsics.areEqual(uri != null ? uri.getAuthority() : null, "timeline");
             if (isTimelineLaunch()) {
                 getAnalyticsHandler().logEventWithParams(AnalyticsTracker.AnalyticsEvent.app_launch_timeline, new HashMap<String, String>() {
                     {
                         LocationHistoryViewModel model = viewModelOf(LocationHistoryFragment.this);
                         String deviceId = argsOf(LocationHistoryFragment.this).getDeviceId();
-                        Intrinsics.i(deviceId, "args.deviceId");
+                        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
                         // deviceType is added only for a device the view model knows; origin is
                         // added only when present.
                         if (model.hasDevice(deviceId)) {
                             String profileDeviceId = argsOf(LocationHistoryFragment.this).getDeviceId();
-                            Intrinsics.i(profileDeviceId, "args.deviceId");
+                            Intrinsics.checkNotNullExpressionValue(profileDeviceId, "args.deviceId");
                             put("deviceType",
                                     String.valueOf(viewModelOf(LocationHistoryFragment.this).getProfileType(profileDeviceId)));
                         }
 
                         String origin = argsOf(LocationHistoryFragment.this).getOrigin();
-                        if (origin != null && !StringsKt.v(origin)) {
+                        if (origin != null && !StringsKt.isBlank(origin)) {
                             String originValue = argsOf(LocationHistoryFragment.this).getOrigin();
-                            Intrinsics.g(originValue);
+                            Intrinsics.checkNotNull(originValue);
                             put("origin", originValue);
                         }
 
@@ -255,13 +258,13 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The spinner shows at once. The loading state observer clears it later.
         getBinding().swipeRefresh.setRefreshing(true);
         LocationHistoryViewModel viewModel = getViewModel();
         String deviceId = getNavArgs().getDeviceId();
-        Intrinsics.i(deviceId, "args.deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         // Set before the calls below, so the name, trusted places and history refer to this
         // fragment's device.
         viewModel.setDeviceId(deviceId);
@@ -271,7 +274,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
             @Override
             public final void onChanged(ArrayList<HistoryItem> it) {
                 LocationHistoryFragment locationHistoryFragment = LocationHistoryFragment.this;
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Trusted places are read when history is emitted, not observed. A change to
                 // places alone does not redraw the list.
                 locationHistoryFragment.showHistory(it, LocationHistoryFragment.viewModelOf(LocationHistoryFragment.this).getGalriVik());
@@ -281,7 +284,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
             @Override
             public final void onChanged(Boolean it) {
                 SwipeRefreshLayout swipeRefresh = LocationHistoryFragment.bindingOf(LocationHistoryFragment.this).swipeRefresh;
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 swipeRefresh.setRefreshing(it);
             }
         });
@@ -289,8 +292,8 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
             @Override
             public final void onChanged(Boolean it) {
                 ImageView deviceActivityImageView = LocationHistoryFragment.bindingOf(LocationHistoryFragment.this).deviceActivityImageView;
-                Intrinsics.i(deviceActivityImageView, "binding.deviceActivityImageView");
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullExpressionValue(deviceActivityImageView, "binding.deviceActivityImageView");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 SnackbarUtils.setVisible(deviceActivityImageView, it);
             }
         });
@@ -311,23 +314,23 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     }
 
     private static final void refreshTimeline(LocationHistoryFragment this$0) {
-        Intrinsics.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LocationHistoryViewModel viewModel = this$0.getViewModel();
         String deviceId = this$0.getNavArgs().getDeviceId();
-        Intrinsics.i(deviceId, "args.deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         viewModel.updateLocationHistory(deviceId, true);
     }
 
     private static final void onBackButtonClick(LocationHistoryFragment this$0, View it) {
-        Intrinsics.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavExtensionsKt.finishOrNavigateUp(this$0, this$0.isTimelineLaunch());
     }
 
     private static final void onDeviceActivityClick(LocationHistoryFragment this$0, View it) {
-        Intrinsics.j(this$0, "this$0");
-        NavController navController = androidx.navigation.fragment.a_2.a(this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        NavController navController = FragmentKt.findNavController(this$0);
         LocationHistoryFragmentDirections.ActionLocationHistoryFragmentToDeviceActivityFragment directions = LocationHistoryFragmentDirections.actionLocationHistoryFragmentToDeviceActivityFragment(this$0.getNavArgs().getDeviceId());
-        Intrinsics.i(directions, "actionLocationHistoryFra…tyFragment(args.deviceId)");
+        Intrinsics.checkNotNullExpressionValue(directions, "actionLocationHistoryFra…tyFragment(args.deviceId)");
         NavExtensionsKt.navigateIfDestinationExists(navController, directions, null, 2, null);
     }
 
@@ -352,9 +355,9 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
                 // Falls back to "1" when the map style preference was never set. A stored value
                 // that is not a decimal integer makes Integer.valueOf throw.
                 String mapTypePref = sp.getString(requireContext().getString(R.string.pref_map_style_key), "1");
-                Intrinsics.g(mapTypePref);
+                Intrinsics.checkNotNull(mapTypePref);
                 Integer mapType = Integer.valueOf(mapTypePref);
-                Intrinsics.i(mapType, "mapType");
+                Intrinsics.checkNotNullExpressionValue(mapType, "mapType");
                 adapter = new HistoryTimelineAdapter(items, context, places, this, mapType);
                 // RecyclerView holds back restoring saved scroll state until the adapter has
                 // items.
@@ -409,7 +412,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     }
 
     private static final void onDialogDismissed(LocationHistoryFragment this$0, DialogInterface it) {
-        Intrinsics.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavExtensionsKt.finishOrNavigateUp(this$0, this$0.isTimelineLaunch());
     }
 
@@ -421,7 +424,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
             Uri intData = requireActivity().getIntent().getData();
             boolean fromTimelineLink = false;
             if (intData != null) {
-                fromTimelineLink = Intrinsics.e(intData.getAuthority(), "timeline");
+                fromTimelineLink = Intrinsics.areEqual(intData.getAuthority(), "timeline");
             }
 
             // A timeline link launch marks the load animation finished here, without waiting for
@@ -444,7 +447,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         if (handler != null) {
             return handler;
         } else {
-            Intrinsics.B("authHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("authHandler");
             return null;
         }
     }
@@ -452,10 +455,10 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     @Override
     public void onItemClick(int itemPosition) {
         getAnalyticsHandler().logEvent(AnalyticsTracker.AnalyticsEvent.app_show_timeline_detail);
-        NavController navController = androidx.navigation.fragment.a_2.a(this);
+        NavController navController = FragmentKt.findNavController(this);
         // The map destination gets only the clicked position, not the item.
         LocationHistoryFragmentDirections.ActionLocationHistoryFragmentToMapFragment directions = LocationHistoryFragmentDirections.actionLocationHistoryFragmentToMapFragment(itemPosition);
-        Intrinsics.i(directions, "actionLocationHistoryFra…MapFragment(itemPosition)");
+        Intrinsics.checkNotNullExpressionValue(directions, "actionLocationHistoryFra…MapFragment(itemPosition)");
         NavExtensionsKt.navigateIfDestinationExists(navController, directions, null, 2, null);
     }
 
@@ -487,7 +490,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         if (handler != null) {
             return handler;
         } else {
-            Intrinsics.B("analyticsHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHandler");
             return null;
         }
     }

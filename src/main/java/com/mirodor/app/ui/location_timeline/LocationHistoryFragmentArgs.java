@@ -1,10 +1,12 @@
 package com.mirodor.app.ui.location_timeline;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class LocationHistoryFragmentArgs implements f4.g_2 {
+public class LocationHistoryFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private LocationHistoryFragmentArgs() {

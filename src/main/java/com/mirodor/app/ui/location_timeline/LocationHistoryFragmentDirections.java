@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.location_timeline;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -27,7 +29,7 @@ public class LocationHistoryFragmentDirections {
      * b() writes the same "position" key that LocationHistoryDetailMapFragmentArgs.fromBundle
      * requires, so renaming the key on either side breaks navigation.
      */
-    public static class ActionLocationHistoryFragmentToLocationHistoryDetailMapFragment implements f4.t_2 {
+    public static class ActionLocationHistoryFragmentToLocationHistoryDetailMapFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionLocationHistoryFragmentToLocationHistoryDetailMapFragment(int position) {
@@ -97,7 +99,7 @@ public class LocationHistoryFragmentDirections {
         }
     }
 
-    public static class ActionLocationHistoryFragmentToDeviceActivityFragment implements f4.t_2 {
+    public static class ActionLocationHistoryFragmentToDeviceActivityFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionLocationHistoryFragmentToDeviceActivityFragment(@NonNull String deviceId) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import p00.b_2
+import org.joda.time.DateTime
 import remoteconfig.RemoteConfigKey
 import app.repository.DeviceStatusRepository
 import repository.TrackingDeviceRepository
@@ -118,9 +118,9 @@ class LocationHistoryViewModel(
         l.forEachIndexed { i, h ->
             if (i != 0) {
                 // The first entry is always kept; the rest only if they end within the shown period
-                val now = b_2().D(1).N()
+                val now = DateTime().D(1).N()
                 val filterDate = now.u( historyDays - 1)
-                if (b_2(h.time_to).d(filterDate)) {
+                if (DateTime(h.time_to).d(filterDate)) {
                     filtered.add(h)
                 }
             } else {
@@ -143,8 +143,8 @@ class LocationHistoryViewModel(
         for (h in list) {
             val f: String?
             i += 1
-            val tomorrow: b_2 = b_2().u(1)
-            val epochEnd: b_2 = b_2(h.time_since)
+            val tomorrow: DateTime = DateTime().u(1)
+            val epochEnd: DateTime = DateTime(h.time_since)
             // Only the first entry gets the leading header. It is either the "connecting" text or
             // today's date in a fixed US pattern, independent of device locale.
             if (i == 1) {
@@ -164,10 +164,10 @@ class LocationHistoryViewModel(
                     historyItems.add(historyItem)
                 }
             }
-            val epoch: b_2 = b_2(h.time_since)
+            val epoch: DateTime = DateTime(h.time_since)
             // The first entry always breaks here when its start differs from the current t()
             // value.
-            if (b_2(h.time_to).t() != epoch.t() || (i == 1 && epochEnd.t() != b_2().t())) {
+            if (DateTime(h.time_to).t() != epoch.t() || (i == 1 && epochEnd.t() != DateTime().t())) {
                 val dateFormat = SimpleDateFormat("EEEE, MMMM d", Locale.US)
                 val historyItem: HistoryItem
                 if (epochEnd.t() == tomorrow.t()) {

@@ -1,13 +1,16 @@
 package com.mirodor.app.ui.location_timeline;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provides the view model key derived from the view model's class name.
  */
-public final class LocationHistoryViewModelKeyProvider implements iy.a_2 {
+public final class LocationHistoryViewModelKeyProvider implements Provider {
   /**
    * The key depends only on the class-name string, so changing that string changes the key.
    */
   public static String getViewModelKey() {
-    return jw.c_2.d(LocationHistoryViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(LocationHistoryViewModelClassName.getClassName());
   }
 }

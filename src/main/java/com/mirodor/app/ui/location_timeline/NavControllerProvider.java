@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.location_timeline;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 
@@ -22,6 +24,6 @@ public final class NavControllerProvider extends Lambda<NavBackStackEntry> imple
 
     @Override
     public final NavBackStackEntry invoke() {
-        return androidx.navigation.fragment.a_2.a(this.fragment).A(this.destinationId);
+        return FragmentKt.findNavController(this.fragment).A(this.destinationId);
     }
 }

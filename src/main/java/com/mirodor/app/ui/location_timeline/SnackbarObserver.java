@@ -23,20 +23,20 @@ final class SnackbarObserver implements Observer<Integer> {
     }
 
     private static final void onSnackbarRetry(LocationHistoryFragment this$0, View it) {
-        Intrinsics.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LocationHistoryViewModel model = LocationHistoryFragment.viewModelOf(this$0);
         String deviceId = LocationHistoryFragment.argsOf(this$0).getDeviceId();
-        Intrinsics.i(deviceId, "args.deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         // The true flag forces a reload, the same as pull-to-refresh.
         model.updateLocationHistory(deviceId, true);
     }
 
     @Override
     public final void onChanged(Integer it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Indefinite, so the message stays until the user acts on it or it is dismissed.
         Snackbar snackbar = Snackbar.make(view, it, -2);
-        Intrinsics.i(snackbar, "make(view, it, Snackbar.LENGTH_INDEFINITE)");
+        Intrinsics.checkNotNullExpressionValue(snackbar, "make(view, it, Snackbar.LENGTH_INDEFINITE)");
         snackbar.setAction(R.string.snackbar_action_retry, (v) -> {
             SnackbarObserver.onSnackbarRetry(fragment, v);
         });

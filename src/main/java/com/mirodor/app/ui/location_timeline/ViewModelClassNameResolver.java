@@ -1,10 +1,13 @@
 package com.mirodor.app.ui.location_timeline;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Reads the name from DummyViewModelNames on every call. Nothing is cached.
  */
-public final class ViewModelClassNameResolver implements iy.a_2 {
+public final class ViewModelClassNameResolver implements Provider {
     public static String getViewModelClassName() {
-        return jw.c_2.d(DummyViewModelNames.getDummyViewModelName());
+        return Preconditions.checkNotNullFromProvides(DummyViewModelNames.getDummyViewModelName());
     }
 }

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.location_timeline;
 
+import androidx.hilt.navigation.HiltViewModelFactory;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,9 +34,9 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
         // requireActivity throws when the fragment is not attached. The view model must first be
         // read while it is attached.
         FragmentActivity activity = this.fragment.requireActivity();
-        Intrinsics.i(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         NavBackStackEntry backStackEntry = (NavBackStackEntry)this.backStackEntryLazy.getValue();
-        Intrinsics.i(backStackEntry, "backStackEntry");
-        return x3.a_2.a(activity, backStackEntry);
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
+        return HiltViewModelFactory.create(activity, backStackEntry);
     }
 }

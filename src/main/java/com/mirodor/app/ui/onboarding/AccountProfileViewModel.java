@@ -3,7 +3,7 @@ package com.mirodor.app.ui.onboarding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import livedata.SingleLiveEvent;
 

@@ -2,16 +2,16 @@ package com.mirodor.app.ui.onboarding;
 
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Supplies the graph entry's ViewModelStore, so view models made from it stay alive while the

@@ -4,10 +4,10 @@ import android.view.View;
 
 import databinding.FragmentCareTeamNotificationOobeBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReferenceImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that wraps bind, which throws if the view lacks the layout's required

@@ -12,16 +12,16 @@ import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
 import databinding.FragmentCareTeamNotificationOobeBinding;
 
-import jvm.Intrinsics;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavArgsLazy;
-import navigation.NavOptions;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavOptions;
 
-import navutil.NavigationExtensions;
+import core.NavigationExtensions;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.repository.TrackingDeviceRepository;
 
@@ -54,14 +54,14 @@ public final class CareTeamNotificationOOBEFragment extends Hilt_CareTeamNotific
 
     private static final void onNavigateUpClicked(CareTeamNotificationOOBEFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentKt.findNavController(fragment).d0();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     private static final void onDeviceSelected(String deviceId, CareTeamNotificationOOBEFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(deviceId, "$deviceId");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CareTeamNotificationOOBEFragmentDirections.ActionCareTeamNotificationOOBEFragmentToPlace action =
-                CareTeamNotificationOOBEFragmentDirections.actionCareTeamNotificationOOBEFragmentToPlace(deviceId,
+        CareTeamNotificationOOBEFragmentDirections.ActionToTrustedPlaceNotificationSettings action =
+                CareTeamNotificationOOBEFragmentDirections.actionToTrustedPlaceNotificationSettings(deviceId,
                         TrustedPlaceEntity.PlaceType.OTHER);
         Intrinsics.checkNotNullExpressionValue(action, "actionCareTeamNotificati\u2026ceEntity.PlaceType.OTHER)");
         NavOptions.Builder builder = new NavOptions.Builder();
@@ -70,7 +70,7 @@ public final class CareTeamNotificationOOBEFragment extends Hilt_CareTeamNotific
         builder.setPopEnterAnim(R.anim.enter_from_left);
         builder.setPopExitAnim(R.anim.exit_to_right);
         // Pops this fragment inclusively, so going back from the place screen skips this screen.
-        NavOptions.Builder.setPopUpTo$default(builder, R.id.careTeamNotificationOOBEFragment, true, false, 4, null);
+        builder.setPopUpTo(R.id.careTeamNotificationOOBEFragment, true);
         NavigationExtensions.navigate(FragmentKt.findNavController(fragment), action, builder.build());
     }
 
@@ -78,8 +78,8 @@ public final class CareTeamNotificationOOBEFragment extends Hilt_CareTeamNotific
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        String deviceName = getArgs().getDeviceName();
-        String userName = getArgs().getUserName();
+        String deviceName = getArgs().getCareTeamBitName();
+        String userName = getArgs().getCareTeamName();
         String deviceId = getArgs().getDeviceId();
         Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         TrackingDeviceRepository repository = getTrackingDeviceRepository();

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.onboarding;
 
 import android.os.Bundle;
 
-import f4.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Typed view of this fragment's navigation arguments. Instances come only from fromBundle, so all
  * three keys are always present in the map.
  */
-public class CareTeamNotificationOOBEFragmentArgs implements g_2 {
+public class CareTeamNotificationOOBEFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private CareTeamNotificationOOBEFragmentArgs() {

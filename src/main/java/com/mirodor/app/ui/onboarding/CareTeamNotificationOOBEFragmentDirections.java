@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.mirodor.app.R;
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity;
 
-import f4.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class CareTeamNotificationOOBEFragmentDirections {
    * Action to the trusted-place notification settings screen. deviceId and placeType are both
    * checked for null on construction.
    */
-  public static class ActionToTrustedPlaceNotificationSettings implements t_2 {
+  public static class ActionToTrustedPlaceNotificationSettings implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -43,14 +43,14 @@ public class CareTeamNotificationOOBEFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // Navigation action id. equals, hashCode and toString all include it.
-      return R.ResourceIds.action_careTeamNotificationOOBEFragment_to_trustedPlaceNotificationSettingsFragment;
+      return R.id.action_careTeamNotificationOOBEFragment_to_trustedPlaceNotificationSettingsFragment;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("deviceId")) {
         String deviceId = (String) arguments.get("deviceId");
@@ -125,7 +125,7 @@ public class CareTeamNotificationOOBEFragmentDirections {
         return false;
       }
       // The action id is compared as well, so arguments alone do not make two actions equal.
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -138,13 +138,13 @@ public class CareTeamNotificationOOBEFragmentDirections {
       result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
       result = 31 * result + (getDirectToSettings() ? 1 : 0);
       result = 31 * result + (getPlaceType() != null ? getPlaceType().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionCareTeamNotificationOOBEFragmentToTrustedPlaceNotificationSettingsFragment(actionId=" + a() + "){"
+      return "ActionCareTeamNotificationOOBEFragmentToTrustedPlaceNotificationSettingsFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + ", directToSettings=" + getDirectToSettings()
           + ", placeType=" + getPlaceType()

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.onboarding;
 
-import repository.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
 /**
  * Writes the repository straight into the fragment field, so that field must stay visible from

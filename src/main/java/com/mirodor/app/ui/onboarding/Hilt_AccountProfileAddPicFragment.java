@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AccountProfileAddPicFragment. It wraps the context, injects on attach and supplies
  * the view-model factory.
  */
-public abstract class Hilt_AccountProfileAddPicFragment extends Fragment implements c_2 {
+public abstract class Hilt_AccountProfileAddPicFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -41,8 +41,8 @@ public abstract class Hilt_AccountProfileAddPicFragment extends Fragment impleme
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built once per instance. Later attaches reuse the first wrapper.
-      componentContext = FragmentComponentManager.b(super.getContext(), /* fragment */ this);
-      contextInitialized = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,13 +59,13 @@ public abstract class Hilt_AccountProfileAddPicFragment extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because componentManager is volatile, other threads see only a fully
     // built manager.
     if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_AccountProfileAddPicFragment extends Fragment impleme
     if (!injected) {
       // The flag is set before injecting, so repeated onAttach calls inject only once.
       injected = true;
-      ((AccountProfileAddPicFragmentInjector) this.s0()).injectFragment((AccountProfileAddPicFragment) f_2.a(this));
+      ((AccountProfileAddPicFragmentInjector) this.generatedComponent()).injectFragment((AccountProfileAddPicFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_AccountProfileAddPicFragment extends Fragment impleme
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on the first attach, when no wrapper exists yet. Otherwise the existing
     // wrapper's base must be this same activity.
-    iw.d_2.d(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -112,11 +112,11 @@ public abstract class Hilt_AccountProfileAddPicFragment extends Fragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone instead of the host's inflater, so the base inflater itself is not modified.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

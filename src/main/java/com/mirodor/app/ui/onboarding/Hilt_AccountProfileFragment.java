@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AccountProfileFragment. It wraps the context, injects on attach and supplies the
  * view-model factory.
  */
-public abstract class Hilt_AccountProfileFragment extends Fragment implements c_2 {
+public abstract class Hilt_AccountProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -41,8 +41,8 @@ public abstract class Hilt_AccountProfileFragment extends Fragment implements c_
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created only on the first call. A second attach keeps this wrapper.
-      componentContext = FragmentComponentManager.b(super.getContext(), /* fragment */ this);
-      contextInitialized = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,13 +59,13 @@ public abstract class Hilt_AccountProfileFragment extends Fragment implements c_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field keeps a half-built manager from being seen by
     // another thread.
     if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_AccountProfileFragment extends Fragment implements c_
       // The flag is set before the injector call, so both onAttach overloads together inject at
       // most once.
       injected = true;
-      ((AccountProfileFragmentInjector) this.s0()).injectFragment((AccountProfileFragment) f_2.a(this));
+      ((AccountProfileFragmentInjector) this.generatedComponent()).injectFragment((AccountProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_AccountProfileFragment extends Fragment implements c_
     ContextWrapper wrappedContext = componentContext;
     // The condition passes on first attach, when there is no wrapper. Later it requires the
     // wrapper's base to be this activity.
-    iw.d_2.d(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -113,11 +113,11 @@ public abstract class Hilt_AccountProfileFragment extends Fragment implements c_
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater instead of changing the one the superclass returned.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for CareTeamNotificationOOBEFragment. It wraps the context, injects on attach and
  * supplies the view-model factory.
  */
-public abstract class Hilt_CareTeamNotificationOOBEFragment extends Fragment implements c_2 {
+public abstract class Hilt_CareTeamNotificationOOBEFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -41,8 +41,8 @@ public abstract class Hilt_CareTeamNotificationOOBEFragment extends Fragment imp
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created once and then reused, so later attaches keep the first wrapper.
-      componentContext = FragmentComponentManager.b(super.getContext(), /* fragment */ this);
-      contextInitialized = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,13 +58,13 @@ public abstract class Hilt_CareTeamNotificationOOBEFragment extends Fragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile so the unlocked read never sees a
     // partly constructed manager.
     if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_CareTeamNotificationOOBEFragment extends Fragment imp
     if (!injected) {
       // Marked before injecting so repeated or overlapping onAttach calls inject once only.
       injected = true;
-      ((CareTeamNotificationOOBEFragmentInjector) this.s0()).inject((CareTeamNotificationOOBEFragment) f_2.a(this));
+      ((CareTeamNotificationOOBEFragmentInjector) this.generatedComponent()).inject((CareTeamNotificationOOBEFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_CareTeamNotificationOOBEFragment extends Fragment imp
     ContextWrapper wrappedContext = componentContext;
     // True on first attach, when no wrapper exists. Otherwise the existing wrapper's base must
     // match this activity.
-    iw.d_2.d(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -111,11 +111,11 @@ public abstract class Hilt_CareTeamNotificationOOBEFragment extends Fragment imp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A cloned inflater is returned, leaving the superclass's inflater unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -2,12 +2,13 @@ package com.mirodor.app.ui.onboarding;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class OwnerStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy $owner$delegate;
@@ -19,6 +20,6 @@ public final class OwnerStoreProvider extends Lambda<ViewModelStore> implements 
     @Override
     public final ViewModelStore invoke() {
         // The owner comes from the lazy, so it is resolved only when a store is first needed.
-        return FragmentViewModelLazyKt.a($owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) $owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that lazily creates its component and wraps the host context so dependencies
  * resolve through the fragment component.
  */
-public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasCheckedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasCheckedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
      * Returns the component manager, creating it once on first use.
      */
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes a manager built under the lock visible
         // to later unlocked reads.
         if (componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         // A wrapper kept from an earlier attach must belong to the same activity, or this check
         // fails.
         ContextWrapper wrappedContext = componentContext;
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -137,6 +137,6 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -13,7 +13,7 @@ import analytics.AnalyticsHandler;
 import app.settings.AppBuildFlags;
 import app.settings.AppPreferences;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 

@@ -12,7 +12,7 @@ import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.Race
 import com.squareup.moshi.JsonClass
 import model.AccountRole
-import model.DeviceType
+import devices.DeviceType
 
 @Keep
 data class TrackingDeviceEntity(

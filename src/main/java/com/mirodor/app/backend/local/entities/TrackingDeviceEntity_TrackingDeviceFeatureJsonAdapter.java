@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for TrackingDeviceFeature. Only id is required; the other four properties may be
@@ -28,14 +28,14 @@ public final class TrackingDeviceEntity_TrackingDeviceFeatureJsonAdapter extends
         // 0 to 4 in fromJson depend on it.
         JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "days", "mode", "emailAllowed", "smsAllowed"});
         this.options = options;
-        JsonAdapter<TrackingDeviceEntity.FeatureType> idAdapter = moshi.adapter(TrackingDeviceEntity.FeatureType.class, Sets.emptySet(), "id");
+        JsonAdapter<TrackingDeviceEntity.FeatureType> idAdapter = moshi.adapter(TrackingDeviceEntity.FeatureType.class, SetsKt.emptySet(), "id");
         this.idAdapter = idAdapter;
-        JsonAdapter<Integer> daysAdapter = moshi.adapter(Integer.class, Sets.emptySet(), "days");
+        JsonAdapter<Integer> daysAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "days");
         this.daysAdapter = daysAdapter;
-        JsonAdapter<String> modeAdapter = moshi.adapter(String.class, Sets.emptySet(), "mode");
+        JsonAdapter<String> modeAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "mode");
         this.modeAdapter = modeAdapter;
         // This one Boolean adapter serves both emailAllowed and smsAllowed.
-        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, Sets.emptySet(), "emailAllowed");
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "emailAllowed");
         this.booleanAdapter = booleanAdapter;
     }
 
@@ -61,7 +61,7 @@ public final class TrackingDeviceEntity_TrackingDeviceFeatureJsonAdapter extends
                     // An explicit null id fails at once. A missing id is only detected after the
                     // loop.
                     if (featureId == null) {
-                        JsonDataException unexpectedNull = JsonErrors.unexpectedNull("id", "id", reader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", reader);
                         throw unexpectedNull;
                     }
                     break;
@@ -85,7 +85,7 @@ public final class TrackingDeviceEntity_TrackingDeviceFeatureJsonAdapter extends
         if (featureId != null) {
             return new TrackingDeviceEntity.TrackingDeviceFeature(featureId, days, mode, emailAllowed, smsAllowed);
         }
-        JsonDataException missingProperty = JsonErrors.missingProperty("id", "id", reader);
+        JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
         throw missingProperty;
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import jsonconvert.JsonConverter;
 
 import model.AccountRole;
-import model.DeviceType;
+import devices.DeviceType;
 
 /**
  * Room converters that store lists and maps as JSON text and enums by name(). Room picks a

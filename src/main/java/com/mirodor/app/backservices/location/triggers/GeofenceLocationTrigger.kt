@@ -8,7 +8,7 @@ import app.repository.TrustedPlaceRepository
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
-import k10.a_2
+import timber.log.Timber
 import com.mirodor.util.BluetoothPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -80,11 +80,11 @@ class GeofenceLocationTrigger(
             }
 
         if (geofences.isEmpty()) {
-            a_2.a.c("No geofences. Not adding")
+            Timber.i("No geofences. Not adding")
             return
         }
 
-        a_2.a.a("Adding geofences: $geofences")
+        Timber.d("Adding geofences: $geofences")
 
         // The initial triggers fire at once if the device is already inside or outside a region
         // when geofences are added.
@@ -108,22 +108,22 @@ class GeofenceLocationTrigger(
                     // succeeded, so the remove cannot clear the new set.
                     geofencingClient.addGeofences(request, geofencePendingIntent)
                         .addOnSuccessListener {
-                            a_2.a.a("Successfully added geofences")
+                            Timber.d("Successfully added geofences")
                             geofencesAdded = true
                         }
                         .addOnFailureListener { e: Exception ->
                             geofencesAdded = false
-                            a_2.a.d(e)
+                            Timber.e(e)
                         }
                 }
         } else {
-            a_2.a.a("No location permission.")
+            Timber.d("No location permission.")
             geofencesAdded = false
         }
     }
 
     override fun onTriggered() {
-        a_2.a.a("Geofence triggered")
+        Timber.d("Geofence triggered")
         scope.launch {
             triggerFlow.emit(true)
         }
@@ -143,16 +143,16 @@ class GeofenceLocationTrigger(
         geofencingClient.removeGeofences(geofencePendingIntent)
             .addOnSuccessListener {
                 geofencesAdded = false
-                a_2.a.a("Successfully removed geofences")
+                Timber.d("Successfully removed geofences")
             }
             .addOnFailureListener { e: Exception ->
-                a_2.a.d(e)
+                Timber.e(e)
             }
     }
 
     override fun start() {
         if (geofencesAdded) {
-            a_2.a.a("Geofences are already set up. Not setting up again.")
+            Timber.d("Geofences are already set up. Not setting up again.")
             return
         }
         galriVikRepository.observePlaces()
@@ -164,10 +164,10 @@ class GeofenceLocationTrigger(
                 if (geofencesAdded) {
                     registerGeofences()
                 }
-                a_2.a.a("Updating geofences since trusted places has changed")
+                Timber.d("Updating geofences since trusted places has changed")
             }
             .onCompletion {
-                a_2.a.a("Trusted place flow completed in geofences")
+                Timber.d("Trusted place flow completed in geofences")
             }
             .launchIn(scope)
         registerGeofences()

@@ -30,7 +30,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         } else {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(storeOwner);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) storeOwner.getValue());
             HasDefaultViewModelProviderFactory hasDefaultFactory = (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
             CreationExtras creationExtras2 = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 

@@ -57,7 +57,7 @@ public final class LandingPageFragment extends LandingPageBaseFragment {
      * Passes true to the sign-in action. Only the sign-in button uses this variant.
      */
     private void navigateToSignInTrue() {
-        NavExtensionsKt.navigateIfDestinationExists(FragmentKt.findNavController(this), LandingPageFragmentDirections.actionLandingPageToSignInFragment(true), null, 2, null);
+        NavExtensionsKt.navigateIfDestinationExists(FragmentKt.findNavController(this), LandingPageFragmentDirections.toSignInFragment(true), null);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class LandingPageFragment extends LandingPageBaseFragment {
      * variant.
      */
     private void navigateToSignInFalse() {
-        NavExtensionsKt.navigateIfDestinationExists(FragmentKt.findNavController(this), LandingPageFragmentDirections.actionLandingPageToSignInFragment(false), null, 2, null);
+        NavExtensionsKt.navigateIfDestinationExists(FragmentKt.findNavController(this), LandingPageFragmentDirections.toSignInFragment(false), null);
     }
 
     public LandingPageFragment() {
@@ -103,8 +103,8 @@ public final class LandingPageFragment extends LandingPageBaseFragment {
 
     private boolean onDevOptionsLongClicked(View view) {
         NavController navController = FragmentKt.findNavController(this);
-        NavDirections directions = LandingPageFragmentDirections.actionLandingPageToDeveloperOptions();
-        NavExtensionsKt.navigateIfDestinationExists(navController, directions, null, 2, null);
+        NavDirections directions = LandingPageFragmentDirections.toDeveloperOptions();
+        NavExtensionsKt.navigateIfDestinationExists(navController, directions, null);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

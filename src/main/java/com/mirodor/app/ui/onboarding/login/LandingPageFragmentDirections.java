@@ -4,25 +4,25 @@ import android.os.Bundle;
 
 import com.mirodor.app.R;
 
-import f4.a_2;
-import f4.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
- * Navigation actions leaving the landing page. Each one gives its action id through a() and its
+ * Navigation actions leaving the landing page. Each one gives its action id through getActionId() and its
  * arguments through b().
  */
 public class LandingPageFragmentDirections {
-    public static t_2 toDeveloperOptions() {
-        return new a_2(R.ResourceIds.action_landing_page_to_developer_options);
+    public static NavDirections toDeveloperOptions() {
+        return new ActionOnlyNavDirections(R.id.action_landing_page_to_developer_options);
     }
 
     public static ActionLandingPageToSignInFragment toSignInFragment(boolean isSignIn) {
         return new ActionLandingPageToSignInFragment(isSignIn);
     }
 
-    public static class ActionLandingPageToSignInFragment implements t_2 {
+    public static class ActionLandingPageToSignInFragment implements NavDirections {
         private final HashMap arguments;
 
         private ActionLandingPageToSignInFragment(boolean isSignIn) {
@@ -33,12 +33,12 @@ public class LandingPageFragmentDirections {
         }
 
         @Override
-        public int a() {
-            return R.ResourceIds.action_landing_page_to_signInFragment;
+        public int getActionId() {
+            return R.id.action_landing_page_to_signInFragment;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The key is always present here, so the bundle always carries isSignIn.
             if (this.arguments.containsKey("isSignIn")) {
@@ -60,7 +60,7 @@ public class LandingPageFragmentDirections {
             if (this.arguments.containsKey("isSignIn") != actionLandingPageToSignInFragment.arguments.containsKey("isSignIn")) {
                 return false;
             }
-            return isSignIn() == actionLandingPageToSignInFragment.isSignIn() && a() == actionLandingPageToSignInFragment.a();
+            return isSignIn() == actionLandingPageToSignInFragment.isSignIn() && getActionId() == actionLandingPageToSignInFragment.getActionId();
         }
 
         public boolean isSignIn() {
@@ -69,11 +69,11 @@ public class LandingPageFragmentDirections {
 
         public int hashCode() {
             // For action id A, true hashes to 992 + A and false hashes to 961 + A.
-            return ((isSignIn() ? 1 : 0) + 31) * 31 + a();
+            return ((isSignIn() ? 1 : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
-            return "ActionLandingPageToSignInFragment(actionId=" + a() + "){isSignIn=" + isSignIn() + "}";
+            return "ActionLandingPageToSignInFragment(actionId=" + getActionId() + "){isSignIn=" + isSignIn() + "}";
         }
     }
 }

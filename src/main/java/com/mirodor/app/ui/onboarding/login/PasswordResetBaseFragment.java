@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects PasswordResetFragment's members once on first attach and serves its own context wrapper
  * and component manager.
  */
-public abstract class PasswordResetBaseFragment extends Fragment implements c_2 {
+public abstract class PasswordResetBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFallback;
     /**
@@ -47,7 +47,7 @@ public abstract class PasswordResetBaseFragment extends Fragment implements c_2 
         // context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = a_2.a(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,11 +64,11 @@ public abstract class PasswordResetBaseFragment extends Fragment implements c_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager W0() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class PasswordResetBaseFragment extends Fragment implements c_2 
         }
         // Set before injecting, so a failing inject is not retried on a later attach.
         this.injected = true;
-        ((PasswordResetFragmentInjector) s0()).inject((PasswordResetFragment) iw.f_2.a(this));
+        ((PasswordResetFragmentInjector) generatedComponent()).inject((PasswordResetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class PasswordResetBaseFragment extends Fragment implements c_2 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity is rejected, since the wrapper was built for the
         // first one.
-        iw.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
     }
@@ -117,7 +117,7 @@ public abstract class PasswordResetBaseFragment extends Fragment implements c_2 
     }
 
     @Override
-    public final Object s0() {
-        return W0().s0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

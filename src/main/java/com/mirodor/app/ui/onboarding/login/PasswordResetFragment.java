@@ -96,8 +96,8 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
             getBinding().progressBar.setVisibility(View.VISIBLE);
             // Clears any earlier error before the request starts.
             getBinding().passwordResetLayout.setError(null);
-            FirebaseAuth.getInstance()
-                    .l(getBinding().emailEditText.getText().toString())
+            firebaseAuth
+                    .sendPasswordResetEmail(getBinding().emailEditText.getText().toString())
                     .addOnCompleteListener(task -> onPasswordResetComplete(this, task));
         } else {
             // The button stays usable here, because the Done key reaches this path without the
@@ -107,7 +107,7 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
     }
 
     private void navigateUp() {
-        FragmentKt.findNavController(this).d0();
+        FragmentKt.findNavController(this).navigateUp();
     }
 
     @Override

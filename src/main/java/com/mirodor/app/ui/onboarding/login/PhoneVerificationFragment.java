@@ -33,7 +33,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import ui.ClickDebouncer;
+import clicks.ClickDebouncer;
 
 import com.mirodor.util.SnackbarUtils;
 
@@ -138,7 +138,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
     }
 
     private final void sendVerificationCode(String phoneNumber) {
-        k10.a_2.a.c("Phone number: " + phoneNumber);
+        timber.log.Timber.Forest.i("Phone number: " + phoneNumber);
         // The number is stored on the shared view model before the activity check, so it is kept
         // even when no verification request is sent.
         getRegistrationViewModel().setPhoneNumber(phoneNumber);

@@ -60,19 +60,19 @@ public final class PhoneVerificationViewModel extends ViewModel {
 
     public final void submitPhoneNumber(boolean isValid, String phoneNumber) {
         SingleLiveEvent<String> singleLiveEvent;
-        wy.p_2.j(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Validity is reset to false on every submit, whatever the input.
-        this.mutableValid.o(Boolean.FALSE);
+        this.mutableValid.setValue(Boolean.FALSE);
         if (isValid) {
             // Submitting is raised only for input marked valid. Nothing in this class lowers it
             // again.
-            this.mutableSubmitting.o(Boolean.TRUE);
-            singleLiveEvent = this.mutableErrorMessage;
-        } else {
+            this.mutableSubmitting.setValue(Boolean.TRUE);
             singleLiveEvent = this.mutableNavigateTo;
+        } else {
+            singleLiveEvent = this.mutableErrorMessage;
             phoneNumber = "Please enter a valid phone number.";
         }
         // Each call sends one value to exactly one of the two streams chosen above.
-        singleLiveEvent.o(phoneNumber);
+        singleLiveEvent.setValue(phoneNumber);
     }
 }

@@ -1,14 +1,13 @@
 package com.mirodor.app.ui.onboarding.login;
 
-import iy.a_2;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-final public class SignInViewModelKey implements a_2 {
+final public class SignInViewModelKey {
     /**
      * Derived from SignInViewModelName, so any change to that string changes this key.
      */
     public static String getKey() {
-        return c_2.d(SignInViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SignInViewModelName.getViewModelClassName());
     }
 }

@@ -2,9 +2,9 @@ package com.mirodor.app.ui.onboarding.login;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 /**
  * Holds the entered verification code and derives codeValid from it. A code counts as valid when
@@ -12,28 +12,28 @@ import jy.c0_2;
  */
 public final class VerificationCodeViewModel extends ViewModel {
 
-    private final a0_2<String> code;
+    private final MutableLiveData<String> code;
 
-    private final a0_2<Boolean> mutableCodeValid;
+    private final MutableLiveData<Boolean> mutableCodeValid;
 
     private final LiveData<Boolean> codeValid;
 
-    private final a0_2<String> mutableSubmittedCode;
+    private final MutableLiveData<String> mutableSubmittedCode;
 
     private final LiveData<String> submittedCode;
 
     public VerificationCodeViewModel() {
-        a0_2<String> codeData = new a0_2<>();
+        MutableLiveData<String> codeData = new MutableLiveData<>();
         this.code = codeData;
-        a0_2<Boolean> codeValidData = new a0_2<>();
+        MutableLiveData<Boolean> codeValidData = new MutableLiveData<>();
         this.mutableCodeValid = codeValidData;
         this.codeValid = codeValidData;
-        a0_2<String> submittedCodeData = new a0_2<>();
+        MutableLiveData<String> submittedCodeData = new MutableLiveData<>();
         this.mutableSubmittedCode = submittedCodeData;
         this.submittedCode = submittedCodeData;
 
         // Re-evaluates whether the code is long enough each time it changes.
-        final class CodeLengthCheck extends wy.q_2 implements vy.l_2 {
+        final class CodeLengthCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             CodeLengthCheck() {
                 super(1);
             }
@@ -41,23 +41,23 @@ public final class VerificationCodeViewModel extends ViewModel {
             public final void onCodeChanged(String str) {
                 // Uses the same threshold as isCodeValid: "123456" gives true and "12345" gives
                 // false.
-                VerificationCodeViewModel.this.mutableCodeValid.o(Boolean.valueOf(str.length() >= 6));
+                VerificationCodeViewModel.this.mutableCodeValid.setValue(Boolean.valueOf(str.length() >= 6));
             }
 
             @Override
             public Object invoke(Object obj) {
                 onCodeChanged((String) obj);
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        codeData.j(new FunctionObserver(new CodeLengthCheck()));
+        codeData.observeForever(new FunctionObserver(new CodeLengthCheck()));
     }
 
     public final void submitCode() {
         if (isCodeValid()) {
             // Nothing is published for a code shorter than 6 characters, so submittedCode only
             // ever carries codes that passed the length check.
-            this.mutableSubmittedCode.o(this.code.f());
+            this.mutableSubmittedCode.setValue(this.code.getValue());
         }
     }
 
@@ -69,18 +69,18 @@ public final class VerificationCodeViewModel extends ViewModel {
         return this.submittedCode;
     }
 
-    public final a0_2<String> getCode() {
+    public final MutableLiveData<String> getCode() {
         return this.code;
     }
 
     public final boolean isCodeValid() {
-        String strF = this.code.f();
+        String strF = this.code.getValue();
         // A code that was never set counts as length 0, so it is invalid instead of throwing.
         return (strF != null ? strF.length() : 0) >= 6;
     }
 
     public final void setCode(String code) {
-        wy.p_2.j(code, "code");
-        this.code.o(code);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        this.code.setValue(code);
     }
 }

@@ -22,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implement
 
     @Override
     public ViewModelStore invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(backStackEntryLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) backStackEntryLazy.getValue());
         ViewModelStore store = owner.getViewModelStore();
         return store;
     }

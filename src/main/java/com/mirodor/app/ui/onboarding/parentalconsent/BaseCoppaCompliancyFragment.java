@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that builds its component lazily and injects CoppaCompliancyFragment exactly once on
  * attach.
  */
-public abstract class BaseCoppaCompliancyFragment extends Fragment implements c_2 {
+public abstract class BaseCoppaCompliancyFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked first read in W0() sees a fully built manager.
+   * Volatile so the unlocked first read in componentManager() sees a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class BaseCoppaCompliancyFragment extends Fragment implements c_
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The fallback flag is captured once, when the wrapper is first built.
-      isContextFallback = a_2.a(super.getContext());
+      isContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,12 +63,12 @@ public abstract class BaseCoppaCompliancyFragment extends Fragment implements c_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class BaseCoppaCompliancyFragment extends Fragment implements c_
   /**
    * Creates and returns {@link FragmentComponentManager}.
    *
-   * <p>This is called lazily in {@link #W0()}.
+   * <p>This is called lazily in {@link #componentManager()}.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -93,7 +93,7 @@ public abstract class BaseCoppaCompliancyFragment extends Fragment implements c_
     if (!injected) {
       // Set before the call, so an injection that throws is not retried on a later attach.
       injected = true;
-      ((CoppaCompliancyFragmentEntryPoint) s0()).injectCoppaCompliancyFragment((CoppaCompliancyFragment) iw.f_2.a(this));
+      ((CoppaCompliancyFragmentEntryPoint) generatedComponent()).injectCoppaCompliancyFragment((CoppaCompliancyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class BaseCoppaCompliancyFragment extends Fragment implements c_
     ContextWrapper wrapper = contextWrapper;
     // Holds on the first attach, or on a re-attach to the same activity the existing wrapper was
     // built for.
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -126,7 +126,7 @@ public abstract class BaseCoppaCompliancyFragment extends Fragment implements c_
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that builds its component lazily and injects CreditCardVerificationFragment exactly
  * once on attach.
  */
-public abstract class BaseCreditCardVerificationFragment extends Fragment implements c_2 {
+public abstract class BaseCreditCardVerificationFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked read in W0() never sees a half-built manager.
+   * Volatile so the unlocked read in componentManager() never sees a half-built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class BaseCreditCardVerificationFragment extends Fragment implem
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only when the wrapper is first created, never refreshed later.
-      isContextFallback = a_2.a(super.getContext());
+      isContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,12 +64,12 @@ public abstract class BaseCreditCardVerificationFragment extends Fragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked lock: at most one manager is created even if threads race.
       synchronized (componentManagerLock) {
@@ -84,7 +84,7 @@ public abstract class BaseCreditCardVerificationFragment extends Fragment implem
   /**
    * Creates and returns {@link FragmentComponentManager}.
    *
-   * <p>This is called lazily in {@link #W0()}.
+   * <p>This is called lazily in {@link #componentManager()}.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -95,7 +95,7 @@ public abstract class BaseCreditCardVerificationFragment extends Fragment implem
     if (!injected) {
       // Marked before injecting, so re-entry skips it and a failed injection is not repeated.
       injected = true;
-      ((CreditCardVerificationFragmentEntryPoint) s0()).injectCreditCardVerificationFragment((CreditCardVerificationFragment) iw.f_2.a(this));
+      ((CreditCardVerificationFragmentEntryPoint) generatedComponent()).injectCreditCardVerificationFragment((CreditCardVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class BaseCreditCardVerificationFragment extends Fragment implem
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes when there is no wrapper yet or it belongs to this same activity.
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -126,7 +126,7 @@ public abstract class BaseCreditCardVerificationFragment extends Fragment implem
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that builds its component lazily and, once on attach, passes GiftedFragment to the
  * component's GiftedFragmentListener.
  */
-public abstract class BaseGiftedFragment extends Fragment implements c_2 {
+public abstract class BaseGiftedFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   /** The context wrapper backed by {@link FragmentComponentManager}. */
@@ -45,7 +45,7 @@ public abstract class BaseGiftedFragment extends Fragment implements c_2 {
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isContextFallback = a_2.a(super.getContext());
+      isContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,12 +63,12 @@ public abstract class BaseGiftedFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class BaseGiftedFragment extends Fragment implements c_2 {
   /**
    * Creates and returns {@link FragmentComponentManager}.
    *
-   * <p>This is called lazily in {@link #W0()}.
+   * <p>This is called lazily in {@link #componentManager()}.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -94,7 +94,7 @@ public abstract class BaseGiftedFragment extends Fragment implements c_2 {
     if (!injected) {
       // Flagged before the callback, so it never fires twice, even if it throws.
       injected = true;
-      ((GiftedFragmentListener) s0()).onGiftedResult((GiftedFragment) iw.f_2.a(this));
+      ((GiftedFragmentListener) generatedComponent()).onGiftedResult((GiftedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class BaseGiftedFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach or when re-attaching to the wrapper's own activity.
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -125,7 +125,7 @@ public abstract class BaseGiftedFragment extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that builds its component lazily and injects SomethingWentWrongFragment exactly once
  * on attach.
  */
-public abstract class BaseSomethingWentWrongFragment extends Fragment implements c_2 {
+public abstract class BaseSomethingWentWrongFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so W0() can skip the lock once the manager exists.
+   * Volatile so componentManager() can skip the lock once the manager exists.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class BaseSomethingWentWrongFragment extends Fragment implements
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag comes from the first context seen; later attaches keep that value.
-      isContextFallback = a_2.a(super.getContext());
+      isContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,12 +63,12 @@ public abstract class BaseSomethingWentWrongFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Re-checked under the lock so a racing thread does not create a second manager.
@@ -83,7 +83,7 @@ public abstract class BaseSomethingWentWrongFragment extends Fragment implements
   /**
    * Creates and returns {@link FragmentComponentManager}.
    *
-   * <p>This is called lazily in {@link #W0()}.
+   * <p>This is called lazily in {@link #componentManager()}.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -94,7 +94,7 @@ public abstract class BaseSomethingWentWrongFragment extends Fragment implements
     if (!injected) {
       // Set first, so a nested call or a later attach skips injection, even after a failure.
       injected = true;
-      ((SomethingWentWrongFragmentEntryPoint) s0()).injectSomethingWentWrongFragment((SomethingWentWrongFragment) iw.f_2.a(this));
+      ((SomethingWentWrongFragmentEntryPoint) generatedComponent()).injectSomethingWentWrongFragment((SomethingWentWrongFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class BaseSomethingWentWrongFragment extends Fragment implements
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The existing wrapper must belong to this activity; a fresh fragment has no wrapper yet.
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -126,7 +126,7 @@ public abstract class BaseSomethingWentWrongFragment extends Fragment implements
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

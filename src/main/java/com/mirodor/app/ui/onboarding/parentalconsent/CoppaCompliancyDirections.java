@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.onboarding.parentalconsent;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.mirodor.app.R;
@@ -10,8 +11,7 @@ import com.mirodor.app.backend.servermodels.PaymentMethod;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.directions.AppDirections;
-import app.nav.directions.ErrorRouterBackup;
+import app.nav.directions.PairingFragmentDirections;
 
 /**
  * Actions leaving CoppaCompliancyFragment.
@@ -24,14 +24,14 @@ public class CoppaCompliancyDirections {
     return new ActionToCreditCardVerification(paymentmethod, creditcard);
   }
 
-  public static AppDirections.SomethingWentWrongAction actionToSomethingWentWrong(String iccid,
+  public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment actionToSomethingWentWrong(String iccid,
       SomethingWentWrongFragment.ErrorFrom errorFrom) {
     // The error action comes from ErrorRouterBackup, so its type is
     // AppDirections.SomethingWentWrongAction.
-    return ErrorRouterBackup.createErrorStateBackup(iccid, errorFrom);
+    return PairingFragmentDirections.actionGlobalSomethingWentWrongFragment(iccid, errorFrom);
   }
 
-  public static class ActionToCreditCardVerification implements f4.t_2 {
+  public static class ActionToCreditCardVerification implements NavDirections {
     private final HashMap arguments = new HashMap<>();
 
     /**
@@ -53,7 +53,7 @@ public class CoppaCompliancyDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("paymentmethod")) {
         PaymentMethod paymentmethod = (PaymentMethod) arguments.get("paymentmethod");
@@ -83,7 +83,7 @@ public class CoppaCompliancyDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // Navigation id of this action; equals and hashCode include it.
       return R.id.action_coppaCompliancyFragment_to_creditCardVerificationFragment;
     }
@@ -119,7 +119,7 @@ public class CoppaCompliancyDirections {
       if (getCreditcard() != null ? !getCreditcard().equals(that.getCreditcard()) : that.getCreditcard() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -132,13 +132,13 @@ public class CoppaCompliancyDirections {
       // (31 * (31 + p) + c) + id.
       result = 31 * result + (getPaymentmethod() != null ? getPaymentmethod().hashCode() : 0);
       result = 31 * result + (getCreditcard() != null ? getCreditcard().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionCoppaCompliancyFragmentToCreditCardVerificationFragment(actionId=" + a() + "){"
+      return "ActionCoppaCompliancyFragmentToCreditCardVerificationFragment(actionId=" + getActionId() + "){"
           + "paymentmethod=" + getPaymentmethod()
           + ", creditcard=" + getCreditcard()
           + "}";

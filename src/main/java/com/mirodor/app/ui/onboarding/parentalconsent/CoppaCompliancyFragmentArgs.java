@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.onboarding.parentalconsent;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Arguments of CoppaCompliancyFragment; fromBundle is the only way to build one, so isSetup is
  * always present.
  */
-public class CoppaCompliancyFragmentArgs implements f4.g_2 {
+public class CoppaCompliancyFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap<>();
 
   private CoppaCompliancyFragmentArgs() {

@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.onboarding.parentalconsent;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.mirodor.app.backend.servermodels.Card;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 /**
  * Arguments of CreditCardVerificationFragment; fromBundle guarantees both values are non-null.
  */
-public class CreditCardVerificationFragmentArgs implements f4.g_2 {
+public class CreditCardVerificationFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap<>();
 
   private CreditCardVerificationFragmentArgs() {

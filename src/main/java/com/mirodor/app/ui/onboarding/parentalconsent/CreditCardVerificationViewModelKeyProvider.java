@@ -1,15 +1,14 @@
 package com.mirodor.app.ui.onboarding.parentalconsent;
 
-import iy.a_2;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class CreditCardVerificationViewModelKeyProvider implements a_2 {
+public final class CreditCardVerificationViewModelKeyProvider {
   /**
    * The key is built from the literal in CreditCardVerificationViewModelKey, so the two change
    * together.
    */
   public static String getViewModelKey() {
-    return c_2.d(CreditCardVerificationViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CreditCardVerificationViewModelKey.getViewModelClassName());
   }
 }

@@ -37,7 +37,7 @@ import com.mirodor.util.SnackbarUtils;
  * pull-to-refresh and on an account-authorized broadcast, and leaves the consent flow once a user
  * is emitted.
  */
-public final class GiftedFragment extends Hilt_GiftedFragment {
+public final class GiftedFragment extends BaseGiftedFragment {
 
     public HelpLauncher customerCareLauncher;
     public AuthHandler authHandler;
@@ -183,7 +183,7 @@ public final class GiftedFragment extends Hilt_GiftedFragment {
                         try {
                             // Any exception is swallowed so that the popBackStack below still
                             // runs.
-                            FragmentKt.findNavController(GiftedFragment.this).A(R.id.mirodorSetupManagerFragment).h().k(
+                            FragmentKt.findNavController(GiftedFragment.this).getBackStackEntry(R.id.mirodorSetupManagerFragment).getSavedStateHandle().set(
                                     GiftedFragment.KEY_COMPLIANCY_RESULT,
                                     true
                             );

@@ -1,11 +1,11 @@
 package com.mirodor.app.ui.onboarding.parentalconsent;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 public class SomethingWentWrongDirections {
 
-  public static AppDirections.SetupManagerAction actionToSomethingWentWrong(String iccid) {
+  public static PairingFragmentDirections.ActionGlobalSetupManagerFragment actionToSomethingWentWrong(String iccid) {
     // Returns the setup manager action built from iccid alone.
-    return AppDirections.setupManagerAction(iccid);
+    return PairingFragmentDirections.actionGlobalSetupManagerFragment(iccid);
   }
 }

@@ -28,7 +28,7 @@ public final class SomethingWentWrongFragment$FactorySupplier extends Lambda<Vie
     public final ViewModelProvider.Factory invoke() {
         // The owner is this same fragment, so either branch yields a factory from the same
         // fragment.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

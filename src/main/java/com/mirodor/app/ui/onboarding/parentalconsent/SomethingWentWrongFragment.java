@@ -39,7 +39,7 @@ import kotlin.reflect.KProperty;
 
 import messaging.HelpLauncher;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import com.mirodor.util.SnackbarUtils;
 
@@ -47,7 +47,7 @@ import com.mirodor.util.SnackbarUtils;
  * Error screen shown during onboarding. It lets the user retry, contact care, return to the
  * consent screen or restart setup.
  */
-public final class SomethingWentWrongFragment extends Hilt_SomethingWentWrongFragment {
+public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFragment {
 
     public HelpLauncher customerCareLauncher;
     public AuthHandler authHandler;
@@ -255,41 +255,41 @@ public final class SomethingWentWrongFragment extends Hilt_SomethingWentWrongFra
      * action.
      */
     private final void showRetryDialog() {
-        n9.b_2 dialog = new n9.b_2(
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(
                 requireActivity()
         );
-        dialog.N(
+        dialog.setPositiveButton(
                 2132019456, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
-                        FragmentKt.findNavController(SomethingWentWrongFragment.this).d0();
+                        FragmentKt.findNavController(SomethingWentWrongFragment.this).navigateUp();
                     }
                 }
         );
-        dialog.H(
+        dialog.setNegativeButton(
                 2132017294, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                     }
                 }
         );
-        dialog.E(
+        dialog.setMessage(
                 2132017677
         );
-        dialog.a().show();
+        dialog.create().show();
     }
     private final void showSnackbar(String message) {
         // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar.make(
                 getBinding().contentFrame, message, 0
-        ).Z();
+        ).show();
     }
     /**
      * The device id is passed straight into the global action. restartSetup passes null.
      */
     private final void navigateToSetup(String deviceId) {
         NavController navController = FragmentKt.findNavController(this);
-        AppDirections.MirodorSetupManagerAction action = SomethingWentWrongDirections.actionGlobalMirodorSetupManagerFragment(deviceId);
+        PairingFragmentDirections.ActionGlobalSetupManagerFragment action = SomethingWentWrongDirections.actionToSomethingWentWrong(deviceId);
         navController.navigate(action);
     }
 

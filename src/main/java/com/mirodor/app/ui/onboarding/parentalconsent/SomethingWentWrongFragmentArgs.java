@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.onboarding.parentalconsent;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import java.io.Serializable;
@@ -9,7 +10,7 @@ import java.util.HashMap;
 /**
  * Arguments of SomethingWentWrongFragment; both keys must be present in the bundle.
  */
-public class SomethingWentWrongFragmentArgs implements f4.g_2 {
+public class SomethingWentWrongFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap<>();
 
   private SomethingWentWrongFragmentArgs() {
