@@ -15,8 +15,7 @@ import app.analytics2.AnalyticsTracker;
 
 import featureflags.FeatureFlagHandler;
 
-import tracking.AnalyticsHandler;
-
+import analytics.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpLauncherImpl implements HelpLauncher {

@@ -6,12 +6,12 @@ import com.mirodor.app.backend.servermodels.RemoteAlertStatus
 import com.mirodor.app.backservices.ble.JioBluetoothDevice
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.util.TimeProvider
-import com.mirodor.util.tickerFlow
+import util.tickerFlow
 import devoptions.storage.RemoteAlertManager
 import app.repository.RemoteAlertRepository
 import app.auth2.DeviceApi
-import app.network.ApiResult
-import app.coroutines.DispatcherProvider
+import network.ApiResult
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job

@@ -8,9 +8,8 @@ import app.auth2.DeviceApi;
 import devoptions.storage.RemoteAlertManager;
 import app.repository.RemoteAlertRepository;
 import remoteconfig.RemoteConfigKey;
-import app.featureflags.FeatureFlagHandler;
-import app.dispatchers.DispatcherProvider;
-
+import featureflags.FeatureFlagHandler;
+import dispatchers.DispatcherProvider;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Lazy;

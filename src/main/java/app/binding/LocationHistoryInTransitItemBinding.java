@@ -52,37 +52,37 @@ public final class LocationHistoryInTransitItemBinding implements ViewBinding {
     public static LocationHistoryInTransitItemBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.map_view;
+            id = R.id.map_view;
             MapView mapView = (MapView) ViewBindings.findChildViewById(view, id);
             if (mapView == null) {
                 break missingId;
             }
 
-            id = R.id_2.map_view_container;
+            id = R.id.map_view_container;
             MaterialCardView mapViewContainer = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (mapViewContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.time_since_text_view;
+            id = R.id.time_since_text_view;
             TextView timeSinceText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeSinceText == null) {
                 break missingId;
             }
 
-            id = R.id_2.time_to_text_view;
+            id = R.id.time_to_text_view;
             TextView timeToText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeToText == null) {
                 break missingId;
             }
 
-            id = R.id_2.type_text_view;
+            id = R.id.type_text_view;
             TextView typeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (typeText == null) {
                 break missingId;
             }
 
-            id = R.id_2.vertical_line;
+            id = R.id.vertical_line;
             DividerView verticalLine = (DividerView) ViewBindings.findChildViewById(view, id);
             if (verticalLine == null) {
                 break missingId;

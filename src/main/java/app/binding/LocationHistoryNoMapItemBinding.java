@@ -51,37 +51,37 @@ public final class LocationHistoryNoMapItemBinding implements ViewBinding {
     public static LocationHistoryNoMapItemBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.time_since_text_view;
+            id = R.id.time_since_text_view;
             TextView timeSinceText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeSinceText == null) {
                 break missingId;
             }
 
-            id = R.id_2.time_to_text_view;
+            id = R.id.time_to_text_view;
             TextView timeToText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeToText == null) {
                 break missingId;
             }
 
-            id = R.id_2.trusted_place_name;
+            id = R.id.trusted_place_name;
             TextView trustedPlaceName = (TextView) ViewBindings.findChildViewById(view, id);
             if (trustedPlaceName == null) {
                 break missingId;
             }
 
-            id = R.id_2.type_text_view;
+            id = R.id.type_text_view;
             TextView typeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (typeText == null) {
                 break missingId;
             }
 
-            id = R.id_2.vertical_line;
+            id = R.id.vertical_line;
             DividerView verticalLine = (DividerView) ViewBindings.findChildViewById(view, id);
             if (verticalLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.vertical_line_long;
+            id = R.id.vertical_line_long;
             DividerView verticalLineLong = (DividerView) ViewBindings.findChildViewById(view, id);
             if (verticalLineLong == null) {
                 break missingId;

@@ -74,55 +74,55 @@ public final class PasswordResetBinding implements ViewBinding {
     public static PasswordResetBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.container;
+            id = R.id.container;
             ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.id_2.description;
+            id = R.id.description;
             TextView description = (TextView) ViewBindings.findChildViewById(view, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.id_2.email_edit_text;
+            id = R.id.email_edit_text;
             TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.pw_reset_text_input_layout;
+            id = R.id.pw_reset_text_input_layout;
             TextInputLayout pwResetTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (pwResetTextInputLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.scrollview;
+            id = R.id.scrollview;
             NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollview == null) {
                 break missingId;
             }
 
-            id = R.id_2.sign_in_button;
+            id = R.id.sign_in_button;
             MaterialButton signInButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (signInButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.submit_button;
+            id = R.id.submit_button;
             MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;

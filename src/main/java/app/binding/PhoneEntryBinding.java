@@ -43,25 +43,25 @@ public final class PhoneEntryBinding implements ViewBinding {
     public static PhoneEntryBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.ccp;
+            id = R.id.ccp;
             CountryCodePicker ccp = (CountryCodePicker) ViewBindings.findChildViewById(view, id);
             if (ccp == null) {
                 break missingId;
             }
 
-            id = R.id_2.confirm_button;
+            id = R.id.confirm_button;
             MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.phone_edit_text;
+            id = R.id.phone_edit_text;
             TextInputEditText phoneEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (phoneEditText == null) {
                 break missingId;
             }
 
-            id = R.id_2.phone_text_input;
+            id = R.id.phone_text_input;
             TextInputLayout phoneTextInput = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (phoneTextInput == null) {
                 break missingId;

@@ -63,37 +63,37 @@ public final class RecyclerListBinding implements ViewBinding {
     public static RecyclerListBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.add_button;
+            id = R.id.add_button;
             FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
             if (addButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.back_button;
+            id = R.id.back_button;
             ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.empty_message;
+            id = R.id.empty_message;
             TextView emptyMessage = (TextView) ViewBindings.findChildViewById(view, id);
             if (emptyMessage == null) {
                 break missingId;
             }
 
-            id = R.id_2.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
@@ -104,13 +104,13 @@ public final class RecyclerListBinding implements ViewBinding {
             // missing-id message.
             CoordinatorLayout coordinator = (CoordinatorLayout) view;
 
-            id = R.id_2.title_text;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             // The view with id toolbar must be a RelativeLayout or a subclass for this cast to
             // succeed.
             RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);

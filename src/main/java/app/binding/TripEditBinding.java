@@ -141,13 +141,13 @@ public final class TripEditBinding implements ViewBinding {
             // Field names do not always match their ids (addWayPointText comes from
             // addAWayPointTextView, additionalReceiverLayout from additionalReceiverFrameLayout).
             // Go by the id when editing the layout.
-            id = R.id_2.addAWayPointTextView;
+            id = R.id.addAWayPointTextView;
             TextView addWayPointText = (TextView) ViewBindings.findChildViewById(view, id);
             if (addWayPointText == null) {
                 break missingId;
             }
 
-            id = R.id_2.additionalReceiverFrameLayout;
+            id = R.id.additionalReceiverFrameLayout;
             // The id is named as a frame layout, but the cast requires a LinearLayout or a
             // subclass.
             LinearLayout additionalReceiverLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
@@ -155,109 +155,109 @@ public final class TripEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.additionalReceiversTextView;
+            id = R.id.additionalReceiversTextView;
             TextView additionalReceiversText = (TextView) ViewBindings.findChildViewById(view, id);
             if (additionalReceiversText == null) {
                 break missingId;
             }
 
-            id = R.id_2.alertNotificationTextView;
+            id = R.id.alertNotificationTextView;
             TextView alertNotificationText = (TextView) ViewBindings.findChildViewById(view, id);
             if (alertNotificationText == null) {
                 break missingId;
             }
 
-            id = R.id_2.arrivalEditText;
+            id = R.id.arrivalEditText;
             TextInputEditText arrivalEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (arrivalEditText == null) {
                 break missingId;
             }
 
-            id = R.id_2.arrivalIcon;
+            id = R.id.arrivalIcon;
             ImageView arrivalIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (arrivalIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.arrivalTextInput;
+            id = R.id.arrivalTextInput;
             TextInputLayout arrivalTextInput = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (arrivalTextInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.back_button;
+            id = R.id.back_button;
             ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.byCarButton;
+            id = R.id.byCarButton;
             MaterialButton byCarButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (byCarButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.byWalkButton;
+            id = R.id.byWalkButton;
             MaterialButton byWalkButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (byWalkButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.container;
+            id = R.id.container;
             ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.id_2.departure_date_text;
+            id = R.id.departure_date_text;
             TextView departureDateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (departureDateText == null) {
                 break missingId;
             }
 
-            id = R.id_2.departureEditText;
+            id = R.id.departureEditText;
             TextInputEditText departureEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (departureEditText == null) {
                 break missingId;
             }
 
-            id = R.id_2.departureIcon;
+            id = R.id.departureIcon;
             ImageView departureIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (departureIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.departureTextInput;
+            id = R.id.departureTextInput;
             TextInputLayout departureTextInput = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (departureTextInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.departureTimeContainer;
+            id = R.id.departureTimeContainer;
             LinearLayout departureTimeContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (departureTimeContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.departure_time_text;
+            id = R.id.departure_time_text;
             TextView departureTimeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (departureTimeText == null) {
                 break missingId;
             }
 
-            id = R.id_2.estimatedArrivalTimeTextView;
+            id = R.id.estimatedArrivalTimeTextView;
             TextView estimatedArrivalTimeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (estimatedArrivalTimeText == null) {
                 break missingId;
             }
 
-            id = R.id_2.etaContainer;
+            id = R.id.etaContainer;
             ConstraintLayout etaContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (etaContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.etaSwitch;
+            id = R.id.etaSwitch;
             // Cast to android.widget.Switch. The layout element must be that class or a subclass,
             // or ClassCastException is thrown before the remaining ids are checked.
             Switch etaSwitch = (Switch) ViewBindings.findChildViewById(view, id);
@@ -265,50 +265,50 @@ public final class TripEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.saveButton;
+            id = R.id.saveButton;
             ImageView saveButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (saveButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.timeArrivalMinTextView;
+            id = R.id.timeArrivalMinTextView;
             TextView timeArrivalMinText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timeArrivalMinText == null) {
                 break missingId;
             }
 
-            id = R.id_2.timeImageView;
+            id = R.id.timeImageView;
             ImageView timeImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (timeImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_text;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.view4;
+            id = R.id.view4;
             // No cast: view4 is kept as a plain View, so any view type with this id is accepted.
             View view4 = ViewBindings.findChildViewById(view, id);
             if (view4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.wayPointRecyclerView;
+            id = R.id.wayPointRecyclerView;
             RecyclerView wayPointRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (wayPointRecyclerView == null) {
                 break missingId;

@@ -37,19 +37,19 @@ public final class VerificationCodeBinding implements ViewBinding {
     public static VerificationCodeBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.confirm_button;
+            id = R.id.confirm_button;
             MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.resend_button;
+            id = R.id.resend_button;
             MaterialButton resendButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (resendButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.verification_code_pin_entry;
+            id = R.id.verification_code_pin_entry;
             PinEntryEditText verificationCodePinEntry = (PinEntryEditText) ViewBindings.findChildViewById(view, id);
             if (verificationCodePinEntry == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 class ExpiringMap<K, V>(duration: Long, unit: TimeUnit) : AbstractMutableMap<K, V>() {
 
     private val ttlMillis = unit.toMillis(duration)
-    private val values = LinkedHashMap<K, V>()
+    private val store = LinkedHashMap<K, V>()
     private val addedAt = LinkedHashMap<K, Long>()
 
     private fun purge() {
@@ -18,7 +18,7 @@ class ExpiringMap<K, V>(duration: Long, unit: TimeUnit) : AbstractMutableMap<K, 
         while (iterator.hasNext()) {
             val entry = iterator.next()
             if (now - entry.value >= ttlMillis) {
-                values.remove(entry.key)
+                store.remove(entry.key)
                 iterator.remove()
             }
         }
@@ -28,27 +28,27 @@ class ExpiringMap<K, V>(duration: Long, unit: TimeUnit) : AbstractMutableMap<K, 
         purge()
         addedAt.remove(key)
         addedAt[key] = System.currentTimeMillis()
-        return values.put(key, value)
+        return store.put(key, value)
     }
 
     override fun get(key: K): V? {
         purge()
-        return values[key]
+        return store[key]
     }
 
     override fun containsKey(key: K): Boolean {
         purge()
-        return values.containsKey(key)
+        return store.containsKey(key)
     }
 
     override fun remove(key: K): V? {
         addedAt.remove(key)
-        return values.remove(key)
+        return store.remove(key)
     }
 
     override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
         get() {
             purge()
-            return values.entries
+            return store.entries
         }
 }

@@ -7,18 +7,18 @@ import com.squareup.moshi.Moshi;
 import app.config.dao.UserAccountDao;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagHandler;
-import hz.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 import messaging.PushRouter;
-import network.JioApiService;
-import repository.UserAccountRepository;
+import app.auth2.DeviceApi;
+import app.repository.UserAccountRepository;
 import app.repository.UserAccountRepositoryImpl;
 import app.settings.AppPreferences;
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountModule {
 
     /**
-     * Binds UserAccountRepository to UserAccountRepositoryImpl. externalScope is an m0_2, and
+     * Binds UserAccountRepository to UserAccountRepositoryImpl. externalScope is an CoroutineScope, and
      * CoroutineScopeModule returns three of those, so which scope the repository gets is decided
      * outside this method.
      */
@@ -28,24 +28,24 @@ public final class AccountModule {
             FeatureFlagHandler featureFlagHandler,
             Moshi moshi,
             PushRouter messenger,
-            JioApiService jioApiService,
+            DeviceApi jioApiService,
             AnalyticsHandler analyticsHandler,
             AppPreferences sharedPrefsStorage,
             BugReportingHandler bugReportingHandler,
-            m0_2 externalScope,
+            CoroutineScope externalScope,
             DispatcherProvider dispatcherProvider
     ) {
-        p_2.j(userAccountDao, "userAccountDao");
-        p_2.j(context, "context");
-        p_2.j(featureFlagHandler, "featureFlagHandler");
-        p_2.j(moshi, "moshi");
-        p_2.j(messenger, "messenger");
-        p_2.j(jioApiService, "jioApiService");
-        p_2.j(analyticsHandler, "analyticsHandler");
-        p_2.j(sharedPrefsStorage, "sharedPrefsStorage");
-        p_2.j(bugReportingHandler, "bugReportingHandler");
-        p_2.j(externalScope, "externalScope");
-        p_2.j(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(userAccountDao, "userAccountDao");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(featureFlagHandler, "featureFlagHandler");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(messenger, "messenger");
+        Intrinsics.checkNotNullParameter(jioApiService, "jioApiService");
+        Intrinsics.checkNotNullParameter(analyticsHandler, "analyticsHandler");
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(bugReportingHandler, "bugReportingHandler");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         // UserAccountRepositoryFactory repeats this argument list in the same order. Adding or
         // removing a dependency means changing both signatures and this call.
         return new UserAccountRepositoryImpl(

@@ -2,15 +2,14 @@ package app.di;
 
 import android.content.Context;
 import com.mirodor.app.backend.local.AppDatabase;
-import iy.a_2;
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class AppDatabaseFactory implements a_2 {
+public final class AppDatabaseFactory {
 
   /**
    * Every DAO provider in DatabaseModule takes the AppDatabase returned here.
    */
   public static AppDatabase get(DatabaseModule instance, Context context) {
-    return c_2.d(instance.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
   }
 }

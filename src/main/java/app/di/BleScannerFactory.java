@@ -4,13 +4,12 @@ import android.content.Context;
 import com.mirodor.app.backservices.ble.scanner.ScanController;
 import devoptions.storage.RemoteAlertManager;
 import app.nav.directions.ForegroundTracker;
-import hz.m0_2;
-import iy.a_2;
-import jw.c_2;
-import repository.TrackingDeviceRepository;
-import repository.UserAccountRepository;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Preconditions;
+import app.repository.TrackingDeviceRepository;
+import app.repository.UserAccountRepository;
 
-public final class BleScannerFactory implements a_2 {
+public final class BleScannerFactory {
 
   /**
    * The order follows provideScanController. TrackingModule reorders the arguments for the
@@ -19,7 +18,7 @@ public final class BleScannerFactory implements a_2 {
   public static ScanController get(TrackingModule instance, ForegroundTracker foreground,
       Context context, UserAccountRepository userAccountRepository,
       TrackingDeviceRepository trackingDeviceRepository,
-      RemoteAlertManager developerOptionsStorage, m0_2 externalScope) {
-    return c_2.d(instance.provideScanController(foreground, context, userAccountRepository, trackingDeviceRepository, developerOptionsStorage, externalScope));
+      RemoteAlertManager developerOptionsStorage, CoroutineScope externalScope) {
+    return Preconditions.checkNotNullFromProvides(instance.provideScanController(foreground, context, userAccountRepository, trackingDeviceRepository, developerOptionsStorage, externalScope));
   }
 }

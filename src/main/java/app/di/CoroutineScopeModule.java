@@ -1,24 +1,24 @@
 package app.di;
 
 import dispatchers.DispatcherProvider;
-import hz.d2_2;
-import hz.m0_2;
-import hz.n0_2;
-import hz.v2_2;
-import wy.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineScopeModule {
 
     /**
-     * All three scopes use dispatcherProvider.getDispatcher(). Only the job part differs: v2_2
-     * here, d2_2 for the IO and default scopes.
+     * All three scopes use dispatcherProvider.getDispatcher(). Only the job part differs: a
+     * SupervisorJob here, a plain Job for the IO and default scopes.
      */
-    public final m0_2 provideMainScope(
+    public final CoroutineScope provideMainScope(
             DispatcherProvider dispatcherProvider
     ) {
-        p_2.j(dispatcherProvider, "dispatcherProvider");
-        return n0_2.a(
-                v2_2.b(null, 1, null)
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        return CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null)
                         .plus(dispatcherProvider.getDispatcher())
         );
     }
@@ -26,25 +26,25 @@ public final class CoroutineScopeModule {
     /**
      * Built the same way as provideDefaultScope; only the caller's name tells them apart.
      */
-    public final m0_2 provideIoScope(
+    public final CoroutineScope provideIoScope(
             DispatcherProvider dispatcherProvider
     ) {
-        p_2.j(dispatcherProvider, "dispatcherProvider");
-        return n0_2.a(
-                d2_2.b(null, 1, null)
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        return CoroutineScopeKt.CoroutineScope(
+                JobKt.Job(null)
                         .plus(dispatcherProvider.getDispatcher())
         );
     }
 
     /**
-     * Identical to provideIoScope: d2_2 plus the same dispatcher.
+     * Identical to provideIoScope: a plain Job plus the same dispatcher.
      */
-    public final m0_2 provideDefaultScope(
+    public final CoroutineScope provideDefaultScope(
             DispatcherProvider dispatcherProvider
     ) {
-        p_2.j(dispatcherProvider, "dispatcherProvider");
-        return n0_2.a(
-                d2_2.b(null, 1, null)
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        return CoroutineScopeKt.CoroutineScope(
+                JobKt.Job(null)
                         .plus(dispatcherProvider.getDispatcher())
         );
     }

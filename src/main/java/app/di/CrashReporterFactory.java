@@ -1,15 +1,14 @@
 package app.di;
 
-import gd.e_2;
-import iy.a_2;
-import jw.c_2;
+import com.google.firebase.perf.FirebasePerformance;
+import dagger.internal.Preconditions;
 
-public final class CrashReporterFactory implements a_2 {
+public final class CrashReporterFactory {
 
   /**
-   * The g(true) call happens inside CrashReportingModule before this value is returned.
+   * Collection is enabled inside CrashReportingModule before this value is returned.
    */
-  public static e_2 get(CrashReportingModule instance) {
-    return c_2.d(instance.provideCrashReporter());
+  public static FirebasePerformance get(CrashReportingModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCrashReporter());
   }
 }

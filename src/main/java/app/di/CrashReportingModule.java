@@ -1,12 +1,12 @@
 package app.di;
 
 public final class CrashReportingModule {
-    public final gd.e_2 provideCrashReporter() {
-        dd.a_2 config = dd.a_2.a;
-        // g(true) is applied to one kd.a_2.a(config) result, and the value returned comes from a
+    public final com.google.firebase.perf.FirebasePerformance provideCrashReporter() {
+        com.google.firebase.ktx.Firebase config = com.google.firebase.ktx.Firebase.INSTANCE;
+        // Collection is enabled on one getPerformance(config) result, and the value returned comes from a
         // second call.
-        kd.a_2.a(config).g(true);
+        com.google.firebase.perf.ktx.PerformanceKt.getPerformance(config).setPerformanceCollectionEnabled(true);
 
-        return kd.a_2.a(config);
+        return com.google.firebase.perf.ktx.PerformanceKt.getPerformance(config);
     }
 }

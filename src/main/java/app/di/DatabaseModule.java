@@ -17,8 +17,8 @@ import app.config.dao.TrackingDeviceDao;
 import app.config.dao.TrustedPlaceDao;
 import app.config.dao.UserAccountDao;
 import app.config.dao.WifiCredentialDao;
-import n4.v_2;
-import wy.p_2;
+import androidx.room.Room;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each provider returns the DAO named by its return type, not by its method name. For example,
@@ -32,64 +32,64 @@ public final class DatabaseModule {
      * provider below reads from whichever AppDatabase it is given.
      */
     public final AppDatabase provideAppDatabase(Context context) {
-        p_2.j(context, "context");
-        return (AppDatabase) v_2
-                .a(
+        Intrinsics.checkNotNullParameter(context, "context");
+        return (AppDatabase) Room
+                .databaseBuilder(
                         context,
                         AppDatabase.class,
                         AppDatabase.Companion.getDatabaseName()
                 )
-                .e()
-                .d();
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     public final TrackerDao provideLocationDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.trackerDao();
     }
 
     public final AccountLinkDao provideSessionDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.accountLinkDao();
     }
 
     public final UserAccountDao provideUserAccountDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.userAccountDao();
     }
 
     public final DeviceActivityDao provideGeofenceDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.deviceActivityDao();
     }
 
     public final EventDao provideTrackerDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.eventDao();
     }
 
     public final TrustedPlaceDao provideEventDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.trustedPlaceDao();
     }
 
     public final TrackingDeviceDao provideZoneDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.trackingDeviceDao();
     }
 
     public final NotificationSoundDao provideSettingsDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.notificationSoundDao();
     }
 
     public final TrackingDao provideAlertDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.trackingDao();
     }
 
     public final PlannedTripDao provideFenceDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.plannedTripDao();
     }
 
@@ -97,12 +97,12 @@ public final class DatabaseModule {
      * The WifiCredentialDao is reached through ProfileDaoFactory.
      */
     public final WifiCredentialDao provideProfileDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.wifiCredentialDao();
     }
 
     public final SupplementalNotificationDao provideDeviceDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.supplementalNotificationDao();
     }
 
@@ -110,17 +110,17 @@ public final class DatabaseModule {
      * This returns BatteryNotificationDao. RecordDao comes from provideNoteDao instead.
      */
     public final BatteryNotificationDao provideRecordDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.batteryNotificationDao();
     }
 
     public final RecordDao provideNoteDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.recordDao();
     }
 
     public final RemoteLoggingDao provideHistoryDao(AppDatabase appDatabase) {
-        p_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.remoteLoggingDao();
     }
 }

@@ -1,15 +1,14 @@
 package app.di;
 
 import dispatchers.DispatcherProvider;
-import iy.a_2;
-import jw.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the DispatcherProvider made by TimerModule.createDefault(); nothing is configured here.
  */
-public final class DispatcherProviderFactory implements a_2 {
+public final class DispatcherProviderFactory {
 
   public static DispatcherProvider get(TimerModule instance) {
-    return c_2.d(instance.createDefault());
+    return Preconditions.checkNotNullFromProvides(instance.createDefault());
   }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import com.google.firebase.auth.FirebaseAuth;
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseAuthModule {
     public final FirebaseAuth provideFirebaseAuth() {
         // getInstance() returns FirebaseAuth for the default Firebase app.
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        p_2.i(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
 }

@@ -2,16 +2,15 @@ package app.di;
 
 import android.content.Context;
 import com.google.android.gms.location.FusedLocationProviderClient;
-import iy.a_2;
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class FusedLocationClientBFactory implements a_2 {
+public final class FusedLocationClientBFactory {
 
   /**
    * Second of three FusedLocationProviderClient accessors; this one calls
    * provideFusedLocationClientB.
    */
   public static FusedLocationProviderClient get(LocationModule instance, Context context) {
-    return c_2.d(instance.provideFusedLocationClientB(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFusedLocationClientB(context));
   }
 }

@@ -1,16 +1,15 @@
 package app.di;
 
 import dispatchers.DispatcherProvider;
-import hz.m0_2;
-import iy.a_2;
-import jw.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Preconditions;
 
-public final class MainScopeFactory implements a_2 {
+public final class MainScopeFactory {
 
   /**
-   * The main scope is the only one built on v2_2 rather than d2_2.
+   * The main scope is the only one built on a SupervisorJob rather than a plain Job.
    */
-  public static m0_2 get(CoroutineScopeModule instance, DispatcherProvider dispatcherProvider) {
-    return c_2.d(instance.provideMainScope(dispatcherProvider));
+  public static CoroutineScope get(CoroutineScopeModule instance, DispatcherProvider dispatcherProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMainScope(dispatcherProvider));
   }
 }

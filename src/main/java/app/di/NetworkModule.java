@@ -9,12 +9,12 @@ import com.squareup.moshi.Moshi;
 import devoptions.storage.RemoteAlertManager;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagHandler;
-import hz.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.TimeUnit;
 import messaging.PushRouter;
 import network.AppInterceptor;
 import app.auth2.HeaderInterceptor;
-import network.JioApiService;
+import app.auth2.DeviceApi;
 import app.auth2.MockDarwinInterceptor;
 import app.auth2.MockInterceptor;
 import app.auth2.RetryInterceptor;
@@ -22,20 +22,20 @@ import app.auth2.TokenModel;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import app.settings.AppPreferences;
-import sz.w_2;
-import sz.z_2;
-import wy.p_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkModule {
 
     public final Retrofit provideRetrofit(
             SharedPreferences sharedPreferences,
             Moshi moshi,
-            z_2 okHttpClient
+            OkHttpClient okHttpClient
     ) {
-        p_2.j(sharedPreferences, "sharedPreferences");
-        p_2.j(moshi, "moshi");
-        p_2.j(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
 
         // Null means the developer-options key was never written. It has to stay distinct from a
@@ -61,33 +61,33 @@ public final class NetworkModule {
                 .addCallAdapterFactory(new CallAdapterFactory())
                 .client(okHttpClient)
                 .build();
-        p_2.i(retrofit, "Builder()\n            .b\u2026ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026ent)\n            .build()");
 
         return retrofit;
     }
 
     // Forwards OkHttp log lines to the app logger under the "OkHttp" tag.
-    public static final class OkHttpLogger implements f00.a_2.b_2 {
+    public static final class OkHttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
         OkHttpLogger() {
         }
 
         @Override
-        public void a(String message) {
-            p_2.j(message, "message");
-            k10.a_2.a.q("OkHttp").a(message);
+        public void log(String message) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            timber.log.Timber.Forest.tag("OkHttp").d(message);
         }
     }
 
     /**
      * Logs at the BASIC level and sends each line through OkHttpLogger.
      */
-    public final w_2 provideLoggingInterceptor() {
-        f00.a_2 loggingInterceptor = new f00.a_2(new OkHttpLogger());
-        loggingInterceptor.e(f00.a_2.a_3.BASIC);
+    public final Interceptor provideLoggingInterceptor() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new OkHttpLogger());
+        loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
         return loggingInterceptor;
     }
 
-    public final w_2 provideRetryInterceptor() {
+    public final Interceptor provideRetryInterceptor() {
         return new RetryInterceptor();
     }
 
@@ -96,13 +96,13 @@ public final class NetworkModule {
             AppPreferences sharedPrefsStorage,
             DispatcherProvider dispatcherProvider,
             FirebaseAuth firebaseAuth,
-            m0_2 externalScope
+            CoroutineScope externalScope
     ) {
-        p_2.j(tokenModel, "tokenModel");
-        p_2.j(sharedPrefsStorage, "sharedPrefsStorage");
-        p_2.j(dispatcherProvider, "dispatcherProvider");
-        p_2.j(firebaseAuth, "firebaseAuth");
-        p_2.j(externalScope, "externalScope");
+        Intrinsics.checkNotNullParameter(tokenModel, "tokenModel");
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
 
         HeaderInterceptor headerInterceptor = new HeaderInterceptor(
                 tokenModel,
@@ -114,41 +114,41 @@ public final class NetworkModule {
         return headerInterceptor;
     }
 
-    public final z_2 provideOkHttpClient(
-            w_2 loggingInterceptor,
-            w_2 tokenInterceptor,
-            w_2 retryInterceptor,
-            w_2 mockInterceptor,
-            w_2 mockDarwinInterceptor,
+    public final OkHttpClient provideOkHttpClient(
+            Interceptor loggingInterceptor,
+            Interceptor tokenInterceptor,
+            Interceptor retryInterceptor,
+            Interceptor mockInterceptor,
+            Interceptor mockDarwinInterceptor,
             HeaderInterceptor headerInterceptor,
             RemoteAlertManager developerOptionsStorage
     ) {
-        p_2.j(loggingInterceptor, "loggingInterceptor");
-        p_2.j(tokenInterceptor, "tokenInterceptor");
-        p_2.j(retryInterceptor, "retryInterceptor");
-        p_2.j(mockInterceptor, "mockInterceptor");
-        p_2.j(mockDarwinInterceptor, "mockDarwinInterceptor");
-        p_2.j(headerInterceptor, "headerInterceptor");
-        p_2.j(developerOptionsStorage, "developerOptionsStorage");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(tokenInterceptor, "tokenInterceptor");
+        Intrinsics.checkNotNullParameter(retryInterceptor, "retryInterceptor");
+        Intrinsics.checkNotNullParameter(mockInterceptor, "mockInterceptor");
+        Intrinsics.checkNotNullParameter(mockDarwinInterceptor, "mockDarwinInterceptor");
+        Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
+        Intrinsics.checkNotNullParameter(developerOptionsStorage, "developerOptionsStorage");
 
-        z_2.a_2 httpClient = new z_2.a_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Both timeouts, 60 and 45 seconds, apply to every request made with this client.
-        httpClient.c(60L, TimeUnit.SECONDS);
-        httpClient.H(45L, TimeUnit.SECONDS);
+        httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+        httpClient.readTimeout(45L, TimeUnit.SECONDS);
         // When enabled in developer options, the mock interceptor runs before all others.
         if (developerOptionsStorage.isMockDarwinEnabled()) {
-            httpClient.a(mockDarwinInterceptor);
+            httpClient.addInterceptor(mockDarwinInterceptor);
         }
         // The order of these calls sets the chain order: logging, header, token, retry, after the
         // optional mock Darwin interceptor. Moving one changes what the later interceptors see.
-        httpClient.a(loggingInterceptor);
-        httpClient.a(headerInterceptor);
-        httpClient.a(tokenInterceptor);
-        httpClient.a(retryInterceptor);
-        return httpClient.b();
+        httpClient.addInterceptor(loggingInterceptor);
+        httpClient.addInterceptor(headerInterceptor);
+        httpClient.addInterceptor(tokenInterceptor);
+        httpClient.addInterceptor(retryInterceptor);
+        return httpClient.build();
     }
 
-    public final w_2 provideMockInterceptor(
+    public final Interceptor provideMockInterceptor(
             Moshi moshi,
             Context context,
             DispatcherProvider dispatcherProvider,
@@ -156,12 +156,12 @@ public final class NetworkModule {
             FeatureFlagHandler featureFlagHandler,
             PushRouter messengerHandler
     ) {
-        p_2.j(moshi, "moshi");
-        p_2.j(context, "context");
-        p_2.j(dispatcherProvider, "dispatcherProvider");
-        p_2.j(developerOptionsStorage, "developerOptionsStorage");
-        p_2.j(featureFlagHandler, "featureFlagHandler");
-        p_2.j(messengerHandler, "messengerHandler");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(developerOptionsStorage, "developerOptionsStorage");
+        Intrinsics.checkNotNullParameter(featureFlagHandler, "featureFlagHandler");
+        Intrinsics.checkNotNullParameter(messengerHandler, "messengerHandler");
         return new MockInterceptor(
                 moshi,
                 context,
@@ -172,13 +172,13 @@ public final class NetworkModule {
         );
     }
 
-    public final w_2 provideMockDarwinInterceptor(
+    public final Interceptor provideMockDarwinInterceptor(
             TokenModel tokenModel,
             FirebaseAuth firebaseAuth
     ) {
-        p_2.j(tokenModel, "tokenModel");
-        p_2.j(firebaseAuth, "firebaseAuth");
-        return new MockDarwinInterceptor(
+        Intrinsics.checkNotNullParameter(tokenModel, "tokenModel");
+        Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
+        return new AppInterceptor(
                 tokenModel,
                 firebaseAuth
         );
@@ -194,26 +194,26 @@ public final class NetworkModule {
 
 
     /**
-     * Despite its name, this builds an AppInterceptor. provideMockDarwinInterceptor is the one
-     * that builds MockDarwinInterceptor.
+     * Despite its name, this builds the MockDarwinInterceptor. provideMockDarwinInterceptor is the
+     * one that builds the AppInterceptor.
      */
-    public final w_2 provideDarwinMockInterceptor(
+    public final Interceptor provideDarwinMockInterceptor(
             Moshi moshi,
             Context context,
             DispatcherProvider dispatcherProvider,
             RemoteAlertManager developerOptionsStorage,
-            m0_2 externalScope,
+            CoroutineScope externalScope,
             FeatureFlagHandler featureFlagHandler,
             PushRouter messengerHandler
     ) {
-        p_2.j(moshi, "moshi");
-        p_2.j(context, "context");
-        p_2.j(dispatcherProvider, "dispatcherProvider");
-        p_2.j(developerOptionsStorage, "developerOptionsStorage");
-        p_2.j(externalScope, "externalScope");
-        p_2.j(featureFlagHandler, "featureFlagHandler");
-        p_2.j(messengerHandler, "messengerHandler");
-        return new AppInterceptor(
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(developerOptionsStorage, "developerOptionsStorage");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
+        Intrinsics.checkNotNullParameter(featureFlagHandler, "featureFlagHandler");
+        Intrinsics.checkNotNullParameter(messengerHandler, "messengerHandler");
+        return new MockDarwinInterceptor(
                 moshi,
                 context,
                 dispatcherProvider,
@@ -225,13 +225,13 @@ public final class NetworkModule {
     }
 
     /**
-     * Retrofit builds the JioApiService implementation from the interface. The result is held as
+     * Retrofit builds the DeviceApi implementation from the interface. The result is held as
      * Object here, hence the cast.
      */
-    public final JioApiService provideJioApiService(Retrofit retrofit) {
-        p_2.j(retrofit, "retrofit");
-        Object create = retrofit.create(JioApiService.class);
-        p_2.i(create, "retrofit.create(JioApiService::class.java)");
-        return (JioApiService) create;
+    public final DeviceApi provideJioApiService(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(DeviceApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(JioApiService::class.java)");
+        return (DeviceApi) create;
     }
 }

@@ -2,12 +2,11 @@ package app.di;
 
 import com.mirodor.app.backend.local.AppDatabase;
 import app.config.dao.WifiCredentialDao;
-import iy.a_2;
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class ProfileDaoFactory implements a_2 {
+public final class ProfileDaoFactory {
 
   public static WifiCredentialDao get(DatabaseModule instance, AppDatabase appDatabase) {
-    return c_2.d(instance.provideProfileDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileDao(appDatabase));
   }
 }

@@ -2,15 +2,14 @@ package app.di;
 
 import com.mirodor.app.backend.local.AppDatabase;
 import app.config.dao.BatteryNotificationDao;
-import iy.a_2;
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class RecordDaoFactory implements a_2 {
+public final class RecordDaoFactory {
 
   /**
    * provideRecordDao returns the BatteryNotificationDao, not RecordDao.
    */
   public static BatteryNotificationDao get(DatabaseModule instance, AppDatabase appDatabase) {
-    return c_2.d(instance.provideRecordDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecordDao(appDatabase));
   }
 }

@@ -2,15 +2,14 @@ package app.di;
 
 import com.mirodor.app.backend.local.AppDatabase;
 import app.config.dao.AccountLinkDao;
-import iy.a_2;
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class SessionDaoFactory implements a_2 {
+public final class SessionDaoFactory {
 
   /**
    * provideSessionDao returns the AccountLinkDao.
    */
   public static AccountLinkDao get(DatabaseModule instance, AppDatabase appDatabase) {
-    return c_2.d(instance.provideSessionDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionDao(appDatabase));
   }
 }

@@ -2,15 +2,14 @@ package app.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import iy.a_2;
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class SharedPreferencesFactory implements a_2 {
+public final class SharedPreferencesFactory {
 
   /**
    * Which preferences are returned depends on the Context passed to AppModule.getDefaultPrefs.
    */
   public static SharedPreferences get(AppModule instance, Context context) {
-    return c_2.d(instance.getDefaultPrefs(context));
+    return Preconditions.checkNotNullFromProvides(instance.getDefaultPrefs(context));
   }
 }

@@ -5,13 +5,13 @@ import com.mirodor.app.backservices.ble.scanner.BleScanner;
 import com.mirodor.app.backservices.ble.scanner.ScanController;
 import devoptions.storage.RemoteAlertManager;
 import app.nav.directions.ForegroundTracker;
-import hz.m0_2;
-import repository.TrackingDeviceRepository;
-import repository.UserAccountRepository;
+import kotlinx.coroutines.CoroutineScope;
+import app.repository.TrackingDeviceRepository;
+import app.repository.UserAccountRepository;
 import app.settings.AppPreferences;
 import tracking.TrackingStore;
 import tracking.TrackingStoreImpl;
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingModule {
 
@@ -22,12 +22,12 @@ public final class TrackingModule {
             AppPreferences sharedPrefsStorage,
             Context context,
             ForegroundTracker foreground,
-            m0_2 externalScope
+            CoroutineScope externalScope
     ) {
-        p_2.j(sharedPrefsStorage, "sharedPrefsStorage");
-        p_2.j(context, "context");
-        p_2.j(foreground, "foreground");
-        p_2.j(externalScope, "externalScope");
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(foreground, "foreground");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
         return new TrackingStoreImpl(
                 sharedPrefsStorage,
                 context,
@@ -45,14 +45,14 @@ public final class TrackingModule {
             UserAccountRepository userAccountRepository,
             TrackingDeviceRepository trackingDeviceRepository,
             RemoteAlertManager developerOptionsStorage,
-            m0_2 externalScope
+            CoroutineScope externalScope
     ) {
-        p_2.j(foreground, "foreground");
-        p_2.j(context, "context");
-        p_2.j(userAccountRepository, "userAccountRepository");
-        p_2.j(trackingDeviceRepository, "trackingDeviceRepository");
-        p_2.j(developerOptionsStorage, "developerOptionsStorage");
-        p_2.j(externalScope, "externalScope");
+        Intrinsics.checkNotNullParameter(foreground, "foreground");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAccountRepository, "userAccountRepository");
+        Intrinsics.checkNotNullParameter(trackingDeviceRepository, "trackingDeviceRepository");
+        Intrinsics.checkNotNullParameter(developerOptionsStorage, "developerOptionsStorage");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
 
 
         // BleScanner takes a different argument order from this method. trackingDeviceRepository

@@ -7,15 +7,14 @@ import com.squareup.moshi.Moshi;
 import app.config.dao.UserAccountDao;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagHandler;
-import hz.m0_2;
-import iy.a_2;
-import jw.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Preconditions;
 import messaging.PushRouter;
-import network.JioApiService;
-import repository.UserAccountRepository;
+import app.auth2.DeviceApi;
+import app.repository.UserAccountRepository;
 import app.settings.AppPreferences;
 
-public final class UserAccountRepositoryFactory implements a_2 {
+public final class UserAccountRepositoryFactory {
 
   /**
    * All eleven arguments reach AccountModule unchanged and in declaration order. A new
@@ -24,9 +23,9 @@ public final class UserAccountRepositoryFactory implements a_2 {
    */
   public static UserAccountRepository get(AccountModule instance, UserAccountDao userAccountDao,
       Context context, FeatureFlagHandler featureFlagHandler, Moshi moshi, PushRouter messenger,
-      JioApiService jioApiService, AnalyticsHandler analyticsHandler, AppPreferences sharedPrefsStorage,
-      BugReportingHandler bugReportingHandler, m0_2 externalScope,
+      DeviceApi jioApiService, AnalyticsHandler analyticsHandler, AppPreferences sharedPrefsStorage,
+      BugReportingHandler bugReportingHandler, CoroutineScope externalScope,
       DispatcherProvider dispatcherProvider) {
-    return c_2.d(instance.provideUserAccountRepository(userAccountDao, context, featureFlagHandler, moshi, messenger, jioApiService, analyticsHandler, sharedPrefsStorage, bugReportingHandler, externalScope, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAccountRepository(userAccountDao, context, featureFlagHandler, moshi, messenger, jioApiService, analyticsHandler, sharedPrefsStorage, bugReportingHandler, externalScope, dispatcherProvider));
   }
 }

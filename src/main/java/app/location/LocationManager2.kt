@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.auth.NetworkAvailabilityHandler
 import app.auth2.retryOperation
 import app.device.PhoneState
-import app.logging.Logger
+import logging.Logger
 import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
 import app.trace.PerformanceTracer
@@ -21,7 +21,7 @@ import com.mirodor.app.backservices.location.triggers.LocationTrigger
 import com.mirodor.app.workers.NotifyWatcherStateWorker
 import com.mirodor.util.LocationUtils
 import com.mirodor.util.registerReceiverAsFlow
-import com.mirodor.util.throttleFirst
+import app.util.throttleFirst
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel

@@ -6,8 +6,8 @@ import java.util.UUID;
 
 import app.datasource.TrackingDevicesDataSource;
 import timber.log.Timber;
-import p00.b_2;
-import wy.p_2;
+import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one pending location refresh for a device, from request start until response or timeout.
@@ -23,23 +23,23 @@ public final class DeviceRefreshState
     private final long mapTimeoutMs;
     private final UUID requestId;
     private TrackingDevicesDataSource.RequestType requestType;
-    private b_2 respondedAt;
-    private b_2 startTime;
+    private DateTime respondedAt;
+    private DateTime startTime;
     private boolean stopped;
     private final long timeoutMs;
 
     public DeviceRefreshState(String s, TrackingDevicesDataSource.RequestType requesttype, long l, UUID uuid, boolean flag)
     {
-        p_2.j(s, "deviceId");
-        p_2.j(requesttype, "requestType");
+        Intrinsics.checkNotNullParameter(s, "deviceId");
+        Intrinsics.checkNotNullParameter(requesttype, "requestType");
         deviceId = s;
         requestId = uuid;
         requestType = requesttype;
         // Stored before l is reused below for the timeout, so this keeps the caller's location
         // timestamp.
         initLocationTimestamp = l;
-        b_2 now = b_2.v();
-        p_2.i(now, "now()");
+        DateTime now = DateTime.now();
+        Intrinsics.checkNotNullExpressionValue(now, "now()");
         startTime = now;
         mapTimeoutMs = 85000L;
         defaultTimeoutMs = 60000L;
@@ -57,9 +57,9 @@ public final class DeviceRefreshState
         timeoutMs = l;
     }
 
-    private final b_2 computeExpiryTime()
+    private final DateTime computeExpiryTime()
     {
-        return startTime.w(timeoutMs);
+        return startTime.plus(timeoutMs);
     }
 
     public final String getDeviceId()
@@ -71,12 +71,12 @@ public final class DeviceRefreshState
     {
         // Built from startTime and timeoutMs the same way as computeExpiryTime, returned as a
         // long.
-        return startTime.w(timeoutMs).C();
+        return startTime.plus(timeoutMs).getMillis();
     }
 
     public final long getStartMillis()
     {
-        return startTime.C();
+        return startTime.getMillis();
     }
 
     public final long getTimeoutMillis()
@@ -101,7 +101,7 @@ public final class DeviceRefreshState
 
     public final void onLocationUpdate(DeviceLocationData devicelocationdata)
     {
-        p_2.j(devicelocationdata, "location");
+        Intrinsics.checkNotNullParameter(devicelocationdata, "location");
         DeviceLocationData.ExtraDeviceInfo.BitState bitstate = DeviceLocationData.ExtraDeviceInfo.BitState.UNKNOWN;
         if(devicelocationdata.getExtraDeviceInfo() != null)
             bitstate = devicelocationdata.getExtraDeviceInfo().getBitState();
@@ -109,8 +109,8 @@ public final class DeviceRefreshState
         // The first qualifying update wins, and later updates never move respondedAt.
         if(respondedAt != null)
         {
-            b_2 respondedTime = respondedAt;
-            p_2.g(respondedTime);
+            DateTime respondedTime = respondedAt;
+            Intrinsics.checkNotNull(respondedTime);
             Timber.d((new StringBuilder("Already bitRespond at: ")).append(respondedTime).toString());
             return;
         }
@@ -121,13 +121,13 @@ public final class DeviceRefreshState
             // equal timestamp counts as the old fix.
             if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
             {
-                Timber.d("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = b_2.v());
+                Timber.d("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = DateTime.now());
                 return;
             }
         } else
         if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp)
         {
-            Timber.d("Bit responded with location at: %s", respondedAt = b_2.v());
+            Timber.d("Bit responded with location at: %s", respondedAt = DateTime.now());
             return;
         }
         Timber.d("Still refreshing, no new location data...");
@@ -146,7 +146,7 @@ public final class DeviceRefreshState
     public final boolean isExpired()
     {
         // Once responded, a state never counts as expired, even after its timeout has passed.
-        return respondedAt == null && b_2.v().d(computeExpiryTime());
+        return respondedAt == null && DateTime.now().isAfter(computeExpiryTime());
     }
 
     public final boolean isRefreshSatisfied()
@@ -171,10 +171,10 @@ public final class DeviceRefreshState
             return true;
         if(obj == null)
             return false;
-        if(!p_2.e(DeviceRefreshState.class, obj.getClass()))
+        if(!Intrinsics.areEqual(DeviceRefreshState.class, obj.getClass()))
             return false;
         DeviceRefreshState other = (DeviceRefreshState)obj;
-        return p_2.e(deviceId, other.deviceId);
+        return Intrinsics.areEqual(deviceId, other.deviceId);
     }
 
     public final boolean isDone()

@@ -2,17 +2,17 @@ package app.wifi
 
 import android.content.Context
 import android.content.Intent
-import app.analytics.AnalyticsHandler
+import analytics.AnalyticsHandler
 import app.analytics2.AnalyticsTracker
 import app.auth.NotificationHelper
 import app.datasource.TrackingDevicesDataSource
-import app.di.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.nav.directions.ForegroundTracker
 import app.repository.ReminderRepository
 import app.repository.TrustedPlaceRepository
 import app.repository.UserAccountRepository
 import app.settings.AppBuildFlags
-import app.util.Logger
+import logging.Logger
 import app.util.throttleFirst
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity.AssociatedApMode
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity.PlaceType

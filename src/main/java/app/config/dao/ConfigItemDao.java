@@ -1,5 +1,8 @@
 package app.config.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import app.config.model.DeviceLocationEntity;
 
 import java.util.List;
@@ -10,7 +13,7 @@ import java.util.List;
 public interface ConfigItemDao {
     void clear();
 
-    Object insertAll(List<DeviceLocationEntity> items, oy.d_2<? super jy.c0_2> continuation);
+    Object insertAll(List<DeviceLocationEntity> items, Continuation<? super Unit> continuation);
 
     List<DeviceLocationEntity> getAll();
 }

@@ -1,5 +1,7 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import app.config.model.DeviceConfigurationEntity;
@@ -9,57 +11,57 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n4.c0_2;
-import n4.f_2;
-import n4.k_2;
-import n4.w_2;
-import n4.z_2;
-import p4.a_2;
-import p4.b_2;
-import r4.m_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps rows of device_config_data to DeviceConfigurationEntity, five columns each, read and
  * written in the same order.
  */
 public final class DeviceConfigDaoImpl implements EventDao{
-  private final w_2 database;
+  private final RoomDatabase database;
 
-  private final k_2 <DeviceConfigurationEntity> insertionAdapter;
+  private final EntityInsertionAdapter <DeviceConfigurationEntity> insertionAdapter;
 
-  private final c0_2 clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
-  public DeviceConfigDaoImpl(final w_2 database) {
+  public DeviceConfigDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k_2<DeviceConfigurationEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DeviceConfigurationEntity>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `device_config_data` (`device_id`,`changes_pending`,`sos_mode`,`tracking_interval`,`tracking_active_enabled`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(final m_2 statement, final DeviceConfigurationEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final DeviceConfigurationEntity entity) {
         if (entity.getDeviceId() == null) {
-          statement.b2(1);
+          statement.bindNull(1);
         } else {
-          statement.f1(1, entity.getDeviceId());
+          statement.bindString(1, entity.getDeviceId());
         }
         // Booleans are stored as integers, true as 1 and false as 0.
         final int _tmp = entity.getChangesPending() ? 1 : 0;
-        statement.A1(2, (long)(_tmp));
+        statement.bindLong(2, (long)(_tmp));
         if (entity.getSosMode() == null) {
-          statement.b2(3);
+          statement.bindNull(3);
         } else {
-          statement.f1(3, entity.getSosMode());
+          statement.bindString(3, entity.getSosMode());
         }
-        statement.A1(4, entity.getTrackingInterval());
+        statement.bindLong(4, entity.getTrackingInterval());
         final int _tmp_1 = entity.isTrackingActiveEnabled() ? 1 : 0;
-        statement.A1(5, (long)(_tmp_1));
+        statement.bindLong(5, (long)(_tmp_1));
       }
     };
-    this.clearStatement = new c0_2(database) {
+    this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM device_config_data";
         return _query;
       }
@@ -69,14 +71,14 @@ public final class DeviceConfigDaoImpl implements EventDao{
   @Override
   public long insertEvent(final DeviceConfigurationEntity events) {
     // E() runs only when l() returns without throwing, while j() runs on every path.
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final long _result = this.insertionAdapter.l(events);
-      this.database.E();
+      final long _result = this.insertionAdapter.insertAndReturnId(events);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
@@ -84,23 +86,23 @@ public final class DeviceConfigDaoImpl implements EventDao{
   public List<DeviceConfigurationEntity> getEventsForDevice(String deviceId) {
     // LIMIT 1 makes the list hold at most one entity, and it is empty when no row matches.
     final String _sql = "SELECT * FROM device_config_data WHERE device_id = ? LIMIT 1";
-    final z_2 _statement = z_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id takes a separate branch from a non-null one, as in the insert.
     if (deviceId == null) {
-      _statement.b2(1);
+      _statement.bindNull(1);
     } else {
-      _statement.f1(1, deviceId);
+      _statement.bindString(1, deviceId);
     }
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The cursor and the statement are released in the finally block even if reading a row throws.
-    final Cursor _cursor = b_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column indexes are computed once, before the row loop.
-      final int _cursorIndexOfDeviceId = a_2.d(_cursor, "device_id");
-      final int _cursorIndexOfChangesPending = a_2.d(_cursor, "changes_pending");
-      final int _cursorIndexOfSosMode = a_2.d(_cursor, "sos_mode");
-      final int _cursorIndexOfTrackingInterval = a_2.d(_cursor, "tracking_interval");
-      final int _cursorIndexOfTrackingActiveEnabled = a_2.d(_cursor, "tracking_active_enabled");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfChangesPending = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_pending");
+      final int _cursorIndexOfSosMode = CursorUtil.getColumnIndexOrThrow(_cursor, "sos_mode");
+      final int _cursorIndexOfTrackingInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "tracking_interval");
+      final int _cursorIndexOfTrackingActiveEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tracking_active_enabled");
       final List<DeviceConfigurationEntity> _result = new ArrayList<DeviceConfigurationEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DeviceConfigurationEntity _item;
@@ -138,21 +140,21 @@ public final class DeviceConfigDaoImpl implements EventDao{
   }
 
   @Override
-  public kz.f_2<List<DeviceConfigurationEntity>> observeEvents() {
+  public Flow<List<DeviceConfigurationEntity>> observeEvents() {
     // The table name passed alongside the query is the one this SELECT reads.
     final String _sql = "SELECT * FROM device_config_data";
-    final z_2 _statement = z_2.e(_sql, 0);
-    return f_2.a(this.database, false, new String[] {"device_config_data"}, new Callable<List<DeviceConfigurationEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(this.database, false, new String[] {"device_config_data"}, new Callable<List<DeviceConfigurationEntity>>() {
       @Override
       public List<DeviceConfigurationEntity> call() throws Exception {
         // Each call runs the same statement again and closes only its own cursor.
-        final Cursor _cursor = b_2.c(DeviceConfigDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(DeviceConfigDaoImpl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfDeviceId = a_2.d(_cursor, "device_id");
-          final int _cursorIndexOfChangesPending = a_2.d(_cursor, "changes_pending");
-          final int _cursorIndexOfSosMode = a_2.d(_cursor, "sos_mode");
-          final int _cursorIndexOfTrackingInterval = a_2.d(_cursor, "tracking_interval");
-          final int _cursorIndexOfTrackingActiveEnabled = a_2.d(_cursor, "tracking_active_enabled");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+          final int _cursorIndexOfChangesPending = CursorUtil.getColumnIndexOrThrow(_cursor, "changes_pending");
+          final int _cursorIndexOfSosMode = CursorUtil.getColumnIndexOrThrow(_cursor, "sos_mode");
+          final int _cursorIndexOfTrackingInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "tracking_interval");
+          final int _cursorIndexOfTrackingActiveEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tracking_active_enabled");
           final List<DeviceConfigurationEntity> _result = new ArrayList<DeviceConfigurationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DeviceConfigurationEntity _item;

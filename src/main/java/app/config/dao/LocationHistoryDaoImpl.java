@@ -1,5 +1,9 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.config.model.LocationHistoryEntity;
@@ -11,61 +15,61 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n4.c0_2;
-import n4.j_2;
-import n4.k_2;
-import n4.w_2;
-import n4.z_2;
-import p4.b_2;
-import r4.m_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps LocationHistoryEntity rows in location_history_data. The history list is kept as one text
  * column, written and read through the shared TypeConverters.
  */
 public final class LocationHistoryDaoImpl implements TrackingDao {
-    private final w_2 __db;
+    private final RoomDatabase __db;
 
-    private final k_2<LocationHistoryEntity> __insertionAdapterOfLocationHistoryEntity;
+    private final EntityInsertionAdapter<LocationHistoryEntity> __insertionAdapterOfLocationHistoryEntity;
 
-    private final j_2<LocationHistoryEntity> __updateAdapterOfLocationHistoryEntity;
+    private final EntityDeletionOrUpdateAdapter<LocationHistoryEntity> __updateAdapterOfLocationHistoryEntity;
 
-    private final c0_2 __preparedStmtOfClearAll;
+    private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
     private final TypeConverters __converters = new TypeConverters();
 
-    public LocationHistoryDaoImpl(final w_2 __db) {
+    public LocationHistoryDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLocationHistoryEntity = new k_2<LocationHistoryEntity>(__db) {
+        this.__insertionAdapterOfLocationHistoryEntity = new EntityInsertionAdapter<LocationHistoryEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR IGNORE means an insert that conflicts with an existing row leaves the stored
                 // row as it is. It is not replaced and the call does not fail.
                 return "INSERT OR IGNORE INTO `location_history_data` (`device_id`,`history`) VALUES (?,?)";
             }
 
             @Override
-            public void i(m_2 statement, LocationHistoryEntity entity) {
+            public void bind(SupportSQLiteStatement statement, LocationHistoryEntity entity) {
                 // Bind positions follow the column order in the SQL: 1 is device_id and 2 is
                 // history. A null value takes the b2 path instead of f1.
                 if (entity.getDeviceId() == null) {
-                    statement.b2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f1(1, entity.getDeviceId());
+                    statement.bindString(1, entity.getDeviceId());
                 }
                 // The history list is turned into text before binding. A null from the converter
                 // takes the b2 path, the same as a null field.
                 final String _tmp = __converters.fromHistoryList(entity.getHistory());
                 if (_tmp == null) {
-                    statement.b2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f1(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
             }
         };
-        this.__updateAdapterOfLocationHistoryEntity = new j_2<LocationHistoryEntity>(__db) {
+        this.__updateAdapterOfLocationHistoryEntity = new EntityDeletionOrUpdateAdapter<LocationHistoryEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // device_id appears twice. Position 1 sets the new value and position 3 picks the
                 // row, and both come from the same entity, so this statement never moves a row to
                 // another key.
@@ -73,30 +77,30 @@ public final class LocationHistoryDaoImpl implements TrackingDao {
             }
 
             @Override
-            public void i(m_2 statement, LocationHistoryEntity entity) {
+            public void bind(SupportSQLiteStatement statement, LocationHistoryEntity entity) {
                 if (entity.getDeviceId() == null) {
-                    statement.b2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f1(1, entity.getDeviceId());
+                    statement.bindString(1, entity.getDeviceId());
                 }
                 final String _tmp = __converters.fromHistoryList(entity.getHistory());
                 if (_tmp == null) {
-                    statement.b2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f1(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 // Position 3 is the WHERE key. It mirrors position 1, so the row is matched by the
                 // entity's own device_id.
                 if (entity.getDeviceId() == null) {
-                    statement.b2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f1(3, entity.getDeviceId());
+                    statement.bindString(3, entity.getDeviceId());
                 }
             }
         };
-        this.__preparedStmtOfClearAll = new c0_2(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM location_history_data";
                 return _query;
             }
@@ -106,7 +110,7 @@ public final class LocationHistoryDaoImpl implements TrackingDao {
     /**
      * Returns an empty list.
      */
-    public static List<Class<?>> requiredConverters() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -114,50 +118,50 @@ public final class LocationHistoryDaoImpl implements TrackingDao {
     public long insert(final LocationHistoryEntity locationHistory) {
         // E() is reached only if the adapter call returns without throwing. j() sits in finally,
         // so it runs on both paths.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfLocationHistoryEntity.l(locationHistory);
-            __db.E();
+            final long _result = __insertionAdapterOfLocationHistoryEntity.insertAndReturnId(locationHistory);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public int update(final LocationHistoryEntity locationHistory) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             int _total = 0;
-            _total +=__updateAdapterOfLocationHistoryEntity.j(locationHistory);
-            __db.E();
+            _total +=__updateAdapterOfLocationHistoryEntity.handle(locationHistory);
+            __db.setTransactionSuccessful();
             return _total;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public kz.f_2<LocationHistoryEntity> observeById(final String deviceId) {
+    public Flow<LocationHistoryEntity> observeById(final String deviceId) {
         // The device_id filter plus LIMIT 1 gives at most one row, so a single entity is observed
         // rather than a list.
         final String _sql = "SELECT * FROM location_history_data WHERE device_id = ? LIMIT 1";
-        final z_2 _statement = z_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (deviceId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f1(_argIndex, deviceId);
+            _statement.bindString(_argIndex, deviceId);
         }
-        return n4.f_2.a(__db, false, new String[] {"location_history_data"}, new Callable<LocationHistoryEntity>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"location_history_data"}, new Callable<LocationHistoryEntity>() {
             @Override
             public LocationHistoryEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDeviceId = p4.a_2.d(_cursor, "device_id");
-                    final int _cursorIndexOfHistory = p4.a_2.d(_cursor, "history");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+                    final int _cursorIndexOfHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "history");
                     final LocationHistoryEntity _result;
                     // When no row matches, the result is null rather than an empty entity, so
                     // observers must expect null.

@@ -1,5 +1,7 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
 import app.config.model.NotificationSoundEntity;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Sound settings are read and written as whole lists of per-device entries.
  */
 public interface NotificationSoundDao {
-    kz.f_2<List<NotificationSoundEntity>> observeSettings();
+    Flow<List<NotificationSoundEntity>> observeSettings();
 
     void insertSettings(List<NotificationSoundEntity> entities);
 }

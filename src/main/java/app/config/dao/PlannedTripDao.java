@@ -1,5 +1,9 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import app.config.model.PlannedTripEntity;
 
 import java.util.List;
@@ -9,11 +13,11 @@ import java.util.List;
  * result type.
  */
 public interface PlannedTripDao {
-    kz.f_2<List<PlannedTripEntity>> observeByDeviceId(String deviceId);
+    Flow<List<PlannedTripEntity>> observeByDeviceId(String deviceId);
 
-    Object getByDeviceId(String deviceId, oy.d_2<? super List<PlannedTripEntity>> continuation);
+    Object getByDeviceId(String deviceId, Continuation<? super List<PlannedTripEntity>> continuation);
 
-    Object insert(PlannedTripEntity plannedTrip, oy.d_2<? super Long> continuation);
+    Object insert(PlannedTripEntity plannedTrip, Continuation<? super Long> continuation);
 
-    Object clearAll(oy.d_2<? super jy.c0_2> continuation);
+    Object clearAll(Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,11 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -13,86 +19,86 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n4.c0_2;
-import n4.j_2;
-import n4.k_2;
-import n4.w_2;
-import n4.z_2;
-import p4.b_2;
-import r4.m_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps planned_trip_data rows. Each device's planned trip list is stored as one text column
  * through the shared TypeConverters.
  */
 public final class PlannedTripDaoImpl implements PlannedTripDao {
-    private final w_2 __db;
+    private final RoomDatabase __db;
 
-    private final k_2<PlannedTripEntity> __insertionAdapterOfPlannedTripEntity;
+    private final EntityInsertionAdapter<PlannedTripEntity> __insertionAdapterOfPlannedTripEntity;
 
-    private final j_2<PlannedTripEntity> __updateAdapterOfPlannedTripEntity;
+    private final EntityDeletionOrUpdateAdapter<PlannedTripEntity> __updateAdapterOfPlannedTripEntity;
 
-    private final c0_2 __preparedStmtOfClearAll;
+    private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
     private final TypeConverters __converters = new TypeConverters();
 
-    public PlannedTripDaoImpl(final w_2 __db) {
+    public PlannedTripDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPlannedTripEntity = new k_2<PlannedTripEntity>(__db) {
+        this.__insertionAdapterOfPlannedTripEntity = new EntityInsertionAdapter<PlannedTripEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE means an insert that conflicts with an existing row replaces it
                 // rather than failing or being skipped.
                 return "INSERT OR REPLACE INTO `planned_trip_data` (`device_id`,`planned_trip`) VALUES (?,?)";
             }
 
             @Override
-            public void i(m_2 statement, PlannedTripEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PlannedTripEntity entity) {
                 if (entity.getDeviceId() == null) {
-                    statement.b2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f1(1, entity.getDeviceId());
+                    statement.bindString(1, entity.getDeviceId());
                 }
                 // A null from the converter takes the b2 path, the same as a null device_id.
                 final String _tmp = __converters.fromPlannedTripList(entity.getPlannedTrip());
                 if (_tmp == null) {
-                    statement.b2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f1(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
             }
         };
-        this.__updateAdapterOfPlannedTripEntity = new j_2<PlannedTripEntity>(__db) {
+        this.__updateAdapterOfPlannedTripEntity = new EntityDeletionOrUpdateAdapter<PlannedTripEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Positions 1 and 3 both carry the entity's device_id. Position 1 is the new value
                 // and position 3 selects the row.
                 return "UPDATE OR REPLACE `planned_trip_data` SET `device_id` = ?,`planned_trip` = ? WHERE `device_id` = ?";
             }
 
             @Override
-            public void i(m_2 statement, PlannedTripEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PlannedTripEntity entity) {
                 if (entity.getDeviceId() == null) {
-                    statement.b2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f1(1, entity.getDeviceId());
+                    statement.bindString(1, entity.getDeviceId());
                 }
                 final String _tmp = __converters.fromPlannedTripList(entity.getPlannedTrip());
                 if (_tmp == null) {
-                    statement.b2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f1(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 if (entity.getDeviceId() == null) {
-                    statement.b2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f1(3, entity.getDeviceId());
+                    statement.bindString(3, entity.getDeviceId());
                 }
             }
         };
-        this.__preparedStmtOfClearAll = new c0_2(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM planned_trip_data";
                 return _query;
             }
@@ -102,50 +108,50 @@ public final class PlannedTripDaoImpl implements PlannedTripDao {
     /**
      * Returns an empty list.
      */
-    public static List<Class<?>> requiredConverters() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public Object clearAll(final oy.d_2<? super jy.c0_2> continuation) {
-        return n4.f_2.c(__db, true, new Callable<jy.c0_2>() {
+    public Object clearAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public jy.c0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is obtained before e() and handed back through h() in finally,
                 // after j(). It goes back even when N() throws.
-                final m_2 _stmt = __preparedStmtOfClearAll.b();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.N();
-                    __db.E();
-                    return jy.c0_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfClearAll.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearAll.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public kz.f_2<List<PlannedTripEntity>> observeByDeviceId(final String deviceId) {
+    public Flow<List<PlannedTripEntity>> observeByDeviceId(final String deviceId) {
         // LIMIT 1 caps the result at one row even though the return type is a list, so callers get
         // 0 or 1 elements.
         final String _sql = "SELECT * FROM planned_trip_data WHERE device_id = ? LIMIT 1";
-        final z_2 _statement = z_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (deviceId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f1(_argIndex, deviceId);
+            _statement.bindString(_argIndex, deviceId);
         }
-        return n4.f_2.a(__db, false, new String[] {"planned_trip_data"}, new Callable<List<PlannedTripEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"planned_trip_data"}, new Callable<List<PlannedTripEntity>>() {
             @Override
             public List<PlannedTripEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDeviceId = p4.a_2.d(_cursor, "device_id");
-                    final int _cursorIndexOfPlannedTrip = p4.a_2.d(_cursor, "planned_trip");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+                    final int _cursorIndexOfPlannedTrip = CursorUtil.getColumnIndexOrThrow(_cursor, "planned_trip");
                     final List<PlannedTripEntity> _result = new ArrayList<PlannedTripEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PlannedTripEntity _item;
@@ -185,25 +191,25 @@ public final class PlannedTripDaoImpl implements PlannedTripDao {
 
     @Override
     public Object getByDeviceId(final String deviceId,
-            final oy.d_2<? super List<PlannedTripEntity>> continuation) {
+            final Continuation<? super List<PlannedTripEntity>> continuation) {
         // This is the same query as observeByDeviceId, so it also returns a list of 0 or 1
         // elements.
         final String _sql = "SELECT * FROM planned_trip_data WHERE device_id = ? LIMIT 1";
-        final z_2 _statement = z_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (deviceId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f1(_argIndex, deviceId);
+            _statement.bindString(_argIndex, deviceId);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return n4.f_2.b(__db, false, _cancellationSignal, new Callable<List<PlannedTripEntity>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PlannedTripEntity>>() {
             @Override
             public List<PlannedTripEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDeviceId = p4.a_2.d(_cursor, "device_id");
-                    final int _cursorIndexOfPlannedTrip = p4.a_2.d(_cursor, "planned_trip");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+                    final int _cursorIndexOfPlannedTrip = CursorUtil.getColumnIndexOrThrow(_cursor, "planned_trip");
                     final List<PlannedTripEntity> _result = new ArrayList<PlannedTripEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PlannedTripEntity _item;
@@ -237,19 +243,19 @@ public final class PlannedTripDaoImpl implements PlannedTripDao {
 
     @Override
     public Object insert(final PlannedTripEntity plannedTrip,
-            final oy.d_2<? super Long> continuation) {
-        return n4.f_2.c(__db, true, new Callable<Long>() {
+            final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // E() is reached only if the insert returns without throwing. j() in finally
                     // runs either way.
-                    final Long _result = __insertionAdapterOfPlannedTripEntity.l(plannedTrip);
-                    __db.E();
+                    final Long _result = __insertionAdapterOfPlannedTripEntity.insertAndReturnId(plannedTrip);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

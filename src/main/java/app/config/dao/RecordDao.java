@@ -1,5 +1,7 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
 import app.config.model.SosMsgMeEntity;
 
 import java.util.List;
@@ -9,9 +11,9 @@ import java.util.List;
  * reads, and as single or bulk inserts.
  */
 public interface RecordDao {
-    kz.f_2<SosMsgMeEntity> observeByDeviceId(final String deviceId);
+    Flow<SosMsgMeEntity> observeByDeviceId(final String deviceId);
 
-    kz.f_2<List<SosMsgMeEntity>> observeAll();
+    Flow<List<SosMsgMeEntity>> observeAll();
 
     SosMsgMeEntity findByDeviceId(final String deviceId);
 

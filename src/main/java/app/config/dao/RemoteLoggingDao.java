@@ -1,5 +1,9 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import app.config.model.RemoteLoggingEntity;
 
 import java.util.List;
@@ -8,9 +12,9 @@ import java.util.List;
  * Log events are appended one at a time, observed as the whole table, and cleared together.
  */
 public interface RemoteLoggingDao {
-    Object insert(RemoteLoggingEntity log, oy.d_2<? super Long> continuation);
+    Object insert(RemoteLoggingEntity log, Continuation<? super Long> continuation);
 
-    kz.f_2<List<RemoteLoggingEntity>> observeAll();
+    Flow<List<RemoteLoggingEntity>> observeAll();
 
-    Object clearAll(oy.d_2<? super jy.c0_2> continuation);
+    Object clearAll(Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,11 @@
 package app.config.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.config.model.RemoteLoggingEntity;
@@ -12,70 +18,70 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import n4.c0_2;
-import n4.k_2;
-import n4.w_2;
-import n4.z_2;
-import p4.b_2;
-import r4.m_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores log events in remote_logging_data. The attributes map is kept as one text column through
  * the shared TypeConverters.
  */
 public final class RemoteLoggingDaoImpl implements RemoteLoggingDao {
-    private final w_2 __db;
+    private final RoomDatabase __db;
 
-    private final k_2<RemoteLoggingEntity> __insertionAdapterOfRemoteLoggingEntity;
+    private final EntityInsertionAdapter<RemoteLoggingEntity> __insertionAdapterOfRemoteLoggingEntity;
 
-    private final c0_2 __preparedStmtOfClearAll;
+    private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
     private final TypeConverters __converters = new TypeConverters();
 
-    public RemoteLoggingDaoImpl(final w_2 __db) {
+    public RemoteLoggingDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRemoteLoggingEntity = new k_2<RemoteLoggingEntity>(__db) {
+        this.__insertionAdapterOfRemoteLoggingEntity = new EntityInsertionAdapter<RemoteLoggingEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR ABORT means a constraint conflict fails the statement rather than replacing
                 // or skipping a row.
                 return "INSERT OR ABORT INTO `remote_logging_data` (`id`,`event`,`timestamp`,`attributes`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void i(m_2 statement, RemoteLoggingEntity entity) {
+            public void bind(SupportSQLiteStatement statement, RemoteLoggingEntity entity) {
                 // Bind positions follow the SQL: 1 is id, 2 is event, 3 is timestamp and 4 is
                 // attributes.
                 if (entity.getId() == null) {
-                    statement.b2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f1(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getEvent() == null) {
-                    statement.b2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f1(2, entity.getEvent());
+                    statement.bindString(2, entity.getEvent());
                 }
                 // The timestamp is a Long checked for null before binding, so a null is never
                 // handed to A1. It is bound with A1, not f1, and read back with getLong below.
                 if (entity.getTimestamp() == null) {
-                    statement.b2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A1(3, entity.getTimestamp());
+                    statement.bindLong(3, entity.getTimestamp());
                 }
                 // The map is turned into text for position 4. A null from the converter takes the
                 // b2 path.
                 final String _tmp = __converters.fromStringMap(entity.getAttributes());
                 if (_tmp == null) {
-                    statement.b2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f1(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
             }
         };
-        this.__preparedStmtOfClearAll = new c0_2(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM remote_logging_data";
                 return _query;
             }
@@ -85,64 +91,64 @@ public final class RemoteLoggingDaoImpl implements RemoteLoggingDao {
     /**
      * Returns an empty list.
      */
-    public static List<Class<?>> requiredConverters() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public Object clearAll(final oy.d_2<? super jy.c0_2> continuation) {
-        return n4.f_2.c(__db, true, new Callable<jy.c0_2>() {
+    public Object clearAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public jy.c0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is acquired before e() and returned through h() in finally, after
                 // j(). It goes back even when N() throws.
-                final m_2 _stmt = __preparedStmtOfClearAll.b();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.N();
-                    __db.E();
-                    return jy.c0_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfClearAll.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearAll.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final RemoteLoggingEntity log, final oy.d_2<? super Long> continuation) {
-        return n4.f_2.c(__db, true, new Callable<Long>() {
+    public Object insert(final RemoteLoggingEntity log, final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // E() is reached only if the insert returns without throwing. j() in finally
                     // runs either way.
-                    final Long _result = __insertionAdapterOfRemoteLoggingEntity.l(log);
-                    __db.E();
+                    final Long _result = __insertionAdapterOfRemoteLoggingEntity.insertAndReturnId(log);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public kz.f_2<List<RemoteLoggingEntity>> observeAll() {
+    public Flow<List<RemoteLoggingEntity>> observeAll() {
         final String _sql = "SELECT * FROM remote_logging_data";
         // The query has no placeholders, so it takes zero bind arguments.
-        final z_2 _statement = z_2.e(_sql, 0);
-        return n4.f_2.a(__db, false, new String[] {"remote_logging_data"}, new Callable<List<RemoteLoggingEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"remote_logging_data"}, new Callable<List<RemoteLoggingEntity>>() {
             @Override
             public List<RemoteLoggingEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = p4.a_2.d(_cursor, "id");
-                    final int _cursorIndexOfEvent = p4.a_2.d(_cursor, "event");
-                    final int _cursorIndexOfTimestamp = p4.a_2.d(_cursor, "timestamp");
-                    final int _cursorIndexOfAttributes = p4.a_2.d(_cursor, "attributes");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
                     // The list is sized from the row count. An empty table gives an empty list,
                     // never null.
                     final List<RemoteLoggingEntity> _result = new ArrayList<RemoteLoggingEntity>(_cursor.getCount());

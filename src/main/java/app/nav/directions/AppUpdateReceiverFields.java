@@ -2,7 +2,7 @@ package app.nav.directions;
 
 import com.mirodor.app.AppUpdateReceiver;
 import app.settings.AppPreferences;
-import app.analytics.AnalyticsHandler;
+import analytics.AnalyticsHandler;
 
 /**
  * Static setters that write the receiver's fields directly. Each call replaces any earlier value
@@ -15,7 +15,7 @@ public final class AppUpdateReceiverFields {
   }
 
   public static void setInAppUpdateState(AppUpdateReceiver instance, ForegroundTracker inAppUpdateState) {
-    instance.inAppUpdateState = inAppUpdateState;
+    instance.receiverDelegate = inAppUpdateState;
   }
 
   public static void setSharedPrefsStorage(AppUpdateReceiver instance, AppPreferences sharedPrefsStorage) {

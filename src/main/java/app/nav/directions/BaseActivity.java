@@ -5,5 +5,5 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Declares no members, so a concrete subclass must implement every listed interface.
  */
-public abstract class BaseActivity implements com.mirodor.app.ui.ActivityInjector, bw.a_2, fw.a_2.a_3, fw.e_2, dagger.hilt.android.internal.managers.g_2.a_2, ViewComponentManager.a_2, iw.a_2 {
+public abstract class BaseActivity implements com.mirodor.app.ui.ActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

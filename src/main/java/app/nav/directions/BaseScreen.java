@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * One type that implements the injector, entry-point and listener interfaces of many screens, plus
- * bw.c_2, fw.a_2.b_2, ViewComponentManager.b_2 and iw.a_2. This follows the same pattern as
+ * the Hilt fragment-component interfaces. This follows the same pattern as
  * BaseReceiver: code casts a component to one injector interface, and that cast succeeds only if
  * the component's type lists the interface.
  */
@@ -76,5 +76,5 @@ public abstract class BaseScreen implements EditAccountProfileInjector, EditEmai
         com.mirodor.app.ui.galrivik.PlacesAutocompleteFragmentInjector, com.mirodor.app.ui.galrivik.ListFragmentInjector, com.mirodor.app.ui.galrivik.GalriVikManageFragmentInjector,
         MapFragmentInjector, com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckFragmentInjector, WifiConnectFragmentInjector, com.mirodor.app.ui.wifi_setup.WifiEnterPasswordFragmentInjector,
         com.mirodor.app.ui.wifi_setup.WifiErrorFragmentInjector, com.mirodor.app.ui.wifi_setup.WifiFenceFragmentInjector, WifiFenceIntroFragmentInjector, com.mirodor.app.ui.wifi_setup.WifiIntroCheckFragmentInjector,
-        WifiSelectionFragmentInjector, WifiStartFragmentInjector, bw.c_2, fw.a_2.b_2, ViewComponentManager.b_2, iw.a_2 {
+        WifiSelectionFragmentInjector, WifiStartFragmentInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -10,16 +10,16 @@ public class ErrorRouter {
     /**
      * The default state is the tile redirect action, not the error screen.
      */
-    public static f4.t_2 defaultState() {
-        return AppDirections.tileRedirectAction();
+    public static androidx.navigation.NavDirections defaultState() {
+        return PairingFragmentDirections.actionGlobalTileRedirect();
     }
 
     /**
      * Passes title and errorFrom through unchanged, with no null check here.
      */
-    public static AppDirections.SomethingWentWrongAction createErrorState(String title, SomethingWentWrongFragment.ErrorFrom errorFrom) {
+    public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment createErrorState(String title, SomethingWentWrongFragment.ErrorFrom errorFrom) {
 
-        return AppDirections.somethingWentWrongAction(title, errorFrom);
+        return PairingFragmentDirections.actionGlobalSomethingWentWrongFragment(title, errorFrom);
     }
 
 }

@@ -7,9 +7,9 @@ public class ErrorRouterAlt {
     /**
      * Builds the same action as ErrorRouter.createErrorState for the same arguments.
      */
-    public static AppDirections.SomethingWentWrongAction createErrorStateAlt(String title, SomethingWentWrongFragment.ErrorFrom errorFrom) {
+    public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment createErrorStateAlt(String title, SomethingWentWrongFragment.ErrorFrom errorFrom) {
 
-        return AppDirections.somethingWentWrongAction(title, errorFrom);
+        return PairingFragmentDirections.actionGlobalSomethingWentWrongFragment(title, errorFrom);
     }
 
 }

@@ -7,9 +7,9 @@ public class ErrorRouterBackup {
     /**
      * Builds the same action as ErrorRouter.createErrorState for the same arguments.
      */
-    public static AppDirections.SomethingWentWrongAction createErrorStateBackup(String title, SomethingWentWrongFragment.ErrorFrom errorFrom) {
+    public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment createErrorStateBackup(String title, SomethingWentWrongFragment.ErrorFrom errorFrom) {
 
-        return AppDirections.somethingWentWrongAction(title, errorFrom);
+        return PairingFragmentDirections.actionGlobalSomethingWentWrongFragment(title, errorFrom);
     }
 
 }

@@ -4,25 +4,25 @@ import android.app.Application;
 
 import com.mirodor.app.MirodorApp;
 
-public abstract class HiltApplication extends Application implements iw.c_2 {
+public abstract class HiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private boolean injectedFlag = false;
-  private final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.f_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     @Override
     public Object get() {
-      return AboutFragmentEntryPoint.a()
-          .a(new gw.a_2( HiltApplication.this))
-          .b();
+      return ur.AppComponents.builder()
+          .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule( HiltApplication.this))
+          .build();
     }
   });
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.d_2 W0() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -32,8 +32,8 @@ public abstract class HiltApplication extends Application implements iw.c_2 {
       // Set before injecting, so a later call never injects again, even if the first attempt
       // threw.
       injectedFlag = true;
-      ((ApplicationInjector) s0()).injectMirodorApp(
-          (MirodorApp) iw.f_2.a(this));
+      ((ApplicationInjector) generatedComponent()).injectMirodorApp(
+          (MirodorApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -23,8 +23,8 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
         // Checked again under the lock so concurrent broadcasts inject only once. The flag is
         // volatile so its write is visible.
         if (!injected) {
-          ((AppUpdateReceiverInjector) dagger.hilt.android.internal.managers.e_2.a(context))
-              .injectAppUpdateReceiver((AppUpdateReceiver) iw.f_2.a(this));
+          ((AppUpdateReceiverInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context))
+              .injectAppUpdateReceiver((AppUpdateReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
           // Set only after injection returns, so if it throws, a later broadcast retries.
           injected = true;
         }

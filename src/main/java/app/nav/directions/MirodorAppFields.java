@@ -4,7 +4,7 @@ import com.mirodor.app.MirodorApp;
 import app.auth.NotificationHelper;
 import app.auth.ShortcutHandler;
 import app.deeplink.DeeplinkRouter;
-import app.features.FeatureFlagHandler;
+import featureflags.FeatureFlagHandler;
 import messaging.PushRouter;
 
 /**
@@ -14,7 +14,7 @@ import messaging.PushRouter;
 public final class MirodorAppFields {
 
   public static void setCrashlytics(MirodorApp instance,
-      com.google.firebase.crashlytics.a_2 crashlytics) {
+      com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 
@@ -50,7 +50,7 @@ public final class MirodorAppFields {
     instance.userNotifHandler = userNotifHandler;
   }
 
-  public static void setWorkerFactory(MirodorApp instance, y3.a_2 workerFactory) {
+  public static void setWorkerFactory(MirodorApp instance, androidx.hilt.work.HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

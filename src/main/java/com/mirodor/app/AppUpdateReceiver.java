@@ -15,7 +15,7 @@ import logging.Logger;
 import app.settings.AppPreferences;
 
 import app.nav.directions.HiltBroadcastReceiver;
-import receivers.ReceiverDelegate;
+import app.nav.directions.ForegroundTracker;
 
 /**
  * Receiver that reacts to app updates.
@@ -34,7 +34,7 @@ public final class AppUpdateReceiver extends HiltBroadcastReceiver {
 
   public AppPreferences sharedPrefsStorage;
 
-  public ReceiverDelegate receiverDelegate;
+  public ForegroundTracker receiverDelegate;
 
   @Override
   public void onReceive(Context ctx, Intent intent) {

@@ -9,7 +9,7 @@ import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 import com.google.android.gms.location.DetectedActivity;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger;
 
 /**
@@ -38,7 +38,7 @@ public class ActivityTransitionBroadcastReceiver extends BroadcastReceiver {
         Intent motionIntent = new Intent("com.mirodor.app.ACTION_MOTION_CHANGED");
         motionIntent.putExtra("com.mirodor.app.EXTRA_DETECTED_ACTIVITY", event.getActivityType());
         motionIntent.putExtra("com.mirodor.app.EXTRA_DETECTED_TRANSITION", event.getTransitionType());
-        LocalBroadcaster.getInstance(context)
+        LocalBroadcastManager.getInstance(context)
             .sendBroadcast(motionIntent);
         Logger.debug("Last transition time is: %s", lastTransitionTime);
         // A priority location update goes out only for the first transition or one more than two
@@ -47,7 +47,7 @@ public class ActivityTransitionBroadcastReceiver extends BroadcastReceiver {
             || System.currentTimeMillis() - lastTransitionTime > 2 * 60 * 1000) {
           Intent locationIntent = new Intent("com.mirodor.app.ACTION_SEND_LOCATION_UPDATE");
           locationIntent.putExtra("com.mirodor.app.EXTRA_PRIORITY", true);
-          LocalBroadcaster.getInstance(context)
+          LocalBroadcastManager.getInstance(context)
               .sendBroadcast(locationIntent);
         } else {
           Logger.debug("Not sending location because last activity was less than 2 min");

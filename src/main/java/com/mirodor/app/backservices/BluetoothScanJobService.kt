@@ -7,11 +7,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import broadcast.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 import logging.Logger
-import remotelogging.LogSeverity
-import remotelogging.RemoteLogger
-import util.SharedPrefsStorage
+import app.remotelogging.RemoteLogEvent as LogSeverity
+import app.remotelogging.RemoteLogger
+import app.settings.AppPreferences as SharedPrefsStorage
 import java.util.HashMap
 import javax.inject.Inject
 

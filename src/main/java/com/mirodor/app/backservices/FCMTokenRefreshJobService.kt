@@ -16,10 +16,10 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p00.b_2
+import org.joda.time.DateTime
 import app.settings.AppPreferences
-import repository.UserAccountRepository
-import u00.a_2
+import app.repository.UserAccountRepository
+import org.joda.time.format.DateTimeFormat
 import java.util.Locale
 
 class FCMTokenRefreshJobService : JobService() {
@@ -40,7 +40,7 @@ class FCMTokenRefreshJobService : JobService() {
     override fun onStartJob(params: JobParameters?): Boolean {
 
         val entryPoint = EntryPoints.get(applicationContext, FCMTokenRefreshEntryPoint::class.java)
-        k10.a_2.a.a("FCM Token Refresh Job Service has started!")
+        timber.log.Timber.d("FCM Token Refresh Job Service has started!")
 
         val userStorage = entryPoint.getUserStorage()
         val tokenPrefs = entryPoint.getTokenPrefs()
@@ -63,7 +63,7 @@ class FCMTokenRefreshJobService : JobService() {
      * Returning true asks the scheduler to run the job again if it is stopped before jobFinished.
      */
     override fun onStopJob(params: JobParameters?): Boolean {
-        k10.a_2.a.a("FCMTokenRefresh Job Stopped")
+        timber.log.Timber.d("FCMTokenRefresh Job Stopped")
         return true
     }
 
@@ -96,7 +96,7 @@ class FCMTokenRefreshJobService : JobService() {
         }
 
         private fun onUploadFailure(service: FCMTokenRefreshJobService, jobParams: JobParameters?, e: Exception) {
-            k10.a_2.a.c("Uploading FCM token failed !!!")
+            timber.log.Timber.i("Uploading FCM token failed !!!")
             service.jobFinished(jobParams, false)
         }
     }
@@ -133,7 +133,7 @@ class FCMTokenRefreshJobService : JobService() {
 
                     coroutineScope.launch(Dispatchers.IO) {
                         val currentFormattedDate =
-                            a_2.d("ZZ").g(b_2.v())
+                            DateTimeFormat.forPattern("ZZ").print(DateTime.now())
 
                         try {
                             val refreshFCMRequest =
@@ -145,7 +145,7 @@ class FCMTokenRefreshJobService : JobService() {
 
                             val refreshFCMTokenApiResponse = apiService.refreshFcmToken(refreshFCMRequest)
                             if (refreshFCMTokenApiResponse.isSuccessful) {
-                                k10.a_2.a.a("Uploading FCM token completed.")
+                                timber.log.Timber.d("Uploading FCM token completed.")
                                 // Token and send time are saved only after a successful upload.
                                 // After a failure the stored values stay unchanged, so a later run
                                 // still sees the token as needing sending.
@@ -153,25 +153,25 @@ class FCMTokenRefreshJobService : JobService() {
                                 tokenPrefs.fcmTokenSentTime = System.currentTimeMillis()
                                 service.jobFinished(jobParams, false)
                             } else {
-                                k10.a_2.a.c(refreshFCMTokenApiResponse.message())
+                                timber.log.Timber.i(refreshFCMTokenApiResponse.message())
                                 // A non-successful response or an exception asks the scheduler to
                                 // retry.
                                 service.jobFinished(jobParams, true)
                             }
 
                         } catch (e: Exception) {
-                            k10.a_2.a.d(e)
+                            timber.log.Timber.e(e)
                             service.jobFinished(jobParams, true)
                         }
                     }
 
                 } else {
-                    k10.a_2.a.c("Not updating fcm token since the same.")
+                    timber.log.Timber.i("Not updating fcm token since the same.")
                     service.jobFinished(jobParams, false)
                 }
 
             } else {//Currently not logged in, no need to send the token right now
-                k10.a_2.a.c("Can't send FCM token refresh now, some params missing " +
+                timber.log.Timber.i("Can't send FCM token refresh now, some params missing " +
                         "[phoneAccId=$phoneAccountId, refreshedToken=$refreshToken]")
                 service.jobFinished(jobParams, false)
             }

@@ -4,14 +4,14 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import iw.c_2;
-import iw.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base service that lazily builds its component manager and injects the JioService fields once,
  * before super.onCreate runs.
  */
-public abstract class HiltJioService extends Service implements c_2 {
+public abstract class HiltJioService extends Service implements GeneratedComponentManagerHolder {
     private volatile ServiceComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -23,8 +23,8 @@ public abstract class HiltJioService extends Service implements c_2 {
     }
 
     @Override
-    public final Object s0() {
-        return W0().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected ServiceComponentManager createComponentManager() {
@@ -32,7 +32,7 @@ public abstract class HiltJioService extends Service implements c_2 {
     }
 
     @Override
-    public final ServiceComponentManager W0() {
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the lock matter only for the first
         // callers, and the manager is created once.
         if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class HiltJioService extends Service implements c_2 {
         // The flag is set before injecting, so a failed injection is not retried on a later call.
         if (!injected) {
             injected = true;
-            ((JioServiceInjector) s0())
-                    .injectService((JioService) f_2.a(this));
+            ((JioServiceInjector) generatedComponent())
+                    .injectService((JioService) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JioBootCompleteReceiver extends BroadcastReceiver {
 
@@ -15,12 +15,12 @@ public final class JioBootCompleteReceiver extends BroadcastReceiver {
 
         // Other actions that reach this receiver are ignored, so BluetoothWorker is scheduled only
         // after a device boot.
-        p_2.j(ctx, "ctx");
-        p_2.j(intent, "intent");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         String action = intent.getAction();
 
-        if (action != null && p_2.e(action, "android.intent.action.BOOT_COMPLETED")) {
+        if (action != null && Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
 
             BluetoothWorker.companion.schedule(ctx);
         }

@@ -45,13 +45,13 @@ class JioService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        k10.a_2.a.c("JIOSERVICE ON CREATE")
+        timber.log.Timber.i("JIOSERVICE ON CREATE")
         updateForegroundNotification()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        k10.a_2.a.c("DESTROYING JIOSERVICE")
+        timber.log.Timber.i("DESTROYING JIOSERVICE")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -61,7 +61,7 @@ class JioService : Service() {
         intent?.let {
             if (it.action != null) {
                 val deviceId = it.getStringExtra("com.mirodor.app.EXTRA_DEVICE_ID")
-                k10.a_2.a.a("Action id is: %s", it.action)
+                timber.log.Timber.d("Action id is: %s", it.action)
 
                 val action = it.action
                 when (action) {

@@ -30,23 +30,23 @@ import com.mirodor.app.backend.servermodels.PublishLocationRequest
 import com.mirodor.app.backend.servermodels.User
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.LocationUpdatesHandler
-import datasource.TrackingDevicesDataSource
+import app.datasource.TrackingDevicesDataSource
 import dispatchers.DispatcherProvider
-import handlers.NetworkAvailabilityHandler
-import handlers.UserNotificationHandler
+import app.auth.NetworkAvailabilityHandler
+import app.auth.NotificationHelper as UserNotificationHandler
 import logging.Logger
-import models.AccountRole
-import models.DeviceType
+import model.AccountRole
+import devices.DeviceType
 import places.TrustedPlaceItem
-import remotelogging.LogSeverity
-import remotelogging.RemoteLogger
-import repository.TrustedPlacesRepository
-import repository.UserAccountRepository
+import app.remotelogging.RemoteLogEvent as LogSeverity
+import app.remotelogging.RemoteLogger
+import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
+import app.repository.UserAccountRepository
 import server.ServerRequestHandler
 import utils.KeyboardUtils
 import utils.LocationPermissions
-import utils.SharedPrefsStorage
-import wifi.BitWifiManager
+import app.settings.AppPreferences as SharedPrefsStorage
+import app.wifi.BitWifiManager
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

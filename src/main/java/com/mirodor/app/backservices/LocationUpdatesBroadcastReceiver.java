@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.location.LocationResult;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger;
 
 public class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
@@ -27,7 +27,7 @@ public class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
           Logger.debug("Fused location received");
           // Unlike the transition receiver, this request carries no priority extra.
           Intent locationIntent = new Intent("com.mirodor.app.ACTION_SEND_LOCATION_UPDATE");
-          LocalBroadcaster.getInstance(context)
+          LocalBroadcastManager.getInstance(context)
               .sendBroadcast(locationIntent);
           lastLocationTime = System.currentTimeMillis();
         }

@@ -15,9 +15,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import flows.MutableValueFlow;
-import flows.ValueFlow;
-import flows.ValueFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import featureflags.FeatureFlagHandler;
 
@@ -38,7 +38,7 @@ public final class SurveyHandlerImpl implements SurveyHandler {
 
   private final AnalyticsHandler analyticsHandler;
 
-  private final MutableValueFlow<SurveyHandler.SurveyViewModel> surveyViewModelState;
+  private final MutableStateFlow<SurveyHandler.SurveyViewModel> surveyViewModelState;
 
   public SurveyHandlerImpl(AppPreferences sharedPrefsStorage, FeatureFlagHandler featureFlagHandler, 
       Moshi moshi, AnalyticsHandler analyticsHandler) {
@@ -47,7 +47,7 @@ public final class SurveyHandlerImpl implements SurveyHandler {
     this.moshi = moshi;
     this.analyticsHandler = analyticsHandler;
     // The flow starts hidden with an empty title until show() runs.
-    this.surveyViewModelState = ValueFlows.create(new SurveyHandler.SurveyViewModel("", false));
+    this.surveyViewModelState = StateFlowKt.MutableStateFlow(new SurveyHandler.SurveyViewModel("", false));
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class SurveyHandlerImpl implements SurveyHandler {
   @Override
   public void show() {
     try {
-      MutableValueFlow<SurveyHandler.SurveyViewModel> newSurveyState = null;
+      MutableStateFlow<SurveyHandler.SurveyViewModel> newSurveyState = null;
       SurveyHandler.SurveyViewModel state;
       SurveyModel surveyObject = this.sharedPrefsStorage.getSurvey();
       String remoteConfigObject = this.featureFlagHandler.getRemoteConfigValue(RemoteConfigKey.Surveys);
@@ -152,7 +152,7 @@ public final class SurveyHandlerImpl implements SurveyHandler {
   }
 
   @Override
-  public ValueFlow<SurveyHandler.SurveyViewModel> getSurveyViewModelFlow() {
+  public StateFlow<SurveyHandler.SurveyViewModel> getSurveyViewModelFlow() {
     return this.surveyViewModelState;
   }
 

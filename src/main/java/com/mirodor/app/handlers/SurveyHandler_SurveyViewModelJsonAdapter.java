@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Collections;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Converts SurveyViewModel to and from a JSON object with the keys "title" and "show". Both keys
@@ -52,7 +52,7 @@ public final class SurveyHandler_SurveyViewModelJsonAdapter extends JsonAdapter<
         case 0:
           title = titleAdapter.fromJson(reader);
           if (title == null) {
-            JsonDataException unexpectedNull = JsonErrors.
+            JsonDataException unexpectedNull = Util.
                     unexpectedNull("title", "title", reader);
             throw unexpectedNull;
           }
@@ -60,7 +60,7 @@ public final class SurveyHandler_SurveyViewModelJsonAdapter extends JsonAdapter<
         case 1:
           show = showAdapter.fromJson(reader);
           if (show == null) {
-            JsonDataException unexpectedNull2 = JsonErrors.
+            JsonDataException unexpectedNull2 = Util.
                     unexpectedNull("show", "show", reader);
             throw unexpectedNull2;
           }
@@ -71,12 +71,12 @@ public final class SurveyHandler_SurveyViewModelJsonAdapter extends JsonAdapter<
     // These checks run only after the whole object is read. If both keys are missing, "title" is
     // the one reported.
     if (title == null) {
-      JsonDataException missingProperty = JsonErrors.missingProperty("title", "title", reader);
+      JsonDataException missingProperty = Util.missingProperty("title", "title", reader);
       throw missingProperty;
     } else if (show != null) {
       return new SurveyHandler.SurveyViewModel(title, show.booleanValue());
     } else {
-      JsonDataException missingProperty2 = JsonErrors.missingProperty("show", "show", reader);
+      JsonDataException missingProperty2 = Util.missingProperty("show", "show", reader);
       throw missingProperty2;
     }
   }

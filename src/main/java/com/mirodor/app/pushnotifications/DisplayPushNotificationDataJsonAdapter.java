@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for DisplayPushNotificationData. All ten fields are nullable strings, and no key
@@ -39,7 +39,7 @@ public final class DisplayPushNotificationDataJsonAdapter extends JsonAdapter<Di
       JsonReader.Options options = JsonReader.Options.of("url", "trigger_event", "campaign_id", "device_id", "type", "mirodor_nickname", "mirodor_device_id", "invitee_name", "response", "zendesk_sdk_request_id");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"url\", \"trigger_event\u2026\"zendesk_sdk_request_id\")");
       this.options = options;
-      JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "url");
+      JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "url");
       Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026\n      emptySet(), \"url\")");
       this.stringAdapter = stringAdapter;
    }
@@ -136,7 +136,7 @@ public final class DisplayPushNotificationDataJsonAdapter extends JsonAdapter<Di
             // The parameter list must match the defaults constructor exactly: ten Strings, the int
             // mask and the marker. If it does not, the lookup fails at runtime with
             // NoSuchMethodException.
-            Constructor created = DisplayPushNotificationData.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            Constructor created = DisplayPushNotificationData.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = created;
             Intrinsics.checkNotNullExpressionValue(created, "DisplayPushNotificationD\u2026his.constructorRef = it }");
             constructor = created;

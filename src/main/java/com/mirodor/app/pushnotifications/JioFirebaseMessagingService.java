@@ -1,7 +1,7 @@
 package com.mirodor.app.pushnotifications;
 
-import di.EntryPoint;
-import di.EntryPoints;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
 
 import app.messaging.MessageHandler;
 
@@ -11,7 +11,7 @@ import com.mirodor.app.backservices.FCMTokenRefreshJobService;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives FCM pushes and token changes.

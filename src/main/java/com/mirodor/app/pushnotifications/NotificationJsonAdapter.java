@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import json.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Notification. All four fields are nullable strings, and no key is required.
@@ -33,7 +33,7 @@ public final class NotificationJsonAdapter extends JsonAdapter<Notification> {
       JsonReader.Options options = JsonReader.Options.of("title", "body", "sound", "tag");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"title\", \"body\", \"sound\", \"tag\")");
       this.options = options;
-      JsonAdapter stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "title");
+      JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "title");
       Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026     emptySet(), \"title\")");
       this.stringAdapter = stringAdapter;
    }
@@ -98,7 +98,7 @@ public final class NotificationJsonAdapter extends JsonAdapter<Notification> {
          if(constructor == null) {
             // The parameter list must match the defaults constructor exactly: four Strings, the
             // int mask and the marker.
-            constructor = Notification.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+            constructor = Notification.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructor;
             Intrinsics.checkNotNullExpressionValue(constructor, "Notification::class.java\u2026his.constructorRef = it }");
          }

@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jsonutil.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PushNotificationData as a JSON object with twelve keys. The key order in
@@ -46,13 +46,13 @@ public final class PushNotificationDataJsonAdapter extends JsonAdapter<PushNotif
                 "type", "zendesk_sdk_request_id", "remote_state_update", "remote_state");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"changes_pending\",\n  …_update\", \"remote_state\")");
         this.options = options;
-        JsonAdapter<Boolean> booleanJsonAdapter = moshi.adapter(Boolean.class, Sets.emptySet(), "changesPending");
+        JsonAdapter<Boolean> booleanJsonAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "changesPending");
         Intrinsics.checkNotNullExpressionValue(booleanJsonAdapter, "moshi.adapter(Boolean::c…ySet(), \"changesPending\")");
         this.booleanAdapter = booleanJsonAdapter;
-        JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, Sets.emptySet(), "currentBatteryLevel");
+        JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "currentBatteryLevel");
         Intrinsics.checkNotNullExpressionValue(stringJsonAdapter, "moshi.adapter(String::cl…), \"currentBatteryLevel\")");
         this.stringAdapter = stringJsonAdapter;
-        JsonAdapter<RemoteAlertState> remoteAlertStateJsonAdapter = moshi.adapter(RemoteAlertState.class, Sets.emptySet(), "remoteState");
+        JsonAdapter<RemoteAlertState> remoteAlertStateJsonAdapter = moshi.adapter(RemoteAlertState.class, SetsKt.emptySet(), "remoteState");
         Intrinsics.checkNotNullExpressionValue(remoteAlertStateJsonAdapter, "moshi.adapter(RemoteAler…mptySet(), \"remoteState\")");
         this.remoteAlertStateAdapter = remoteAlertStateJsonAdapter;
     }
@@ -212,7 +212,7 @@ public final class PushNotificationDataJsonAdapter extends JsonAdapter<PushNotif
                 // The twelve field types in order, then the int mask and the marker type. This
                 // list must match the class's default-argument constructor, or the lookup throws
                 // NoSuchMethodException.
-                localConstructor = PushNotificationData.class.getDeclaredConstructor(Boolean.class, String.class, String.class, String.class, String.class, String.class, Boolean.class, String.class, String.class, String.class, Boolean.class, RemoteAlertState.class, int.class, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                localConstructor = PushNotificationData.class.getDeclaredConstructor(Boolean.class, String.class, String.class, String.class, String.class, String.class, Boolean.class, String.class, String.class, String.class, Boolean.class, RemoteAlertState.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = localConstructor;
                 Intrinsics.checkNotNullExpressionValue(localConstructor, "PushNotificationData::cl…his.constructorRef = it }");
             }

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PushNotification as an object holding three nested objects. Each nested object
@@ -31,13 +31,13 @@ public final class PushNotificationJsonAdapter extends JsonAdapter<PushNotificat
         JsonReader.Options options = JsonReader.Options.of("display_push_notif_data", "push_notif_data", "notification");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"display_push_notif_d…if_data\", \"notification\")");
         this.options = options;
-        JsonAdapter displayJsonAdapter = moshi.adapter(DisplayPushNotificationData.class, Sets.emptySet(), "displayPushNotificationData");
+        JsonAdapter displayJsonAdapter = moshi.adapter(DisplayPushNotificationData.class, SetsKt.emptySet(), "displayPushNotificationData");
         Intrinsics.checkNotNullExpressionValue(displayJsonAdapter, "moshi.adapter(DisplayPus…layPushNotificationData\")");
         this.displayPushNotificationDataAdapter = displayJsonAdapter;
-        JsonAdapter pushDataJsonAdapter = moshi.adapter(PushNotificationData.class, Sets.emptySet(), "pushNotificationData");
+        JsonAdapter pushDataJsonAdapter = moshi.adapter(PushNotificationData.class, SetsKt.emptySet(), "pushNotificationData");
         Intrinsics.checkNotNullExpressionValue(pushDataJsonAdapter, "moshi.adapter(PushNotifi…, \"pushNotificationData\")");
         this.pushNotificationDataAdapter = pushDataJsonAdapter;
-        JsonAdapter notificationJsonAdapter = moshi.adapter(Notification.class, Sets.emptySet(), "notification");
+        JsonAdapter notificationJsonAdapter = moshi.adapter(Notification.class, SetsKt.emptySet(), "notification");
         Intrinsics.checkNotNullExpressionValue(notificationJsonAdapter, "moshi.adapter(Notificati…ptySet(), \"notification\")");
         this.notificationAdapter = notificationJsonAdapter;
     }

@@ -8,10 +8,10 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import hz.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
-import repository.TrustedPlacesRepository
+import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,11 +24,11 @@ class GalriVikWorker(
 
     ) :
     CoroutineWorker(appContext, workerParameters) {
-    private val coroutineDispatcher: CoroutineDispatcher = c1_2.b()
+    private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     companion object {
         fun schedule(context: Context) {
-            k10.a_2.a.a("Scheduling trusted places worker")
+            timber.log.Timber.d("Scheduling trusted places worker")
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
@@ -51,7 +51,7 @@ class GalriVikWorker(
     }
 
     /**
-     * doWork runs on the dispatcher from c1_2.b() instead of the CoroutineWorker default.
+     * doWork runs on the dispatcher from Dispatchers.IO instead of the CoroutineWorker default.
      */
     override val coroutineContext: CoroutineDispatcher
         get() = coroutineDispatcher
@@ -59,7 +59,7 @@ class GalriVikWorker(
     override suspend fun doWork(): Result = coroutineScope {
         try {
             //Sync trusted places
-            galriVikRepository.syncGalriVik()
+            galriVikRepository.fetchPlaces()
             return@coroutineScope Result.success()
         } catch (ex: Exception) {
             return@coroutineScope Result.failure()

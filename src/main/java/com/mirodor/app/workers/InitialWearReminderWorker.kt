@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
 
-import tl.FeatureFlagHandler
+import featureflags.FeatureFlagHandler
 import tl.FeatureFlags
 
 import wl.WearReminderHandler

@@ -6,10 +6,10 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import api.JioApiService
+import app.auth2.DeviceApi as JioApiService
 import com.mirodor.app.backend.servermodels.NotifyWatcherStateRequest
 import com.mirodor.app.backservices.ble.JioBluetoothManager
-import com.mirodor.app.backservices.location.triggers.BackgroundLocationUpdates
+import com.mirodor.app.backservices.location.triggers.BackgroundLocationUpdatesLocationTrigger as BackgroundLocationUpdates
 import com.mirodor.app.backservices.location.triggers.LocationTrigger
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +55,7 @@ class NotifyWatcherStateWorker(
     }
 
     override suspend fun doWork(): Result {
-        k10.a_2.a.a("Notify watcher state running")
+        timber.log.Timber.d("Notify watcher state running")
         val connectedDevices = jioBluetoothManager.getConnectedBleDevices().toList()
         // The cast requires the injected trigger to be BackgroundLocationUpdates; any other type
         // throws here.

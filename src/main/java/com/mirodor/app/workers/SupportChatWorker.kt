@@ -15,10 +15,8 @@ import com.mirodor.app.backend.servermodels.SupportSteps
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import dl.JioApiService
-
-import il.UserAccountRepository
-
+import app.auth2.DeviceApi as JioApiService
+import app.repository.UserAccountRepository
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineDispatcher

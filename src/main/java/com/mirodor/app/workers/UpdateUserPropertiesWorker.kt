@@ -1,6 +1,6 @@
 package com.mirodor.app.workers
 
-import account.AccountRole
+import model.AccountRole
 import analytics.AnalyticsHandler
 import android.content.Context
 import androidx.work.BackoffPolicy
@@ -18,8 +18,8 @@ import app.settings.AppPreferences
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.servermodels.ProfileType
 import logging.Logger
-import p00.b_2
-import p00.g_2
+import org.joda.time.DateTime
+import org.joda.time.Days
 import java.util.concurrent.TimeUnit
 
 /**
@@ -247,7 +247,7 @@ class UpdateUserPropertiesWorker (
 
     fun getRegisteredDaysBucket(timestamp: Long) : Int {
         // Days elapsed between the registration timestamp and now
-        val daysDifference = g_2.h(b_2(timestamp), b_2()).i()
+        val daysDifference = Days.daysBetween(DateTime(timestamp), DateTime()).days
 
         var bucketValue = 0
         // For example, 45 days gives 30, 360 gives 180 and 361 gives 360.

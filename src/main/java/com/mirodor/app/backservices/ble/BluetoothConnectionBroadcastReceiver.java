@@ -10,6 +10,6 @@ public final class BluetoothConnectionBroadcastReceiver extends BroadcastReceive
     public void onReceive(Context context, Intent intent) {
 
         // Only logs the action; a null intent logs "INTENT: null".
-        k10.a_2.a.c("INTENT: " + (intent != null ? intent.getAction() : null));
+        timber.log.Timber.i("INTENT: " + (intent != null ? intent.getAction() : null));
     }
 }

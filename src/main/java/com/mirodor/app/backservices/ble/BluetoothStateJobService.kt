@@ -16,12 +16,12 @@ import android.os.Build
 import com.mirodor.app.backservices.JioService
 import hashing.Sha256Encoder
 import logging.Logger
-import model.DeviceType
+import devices.DeviceType
 import repository.DataRepository
-import rxandroid.MainThreadSchedulers
-import rxschedulers.BackgroundSchedulers
-import util.LocationPermissions
-import util.SharedPrefsStorage
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import utils.LocationPermissions
+import app.settings.AppPreferences as SharedPrefsStorage
 import javax.inject.Inject
 
 // Scheduled job for checking if bluetooth is on.

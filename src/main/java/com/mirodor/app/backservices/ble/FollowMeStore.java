@@ -97,7 +97,7 @@ public class FollowMeStore {
 
             // Exceptions are logged and playback is skipped, but the vibration above has already
             // run.
-            k10.a_2.f(e);
+            timber.log.Timber.e(e);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.mirodor.app.backservices.ble
 
-import accounts.UserAccountRepository
+import app.repository.UserAccountRepository
 import analytics.AnalyticsHandler
-import analyticsevents.AnalyticsEvents
+import events.AnalyticsEvents
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -29,10 +29,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import common.AppStateUtils
-import common.SharedPrefsStorage
+import app.settings.AppPreferences as SharedPrefsStorage
 import common.isFeatureSupported
-import devoptions.DeveloperOptionsStorage
-import firmware.FirmwareFeature
+import devoptions.storage.RemoteAlertManager as DeveloperOptionsStorage
+import app.datasource.SosSetting as FirmwareFeature
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -80,15 +80,14 @@ import messagepack.WifiListEvent
 import messagepack.WifiNetwork
 import metrics.MetricsHandler
 import model.AccountRole
-import model.DeviceType
+import devices.DeviceType
 import org.msgpack.template.Templates
 import places.PlaceWithDevices
-import remotelogging.RemoteLogEvent
+import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
 import utils.HexUtils
-import utils.LocationUtils
-import utils.tickerFlow
-
+import com.mirodor.util.LocationUtils
+import util.tickerFlow
 /**
  * Connects and registers one device.
  */
@@ -144,8 +143,8 @@ class JioBluetoothDevice(
                     builder.append("\u0000")
                 }
                 val paddedPassword = builder.toString()
-                k10.a_2.a.a("Pw length is: %s", password.length)
-                k10.a_2.a.a("Base 64 initial vector is: %s", Base64.encodeToString(iv, 0))
+                timber.log.Timber.d("Pw length is: %s", password.length)
+                timber.log.Timber.d("Base 64 initial vector is: %s", Base64.encodeToString(iv, 0))
 
                 val ivSpec = IvParameterSpec(iv)
 
@@ -171,7 +170,7 @@ class JioBluetoothDevice(
                     return mp.j(Arrays.copyOfRange(bytes, 5, bytes.size), Templates.tList(Templates.TValue))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    k10.a_2.a.c("ERROR: Can't parse command packets.")
+                    timber.log.Timber.i("ERROR: Can't parse command packets.")
                 }
             }
 
@@ -451,7 +450,7 @@ class JioBluetoothDevice(
                 is IdentifierEvent -> {
                     log("Processing identifier ${event.identifier}")
                     if (trackingDevice.deviceId != event.identifier) {
-                        k10.a_2.a.c("Device id does not match!!!! Disconnecting!!!!!!")
+                        timber.log.Timber.i("Device id does not match!!!! Disconnecting!!!!!!")
                         connectionLockoutCount += 1
                         connection?.disconnect()
                     }
@@ -600,7 +599,7 @@ class JioBluetoothDevice(
     }
 
     fun log(message: String) {
-        k10.a_2.a.a("${trackingDevice.deviceId} (${bluetoothDevice?.name}) - $message")
+        timber.log.Timber.d("${trackingDevice.deviceId} (${bluetoothDevice?.name}) - $message")
     }
 
     fun activateFollowMe(shouldToggleCommand: Boolean, disconnectCommand: Boolean = false): Int {
@@ -802,7 +801,7 @@ class JioBluetoothDevice(
                     }.collect()
                 }
                 findMeJob?.invokeOnCompletion {
-                    k10.a_2.a.c("findMeTimeoutJob completed: progress: ${firstConnectFlow.value}")
+                    timber.log.Timber.i("findMeTimeoutJob completed: progress: ${firstConnectFlow.value}")
                     firstConnectFlow.update { 0f }
                 }
             }
@@ -854,7 +853,7 @@ class JioBluetoothDevice(
             })
         } else {
             disconnect(true)
-            k10.a_2.a.c("Authentication is invalid/null")
+            timber.log.Timber.i("Authentication is invalid/null")
         }
     }
 
@@ -1033,7 +1032,7 @@ class JioBluetoothDevice(
     }
 
     fun sendSosTriggerMode(mode: SOSTriggerMode) {
-        k10.a_2.a.c("Sending SOS Trigger Mode: ${mode.value}")
+        timber.log.Timber.i("Sending SOS Trigger Mode: ${mode.value}")
         val list = ArrayList<Any>()
         list.add(MessagePackCommands.sosTriggerMode(mode))
         sendBytes(MessagePackCommands.encode(list))
@@ -1095,7 +1094,7 @@ class JioBluetoothDevice(
         val list = ArrayList<Any>()
         list.add(MessagePackCommands.remoteAlertAck(ackId))
         sendBytes(MessagePackCommands.encode(list))
-        k10.a_2.a.c("remote alert acked! $ackId")
+        timber.log.Timber.i("remote alert acked! $ackId")
     }
 
     fun pushDebugTimestamp(timestamp: Long) {
@@ -1150,11 +1149,11 @@ class JioBluetoothDevice(
             if (atPlace && (placeInfo?.place?.ssid.isNullOrBlank() ||
                         placeInfo?.devices?.any { it.deviceId == trackingDevice.deviceId } == false)
             ) {
-                k10.a_2.a.c("Not sending wifi hint. No wifi set up for ${placeInfo?.place?.name}")
+                timber.log.Timber.i("Not sending wifi hint. No wifi set up for ${placeInfo?.place?.name}")
                 return
             }
             if (atPlace && wifiHintState == false || !atPlace && wifiHintState == true) {
-                k10.a_2.a.c("Sending wifi hint [$atPlace] to $serialNumber")
+                timber.log.Timber.i("Sending wifi hint [$atPlace] to $serialNumber")
                 val list = ArrayList<Any>()
                 list.add(MessagePackCommands.wifiHint(atPlace))
                 sendBytes(MessagePackCommands.encode(list))
@@ -1466,7 +1465,7 @@ class JioBluetoothDevice(
                 lockoutStartTime = System.currentTimeMillis()
             } else if (lockoutCount > maxConnectionAttempts) {
                 if (System.currentTimeMillis() - lockoutStartTime < connectionLockoutDurationMs) {
-                    k10.a_2.a.c("Connection lockout! Not connecting to ${trackingDevice.deviceId}")
+                    timber.log.Timber.i("Connection lockout! Not connecting to ${trackingDevice.deviceId}")
                     if (connectionLockoutCount == maxConnectionAttempts + 1) {
                         remoteLogging.log(RemoteLogEvent.BleDeviceConnectionLockout, object : HashMap<String, String>() {
                             init {
@@ -1477,7 +1476,7 @@ class JioBluetoothDevice(
                     connectionLockoutCount++
                     return
                 }
-                k10.a_2.a.c("Resetting connection lockout!")
+                timber.log.Timber.i("Resetting connection lockout!")
                 resetConnectionLockout()
             }
             connectionLockoutCount++

@@ -11,7 +11,7 @@ import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.mirodor.app.backend.servermodels.NotifyWatcherStateRequest
-import result.ApiResult
+import network.ApiResult
 import logging.Logger
 import app.auth2.DeviceApi
 import app.datasource.TrackingDevicesDataSource

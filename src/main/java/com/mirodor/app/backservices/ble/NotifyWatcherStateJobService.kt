@@ -7,12 +7,12 @@ import android.content.ComponentName
 import android.content.Context
 import com.mirodor.app.backend.servermodels.BleConnectedDevice
 import com.mirodor.app.backend.servermodels.NotifyWatcherStateRequest
-import datasource.TrackingDevicesDataSource
+import app.datasource.TrackingDevicesDataSource
 import logging.Logger
-import network.ServerRequestHandler
+import server.ServerRequestHandler
 import retrofit2.Response
-import rx.EventStream
-import rx.SingleStream
+import io.reactivex.Observable as EventStream
+import io.reactivex.Single as SingleStream
 import javax.inject.Inject
 
 /**

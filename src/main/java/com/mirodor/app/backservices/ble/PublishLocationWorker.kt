@@ -19,15 +19,14 @@ import com.mirodor.app.backend.servermodels.PublishLocationRequest
 import server.ServerRequestHandler
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import account.UserAccountRepository
-import storage.SharedPrefsStorage
+import app.repository.UserAccountRepository
+import app.settings.AppPreferences as SharedPrefsStorage
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
 import timber.log.Timber
-import location.LocationProvider
-import devices.TrackingDevicesDataSource
-import devicedata.DeviceType
-
+import app.location2.LocationProvider
+import app.datasource.TrackingDevicesDataSource
+import devices.DeviceType
 /**
  * One-shot report of this phone's last known location, sent only while no tracking devices are
  * connected. Every path ends in exactly one Result, and no path returns retry.

@@ -11,9 +11,9 @@ import androidx.work.WorkerParameters
 import app.auth2.DeviceApi
 import app.datasource.TrackingDevicesDataSource
 import app.location2.LocationProvider
-import useraccount.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.settings.AppPreferences
-import apiresult.ApiResult
+import network.ApiResult
 import devices.DeviceType
 import com.mirodor.app.backend.servermodels.PublishLocationRequest
 import logging.Logger

@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
-import repository.UserAccountRepository
-
+import app.repository.UserAccountRepository
 class MyLocationHandlerOneMap(
     private val context: Context,
     private val userAccountRepository: UserAccountRepository,

@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import models.NavigationTarget
-import reminder.WearReminderHandler
+import gl.NavigationTarget
+import wl.WearReminderHandler
 import timber.log.Timber
 
 @AndroidEntryPoint

@@ -19,21 +19,21 @@ public class AutoCloseBottomSheetBehavior<V extends View> extends BottomSheetBeh
   }
 
   @Override
-  public boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+  public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
     // Collapse the expanded sheet when a touch starts outside of it.
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-      if(o0() == BottomSheetBehavior.STATE_EXPANDED) {
+      if(getState() == BottomSheetBehavior.STATE_EXPANDED) {
         Rect outRect = new Rect();
         // Raw event coordinates are screen-relative, so the sheet's bounds are taken in global
         // coordinates to compare like with like.
         child.getGlobalVisibleRect(outRect);
         if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())){
-          Q0(BottomSheetBehavior.STATE_COLLAPSED);
+          setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
       }
     }
     // The event is always forwarded to super.k, so the touch still gets normal handling after the
     // collapse.
-    return super.k(parent, child, event);
+    return super.onInterceptTouchEvent(parent, child, event);
   }
 }

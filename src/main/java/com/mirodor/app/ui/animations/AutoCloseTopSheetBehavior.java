@@ -20,7 +20,7 @@ public class AutoCloseTopSheetBehavior<V extends View> extends TopSheetBehavior<
   }
 
   @Override
-  public boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+  public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
     // Collapse the expanded sheet (state 3) to state 4 when a touch starts outside of it.
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
       if(getState() == 3) {
@@ -33,6 +33,6 @@ public class AutoCloseTopSheetBehavior<V extends View> extends TopSheetBehavior<
       }
     }
     // Forwarded to super.k in every case, so normal touch handling still runs.
-    return super.k(parent, child, event);
+    return super.onInterceptTouchEvent(parent, child, event);
   }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c8.a_2;
-import c8.d_2;
-import c8.f_2;
+import com.github.jinatonic.confetti.ConfettiManager;
+import com.github.jinatonic.confetti.ConfettoGenerator;
+import com.github.jinatonic.confetti.Utils;
 
-import d8.b_2;
+import com.github.jinatonic.confetti.confetto.Confetto;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -28,12 +28,12 @@ public final class SnowFallAnimation implements LifecycleObserver {
 
   private final Context context;
   private boolean finished;
-  private a_2 animator;
+  private ConfettiManager animator;
   private final float density;
 
   public SnowFallAnimation(Context context, LifecycleOwner lifecycleOwner) {
     this.context = context;
-    lifecycleOwner.getLifecycle().a(this);
+    lifecycleOwner.getLifecycle().addObserver(this);
     density = Resources.getSystem().getDisplayMetrics().density;
   }
 
@@ -44,52 +44,52 @@ public final class SnowFallAnimation implements LifecycleObserver {
       return;
     }
 
-    if (animator == null || animator.h() == null){
+    if (animator == null || animator.animate() == null){
       final ArrayList<Bitmap> bitmapList = new ArrayList<>();
       // Flake sizes are in dp and are scaled by the system density, then truncated: at 2.75, 8 dp
       // gives 22 px and 1 dp gives 2 px.
-      bitmapList.add(f_2.a(Color.WHITE, (int) (density*8)));
-      bitmapList.add(f_2.a(Color.WHITE,(int) (density*6)));
-      bitmapList.add(f_2.a(Color.WHITE,(int) (density*5)));
-      bitmapList.add(f_2.a(Color.WHITE,(int) (density*1)));
+      bitmapList.add(Utils.createCircleBitmap(Color.WHITE, (int) (density*8)));
+      bitmapList.add(Utils.createCircleBitmap(Color.WHITE,(int) (density*6)));
+      bitmapList.add(Utils.createCircleBitmap(Color.WHITE,(int) (density*5)));
+      bitmapList.add(Utils.createCircleBitmap(Color.WHITE,(int) (density*1)));
 
-      d_2 particleGenerator = random -> pickRandomBitmap(bitmapList, random);
+      ConfettoGenerator particleGenerator = random -> pickRandomBitmap(bitmapList, random);
 
       // The width is read from rootView when start runs, so a root that is not laid out yet gives
       // a zero-width area.
-      c8.b_2 buildAreaBounds = new c8.b_2(0, 0, rootView.getWidth(), 0);
+      com.github.jinatonic.confetti.ConfettiSource buildAreaBounds = new com.github.jinatonic.confetti.ConfettiSource(0, 0, rootView.getWidth(), 0);
 
-      animator = new a_2(context, particleGenerator, buildAreaBounds, rootView).p(Long.MAX_VALUE).q(3.0f).r(10.0f, 0.0f).s(100.0f);
+      animator = new ConfettiManager(context, particleGenerator, buildAreaBounds, rootView).setEmissionDuration(Long.MAX_VALUE).setEmissionRate(3.0f).setVelocityX(10.0f, 0.0f).setVelocityY(100.0f);
       if (animator != null) {
         // Remember whether the emission has ended so it is not started again.
-        animator.o((new a_2.c_2() {
+        animator.setConfettiAnimationListener((new ConfettiManager.ConfettiAnimationListener() {
           @Override
-          public void a(a_2 animator) {
+          public void onAnimationStart(ConfettiManager animator) {
             SnowFallAnimation.this.finished = false;
           }
           @Override
-          public void b(b_2 particle) {
+          public void onConfettoEnter(Confetto particle) {
             }
           @Override
-          public void c(b_2 particle) {
+          public void onConfettoExit(Confetto particle) {
             }
 
           @Override
-          public void d(a_2 animator) {
+          public void onAnimationEnd(ConfettiManager animator) {
             SnowFallAnimation.this.finished = true;
           }
         }));
 
       }
       if (animator != null) {
-        animator.h();
+        animator.animate();
       }
     }
   }
 
   public void cancel() {
     if (animator != null) {
-      animator.v();
+      animator.terminate();
     }
   }
 
@@ -103,9 +103,9 @@ public final class SnowFallAnimation implements LifecycleObserver {
    * The bitmap is picked uniformly from the list, so the list must be non-empty; nextInt(0) throws
    * IllegalArgumentException. Here it always holds four bitmaps.
    */
-  private static  b_2 pickRandomBitmap(ArrayList bitmapList,Random it) {
+  private static  Confetto pickRandomBitmap(ArrayList bitmapList,Random it) {
     Object picked = bitmapList.get(it.nextInt(bitmapList.size()));
     Bitmap bitmap = (Bitmap)picked;
-    return new d8.a_2(bitmap);
+    return new com.github.jinatonic.confetti.confetto.BitmapConfetto(bitmap);
   }
  }

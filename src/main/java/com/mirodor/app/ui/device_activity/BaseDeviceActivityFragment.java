@@ -63,7 +63,7 @@ public abstract class BaseDeviceActivityFragment extends Fragment implements Gen
     }
 
     @Override
-    public final FragmentComponentManager W0() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field means a thread that sees it non-null also
         // sees a fully built manager. The lock ensures only one manager is created.
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class BaseDeviceActivityFragment extends Fragment implements Gen
             // The flag is set before injecting, so when both onAttach overloads run, injection
             // happens only once.
             injected = true;
-            ((DeviceActivityFragmentInjector) s0()).injectDeviceActivityFragment((DeviceActivityFragment) UnsafeCasts.unsafeCast(this));
+            ((DeviceActivityFragmentInjector) generatedComponent()).injectDeviceActivityFragment((DeviceActivityFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseDeviceActivityFragment extends Fragment implements Gen
     }
 
     @Override
-    public final Object s0() {
-        return W0().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

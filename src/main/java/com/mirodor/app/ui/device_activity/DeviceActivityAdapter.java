@@ -116,7 +116,7 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
     }
 
     @Override
-    public List<?> b() {
+    public List<?> getAdapterData() {
         return CollectionsKt.toMutableList((Collection) this.entries);
     }
 

@@ -80,7 +80,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
         // once the fragment is detached.
         this.headerCallback = new StickyHeaderListener() {
             @Override
-            public void a(View view, int i) {
+            public void headerAttached(View view, int i) {
                 Intrinsics.checkNotNullParameter(view, "headerView");
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.container);
                 if (constraintLayout != null) {
@@ -97,7 +97,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
             }
 
             @Override
-            public void b(View view, int i) {
+            public void headerDetached(View view, int i) {
                 Intrinsics.checkNotNullParameter(view, "headerView");
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.container);
                 if (constraintLayout != null) {
@@ -125,7 +125,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
 
     private static final void onBackClicked(DeviceActivityFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentKt.findNavController(fragment).d0();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     private final DeviceActivityViewModel getViewModel() {
@@ -152,7 +152,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
             this.layoutManager = new TopSnappedStickyLayoutManager(context, deviceActivityAdapter2);
             StickyLayoutManager stickyLayoutManager = this.layoutManager;
             if (stickyLayoutManager != null) {
-                stickyLayoutManager.S2(true);
+                stickyLayoutManager.elevateHeaders(true);
             }
             StickyLayoutManager stickyLayoutManager2 = this.layoutManager;
             if (stickyLayoutManager2 != null) {

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b7.a_2
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.NotificationType
 import app.repository.DeviceSettingsRepository
-import gt.ResourceProvider
+import resources.ResourceProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import ys.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.config.model.DeviceActivityEntity
 
 class DeviceActivityViewModel(
@@ -59,7 +59,7 @@ class DeviceActivityViewModel(
 
     @Keep
     data class DeviceActivityHeader(val dateTime: String) : DeviceActivityEntries(),
-        a_2
+        StickyHeader
 
     @Keep
     data class DeviceActivityEntry(
@@ -107,13 +107,13 @@ class DeviceActivityViewModel(
         forEach { activityEntity ->
             val date = DateTime(activityEntity.timestamp)
 
-            if (date.G() == today.G()) {
+            if (date.toLocalDate() == today.toLocalDate()) {
                 if (lastDate != "Today") {
                     lastDate = resourceProvider.getString(R.string.jdk_today)
 
                     items.add(DeviceActivityHeader(resourceProvider.getString(R.string.jdk_today)))
                 }
-            } else if (date.G() == today.G().e(1)) {
+            } else if (date.toLocalDate() == today.toLocalDate().minusDays(1)) {
                 if (lastDate != "Yesterday") {
                     lastDate = resourceProvider.getString(R.string.jdk_yesterday)
 

@@ -22,18 +22,18 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> b() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public boolean equals(Object object) {
-        return (object instanceof Observer) && (object instanceof FunctionAdapter) && Intrinsics.areEqual(b(), ((FunctionAdapter) object).b());
+        return (object instanceof Observer) && (object instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override
     public int hashCode() {
-        return b().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     /**

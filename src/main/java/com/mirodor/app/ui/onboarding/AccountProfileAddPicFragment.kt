@@ -12,12 +12,12 @@ import androidx.navigation.Navigation
 import app.settings.AvatarFiles
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
-import com.mirodor.app.databinding.FragmentAccountProfileAddPicBinding
+import app.binding.ProfilePhotoBinding
 import com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel
 import com.mirodor.app.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.mirodor.util.ImageLoader
-import app.nav.directions.AppDirections
+import app.nav.directions.PairingFragmentDirections
 import java.io.FileOutputStream
 import java.io.IOException
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.fragment_account_profile_add_pic) {
 
-    private val binding by viewBinding(FragmentAccountProfileAddPicBinding::bind)
+    private val binding by viewBinding(ProfilePhotoBinding::bind)
 
     @Inject
     lateinit var firebaseAuth: FirebaseAuth
@@ -81,7 +81,7 @@ class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.
             } else {
                 user?.photoUrl?.run {
                     toString().also {
-                        ImageLoader.loadInto(context, it, binding.profileAvatarImageView, viewModel.accountName)
+                        ImageLoader.loadInto(context, it, binding.profileAvatarImage, viewModel.accountName)
                         ImageLoader.loadDrawable(context, it, photoLoadCallback)
                     }
                     // Returning here skips the final load, so the view is filled from photoUrl
@@ -91,15 +91,15 @@ class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.
                 }
             }
         // uri is null here when no path was chosen and the user has no photoUrl.
-        ImageLoader.loadInto(context, uri, binding.profileAvatarImageView, viewModel.accountName)
+        ImageLoader.loadInto(context, uri, binding.profileAvatarImage, viewModel.accountName)
     }
 
     private fun navigateToCamera() {
-        navController.navigate(AppDirections.actionGlobalCameraCaptureFragment())
+        navController.navigate(PairingFragmentDirections.actionGlobalCameraCaptureFragment())
     }
 
     private fun navigateToPhotoPicker() {
-        navController.navigate(AppDirections.actionGlobalPhotoPicker())
+        navController.navigate(PairingFragmentDirections.actionGlobalPhotoPicker())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

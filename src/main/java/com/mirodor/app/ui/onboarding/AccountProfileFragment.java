@@ -87,9 +87,9 @@ public final class AccountProfileFragment extends Hilt_AccountProfileFragment {
         string.setSpan(new URLSpan(getFeatureFlagHandler().getString(RemoteConfigKey.AboutTermsOfUseLink)), 31, 43, 33);
         string.setSpan(new URLSpan(getFeatureFlagHandler().getString(RemoteConfigKey.AboutWarrantyReturnPolicyLink)), 45, 63, 33);
         string.setSpan(new URLSpan(getFeatureFlagHandler().getString(RemoteConfigKey.AboutPrivacyPolicyUrl)), 69, 83, 33);
-        requireBinding().termsText.setText(string);
+        requireBinding().privacyPolicyText.setText(string);
         // Without LinkMovementMethod the spans are drawn but taps do not open them.
-        requireBinding().termsText.setMovementMethod(LinkMovementMethod.getInstance());
+        requireBinding().privacyPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private static final void onContinueClicked(AccountProfileFragment fragment, View view) {
@@ -104,7 +104,7 @@ public final class AccountProfileFragment extends Hilt_AccountProfileFragment {
     private static final void onNewsletterToggled(AccountProfileFragment fragment, CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Re-evaluates Continue from the current checkbox state and the current name text.
-        fragment.getProfileViewModel().updateContinueEnabled(fragment.requireBinding().termsCheckBox.isChecked(),
+        fragment.getProfileViewModel().updateContinueEnabled(fragment.requireBinding().profileCheckbox.isChecked(),
                 String.valueOf(fragment.requireBinding().editText.getText()));
     }
 
@@ -130,8 +130,8 @@ public final class AccountProfileFragment extends Hilt_AccountProfileFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Starts disabled. Only a continueEnabled value from the view model turns it on.
-        requireBinding().continueButton.setEnabled(false);
-        requireBinding().continueButton.setSelected(false);
+        requireBinding().nextButton.setEnabled(false);
+        requireBinding().nextButton.setSelected(false);
         TextView editText = requireBinding().editText;
         FirebaseUser currentUser = getFirebaseAuth().getCurrentUser();
         String displayName;
@@ -146,22 +146,22 @@ public final class AccountProfileFragment extends Hilt_AccountProfileFragment {
         getProfileViewModel().getContinueEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean enabled) {
-                View continueButton = AccountProfileFragment.getBinding(AccountProfileFragment.this).continueButton;
+                View continueButton = AccountProfileFragment.getBinding(AccountProfileFragment.this).nextButton;
                 Intrinsics.checkNotNullExpressionValue(enabled, "it");
                 continueButton.setEnabled(enabled);
-                AccountProfileFragment.getBinding(AccountProfileFragment.this).continueButton.setSelected(enabled);
+                AccountProfileFragment.getBinding(AccountProfileFragment.this).nextButton.setSelected(enabled);
             }
         });
         AccountProfileFragment fragment = this;
-        requireBinding().continueButton.setOnClickListener(clickedView -> onContinueClicked(fragment, clickedView));
-        requireBinding().termsCheckBox.setOnCheckedChangeListener((button, isChecked) -> onNewsletterToggled(fragment, button, isChecked));
+        requireBinding().nextButton.setOnClickListener(clickedView -> onContinueClicked(fragment, clickedView));
+        requireBinding().profileCheckbox.setOnCheckedChangeListener((button, isChecked) -> onNewsletterToggled(fragment, button, isChecked));
         TextView accountNameInput = requireBinding().editText;
         Intrinsics.checkNotNullExpressionValue(accountNameInput, "binding.editText");
         accountNameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 AccountProfileFragment.accessProfileViewModel(AccountProfileFragment.this)
-                        .updateContinueEnabled(AccountProfileFragment.getBinding(AccountProfileFragment.this).termsCheckBox.isChecked(),
+                        .updateContinueEnabled(AccountProfileFragment.getBinding(AccountProfileFragment.this).profileCheckbox.isChecked(),
                         String.valueOf(AccountProfileFragment.getBinding(AccountProfileFragment.this).editText.getText()));
             }
 

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LocationPermissionBinding
+import app.binding.LocationPermissionBinding
 import javax.inject.Inject
 import logging.Logger
 import app.auth.NotificationHelper
@@ -88,17 +88,17 @@ class LocationPermissionFragment : HiltInjectableFragment() {
   private fun checkPermissionsAndAdvance() {
     // Skip only bypasses the notification check. The flag lives in the fragment, so a recreated
     // fragment asks again.
-    if (!BluetoothPermissions.hasNotificationPermission(requireContext()) && !skipPressed) {
+    if (!BluetoothPermissions.INSTANCE.hasNotificationPermission(requireContext()) && !skipPressed) {
       // show notif dialog
       showNotificationPrompt()
       return
     }
-    if (!BluetoothPermissions.hasBluetoothPermissions(requireContext())) {
+    if (!BluetoothPermissions.INSTANCE.hasBleScanPermission(requireContext())) {
       showBluetoothPrompt()
       return
     }
 
-    if (!BluetoothPermissions.hasLocationPermission(requireContext())) {
+    if (!BluetoothPermissions.INSTANCE.hasFineLocationPermission(requireContext())) {
       if (viewModel.isSetup) {
         // During setup, always prompt when location isn't granted
         showLocationSetupPrompt()
@@ -116,7 +116,7 @@ class LocationPermissionFragment : HiltInjectableFragment() {
     }
 
     // Check if we need to prompt for background location permission
-    if (!BluetoothPermissions.hasBackgroundLocationPermission(requireContext())) {
+    if (!BluetoothPermissions.INSTANCE.hasBackgroundLocationPermission(requireContext())) {
       // The setup flow never asks for background location. It reports false to the previous screen
       // and closes.
       if (
@@ -152,7 +152,7 @@ class LocationPermissionFragment : HiltInjectableFragment() {
     analyticsHandler.logPermissionScreenClosed()
 
     // Cancels the notification posted with id 1009.
-    NotificationHelper.cancel(requireContext(), 1009)
+    NotificationHelper.cancelNotification(requireContext(), 1009)
 
     // The result must be set on the previous entry before popping, or it is lost with this entry.
     findNavController().previousBackStackEntry?.savedStateHandle?.set("permission_result_key", true)

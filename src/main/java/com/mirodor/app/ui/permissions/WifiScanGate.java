@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import analytics.AnalyticsHandler;
 
@@ -65,15 +65,15 @@ public final class WifiScanGate {
         // decides.
         if (
                 (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
-                        b_2.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                                 PackageManager.PERMISSION_GRANTED
                 ) &&
-                b_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED &&
                 LocationUtils.Companion.isLocationEnabled(context) &&
-                BluetoothPermissions.INSTANCE.hasScanPermission(context) &&
+                BluetoothPermissions.INSTANCE.hasBleScanPermission(context) &&
                 (isScanningEnabled || AppBuildFlags.INSTANCE.isScanningEnabled(context)) &&
-                BluetoothPermissions.INSTANCE.hasConnectPermission(context)
+                BluetoothPermissions.INSTANCE.hasBluetoothConnectPermissions(context)
         ) {
             // Location and Bluetooth access are all in place.
             NotificationHelper.Companion.cancelNotification(context, 1009);

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.TrackingDeviceRepository
-import repository.UserAccountRepository
+import app.repository.TrackingDeviceRepository
+import app.repository.UserAccountRepository
 import com.mirodor.util.BluetoothPermissions
-import com.mirodor.util.HexUtil
+import utils.HexUtils as HexUtil
 
 @SuppressLint("MissingPermission")
 class BleScanner(

@@ -32,7 +32,7 @@ public class BluetoothScanBroadcastReceiver extends ScanReceiverBase {
         // With no adapter or Bluetooth off, the pending scan is stopped so it does not keep
         // firing.
         if (!(adapter != null && adapter.isEnabled())) {
-            k10.a_2.d("Stopping bluetooth background scan for Android O because bluetooth is off!!");
+            timber.log.Timber.i("Stopping bluetooth background scan for Android O because bluetooth is off!!");
             try {
                 adapter.getBluetoothLeScanner().stopScan(BleScanner.Utils.scanPendingIntent(context));
             } catch (Exception e) {
@@ -46,7 +46,7 @@ public class BluetoothScanBroadcastReceiver extends ScanReceiverBase {
             // -1 is the default used when the intent carries no error code, so it means no error
             // was reported.
             if (errorCode != -1) {
-                k10.a_2.g("Passive background scan failed. Code: " + errorCode);
+                timber.log.Timber.e("Passive background scan failed. Code: " + errorCode);
             }
 
             ArrayList<ScanResult> scanResults = intent.getParcelableArrayListExtra("android.bluetooth.le.extra.LIST_SCAN_RESULT");
@@ -54,7 +54,7 @@ public class BluetoothScanBroadcastReceiver extends ScanReceiverBase {
             // The permission check comes before any use of the results, so no device is forwarded
             // without Bluetooth permissions.
             if (!BluetoothPermissions.INSTANCE.hasBluetoothPermissions(context)) {
-                k10.a_2.e("Will not process scan result because do not have permissions");
+                timber.log.Timber.w("Will not process scan result because do not have permissions");
                 return;
             }
             if (scanResults == null) {
@@ -68,7 +68,7 @@ public class BluetoothScanBroadcastReceiver extends ScanReceiverBase {
                     ScannedMirodor scannedMirodor = BleScanner.Utils.toScannedMirodor(scanResult);
                     // Results that cannot be turned into a ScannedMirodor are skipped.
                     if (scannedMirodor != null) {
-                        k10.a_2.d("Scanned a Mirodor device: " + scannedMirodor.getDeviceId() + " and rssi: " + scanResult.getRssi());
+                        timber.log.Timber.i("Scanned a Mirodor device: " + scannedMirodor.getDeviceId() + " and rssi: " + scanResult.getRssi());
                         bluetoothManager.onMirodorScanned(scannedMirodor);
                     }
                 }

@@ -14,13 +14,13 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.mirodor.app.backend.local.entities.DeviceType
+import devices.DeviceType
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.scanner.BleScanner
 import devoptions.storage.RemoteAlertManager
 import app.nav.directions.ForegroundTracker
-import com.mirodor.app.repository.TrackingDeviceRepository
-import com.mirodor.app.repository.UserAccountRepository
+import app.repository.TrackingDeviceRepository
+import app.repository.UserAccountRepository
 import ble.BleUuids
 import com.mirodor.util.BluetoothPermissions
 import com.mirodor.app.backservices.ble.BleNightModeManager
@@ -122,12 +122,12 @@ class BluetoothWorker(
 
         // If there are no devices to scan for and the scanner is not active, don't bother scanning
         if (deviceIds.values.isEmpty() && !bleScanner.isScanning()) {
-            k10.a_2.a.c("Device Id list is empty. Not starting background scan")
+            timber.log.Timber.i("Device Id list is empty. Not starting background scan")
             return true
         }
 
         for (deviceId in deviceIds.keys) {
-            k10.a_2.a.a("Adding device id to scan list: %s", deviceId)
+            timber.log.Timber.d("Adding device id to scan list: %s", deviceId)
             // Keys come from the same map, so this lookup always finds a value.
             val config = deviceIds[deviceId]!!
             // now build the filter -- add matching for service, name if it exists, and service data
@@ -158,10 +158,10 @@ class BluetoothWorker(
                     leSettings,
                     BackgroundScan.createScanPendingIntent(applicationContext)
                 )
-                k10.a_2.a.a("Started bluetooth background scan for Android O")
+                timber.log.Timber.d("Started bluetooth background scan for Android O")
             } catch (e: RuntimeException) {
-                k10.a_2.a.c("Logging runtime exception when starting background scan for android o")
-                k10.a_2.a.d(e)
+                timber.log.Timber.i("Logging runtime exception when starting background scan for android o")
+                timber.log.Timber.e(e)
             }
         }
         return true
@@ -179,13 +179,13 @@ class BluetoothWorker(
             // A scan started with a PendingIntent is stopped by passing an equivalent one, so both
             // calls must build the same intent.
             bluetoothLeScanner.stopScan(BackgroundScan.createScanPendingIntent(applicationContext))
-            k10.a_2.a.a("Stopped pending intent ble scan")
+            timber.log.Timber.d("Stopped pending intent ble scan")
         } catch (se: SecurityException) {
-            k10.a_2.a.c("SecurityException stopping Android O background scanner %s", se)
+            timber.log.Timber.i("SecurityException stopping Android O background scanner %s", se)
         } catch (exception: NullPointerException) {
-            k10.a_2.a.c("NullPointerException stopping Android O background scanner %s", exception)
+            timber.log.Timber.i("NullPointerException stopping Android O background scanner %s", exception)
         } catch (unexpected: RuntimeException) {
-            k10.a_2.a.c(
+            timber.log.Timber.i(
                 "Unexpected runtime exception stopping Android O background scanner: %s",
                 unexpected
             )
@@ -201,14 +201,14 @@ class BluetoothWorker(
         var stopScan = false
         val isActiveFlag = userAccountRepository.isSubscriptionActive
         if (!isActiveFlag) {
-            k10.a_2.a.c("User account not registered. Not scanning.")
+            timber.log.Timber.i("User account not registered. Not scanning.")
             stopScan = true
         } else if (developerOptionsStorage.isBleDisabled()) { // Ble is disabled via dev settings
 
-            k10.a_2.a.c("Ble is disabled in dev settings. Not scanning.")
+            timber.log.Timber.i("Ble is disabled in dev settings. Not scanning.")
             stopScan = true
         } else if (bleNightModeManager.isNightModeEnabled()) {
-            k10.a_2.a.c("Ble night mode enabled.")
+            timber.log.Timber.i("Ble night mode enabled.")
 
             // Night mode stops scanning but keeps a run queued for 15 minutes, unlike the cases
             // below, which cancel all queued work.
@@ -231,7 +231,7 @@ class BluetoothWorker(
 
         // Without Bluetooth permissions, stop scanning and cancel the worker
         if (!BluetoothPermissions.hasPermissions(applicationContext)) {
-            k10.a_2.a.c("Cannot connect to bluetooth, no permissions, not background scanning")
+            timber.log.Timber.i("Cannot connect to bluetooth, no permissions, not background scanning")
             stopBleScan()
             cancelWork(applicationContext)
             return Result.failure()
@@ -244,7 +244,7 @@ class BluetoothWorker(
         val bluetoothAdapter = bluetoothManager.adapter
         val isBtOn = bluetoothAdapter != null && bluetoothAdapter.isEnabled
         if (isBtOn) {
-            k10.a_2.a.a("Bluetooth is on!!")
+            timber.log.Timber.d("Bluetooth is on!!")
             // Any earlier PendingIntent scan is stopped first so the new filters and scan mode
             // replace it.
             stopBleScan()
@@ -260,7 +260,7 @@ class BluetoothWorker(
             )
         } else {
 
-            k10.a_2.a.a("Bluetooth is off!!")
+            timber.log.Timber.d("Bluetooth is off!!")
             stopBleScan()
 
             // With Bluetooth off, this checks again after 1 minute to resume soon after it is

@@ -1,13 +1,13 @@
 package com.mirodor.app.backservices.ble.scanner;
 
-import kz.b0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface ScanController {
 
     /**
      * Stream of devices found while scanning.
      */
-    b0_2<ScannedMirodor> scanResults();
+    SharedFlow<ScannedMirodor> scanResults();
 
     void startScan();
 

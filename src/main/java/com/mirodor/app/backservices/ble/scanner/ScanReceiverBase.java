@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import iw.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the receiver at most once per instance, on its first onReceive.
@@ -24,7 +24,7 @@ abstract class ScanReceiverBase extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     ((ScanReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-                            .injectReceiver((BluetoothScanBroadcastReceiver) f_2.a(this));
+                            .injectReceiver((BluetoothScanBroadcastReceiver) UnsafeCasts.unsafeCast(this));
                     // Set only after injection returns, so a failed injection is tried again on
                     // the next broadcast.
                     injected = true;

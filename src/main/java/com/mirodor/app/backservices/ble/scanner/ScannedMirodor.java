@@ -2,7 +2,7 @@ package com.mirodor.app.backservices.ble.scanner;
 
 import android.bluetooth.BluetoothDevice;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one scan hit.
@@ -18,8 +18,8 @@ public final class ScannedMirodor {
                          int rssi,
                          boolean shippingModeAdvertisement) {
 
-        p_2.j(deviceId, "deviceId");
-        p_2.j(device, "device");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(device, "device");
 
         this.deviceId = deviceId;
         this.device = device;
@@ -52,8 +52,8 @@ public final class ScannedMirodor {
         if (this == o) return true;
         if (!(o instanceof ScannedMirodor)) return false;
         ScannedMirodor other = (ScannedMirodor) o;
-        if (!p_2.e(this.deviceId, other.deviceId)) return false;
-        if (!p_2.e(this.device, other.device)) return false;
+        if (!Intrinsics.areEqual(this.deviceId, other.deviceId)) return false;
+        if (!Intrinsics.areEqual(this.device, other.device)) return false;
         if (this.rssi != other.rssi) return false;
         if (this.shippingModeAdvertisement != other.shippingModeAdvertisement) return false;
         return true;

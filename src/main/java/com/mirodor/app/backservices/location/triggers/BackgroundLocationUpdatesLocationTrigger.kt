@@ -7,7 +7,7 @@ import android.os.Build
 import permissionerrors.NoBackgroundLocationPermissionException
 import app.location2.NoLocationPermissionException
 import app.remotelogging.RemoteLogging
-import remotelogging.RemoteLoggingEvent
+import app.remotelogging.RemoteLogEvent as RemoteLoggingEvent
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
@@ -15,7 +15,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.mirodor.util.BluetoothPermissions
 import logging.Logger
-import util.throttleFirst
+import app.util.throttleFirst
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

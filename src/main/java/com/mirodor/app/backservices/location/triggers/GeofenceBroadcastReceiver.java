@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.location.GeofencingEvent;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards geofence transitions to the injected LocationTrigger.
@@ -21,8 +21,8 @@ public final class GeofenceBroadcastReceiver extends GeofenceReceiverBase {
         // Runs injection first so locationTrigger is set before getLocationTrigger is called.
         super.onReceive(context, intent);
 
-        p_2.j(context, "context");
-        p_2.j(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
@@ -30,15 +30,15 @@ public final class GeofenceBroadcastReceiver extends GeofenceReceiverBase {
         if (geofencingEvent != null && geofencingEvent.hasError()) {
 
             String errorMessage = GeofenceStatusCodes.getStatusCodeString(geofencingEvent.getErrorCode());
-            p_2.i(errorMessage, "getStatusCodeString(geofencingEvent.errorCode)");
-            k10.a_2.a.c(errorMessage);
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getStatusCodeString(geofencingEvent.errorCode)");
+            timber.log.Timber.i(errorMessage);
 
             return;
         }
 
         Integer geofenceTransition = geofencingEvent != null ? geofencingEvent.getGeofenceTransition() : null;
 
-        k10.a_2.a.a("Geofencing transitions : " + geofenceTransition);
+        timber.log.Timber.d("Geofencing transitions : " + geofenceTransition);
 
         // 1, 2 and 4 are GEOFENCE_TRANSITION_ENTER, EXIT and DWELL in the Play Services Geofence
         // API. Any other value, or a missing event, is logged as an error.
@@ -46,13 +46,13 @@ public final class GeofenceBroadcastReceiver extends GeofenceReceiverBase {
                 (geofenceTransition != null && geofenceTransition == 2) ||
                 (geofenceTransition != null && geofenceTransition == 4)) {
 
-            k10.a_2.a.a("Geofences triggered: " + geofencingEvent.getTriggeringGeofences());
+            timber.log.Timber.d("Geofences triggered: " + geofencingEvent.getTriggeringGeofences());
 
             getLocationTrigger().onTriggered();
 
         } else {
 
-            k10.a_2.a.c("Error: " + geofenceTransition);
+            timber.log.Timber.i("Error: " + geofenceTransition);
         }
     }
 
@@ -67,7 +67,7 @@ public final class GeofenceBroadcastReceiver extends GeofenceReceiverBase {
 
             // When the field was never injected, this calls p_2.B with the field name and then
             // returns null.
-            p_2.B("geoFenceLocationTrigger");
+            Intrinsics.throwUninitializedPropertyAccessException("geoFenceLocationTrigger");
 
             return null;
         }

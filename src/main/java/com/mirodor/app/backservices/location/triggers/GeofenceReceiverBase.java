@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import iw.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the geofence receiver at most once per instance, on its first onReceive.
@@ -24,7 +24,7 @@ public abstract class GeofenceReceiverBase extends BroadcastReceiver {
                 if (!injected) {
 
                     ((GeofenceReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-                            .injectReceiver((GeofenceBroadcastReceiver) f_2.a(this));
+                            .injectReceiver((GeofenceBroadcastReceiver) UnsafeCasts.unsafeCast(this));
 
                     // Set only after injection succeeds, so a throwing injection is retried on the
                     // next broadcast.

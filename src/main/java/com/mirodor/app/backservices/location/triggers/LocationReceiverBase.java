@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import iw.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the location updates receiver at most once per instance, on its first onReceive.
@@ -24,7 +24,7 @@ abstract class LocationReceiverBase extends BroadcastReceiver {
                 if (!injected) {
 
                     ((LocationReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-                            .injectReceiver((LocationUpdatesBroadcastReceiver) f_2.a(this));
+                            .injectReceiver((LocationUpdatesBroadcastReceiver) UnsafeCasts.unsafeCast(this));
 
                     // Set only after injection returns, so a failed attempt is retried on the next
                     // broadcast.

@@ -1,13 +1,13 @@
 package com.mirodor.app.backservices.location.triggers;
 
-import kz.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A source of location update events that can be started, stopped and observed.
  */
 public interface LocationTrigger {
 
-    f_2<Boolean> observeEnabled();
+    Flow<Boolean> observeEnabled();
 
     void start();
 

@@ -14,7 +14,7 @@ import com.mirodor.app.R
 import com.mirodor.app.databinding.FragmentAccountRegistrationBinding
 import com.mirodor.app.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.KeyboardUtils
+import utils.KeyboardUtils
 import helpers.navigateSafe
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -104,7 +104,7 @@ class AccountRegistrationFragment : AccountRegistrationBaseFragment(R.layout.fra
         super.onDestroy()
 
         // The graph-scoped view model can outlive this fragment, so its state is reset here.
-        viewModel.reset()
+        viewModel.resetState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

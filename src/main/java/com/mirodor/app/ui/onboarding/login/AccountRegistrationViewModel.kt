@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bb.l_2
+import com.google.firebase.FirebaseException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
-import com.google.firebase.auth.n_2
-import com.google.firebase.auth.t_2
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.RegisterUserAccountRequest
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
 import network.ApiResult
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import app.settings.AppPreferences
 import java.util.Locale
@@ -102,13 +102,13 @@ class AccountRegistrationViewModel(
             // Firebase calls this when the code is confirmed without the user typing it, so
             // sign-in starts directly from here.
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-                k10.a_2.a.a("onVerificationCompleted:$credential")
+                timber.log.Timber.d("onVerificationCompleted:$credential")
                 _verifying.value = false
                 signInWithCredential(credential)
             }
 
-            override fun onVerificationFailed(e: l_2) {
-                k10.a_2.a.d(e)
+            override fun onVerificationFailed(e: FirebaseException) {
+                timber.log.Timber.e(e)
                 _message.value = e.message
                 _loading.value = false
             }
@@ -117,7 +117,7 @@ class AccountRegistrationViewModel(
                 verificationId: String, token: PhoneAuthProvider.ForceResendingToken
             ) {
                 super.onCodeSent(verificationId, token)
-                k10.a_2.a.a("onCodeSent: %s", verificationId)
+                timber.log.Timber.d("onCodeSent: %s", verificationId)
                 // Stored so that verifyCode and resendCode can use them later.
                 mVerificationId = verificationId
                 resendToken = token
@@ -173,7 +173,7 @@ class AccountRegistrationViewModel(
                 profilePicturePath!!.replace("file:", "")
             )) {
                 is ApiResult.Success -> registerAccountWithServer(response.data.userPictureUrl)
-                else -> withContext(dispatcherProvider.ioDispatcher) {
+                else -> withContext(dispatcherProvider.mainDispatcher) {
                     _message.value = "Error creating account. Please try again."
                     _loading.value = false
                 }
@@ -213,14 +213,14 @@ class AccountRegistrationViewModel(
      * throws inside the coroutine and no result is emitted.
      */
     private suspend fun registerAccountWithServer(pictureUrl: String?) {
-        k10.a_2.a.a("Registering User Account with Server ...")
+        timber.log.Timber.d("Registering User Account with Server ...")
         // The phone number and email come from the Firebase user
         val user = firebaseAuth.currentUser!!
         val email = user.email
         val phoneNumber = user.phoneNumber
 
         // Make call to register the account with the server
-        val localTime: String = u00.a_2.d("ZZ").g(p00.b_2.v())
+        val localTime: String = org.joda.time.format.DateTimeFormat.forPattern("ZZ").print(org.joda.time.DateTime.now())
         val accountRegistrationRequest = RegisterUserAccountRequest(
             accountName,
             email!!,
@@ -235,7 +235,7 @@ class AccountRegistrationViewModel(
         )
 
         val registerResponse = userAccountRepository.registerAccount(accountRegistrationRequest)
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.mainDispatcher) {
             when (registerResponse) {
                 is ApiResult.Success -> {
                     _loading.value = false
@@ -253,10 +253,10 @@ class AccountRegistrationViewModel(
         _loading.value = true
 
         // Need a user here
-        firebaseAuth.currentUser?.H2(credential)
+        firebaseAuth.currentUser?.linkWithCredential(credential)
             ?.addOnSuccessListener {
                 _loading.value = false
-                k10.a_2.a.a("signInWithCredential:success")
+                timber.log.Timber.d("signInWithCredential:success")
                 _message.value = "Phone number verified"
                 // Update the account on the server with the verified phone number
                 updatePhoneNumberOnServer(phoneNumber)
@@ -266,14 +266,14 @@ class AccountRegistrationViewModel(
     }
 
     private fun handleSignInFailure(e: Exception) {
-        k10.a_2.a.d(e)
+        timber.log.Timber.e(e)
         _loading.value = false
-        // Only t_2 also moves the screen to InvalidCredentials. n_2 and other exceptions only set
-        // an error text.
-        if (e is t_2) {
+        // Only a collision also moves the screen to InvalidCredentials. Invalid credentials and
+        // other exceptions only set an error text.
+        if (e is FirebaseAuthUserCollisionException) {
             _error.value = resourceProvider.getString(2132019084)
             _uiState.value = UiState.InvalidCredentials
-        } else if (e is n_2) {
+        } else if (e is FirebaseAuthInvalidCredentialsException) {
             _error.value = resourceProvider.getString(2132019089)
         } else {
             _error.value = e.message
@@ -283,9 +283,9 @@ class AccountRegistrationViewModel(
     private fun handleSignInComplete(task: Task<*>) {
         _loading.value = false
         if (task.isSuccessful) {
-            k10.a_2.a.a("signInWithCredential:success")
+            timber.log.Timber.d("signInWithCredential:success")
         } else {
-            k10.a_2.a.b(task.exception!!)
+            timber.log.Timber.e(task.exception!!)
         }
     }
 
@@ -297,7 +297,7 @@ class AccountRegistrationViewModel(
 
             delay(30_000)
 
-            withContext(dispatcherProvider.ioDispatcher) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 // Allow the resend code button to be clicked again
                 _resendEnabled.value = true
             }
@@ -311,7 +311,7 @@ class AccountRegistrationViewModel(
             when (val accountResponse = userAccountRepository.getUserAccount()) {
                 // Register the account again with the verified phone number
                 is ApiResult.Success -> {
-                    val localTime: String = u00.a_2.d("ZZ").g(p00.b_2.v())
+                    val localTime: String = org.joda.time.format.DateTimeFormat.forPattern("ZZ").print(org.joda.time.DateTime.now())
                     val user = accountResponse.data.user
                     // Re-sends the server's stored name, email, photo and role with the verified
                     // number in place of the stored one. First registration sends a null role
@@ -331,21 +331,21 @@ class AccountRegistrationViewModel(
 
                     when (val registerResponse =
                         userAccountRepository.registerAccount(accountRegistrationRequest)) {
-                        is ApiResult.Success -> withContext(dispatcherProvider.ioDispatcher) {
-                            k10.a_2.a.j("Updating user account complete.")
+                        is ApiResult.Success -> withContext(dispatcherProvider.mainDispatcher) {
+                            timber.log.Timber.i("Updating user account complete.")
                             _loading.value = false
                             _uiState.value = UiState.AccountUpdated(registerResponse.data.user)
                         }
-                        else -> withContext(dispatcherProvider.ioDispatcher) {
+                        else -> withContext(dispatcherProvider.mainDispatcher) {
                             _message.value = "Error updating account. Please try again."
                             _loading.value = false
                         }
                     }
                 }
-                else -> withContext(dispatcherProvider.ioDispatcher) {
+                else -> withContext(dispatcherProvider.mainDispatcher) {
                     when (accountResponse) {
                         is ApiResult.Error -> if (accountResponse.code == 404) {
-                            k10.a_2.a.a("Error 404, No account exists")
+                            timber.log.Timber.d("Error 404, No account exists")
                             // Firebase has an account but the server does not
                             _uiState.value = UiState.AccountNotFound
                         } else {

@@ -23,7 +23,7 @@ import analytics.AnalyticsHandler;
 import app.settings.AppBuildFlags;
 import app.settings.NavExtensionsKt;
 
-import databinding.FragmentLandingPageBinding;
+import app.binding.WelcomeScreenBinding;
 
 import featureflags.FeatureFlagHandler;
 
@@ -127,10 +127,10 @@ public final class LandingPageFragment extends LandingPageBaseFragment {
         startActivity(intent);
     }
 
-    private FragmentLandingPageBinding getBinding() {
+    private WelcomeScreenBinding getBinding() {
         // Valid only while the fragment's view exists, because the delegate binds against that
         // view.
-        return (FragmentLandingPageBinding) binding.getValue(this, bindingProperties[0]);
+        return (WelcomeScreenBinding) binding.getValue(this, bindingProperties[0]);
     }
 
     /**

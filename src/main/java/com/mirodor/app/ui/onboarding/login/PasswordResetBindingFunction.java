@@ -2,26 +2,26 @@ package com.mirodor.app.ui.onboarding.login;
 
 import android.view.View;
 
-import databinding.FragmentPasswordResetBinding;
+import app.binding.PasswordResetBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function reference to FragmentPasswordResetBinding.bind, handed to the view-binding delegate. It
+ * Function reference to PasswordResetBinding.bind, handed to the view-binding delegate. It
  * holds no state, so one shared instance serves every fragment.
  */
-final class PasswordResetBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentPasswordResetBinding> {
+final class PasswordResetBindingFunction extends FunctionReferenceImpl implements Function1<View, PasswordResetBinding> {
 
     public static final PasswordResetBindingFunction INSTANCE = new PasswordResetBindingFunction();
 
     PasswordResetBindingFunction() {
         // Arity 1. The owner, name and signature identify the referenced bind method.
-        super(1, FragmentPasswordResetBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentPasswordResetBinding;", 0);
+        super(1, PasswordResetBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentPasswordResetBinding;", 0);
     }
 
     @Override
-    public final FragmentPasswordResetBinding invoke(View view) {
-        return FragmentPasswordResetBinding.bind(view);
+    public final PasswordResetBinding invoke(View view) {
+        return PasswordResetBinding.bind(view);
     }
 }

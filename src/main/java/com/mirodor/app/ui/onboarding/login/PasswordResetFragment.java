@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import app.settings.AppBuildFlags;
 import app.settings.EmailValidator;
 
-import databinding.FragmentPasswordResetBinding;
+import app.binding.PasswordResetBinding;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -77,14 +77,14 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
     private void onGlobalLayoutChanged() {
         // Requires the scroll view to have a child. A height equal to or above the record only
         // updates the record.
-        if (scrollHeight <= getBinding().scrollView.getChildAt(0).getHeight()) {
-            scrollHeight = getBinding().scrollView.getChildAt(0).getHeight();
+        if (scrollHeight <= getBinding().scrollview.getChildAt(0).getHeight()) {
+            scrollHeight = getBinding().scrollview.getChildAt(0).getHeight();
             return;
         }
-        if (getBinding().scrollView.getScrollY() < getBinding().submitButton.getY()) {
+        if (getBinding().scrollview.getScrollY() < getBinding().submitButton.getY()) {
             // Deferred 30 ms. scrollToSubmitButton checks the condition again, since the scroll
             // position may change in between.
-            getBinding().scrollView.postDelayed(() -> scrollToSubmitButton(this), 30);
+            getBinding().scrollview.postDelayed(() -> scrollToSubmitButton(this), 30);
         }
     }
 
@@ -95,14 +95,14 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
         if (EmailValidator.isValidEmail(getBinding().emailEditText.getText().toString())) {
             getBinding().progressBar.setVisibility(View.VISIBLE);
             // Clears any earlier error before the request starts.
-            getBinding().passwordResetLayout.setError(null);
+            getBinding().pwResetTextInputLayout.setError(null);
             firebaseAuth
                     .sendPasswordResetEmail(getBinding().emailEditText.getText().toString())
                     .addOnCompleteListener(task -> onPasswordResetComplete(this, task));
         } else {
             // The button stays usable here, because the Done key reaches this path without the
             // text watcher's enable check.
-            getBinding().passwordResetLayout.setError("Enter a valid email address");
+            getBinding().pwResetTextInputLayout.setError("Enter a valid email address");
         }
     }
 
@@ -113,7 +113,7 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        getBinding().scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        getBinding().scrollview.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
         // Kept in a field so that onStop removes the same instance that was added. A fresh method
         // reference would not match.
         layoutListener = this::onGlobalLayoutChanged;
-        ViewTreeObserver viewTreeObserver = getBinding().scrollView.getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = getBinding().scrollview.getViewTreeObserver();
         if (viewTreeObserver != null) {
             viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
         }
@@ -176,14 +176,14 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
     private static void scrollToSubmitButton(PasswordResetFragment fragment) {
         // Scrolls only forward, bringing the button's top edge, which is relative to its parent,
         // to the top of the viewport.
-        if (fragment.getBinding().scrollView.getScrollY() < fragment.getBinding().submitButton.getY()) {
-            fragment.getBinding().scrollView.smoothScrollTo(0, (int) fragment.getBinding().submitButton.getY());
+        if (fragment.getBinding().scrollview.getScrollY() < fragment.getBinding().submitButton.getY()) {
+            fragment.getBinding().scrollview.smoothScrollTo(0, (int) fragment.getBinding().submitButton.getY());
         }
     }
 
-    private FragmentPasswordResetBinding getBinding() {
+    private PasswordResetBinding getBinding() {
         // Valid only while the fragment's view exists.
-        return (FragmentPasswordResetBinding) binding.getValue(this, bindingProperties[0]);
+        return (PasswordResetBinding) binding.getValue(this, bindingProperties[0]);
     }
 
     static final KProperty[] bindingProperties = { Reflection.property1(new PropertyReference1Impl(PasswordResetFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentPasswordResetBinding;", 0)) };

@@ -50,7 +50,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
     private final FragmentViewBindingDelegate binding;
 
     public PhoneVerificationFragment() {
-        super(R.layout.fragment_phone_verification);
+        super(R.layout.fragment_phone_verification_entry);
 
         // Scoped to the account_registration_graph back stack entry, so every destination in that
         // graph shares one AccountRegistrationViewModel. The entry is looked up lazily because no
@@ -129,8 +129,8 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
         Intrinsics.checkNotNullParameter(thiz, "this$0");
         if (actionId == 6) {
             thiz.getPhoneViewModel().submitPhoneNumber(
-                    thiz.getBinding().countryCodePicker.isValidFullNumber(),
-                    thiz.getBinding().countryCodePicker.getFullNumberWithPlus()
+                    thiz.getBinding().ccp.isValidFullNumber(),
+                    thiz.getBinding().ccp.getFullNumberWithPlus()
             );
         }
 
@@ -173,7 +173,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
         this.getBinding().phoneEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                boolean valid = thiz.getBinding().countryCodePicker.isValidFullNumber();
+                boolean valid = thiz.getBinding().ccp.isValidFullNumber();
                 thiz.getBinding().confirmButton.setSelected(valid);
             }
 
@@ -188,7 +188,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
 
         // Links the picker to the edit text, so isValidFullNumber and getFullNumberWithPlus
         // combine the chosen country code with the typed digits.
-        this.getBinding().countryCodePicker.registerCarrierNumberEditText(this.getBinding().phoneEditText);
+        this.getBinding().ccp.registerCarrierNumberEditText(this.getBinding().phoneEditText);
 
         // Same submission as the keyboard Done action, routed through ClickDebouncer.
         this.getBinding().confirmButton.setOnClickListener(new ClickDebouncer() {
@@ -196,8 +196,8 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
             public void onDebouncedClick(View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 PhoneVerificationViewModel viewModel = PhoneVerificationFragment.phoneViewModelOf(PhoneVerificationFragment.this);
-                boolean valid = PhoneVerificationFragment.bindingOf(PhoneVerificationFragment.this).countryCodePicker.isValidFullNumber();
-                String fullNumberWithPlus = PhoneVerificationFragment.bindingOf(PhoneVerificationFragment.this).countryCodePicker.getFullNumberWithPlus();
+                boolean valid = PhoneVerificationFragment.bindingOf(PhoneVerificationFragment.this).ccp.isValidFullNumber();
+                String fullNumberWithPlus = PhoneVerificationFragment.bindingOf(PhoneVerificationFragment.this).ccp.getFullNumberWithPlus();
                 Intrinsics.checkNotNullExpressionValue(fullNumberWithPlus, "binding.ccp.fullNumberWithPlus");
                 viewModel.submitPhoneNumber(valid, fullNumberWithPlus);
             }
@@ -238,7 +238,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
         // gone.
         this.getPhoneViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             void showMessage(String message) {
-                SnackbarUtils.show(PhoneVerificationFragment.this.requireView(), message);
+                SnackbarUtils.showSnackbar(PhoneVerificationFragment.this.requireView(), message);
             }
 
             @Override

@@ -38,9 +38,9 @@ import javax.inject.Inject
 import logging.Logger
 import messaging.HelpLauncher
 import app.settings.AppBuildFlags
-import settings.navigateToSelfWithFade
-import tracking.AnalyticsEvents.Event.app_oobe_sign_up
-import tracking.AnalyticsEvents.Event.app_sign_in
+import app.settings.NavExtensionsKt
+import app.analytics2.AnalyticsTracker.AnalyticsEvent.app_oobe_sign_up
+import app.analytics2.AnalyticsTracker.AnalyticsEvent.app_sign_in
 import com.mirodor.util.SnackbarUtils
 
 class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
@@ -90,7 +90,7 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
                     Logger.tree.info("signInWithCredential:success")
                     authHandler.onSignIn()
                     analyticsHandler.logEventWithParams(
-                        if (viewModel.isSignUpMode()) app_sign_in else app_oobe_sign_up,
+                        if (viewModel.isSignUpMode) app_oobe_sign_up else app_sign_in,
                         object : HashMap<String, Any>() {
                             init {
                                 put("provider", "Google")
@@ -155,13 +155,13 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
         // pressed.
         builder.setPositiveButton("Okay") { _: DialogInterface, _: Int -> }
         builder.setNegativeButton("Contact Us") { _: DialogInterface, _: Int ->
-            customerCareLauncher.openHelpTag(HelpLauncher.HelpTag.AccountDeletionDialog)
+            customerCareLauncher.open(HelpLauncher.HelpTag.AccountDeletionDialog)
         }
         builder.show()
     }
 
     private fun showSnackbar(message: String) {
-        SnackbarUtils.show(binding.root, message)
+        SnackbarUtils.showSnackbar(binding.root, message)
     }
 
     private fun signInWithEmail(email: String, password: String) {
@@ -173,7 +173,7 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
         if (task.isSuccessful) {
             authHandler.onSignIn()
             analyticsHandler.logEventWithParams(
-                if (viewModel.isSignUpMode()) app_sign_in else app_oobe_sign_up,
+                if (viewModel.isSignUpMode) app_oobe_sign_up else app_sign_in,
                 object : HashMap<String, Any>() {
                     init {
                         put("provider", "Email")
@@ -210,7 +210,7 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
             authHandler.onSignIn()
             SnackbarUtils.hide(binding.progressBar)
             analyticsHandler.logEventWithParams(
-                if (viewModel.isSignUpMode()) app_sign_in else app_oobe_sign_up,
+                if (viewModel.isSignUpMode) app_oobe_sign_up else app_sign_in,
                 object : HashMap<String, Any>() {
                     init {
                         put("provider", "Email")
@@ -271,7 +271,7 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
         if (authHandler.authState.value == AUTHENTICATED ||
             authHandler.authState.value == AUTHENTICATED_WATCHER_ONLY
         ) {
-            findNavController().navigateToSelfWithFade()
+            NavExtensionsKt.navigateToSelfWithFade(findNavController())
         }
     }
 
@@ -330,9 +330,9 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
         // States that carry data are matched with `is`. Object states are matched with equality.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state is SignInState.SignUpRequest) {
-                signInWithEmail((state as SignInState.SignUpRequest).email, (state as SignInState.SignUpRequest).password)
+                signUpWithEmail((state as SignInState.SignUpRequest).email, (state as SignInState.SignUpRequest).pw)
             } else if (state is SignInState.SignInRequest) {
-                signUpWithEmail((state as SignInState.SignInRequest).email, (state as SignInState.SignInRequest).password)
+                signInWithEmail((state as SignInState.SignInRequest).email, (state as SignInState.SignInRequest).pw)
             } else if (state == SignInState.ForgotPasswordRequest) {
                 SnackbarUtils.hide(binding.progressBar)
                 analyticsHandler.logEventWithParams(
@@ -342,7 +342,7 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
                             put("provider", "Facebook")
                         }
                     })
-                customerCareLauncher.openHelpArticle(HelpLauncher.HelpArticle.FacebookLoginHelp)
+                customerCareLauncher.open(HelpLauncher.HelpArticle.FacebookLoginHelp)
             } else if (state == SignInState.ResendVerificationRequest) {
                 launchGoogleSignIn()
             } else if (state == SignInState.Dismiss) {
@@ -383,9 +383,9 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
                 // The error list for every field is shown on the password input.
                 binding.passwordTextInput.error = errorMsgs
             } else if (state is SignInState.Notice) {
-                showSnackbar((state as SignInState.Notice).message)
+                showSnackbar((state as SignInState.Notice).msg)
             } else if (state is SignInState.AuthError) {
-                showDialog((state as SignInState.AuthError).message)
+                showDialog((state as SignInState.AuthError).msg)
             }
         }
 
@@ -393,7 +393,7 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
             binding.titleTextView.text = title
         }
 
-        binding.googleButton.setOnClickListener { viewModel.onSignInClicked() }
+        binding.googleButton.setOnClickListener { viewModel.onResendVerificationClicked() }
 
         binding.facebookButton.setOnClickListener { viewModel.onForgotPasswordClicked() }
 
@@ -412,7 +412,7 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
 
         binding.continueWithEmailButton.setOnClickListener { viewModel.onSignUpClicked() }
 
-        binding.signUpWithEmailButton.setOnClickListener { viewModel.onSignUpWithEmailClicked() }
+        binding.signUpWithEmailButton.setOnClickListener { viewModel.onSignInClicked() }
 
         viewModel.signUpVisible.observe(viewLifecycleOwner) { visible: Boolean ->
             binding.signUpWithEmailButton.visibility =
@@ -444,14 +444,14 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
                 AUTHENTICATED_NO_DEVICES,
                 AUTHENTICATED_NEED_TO_REGISTER_ACCOUNT,
                 AUTHENTICATED_NEED_PHONE_VERIFICATION -> {
-                    findNavController().navigateToSelfWithFade()
+                    NavExtensionsKt.navigateToSelfWithFade(findNavController())
                 }
 
                 else -> {}
             }
         }
         // Runs last, after every observer and listener is bound. It runs only when the isSignIn
-        // navigation argument is true.
-        if (args.isSignIn) viewModel.switchToSignUp()
+        // navigation argument is false.
+        if (!args.isSignIn) viewModel.switchToSignUp()
     }
 }

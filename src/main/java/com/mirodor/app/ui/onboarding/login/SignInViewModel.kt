@@ -3,10 +3,10 @@ package com.mirodor.app.ui.onboarding.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.firebase.auth.n_2
-import com.google.firebase.auth.t_2
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.mirodor.app.R
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import logging.Logger
 import resources.ResourceProvider
 import app.settings.EmailValidator
@@ -98,8 +98,8 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
     }
 
     /**
-     * Nothing in this class sets the flag back to false, so sign-up mode stays on for the life of
-     * the view model.
+     * Only an email-already-in-use failure sets the flag back to false, so otherwise sign-up mode
+     * stays on for the life of the view model.
      */
     fun switchToSignUp() {
         _signUpMode = true
@@ -154,21 +154,21 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
     }
 
     /**
-     * Loading is cleared for every failure, including t_2 codes not matched below, which post no
-     * state at all.
+     * Loading is cleared for every failure, including collision codes not matched below, which
+     * post no state at all.
      */
     fun onAuthFailure(exception: Exception?, emailInput: Boolean) {
         Logger.d(exception)
         mutableLoading.value = false
-        if (exception is t_2) {
+        if (exception is FirebaseAuthUserCollisionException) {
             // Each case matches both the numeric code and its string name, so either form selects
             // the same branch.
-            when (exception.a()) {
+            when (exception.errorCode) {
                 "17007", "ERROR_EMAIL_ALREADY_IN_USE" -> {
-                    // Setting the flag before resubmitting routes the retry through the sign-up
-                    // password check; the Notice is emitted afterwards, so it is the last state
-                    // posted.
-                    _signUpMode = true
+                    // Clearing the flag before resubmitting routes the retry through sign-in with
+                    // the same credentials; the Notice is emitted afterwards, so it is the last
+                    // state posted.
+                    _signUpMode = false
                     submitCredentials()
                     mutableState.value =
                         SignInState.Notice(resourceProvider.getString(R.string.email_already_in_use))
@@ -180,7 +180,7 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
 
                 }
             }
-        } else if (exception is n_2) {
+        } else if (exception is FirebaseAuthInvalidCredentialsException) {
             mutableState.value = SignInState.AuthError(resourceProvider.getString(R.string.error))
         } else {
             // A null exception also lands here and shows the generic error text.

@@ -12,15 +12,15 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
-import com.mirodor.app.databinding.FragmentCoppaCompliancyBinding
+import app.binding.ConsentBinding
 import com.mirodor.app.utils.viewBinding
-import extensions.navigateIfDestinationExists
+import app.settings.NavExtensionsKt
 import featureflags.FeatureFlagHandler
-import app.nav.directions.AppDirections
+import app.nav.directions.PairingFragmentDirections
 import remoteconfig.RemoteConfigKey
 
 class CoppaCompliancyFragment : BaseCoppaCompliancyFragment(R.layout.fragment_coppa_compliancy) {
-    private val binding by viewBinding(FragmentCoppaCompliancyBinding::bind)
+    private val binding by viewBinding(ConsentBinding::bind)
     private val viewModel: CoppaCompliancyViewModel by viewModels()
     private val navArgs : CoppaCompliancyFragmentArgs by navArgs()
 
@@ -32,15 +32,15 @@ class CoppaCompliancyFragment : BaseCoppaCompliancyFragment(R.layout.fragment_co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.errorMessage().observe(viewLifecycleOwner) { message ->
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
 
-        viewModel.isConsentChecked.observe(viewLifecycleOwner) { isConsentChecked ->
+        viewModel.consentChecked().observe(viewLifecycleOwner) { isConsentChecked ->
             binding.nextButton.isSelected = isConsentChecked
         }
 
-        viewModel.uiEvents.observe(viewLifecycleOwner) { event ->
+        viewModel.uiEvents().observe(viewLifecycleOwner) { event ->
             when (event) {
                 is CoppaCompliancyViewModel.UiEvent.NavigateToPayment -> {
                     val directions = CoppaCompliancyDirections.actionToCreditCardVerification(
@@ -68,30 +68,30 @@ class CoppaCompliancyFragment : BaseCoppaCompliancyFragment(R.layout.fragment_co
                         null, SomethingWentWrongFragment.ErrorFrom.OrderMismatch
                     )
 
-                    findNavController().navigateIfDestinationExists(directions, navOptions.build())
+                    NavExtensionsKt.navigateIfDestinationExists(findNavController(), directions, navOptions.build())
                 }
 
                 is CoppaCompliancyViewModel.UiEvent.NavigateToLogin -> {
-                    findNavController().navigate(AppDirections.loginAction())
+                    findNavController().navigate(PairingFragmentDirections.actionGlobalLogin())
                 }
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
-        viewModel.isContentVisible.observe(viewLifecycleOwner) { isVisible ->
+        viewModel.contentVisible().observe(viewLifecycleOwner) { isVisible ->
             binding.nestedScrollView.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.nextButton.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
 
         binding.nextButton.setOnClickListener {
-            viewModel.onNext()
+            viewModel.onContinueClicked()
         }
 
         binding.consentCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onConsentChanged(isChecked)
+            viewModel.setConsentChecked(isChecked)
         }
 
         binding.privacyPolicyButton.setOnClickListener {
@@ -145,7 +145,7 @@ class CoppaCompliancyFragment : BaseCoppaCompliancyFragment(R.layout.fragment_co
             // Inclusive pop, so this fragment leaves the back stack too.
             findNavController().popBackStack(R.id.coppaCompliancyFragment, true)
         } else {
-            viewModel.onConfirmed()
+            viewModel.signOut()
         }
     }
 

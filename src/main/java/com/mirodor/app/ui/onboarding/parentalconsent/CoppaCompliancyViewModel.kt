@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.mirodor.app.backend.servermodels.Card
 import com.mirodor.app.backend.servermodels.PaymentMethod
 import app.repository.UserAccountRepository
-import ds.SingleLiveEvent
-import ft.ApiResult
-import k10.Logger
+import livedata.SingleLiveEvent
+import network.ApiResult
+import logging.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.auth.AuthHandler
-import ys.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 class CoppaCompliancyViewModel(
     private val userAccountRepository: UserAccountRepository,

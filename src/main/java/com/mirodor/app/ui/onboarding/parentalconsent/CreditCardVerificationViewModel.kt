@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.DeviceApi
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import com.mirodor.app.backend.servermodels.VerifyZipCodeRequest
 import livedata.SingleLiveEvent
-import result.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dispatchers.DispatcherProvider

@@ -78,7 +78,7 @@ public final class GiftedFragment extends BaseGiftedFragment {
     }
 
     private final void onGiftCareClick() {
-        getCustomerCareLauncher().openHelpTag(
+        getCustomerCareLauncher().open(
                 HelpLauncher.HelpTag.Gift
         );
     }
@@ -143,7 +143,7 @@ public final class GiftedFragment extends BaseGiftedFragment {
             Bundle savedInstanceState
     ) {
         super.onViewCreated(view, savedInstanceState);
-        SwipeRefreshLayout swiperefresh = requireBinding().swiperefresh;
+        SwipeRefreshLayout swiperefresh = requireBinding().container;
         // The trailing 13 is the Kotlin default-argument mask. Binary 1101 sets bits 0, 2 and 3,
         // so the first, third and fourth flags take their defaults. Only the second argument,
         // true, is applied.
@@ -156,7 +156,7 @@ public final class GiftedFragment extends BaseGiftedFragment {
                     @Override
                     public final void onChanged(Boolean isRefreshing) {
                         GiftedBinding binding = GiftedFragment.this.requireBinding();
-                        binding.swiperefresh.setRefreshing(false);
+                        binding.container.setRefreshing(false);
                     }
                 }
         );
@@ -178,7 +178,7 @@ public final class GiftedFragment extends BaseGiftedFragment {
                     @Override
                     public final void onChanged(User user) {
                         GiftedFragment.this.getAuthHandler()
-                                .refresh();
+                                .refreshAuthState();
                         // Report the result to the setup manager entry, if it is on the back stack.
                         try {
                             // Any exception is swallowed so that the popBackStack below still
@@ -195,7 +195,7 @@ public final class GiftedFragment extends BaseGiftedFragment {
                     }
                 }
         );
-        requireBinding().swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        requireBinding().container.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 GiftedFragment.this.refreshAccountStatus();

@@ -3,10 +3,10 @@ package com.mirodor.app.ui.onboarding.parentalconsent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import com.mirodor.app.backend.servermodels.User
 import livedata.SingleLiveEvent
-import result.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dispatchers.DispatcherProvider

@@ -18,7 +18,7 @@ import app.auth.AuthHandler;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.mirodor.app.R;
-import com.mirodor.app.databinding.FragmentSomethingWentWrongBinding;
+import app.binding.ContactUsBinding;
 import com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
@@ -79,8 +79,8 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
                     0
             ))
     };
-    private final FragmentSomethingWentWrongBinding getBinding() {
-        return (FragmentSomethingWentWrongBinding) this.bindingDelegate.getValue(this, delegates[0]);
+    private final ContactUsBinding getBinding() {
+        return (ContactUsBinding) this.bindingDelegate.getValue(this, delegates[0]);
     }
 
     private final Lazy viewModel;
@@ -128,7 +128,7 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
      * Auth is refreshed before navigating, and setup is opened with no device id.
      */
     private final void restartSetup() {
-        getAuthHandler().refresh();
+        getAuthHandler().refreshAuthState();
         navigateToSetup(null);
     }
     private final void retryRefresh() {
@@ -141,7 +141,7 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
      * The help tag comes from the view model's onboarding type, not from a fixed tag.
      */
     private final void launchCustomerCare() {
-        getCustomerCareLauncher().openHelpTag(
+        getCustomerCareLauncher().open(
                 getViewModel().getOnboardingType()
         );
     }

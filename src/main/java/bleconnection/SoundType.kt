@@ -1,0 +1,9 @@
+package bleconnection
+
+/**
+ * The sounds the phone plays for a tracker: the disconnect tone, or the follow-me alarm.
+ */
+enum class SoundType {
+    DISCONNECT,
+    ALARM
+}

@@ -1,0 +1,31 @@
+package imagepicker
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import androidx.activity.result.ActivityResult
+
+/**
+ * Intents for picking a profile picture from the camera or the gallery, and the error message a
+ * failed pick returns.
+ */
+object ImagePickerUtils {
+    /** Extra under which a picker reports why it failed. */
+    const val EXTRA_ERROR = "extra.error"
+
+    @JvmStatic
+    fun cameraIntent(activity: Activity): Intent =
+        Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+
+    @JvmStatic
+    @JvmOverloads
+    fun galleryIntent(activity: Activity, allowMultiple: Boolean = false): Intent =
+        Intent(Intent.ACTION_GET_CONTENT)
+            .setType("image/*")
+            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
+
+    /** The picker's error message, or null when the pick was only cancelled. */
+    @JvmStatic
+    fun parseImagePickerError(result: ActivityResult): String? =
+        if (result.resultCode == Activity.RESULT_OK) null else result.data?.getStringExtra(EXTRA_ERROR)
+}
