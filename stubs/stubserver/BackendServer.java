@@ -534,6 +534,8 @@ public final class BackendServer {
             user.put("photo_url", url);
             return ok(obj("status", "success", "user_picture_url", url));
         });
+        // The app's connectivity probe (a "walled garden" check) asks here when pointed at this server.
+        routes.add(new Route("GET", "/generate_204", true, c -> noContent()));
         routes.add(new Route("GET", "/user-pictures/([^/]+)", true, c -> {
             byte[] picture = pictures.get(c.param(0));
             return picture == null ? error(404, "no such picture") : new Reply(200, null, picture, "application/octet-stream");
@@ -735,22 +737,24 @@ public final class BackendServer {
             remoteLogs.computeIfAbsent(c.uid, k -> new ArrayList<>()).addAll(list(c.json().get("entries")));
             return noContent();
         });
-        route("POST", "/support/steps", c -> {
+        route("POST", "/support-steps", c -> {
             supportReports.computeIfAbsent(c.uid, k -> new ArrayList<>()).add(c.body);
             return noContent();
         });
-        route("POST", "/support/chat-result", c -> {
+        route("POST", "/support-chat-result", c -> {
             supportReports.computeIfAbsent(c.uid, k -> new ArrayList<>()).add(c.body);
             return noContent();
         });
         route("POST", "/deactivate-plan", c -> {
-            String id = str(c.json(), "id");
+            String tier = str(c.json(), "id");
             Map<String, Object> user = users.get(c.uid);
-            if (user == null || id == null) {
-                return error(404, "no such plan");
+            boolean removed = false;
+            if (user != null && tier != null && "DEACTIVATE".equals(str(c.json(), "action"))) {
+                for (Object s : list(user.get("subscriptions"))) {
+                    removed |= list(((Map<?, ?>) s).get("service_tiers")).remove(tier);
+                }
             }
-            boolean removed = list(user.get("subscriptions")).removeIf(s -> id.equals(((Map<?, ?>) s).get("subscription_id")));
-            return removed ? noContent() : error(404, "no such plan");
+            return removed ? noContent() : error(404, "no such plan on this account");
         });
 
         // ---- per-device settings and states

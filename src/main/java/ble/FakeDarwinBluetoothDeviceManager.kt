@@ -1,6 +1,6 @@
 package ble
 
-import com.mirodor.app.backservices.ble.BluetoothConnection
+import ble.BluetoothConnection
 import device.command.CommandFactory
 import devoptions.storage.RemoteAlertManager
 import kotlinx.coroutines.CoroutineScope

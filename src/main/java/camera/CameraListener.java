@@ -88,7 +88,7 @@ public abstract class CameraListener {
    *
    * @param result the picture
    */
-  public void onPictureTaken(com.otaliastudios.cameraview.b_2 result) {
+  public void onPictureTaken(com.otaliastudios.cameraview.PictureResult result) {
 
   }
 

@@ -22,6 +22,7 @@ import com.mirodor.app.backend.local.entities.TrustedPlaceEntity.AssociatedApSen
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity.PlaceType;
 import com.mirodor.app.backend.local.entities.TypeConverters;
 
+import app.config.dao.TrustedPlaceDao;
 import app.config.model.AssociatedDeviceEntity;
 import galrivik.model.TrustedPlaceWithDevicesModel;
 

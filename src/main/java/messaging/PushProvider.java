@@ -7,13 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface PushProvider {
 
-    void initialize();
+    default void initialize() {
+        PushProviderDefaults.initialize(this);
+    }
 
     PushHandleResult handleRemoteMessage(RemoteMessage message);
 
-    void identifyUser(User user);
+    default void identifyUser(User user) {
+        PushProviderDefaults.identifyUser(this, user);
+    }
 
-    void logOut();
+    default void logOut() {
+        PushProviderDefaults.logOut(this);
+    }
 
     /**
      * Default bodies of the provider methods.

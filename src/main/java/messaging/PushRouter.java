@@ -18,7 +18,7 @@ import remoteconfig.RemoteConfigKey;
 
 import app.messaging.JioPushNotificationHandler;
 
-import yv.a_2;
+import dagger.Lazy;
 
 /**
  * Fans calls out to several push providers, kept in insertion order.
@@ -33,9 +33,9 @@ public final class PushRouter implements PushProvider {
 
     private final boolean brazeEnabled;
 
-    private final a_2<JioPushNotificationHandler> jioPushHandler;
+    private final Lazy<JioPushNotificationHandler> jioPushHandler;
 
-    public PushRouter(Application application, FeatureFlagHandler featureFlagHandler, BrazeMessenger brazeMessenger, a_2<JioPushNotificationHandler> jioPushNotificationHandler) {
+    public PushRouter(Application application, FeatureFlagHandler featureFlagHandler, BrazeMessenger brazeMessenger, Lazy<JioPushNotificationHandler> jioPushNotificationHandler) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(featureFlagHandler, "featureFlagHandler");
         Intrinsics.checkNotNullParameter(brazeMessenger, "brazeMessenger");
@@ -72,7 +72,7 @@ public final class PushRouter implements PushProvider {
         Intent intent = new Intent("com.mirodor.app.ACTION_MESSENGER_PUSH");
         // The broadcast goes out for every incoming push, before and regardless of any provider
         // handling it.
-        LocalBroadcastManager.getInstance(application.getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(application.getApplicationContext()).sendBroadcast(intent);
 
         // The first provider that handles the message wins
         for (PushProvider provider : providers.values()) {

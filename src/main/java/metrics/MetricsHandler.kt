@@ -24,7 +24,7 @@ class MetricsHandler {
     }
 
     data class SessionRecord(
-        val id: String,
+        val id: UUID,
         val session: Session,
         val startedAt: Long,
         val events: MutableList<Pair<Event, Long>> = mutableListOf(),
@@ -32,26 +32,26 @@ class MetricsHandler {
         var attributes: Map<String, Any?> = emptyMap()
     )
 
-    private val sessions = ConcurrentHashMap<String, SessionRecord>()
+    private val sessions = ConcurrentHashMap<UUID, SessionRecord>()
 
-    fun startSession(session: Session): String {
-        val id = UUID.randomUUID().toString()
+    fun startSession(session: Session): UUID {
+        val id = UUID.randomUUID()
         sessions[id] = SessionRecord(id, session, System.currentTimeMillis())
         return id
     }
 
-    fun addEvent(sessionId: String, event: Event) {
+    fun addEvent(sessionId: UUID, event: Event) {
         sessions[sessionId]?.let { record ->
             synchronized(record) { record.events.add(event to System.currentTimeMillis()) }
         }
     }
 
-    fun endSession(sessionId: String, attributes: Map<String, Any?> = emptyMap()) {
+    fun endSession(sessionId: UUID, attributes: Map<String, Any?> = emptyMap()) {
         sessions[sessionId]?.let { record ->
             record.endedAt = System.currentTimeMillis()
             record.attributes = attributes
         }
     }
 
-    fun getSession(sessionId: String): SessionRecord? = sessions[sessionId]
+    fun getSession(sessionId: UUID): SessionRecord? = sessions[sessionId]
 }

@@ -27,12 +27,12 @@ import com.mirodor.app.backservices.ble.scanner.BluetoothScanBroadcastReceiver;
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker;
 import com.mirodor.app.backservices.location.PublishLocationWorker;
 import com.mirodor.app.backservices.location.triggers.GeofenceBroadcastReceiver;
-import com.mirodor.app.backservices.location.triggers.LocationUpdatesBroadcastReceiver;
+import com.mirodor.app.backservices.LocationUpdatesBroadcastReceiver;
 import com.mirodor.app.handlers.SurveyHandler;
 import com.mirodor.app.handlers.location.MyLocationHandler;
 import com.mirodor.app.handlers.location.MyLocationHandlerOneMap;
 import com.mirodor.app.ui.JioMainActivity;
-import com.mirodor.app.ui.account.EditAccountProfileFragment;
+import com.mirodor.app.ui.settings.EditAccountProfileFragment;
 import com.mirodor.app.ui.account.EditAccountProfileViewModel;
 import com.mirodor.app.ui.account.EditEmailFragment;
 import com.mirodor.app.ui.account.EditEmailViewModel;
@@ -46,11 +46,10 @@ import com.mirodor.app.ui.account.EditPhoneNumberViewModel;
 import com.mirodor.app.ui.account.EditUniversalWearerProfileFragment;
 import com.mirodor.app.ui.account.MirodorProfileFragment;
 import com.mirodor.app.ui.account.MirodorProfileViewModel;
-import com.mirodor.app.ui.account.buyitnow.BuyItNowFragment;
+import com.mirodor.app.ui.settings.buyitnow.BuyItNowFragment;
 import com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel;
-import com.mirodor.app.ui.account.o2_2;
-import com.mirodor.app.ui.account.p1_2;
-import com.mirodor.app.ui.account.q2_2;
+import com.mirodor.app.ui.account.MirodorProfileFragmentFieldSetters;
+import com.mirodor.app.ui.account.EditUniversalWearerProfileFragmentFieldSetters;
 import com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewFragment;
 import com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel;
 import com.mirodor.app.ui.account.upgradeplan.UpgradePlanFragment;
@@ -152,18 +151,13 @@ import com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroFragment;
 import com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel;
 import com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel;
 import com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment;
-import com.mirodor.app.ui.onboarding.retailer.h2_2;
-import com.mirodor.app.ui.onboarding.retailer.j2_2;
-import com.mirodor.app.ui.onboarding.retailer.l2_2;
-import com.mirodor.app.ui.onboarding.retailer.n2_2;
-import com.mirodor.app.ui.onboarding.retailer.w1_2;
-import com.mirodor.app.ui.onboarding.retailer.y1_2;
+import com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroFragmentFieldInjector;
+import com.mirodor.app.ui.onboarding.retailer.TileRedirectFragmentMembersInjector;
 import com.mirodor.app.ui.permissions.LocationPermissionFragment;
 import com.mirodor.app.ui.settings.AboutFragment;
 import com.mirodor.app.ui.settings.DevDeviceSettingsFragment;
 import com.mirodor.app.ui.settings.DevOptionsFragment;
 import com.mirodor.app.ui.settings.SettingsFragment;
-import com.mirodor.app.ui.settings.s1_2;
 import com.mirodor.app.ui.survey.SurveyWebViewFragment;
 import com.mirodor.app.ui.galrivik.PlacesAutocompleteFragment;
 import com.mirodor.app.ui.galrivik.PlacesViewModel;
@@ -187,63 +181,21 @@ import com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel;
 import com.mirodor.app.ui.wifi_setup.WifiSharedViewModel;
 import com.mirodor.app.ui.wifi_setup.WifiStartFragment;
 import com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel;
-import com.mirodor.app.ui.wifi_setup.c2_2;
-import com.mirodor.app.ui.wifi_setup.t1_2;
-import com.mirodor.app.ui.wifi_setup.v1_2;
-import com.mirodor.app.ui.wifi_setup.x1_2;
+import com.mirodor.app.ui.wifi_setup.WifiSelectionFragmentSetters;
 import com.mirodor.app.workers.NotifyWatcherStateWorker;
 import com.mirodor.app.workers.GalriVikWorker;
 import com.mirodor.app.workers.UpdateUserPropertiesWorker;
 
-import app.repository.y_2;
-import app.repository.z_2;
 
-import app.di.a1_2;
-import app.di.b0_2;
-import app.di.b1_2;
-import app.di.c1_2;
-import app.di.d0_2;
-import app.di.d1_2;
-import app.di.e1_2;
-import app.di.f0_2;
-import app.di.f1_2;
-import app.di.g0_2;
-import app.di.g1_2;
-import app.di.h0_2;
-import app.di.h1_2;
-import app.di.i0_2;
-import app.di.i1_2;
-import app.di.j0_2;
-import app.di.j1_2;
-import app.di.k0_2;
-import app.di.k1_2;
-import app.di.l0_2;
-import app.di.l1_2;
-import app.di.m0_2;
-import app.di.m1_2;
-import app.di.n0_2;
-import app.di.n1_2;
-import app.di.o0_2;
-import app.di.p0_2;
-import app.di.q0_2;
-import app.di.r0_2;
-import app.di.s0_2;
-import app.di.t0_2;
-import app.di.u0_2;
-import app.di.v0_2;
-import app.di.w0_2;
-import app.di.x0_2;
-import app.di.y0_2;
-import app.di.z0_2;
 
 import java.util.Map;
 import java.util.Set;
 
 import retrofit2.Retrofit;
 
-import app.config.dao.a0_2;
-import app.config.dao.c0_2;
-import app.config.dao.e0_2;
+import app.config.dao.TrustedPlaceDao;
+import app.config.dao.UserAccountDao;
+import app.config.dao.WifiCredentialDao;
 
 /**
  * This is the root of the app's object graph. builder() is the only way to create it. The
@@ -260,7 +212,7 @@ public final class AppComponents {
      * The other thirteen module fields have none, so build() always creates them itself.
      */
     public static final class Builder {
-        private gw.a_2 applicationContextModule;
+        private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
         /**
          * Private, so builder() is the only way to get an instance.
@@ -269,11 +221,11 @@ public final class AppComponents {
         }
 
         /**
-         * Stores the module after passing it through jw.c_2.b, and returns this so it can be
+         * Stores the module after passing it through Preconditions.checkNotNull, and returns this so it can be
          * chained with build().
          */
-        public Builder applicationContextModule(gw.a_2 applicationContextModule) {
-            this.applicationContextModule = jw.c_2.b(applicationContextModule);
+        public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -282,211 +234,211 @@ public final class AppComponents {
          * finds the fields already set by the first call. It passes those same module instances to
          * a new AppComponentImpl, which creates its own separate set of providers.
          */
-        public r_2 build() {
+        public app.nav.directions.BaseReceiver build() {
             if (appModule == null) {
-                appModule = new is.a_2();
+                appModule = new app.di.FirebaseModule();
             }
             if (workerModule == null) {
-                workerModule = new is.f_2();
+                workerModule = new app.di.WorkerModule();
             }
             // The application context module is the one module without a default. It is handed to
-            // jw.c_2.a together with gw.a_2.class instead of being replaced by a new instance.
-            jw.c_2.a(this.applicationContextModule, gw.a_2.class);
+            // Preconditions.checkBuilderRequirement together with dagger.hilt.android.internal.modules.ApplicationContextModule.class instead of being replaced by a new instance.
+            dagger.internal.Preconditions.checkBuilderRequirement(this.applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             if (repositoryModule == null) {
-                repositoryModule = new is.h_2();
+                repositoryModule = new app.di.AppModule();
             }
             if (uiModule == null) {
-                uiModule = new is.o_2();
+                uiModule = new app.di.TrackingModule();
             }
             if (networkModule == null) {
-                networkModule = new is.r_2();
+                networkModule = new app.di.CoroutineScopeModule();
             }
             if (roomModule == null) {
-                roomModule = new is.v_2();
+                roomModule = new app.di.DatabaseModule();
             }
             if (databaseModule == null) {
-                databaseModule = new m0_2();
+                databaseModule = new app.di.FeatureFlagModule();
             }
             if (fileModule == null) {
-                fileModule = new o0_2();
+                fileModule = new app.di.FirebaseAuthModule();
             }
             if (workModule == null) {
-                workModule = new q0_2();
+                workModule = new app.di.LocationModule();
             }
             if (analyticsModule == null) {
-                analyticsModule = new x0_2();
+                analyticsModule = new app.di.CrashReportingModule();
             }
             if (retrofitProvidersModule == null) {
-                retrofitProvidersModule = new z0_2();
+                retrofitProvidersModule = new app.di.NetworkModule();
             }
             if (featureModule == null) {
-                featureModule = new k1_2();
+                featureModule = new app.di.TimerModule();
             }
             if (authModule == null) {
-                authModule = new m1_2();
+                authModule = new app.di.AccountModule();
             }
             // Every module has its own type, so passing arguments in the wrong order against the
             // constructor fails to compile rather than wiring the wrong module.
             return new AppComponentImpl(appModule, workerModule, applicationContextModule, repositoryModule, uiModule, networkModule, roomModule, databaseModule, fileModule, workModule, analyticsModule, retrofitProvidersModule, featureModule, authModule);
         }
 
-        private is.a_2 appModule;
-        private is.r_2 networkModule;
-        private m0_2 databaseModule;
-        private k1_2 featureModule;
-        private is.h_2 repositoryModule;
-        private is.o_2 uiModule;
-        private is.v_2 roomModule;
-        private m1_2 authModule;
-        private z0_2 retrofitProvidersModule;
-        private o0_2 fileModule;
-        private x0_2 analyticsModule;
-        private q0_2 workModule;
-        private is.f_2 workerModule;
+        private app.di.FirebaseModule appModule;
+        private app.di.CoroutineScopeModule networkModule;
+        private app.di.FeatureFlagModule databaseModule;
+        private app.di.TimerModule featureModule;
+        private app.di.AppModule repositoryModule;
+        private app.di.TrackingModule uiModule;
+        private app.di.DatabaseModule roomModule;
+        private app.di.AccountModule authModule;
+        private app.di.NetworkModule retrofitProvidersModule;
+        private app.di.FirebaseAuthModule fileModule;
+        private app.di.CrashReportingModule analyticsModule;
+        private app.di.LocationModule workModule;
+        private app.di.WorkerModule workerModule;
     }
 
     /**
-     * The application-wide graph. It holds one iy.a_2 field per dependency, plus the module
+     * The application-wide graph. It holds one javax.inject.Provider field per dependency, plus the module
      * instances those providers read. Creating a SwitchingProvider only stores its id. The object
      * for that id is made when SwitchingProvider.get() runs, and it takes its dependencies through
      * appImpl's fields.
      */
-    private static final class AppComponentImpl extends r_2 {
-        private iy.a_2<ps.a_2> pushTokenStore;
-        private iy.a_2<xs.b_2> wifiTrustedStore;
-        private iy.a_2<ct.e_2> userInfoRepositoryProvider;
-        private iy.a_2<SharedPreferences> consentPreferences;
-        private iy.a_2<us.c_2> deviceSettingsRepository;
-        private iy.a_2<ct.h_2> userInfoRepository;
-        private iy.a_2<mt.a_2> consentStore;
-        private iy.a_2<a0_2> commuteDao;
-        private iy.a_2<ps.c_2> pushNotificationsRepositoryProvider;
-        private iy.a_2<mt.j_2> consentState;
-        private iy.a_2<e0_2> emergencyContactRepository;
-        private iy.a_2<ps.b_2> pushNotificationsRepository;
-        private iy.a_2<mt.b_2> consentManager;
-        private iy.a_2<z_2> commuteRepositoryProvider;
-        private iy.a_2<FusedLocationProviderClient> fusedLocationClientForMap;
-        private iy.a_2<ot.a_2> accountRepository;
-        private iy.a_2<cs.a0_2> commuteRepository;
-        private iy.a_2<gt.a_2> userPreferencesRepository;
-        private iy.a_2<sr.a_2> settingsRepository;
-        private iy.a_2<cs.u_2> trustedPlaceRepositoryProvider;
-        private iy.a_2<yr.q_2> geoCodeRepository;
-        private iy.a_2<ys.a_2> profileRepository;
-        private iy.a_2<cs.t_2> trustedPlaceRepository;
-        private iy.a_2<cs.j_2> geoStatusRepositoryProvider;
-        private iy.a_2<hz.m0_2> coroutineDispatcher;
-        private iy.a_2<yr.e_2> ownerDao;
-        private iy.a_2<cs.i_2> geoStatusRepository;
-        private iy.a_2<ur.i_2> notificationManager;
-        private iy.a_2<cs.d_2> careTeamRepositoryProvider;
-        private iy.a_2<yr.g_2> geoRecordRepository;
-        private iy.a_2<AppDatabase> appDatabase;
-        private iy.a_2<cs.c_2> careTeamRepository;
-        private iy.a_2<cs.f_2> userActionRepositoryProvider;
-        private iy.a_2<yr.u_2> locationRepository;
-        private iy.a_2<FusedLocationProviderClient> fusedLocationClientForTrigger;
-        private iy.a_2<cs.e_2> userActionRepository;
-        private iy.a_2<yr.w_2> memberRepository;
-        private iy.a_2<SettingsClient> settingsClient;
-        private iy.a_2<ms.e_2> exposureSourceAProvider;
-        private iy.a_2<yr.i_2> careTeamStore;
-        private iy.a_2<com.mirodor.app.backservices.location.triggers.h_2> locationTriggers;
-        private iy.a_2<ms.a_2> exposureSourceA;
-        private iy.a_2<yr.a_2> deviceStatusDao;
-        private iy.a_2<rs.b_2> bleRepositoryProvider;
-        private iy.a_2<ms.c_2> exposureSourceBProvider;
-        private iy.a_2<yr.o_2> subscriptionRepository;
-        private iy.a_2<rs.a_2> bleRepository;
-        private iy.a_2<ms.a_2> exposureSourceB;
-        private iy.a_2<c0_2> deviceInfoRepository;
-        private iy.a_2<cs.p_2> deviceStatusRepoProvider;
-        private iy.a_2<yr.m_2> devicePresence;
-        private iy.a_2<ps.e_2> authenticationManager;
-        private iy.a_2<cs.o_2> deviceStatusRepo;
-        private iy.a_2<cs.h_2> presenceRepositoryProvider;
-        private iy.a_2<SharedPreferences> settingsPreferences;
-        private iy.a_2<gs.a_2> bleScanner;
-        private iy.a_2<cs.g_2> presenceRepository;
-        private iy.a_2<wr.k_2> userAccessRepository;
-        private iy.a_2<com.mirodor.app.backservices.ble.scanner.a_2> bleScannerRepo;
-        private iy.a_2<WifiManager> wifiManager;
-        private iy.a_2<FirebaseAuth> firebaseAuth;
-        private iy.a_2<yr.c_2> companyRepository;
-        private iy.a_2<sz.w_2> authInterceptor;
-        private iy.a_2<cs.b_2> wifiStatusSourceProvider;
-        private iy.a_2<sz.w_2> staticInterceptor;
-        private iy.a_2<cs.a_2> wifiStatusSource;
-        private iy.a_2<bs.d_2> alertStoreProvider;
-        private iy.a_2<JioBluetoothManager> jioBluetoothManager;
-        private iy.a_2<bs.c_2> alertStore;
-        private iy.a_2<FusedLocationProviderClient> fusedLocationClientForState;
-        private iy.a_2<bs.b_2> alertManagerProvider;
-        private iy.a_2<LocationManager> locationManager;
-        private iy.a_2<bs.a_2> alertManager;
-        private iy.a_2<hs.i_2> locationTriggerRepo;
-        private iy.a_2<sz.w_2> responseInterceptor;
-        private iy.a_2<hz.m0_2> geofenceDispatcher;
-        private iy.a_2<sz.w_2> statusInterceptor;
-        private iy.a_2<GeofencingClient> geofencingClient;
-        private iy.a_2<wr.b_2> eventSender;
-        private iy.a_2<com.mirodor.app.backservices.location.triggers.r_2> geofenceRepository;
-        private iy.a_2<sz.z_2> httpClient;
-        private iy.a_2<hz.m0_2> triggerDispatcher;
-        private iy.a_2<Retrofit> retrofit;
-        private iy.a_2<ls.h_2> locationStatusRepoProvider;
-        private iy.a_2<wr.c_2> baseRepository;
-        private iy.a_2<ls.g_2> locationStatusRepo;
-        private iy.a_2<ls.e_2> permissionCheckerProvider;
-        private iy.a_2<hs.c_2> locationTriggerManager;
-        private iy.a_2<ls.d_2> permissionChecker;
-        private iy.a_2<cs.n_2> bleDeviceRepositoryProvider;
-        private iy.a_2<cs.v_2> deviceManager;
-        private iy.a_2<cs.m_2> bleDeviceRepository;
-        private iy.a_2<y_2> chargeRepositoryProvider;
-        private iy.a_2<ws.b_2> wifiSetupManager;
-        private iy.a_2<cs.x_2> chargeRepository;
-        private iy.a_2<ls.k_2> homeSensorRepositoryProvider;
-        private iy.a_2<xr.a_2> wifiRepository;
-        private iy.a_2<ls.j_2> homeSensorRepository;
-        private iy.a_2<ns.b_2> galriVikRepository;
-        private iy.a_2<com.mirodor.app.handlers.a_2> surveyHandlerProvider;
-        private iy.a_2<ls.i_2> homeWifiRepository;
-        private iy.a_2<SurveyHandler> surveyHandler;
-        private iy.a_2<com.squareup.moshi.Moshi> moshi;
-        private iy.a_2<yr.y_2> mapsRepository;
-        private iy.a_2<com.mirodor.app.ui.m_2> surveyStateManager;
-        private iy.a_2<SharedPreferences> sharedPreferences;
-        private iy.a_2<ls.q_2> trackingRepository;
-        private iy.a_2<Object> bluetoothWorkerFactory;
-        private iy.a_2<SharedPreferences> secondarySharedPreferences;
-        private iy.a_2<cs.r_2> deviceRepositoryProvider;
-        private iy.a_2<Object> notifyDisconnectWorkerFactory;
-        private iy.a_2<ct.p_2> sessionStore;
-        private iy.a_2<cs.q_2> deviceRepository;
-        private iy.a_2<Object> notifyWatcherStateWorkerFactory;
-        private iy.a_2<u6.f_2> firebaseInitializer;
-        private iy.a_2<gd.e_2> remoteConfig;
-        private iy.a_2<Object> publishLocationWorkerFactory;
-        private iy.a_2<vr.a_2> eventTrackerAProvider;
-        private iy.a_2<qs.b_2> locationHistoryStoreProvider;
-        private iy.a_2<Object> galriVikWorkerFactory;
-        private iy.a_2<tr.a_2> eventTrackerA;
-        private iy.a_2<qs.a_2> locationHistoryStore;
-        private iy.a_2<Object> updateUserPropertiesWorkerFactory;
-        private iy.a_2<vr.c_2> eventTrackerB;
-        private iy.a_2<yr.s_2> geoRepository;
-        private iy.a_2<ks.b_2> notificationBuilder;
-        private iy.a_2<FirebaseAnalytics> firebaseAnalytics;
-        private iy.a_2<cs.l_2> galriVikSourceProvider;
-        private iy.a_2<ks.d_2> notificationHelper;
-        private iy.a_2<com.google.firebase.crashlytics.FirebaseCrashlytics> firebaseCrashlytics;
-        private iy.a_2<cs.k_2> galriVikSource;
-        private iy.a_2<ls.c_2> authRepositoryProvider;
-        private iy.a_2<vr.b_2> analyticsHelper;
-        private iy.a_2<xs.a_2> wifiTrustedStoreProvider;
-        private iy.a_2<ls.a_2> authRepository;
+    private static final class AppComponentImpl extends app.nav.directions.BaseReceiver {
+        private javax.inject.Provider<messaging.BrazeMessenger> pushTokenStore;
+        private javax.inject.Provider<app.remotelogging.RemoteLogging> wifiTrustedStore;
+        private javax.inject.Provider<config.JioEnvironmentImpl> userInfoRepositoryProvider;
+        private javax.inject.Provider<SharedPreferences> consentPreferences;
+        private javax.inject.Provider<app.datasource.TrackingDevicesDataSource> deviceSettingsRepository;
+        private javax.inject.Provider<config.JioEnvironment> userInfoRepository;
+        private javax.inject.Provider<app.flags.FlagPreferences> consentStore;
+        private javax.inject.Provider<app.config.dao.TrustedPlaceDao> commuteDao;
+        private javax.inject.Provider<messaging.HelpLauncherImpl> pushNotificationsRepositoryProvider;
+        private javax.inject.Provider<app.flags.RemoteConfigFlagSource> consentState;
+        private javax.inject.Provider<app.config.dao.WifiCredentialDao> emergencyContactRepository;
+        private javax.inject.Provider<messaging.HelpLauncher> pushNotificationsRepository;
+        private javax.inject.Provider<app.flags.FlagRepository> consentManager;
+        private javax.inject.Provider<app.repository.WifiCredentialRepositoryImpl> commuteRepositoryProvider;
+        private javax.inject.Provider<FusedLocationProviderClient> fusedLocationClientForMap;
+        private javax.inject.Provider<featureflags.FeatureFlagHandler> accountRepository;
+        private javax.inject.Provider<app.repository.ReminderRepository> commuteRepository;
+        private javax.inject.Provider<resources.ResourceProvider> userPreferencesRepository;
+        private javax.inject.Provider<analytics.AnalyticsHandler> settingsRepository;
+        private javax.inject.Provider<app.repository.GalriVikRepositoryImpl> trustedPlaceRepositoryProvider;
+        private javax.inject.Provider<app.config.dao.PlannedTripDao> geoCodeRepository;
+        private javax.inject.Provider<dispatchers.DispatcherProvider> profileRepository;
+        private javax.inject.Provider<app.repository.TrustedPlaceRepository> trustedPlaceRepository;
+        private javax.inject.Provider<app.repository.PlannedTripRepositoryImpl> geoStatusRepositoryProvider;
+        private javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineDispatcher;
+        private javax.inject.Provider<app.config.dao.TrackerDao> ownerDao;
+        private javax.inject.Provider<app.repository.PlannedTripRepository> geoStatusRepository;
+        private javax.inject.Provider<app.nav.directions.ForegroundTracker> notificationManager;
+        private javax.inject.Provider<app.repository.CareTeamRepositoryImpl> careTeamRepositoryProvider;
+        private javax.inject.Provider<app.config.dao.DeviceActivityDao> geoRecordRepository;
+        private javax.inject.Provider<AppDatabase> appDatabase;
+        private javax.inject.Provider<app.repository.CareTeamRepository> careTeamRepository;
+        private javax.inject.Provider<app.repository.DeviceActivityRepositoryImpl> userActionRepositoryProvider;
+        private javax.inject.Provider<app.config.dao.RecordDao> locationRepository;
+        private javax.inject.Provider<FusedLocationProviderClient> fusedLocationClientForTrigger;
+        private javax.inject.Provider<app.repository.DeviceSettingsRepository> userActionRepository;
+        private javax.inject.Provider<app.config.dao.SupplementalNotificationDao> memberRepository;
+        private javax.inject.Provider<SettingsClient> settingsClient;
+        private javax.inject.Provider<app.alertmanager.RingManagerImpl> exposureSourceAProvider;
+        private javax.inject.Provider<app.config.dao.EventDao> careTeamStore;
+        private javax.inject.Provider<com.mirodor.app.backservices.location.triggers.BackgroundLocationUpdatesLocationTrigger> locationTriggers;
+        private javax.inject.Provider<app.alertmanager.AlertManager> exposureSourceA;
+        private javax.inject.Provider<app.config.dao.BatteryNotificationDao> deviceStatusDao;
+        private javax.inject.Provider<app.wifi.BitWifiManagerImpl> bleRepositoryProvider;
+        private javax.inject.Provider<app.alertmanager.BluetoothTracker> exposureSourceBProvider;
+        private javax.inject.Provider<app.config.dao.NotificationSoundDao> subscriptionRepository;
+        private javax.inject.Provider<app.wifi.BitWifiManager> bleRepository;
+        private javax.inject.Provider<app.alertmanager.AlertManager> exposureSourceB;
+        private javax.inject.Provider<app.config.dao.UserAccountDao> deviceInfoRepository;
+        private javax.inject.Provider<app.repository.SOSMsgMeSettingsRepositoryImpl> deviceStatusRepoProvider;
+        private javax.inject.Provider<app.config.dao.TrackingDao> devicePresence;
+        private javax.inject.Provider<messaging.PushRouter> authenticationManager;
+        private javax.inject.Provider<app.repository.SosSettingsRepository> deviceStatusRepo;
+        private javax.inject.Provider<app.repository.LocationHistoryRepositoryImpl> presenceRepositoryProvider;
+        private javax.inject.Provider<SharedPreferences> settingsPreferences;
+        private javax.inject.Provider<com.mirodor.app.backservices.ble.BleNightModeManager> bleScanner;
+        private javax.inject.Provider<app.repository.DeviceStatusRepository> presenceRepository;
+        private javax.inject.Provider<app.auth2.TokenModel> userAccessRepository;
+        private javax.inject.Provider<com.mirodor.app.backservices.ble.scanner.BleScanner> bleScannerRepo;
+        private javax.inject.Provider<WifiManager> wifiManager;
+        private javax.inject.Provider<FirebaseAuth> firebaseAuth;
+        private javax.inject.Provider<app.config.dao.AccountLinkDao> companyRepository;
+        private javax.inject.Provider<okhttp3.Interceptor> authInterceptor;
+        private javax.inject.Provider<app.repository.BitDebugDataRepositoryImpl> wifiStatusSourceProvider;
+        private javax.inject.Provider<okhttp3.Interceptor> staticInterceptor;
+        private javax.inject.Provider<app.repository.MemberRepository> wifiStatusSource;
+        private javax.inject.Provider<bs.d_2> alertStoreProvider;
+        private javax.inject.Provider<JioBluetoothManager> jioBluetoothManager;
+        private javax.inject.Provider<devoptions.storage.PreferenceStore> alertStore;
+        private javax.inject.Provider<FusedLocationProviderClient> fusedLocationClientForState;
+        private javax.inject.Provider<devoptions.storage.DeveloperOptionsStorageImpl> alertManagerProvider;
+        private javax.inject.Provider<LocationManager> locationManager;
+        private javax.inject.Provider<devoptions.storage.RemoteAlertManager> alertManager;
+        private javax.inject.Provider<com.mirodor.app.backservices.LocationPublisher> locationTriggerRepo;
+        private javax.inject.Provider<okhttp3.Interceptor> responseInterceptor;
+        private javax.inject.Provider<kotlinx.coroutines.CoroutineScope> geofenceDispatcher;
+        private javax.inject.Provider<okhttp3.Interceptor> statusInterceptor;
+        private javax.inject.Provider<GeofencingClient> geofencingClient;
+        private javax.inject.Provider<app.auth2.HeaderInterceptor> eventSender;
+        private javax.inject.Provider<com.mirodor.app.backservices.location.triggers.GeofenceLocationTrigger> geofenceRepository;
+        private javax.inject.Provider<okhttp3.OkHttpClient> httpClient;
+        private javax.inject.Provider<kotlinx.coroutines.CoroutineScope> triggerDispatcher;
+        private javax.inject.Provider<Retrofit> retrofit;
+        private javax.inject.Provider<app.auth.NetworkAvailabilityHandlerFlow> locationStatusRepoProvider;
+        private javax.inject.Provider<app.auth2.DeviceApi> baseRepository;
+        private javax.inject.Provider<app.auth.NetworkAvailabilityHandler> locationStatusRepo;
+        private javax.inject.Provider<app.auth.InstabugBugReportingHandler> permissionCheckerProvider;
+        private javax.inject.Provider<app.location.LocationManager2> locationTriggerManager;
+        private javax.inject.Provider<app.auth.BugReportingHandler> permissionChecker;
+        private javax.inject.Provider<app.repository.RemoteStateRepositoryImpl> bleDeviceRepositoryProvider;
+        private javax.inject.Provider<app.repository.UserAccountRepository> deviceManager;
+        private javax.inject.Provider<app.repository.RemoteAlertRepository> bleDeviceRepository;
+        private javax.inject.Provider<app.repository.UserSettingsRepositoryImpl> chargeRepositoryProvider;
+        private javax.inject.Provider<app.messaging.JioPushNotificationHandler> wifiSetupManager;
+        private javax.inject.Provider<app.repository.UserSettingsRepository> chargeRepository;
+        private javax.inject.Provider<app.auth.ShortcutHandlerImpl> homeSensorRepositoryProvider;
+        private javax.inject.Provider<app.repository2.DeviceLocationRepository> wifiRepository;
+        private javax.inject.Provider<app.auth.ShortcutHandler> homeSensorRepository;
+        private javax.inject.Provider<app.location2.LocationProvider> galriVikRepository;
+        private javax.inject.Provider<com.mirodor.app.handlers.SurveyHandlerImpl> surveyHandlerProvider;
+        private javax.inject.Provider<app.auth.RefreshTimeoutHandlerImpl> homeWifiRepository;
+        private javax.inject.Provider<SurveyHandler> surveyHandler;
+        private javax.inject.Provider<com.squareup.moshi.Moshi> moshi;
+        private javax.inject.Provider<app.config.dao.TrackingDeviceDao> mapsRepository;
+        private javax.inject.Provider<com.mirodor.app.ui.InAppMessageDisplayImpl> surveyStateManager;
+        private javax.inject.Provider<SharedPreferences> sharedPreferences;
+        private javax.inject.Provider<app.auth.NotificationHelper> trackingRepository;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> bluetoothWorkerFactory;
+        private javax.inject.Provider<SharedPreferences> secondarySharedPreferences;
+        private javax.inject.Provider<app.repository.TrackingDeviceRepositoryImpl> deviceRepositoryProvider;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> notifyDisconnectWorkerFactory;
+        private javax.inject.Provider<app.settings.AppPreferences> sessionStore;
+        private javax.inject.Provider<app.repository.TrackingDeviceRepository> deviceRepository;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> notifyWatcherStateWorkerFactory;
+        private javax.inject.Provider<com.google.firebase.FirebaseApp> firebaseInitializer;
+        private javax.inject.Provider<com.google.firebase.perf.FirebasePerformance> remoteConfig;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> publishLocationWorkerFactory;
+        private javax.inject.Provider<vr.a_2> eventTrackerAProvider;
+        private javax.inject.Provider<app.trace.PerformanceTracerImpl> locationHistoryStoreProvider;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> galriVikWorkerFactory;
+        private javax.inject.Provider<app.analytics2.AnalyticsTracker> eventTrackerA;
+        private javax.inject.Provider<app.trace.PerformanceTracer> locationHistoryStore;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> updateUserPropertiesWorkerFactory;
+        private javax.inject.Provider<vr.c_2> eventTrackerB;
+        private javax.inject.Provider<app.config.dao.RemoteLoggingDao> geoRepository;
+        private javax.inject.Provider<app.deeplink.PendingDeeplinkStore> notificationBuilder;
+        private javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
+        private javax.inject.Provider<app.repository.RemoteLoggingRepositoryImpl> galriVikSourceProvider;
+        private javax.inject.Provider<app.deeplink.DeeplinkRouter> notificationHelper;
+        private javax.inject.Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> firebaseCrashlytics;
+        private javax.inject.Provider<app.repository.RemoteLogRepository> galriVikSource;
+        private javax.inject.Provider<app.auth.AuthenticationHandlerImpl> authRepositoryProvider;
+        private javax.inject.Provider<vr.b_2> analyticsHelper;
+        private javax.inject.Provider<app.remotelogging.RemoteLogger> wifiTrustedStoreProvider;
+        private javax.inject.Provider<app.auth.AuthHandler> authRepository;
         /**
          * A field initializer runs before the constructor body. That means appImpl already refers
          * to this object when initializeProvidersA hands it to every SwitchingProvider. If it were
@@ -494,27 +446,27 @@ public final class AppComponents {
          * first get().
          */
         private final AppComponentImpl appImpl = this;
-        private final gw.a_2 applicationContextModule;
-        private final is.h_2 repositoryModule;
-        private final is.a_2 appModule;
-        private final m0_2 databaseModule;
-        private final is.r_2 networkModule;
-        private final k1_2 featureModule;
-        private final is.v_2 roomModule;
-        private final m1_2 authModule;
-        private final z0_2 retrofitProvidersModule;
-        private final o0_2 fileModule;
-        private final x0_2 analyticsModule;
-        private final q0_2 workModule;
-        private final is.o_2 uiModule;
-        private final is.f_2 workerModule;
+        private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
+        private final app.di.AppModule repositoryModule;
+        private final app.di.FirebaseModule appModule;
+        private final app.di.FeatureFlagModule databaseModule;
+        private final app.di.CoroutineScopeModule networkModule;
+        private final app.di.TimerModule featureModule;
+        private final app.di.DatabaseModule roomModule;
+        private final app.di.AccountModule authModule;
+        private final app.di.NetworkModule retrofitProvidersModule;
+        private final app.di.FirebaseAuthModule fileModule;
+        private final app.di.CrashReportingModule analyticsModule;
+        private final app.di.LocationModule workModule;
+        private final app.di.TrackingModule uiModule;
+        private final app.di.WorkerModule workerModule;
 
         /**
          * The module fields are assigned first, then the two provider batches run. The providers
          * read modules through appImpl.<module> when get() runs, not through these parameters.
          * That is why every module used by a case must be kept in a field.
          */
-        private AppComponentImpl(is.a_2 appModule, is.f_2 workerModule, gw.a_2 applicationContextModule, is.h_2 repositoryModule, is.o_2 uiModule, is.r_2 networkModule, is.v_2 roomModule, m0_2 databaseModule, o0_2 fileModule, q0_2 workModule, x0_2 analyticsModule, z0_2 retrofitProvidersModule, k1_2 featureModule, m1_2 authModule) {
+        private AppComponentImpl(app.di.FirebaseModule appModule, app.di.WorkerModule workerModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.di.AppModule repositoryModule, app.di.TrackingModule uiModule, app.di.CoroutineScopeModule networkModule, app.di.DatabaseModule roomModule, app.di.FeatureFlagModule databaseModule, app.di.FirebaseAuthModule fileModule, app.di.LocationModule workModule, app.di.CrashReportingModule analyticsModule, app.di.NetworkModule retrofitProvidersModule, app.di.TimerModule featureModule, app.di.AccountModule authModule) {
 
             this.applicationContextModule = applicationContextModule;
             this.repositoryModule = repositoryModule;
@@ -539,16 +491,16 @@ public final class AppComponents {
         }
 
         /**
-         * Builds a new ls.c_2 on every call without going through the authRepository provider. It
+         * Builds a new app.auth.AuthenticationHandlerImpl on every call without going through the authRepository provider. It
          * fetches its 19 dependencies with get() at the moment of the call. Its only caller is
          * injectScanBarcodeIntroFragment.
          */
-        private ls.c_2 createAuthRepository() {
-            return new ls.c_2(deviceManager.get(), locationStatusRepo.get(), trustedPlaceRepository.get(),
+        private app.auth.AuthenticationHandlerImpl createAuthRepository() {
+            return new app.auth.AuthenticationHandlerImpl(deviceManager.get(), locationStatusRepo.get(), trustedPlaceRepository.get(),
                     accountRepository.get(), deviceSettingsRepository.get(), profileRepository.get(),
                     deviceRepository.get(), firebaseAuth.get(), appDatabase.get(), authenticationManager.get(),
                     settingsRepository.get(), sharedPreferences.get(), sessionStore.get(), homeSensorRepository.get(),
-                    bleDeviceRepository.get(), gw.c_2.a(applicationContextModule), coroutineDispatcher.get(),
+                    bleDeviceRepository.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineDispatcher.get(),
                     jioBluetoothManager.get(), notificationHelper.get());
         }
 
@@ -558,111 +510,111 @@ public final class AppComponents {
          * that is built triggers one call.
          */
         private BluetoothAdapter bluetoothAdapter() {
-            return workerModule.a(gw.c_2.a(applicationContextModule));
+            return workerModule.provideBluetoothAdapter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
          * Rebuilds the worker factory map from workerFactories() on every call. Its only caller is
          * injectMirodorApp.
          */
-        private y3.a_2 workerFactory() {
-            return y3.d_2.a(workerFactories());
+        private androidx.hilt.work.HiltWorkerFactory workerFactory() {
+            return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories());
         }
 
         /**
          * Ids do not follow field order. For example, sessionStore is id 0 but is assigned after
          * moshi and both preference fields. An id is only the switch key, so it must name the case
          * that builds the field's type. The (T) casts are unchecked, so a wrong id is not caught
-         * here. It shows up later as a ClassCastException at the caller's cast, such as (ct.p_2)
+         * here. It shows up later as a ClassCastException at the caller's cast, such as (app.settings.AppPreferences)
          * appImpl.sessionStore.get(). This method only creates and wraps providers and never calls
          * get(). Keep it that way, because authenticationManager is not bound until
          * initializeProvidersB.
          */
-        private void initializeProvidersA(is.a_2 appModule, is.f_2 workerModule, gw.a_2 applicationContextModule, is.h_2 repositoryModule, is.o_2 uiModule, is.r_2 networkModule, is.v_2 roomModule, m0_2 databaseModule, o0_2 fileModule, q0_2 workModule, x0_2 analyticsModule, z0_2 retrofitProvidersModule, k1_2 featureModule, m1_2 authModule) {
-            moshi = jw.b_2.b(new SwitchingProvider<>(appImpl, 1));
-            sharedPreferences = jw.b_2.b(new SwitchingProvider<>(appImpl, 2));
-            secondarySharedPreferences = jw.b_2.b(new SwitchingProvider<>(appImpl, 3));
-            sessionStore = jw.b_2.b(new SwitchingProvider<>(appImpl, 0));
-            firebaseInitializer = jw.b_2.b(new SwitchingProvider<>(appImpl, 6));
-            eventTrackerA = jw.b_2.b(eventTrackerAProvider = new SwitchingProvider<>(appImpl, 5));
-            eventTrackerB = jw.b_2.b(new SwitchingProvider<>(appImpl, 7));
-            firebaseAnalytics = jw.b_2.b(new SwitchingProvider<>(appImpl, 9));
-            firebaseCrashlytics = jw.b_2.b(new SwitchingProvider<>(appImpl, 10));
-            analyticsHelper = jw.b_2.b(new SwitchingProvider<>(appImpl, 8));
-            pushTokenStore = jw.b_2.b(new SwitchingProvider<>(appImpl, 11));
-            consentPreferences = jw.b_2.b(new SwitchingProvider<>(appImpl, 15));
-            consentStore = jw.b_2.b(new SwitchingProvider<>(appImpl, 14));
-            consentState = jw.b_2.b(new SwitchingProvider<>(appImpl, 16));
-            consentManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 13));
-            accountRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 12));
-            settingsRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 4));
-            profileRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 19));
-            coroutineDispatcher = jw.b_2.b(new SwitchingProvider<>(appImpl, 18));
-            notificationManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 17));
-            appDatabase = jw.b_2.b(new SwitchingProvider<>(appImpl, 24));
-            locationRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 23));
-            memberRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 25));
-            careTeamStore = jw.b_2.b(new SwitchingProvider<>(appImpl, 26));
-            deviceStatusDao = jw.b_2.b(new SwitchingProvider<>(appImpl, 27));
-            subscriptionRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 28));
-            deviceInfoRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 30));
+        private void initializeProvidersA(app.di.FirebaseModule appModule, app.di.WorkerModule workerModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.di.AppModule repositoryModule, app.di.TrackingModule uiModule, app.di.CoroutineScopeModule networkModule, app.di.DatabaseModule roomModule, app.di.FeatureFlagModule databaseModule, app.di.FirebaseAuthModule fileModule, app.di.LocationModule workModule, app.di.CrashReportingModule analyticsModule, app.di.NetworkModule retrofitProvidersModule, app.di.TimerModule featureModule, app.di.AccountModule authModule) {
+            moshi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 1));
+            sharedPreferences = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 2));
+            secondarySharedPreferences = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 3));
+            sessionStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 0));
+            firebaseInitializer = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 6));
+            eventTrackerA = dagger.internal.DoubleCheck.provider(eventTrackerAProvider = new SwitchingProvider<>(appImpl, 5));
+            eventTrackerB = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 7));
+            firebaseAnalytics = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 9));
+            firebaseCrashlytics = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 10));
+            analyticsHelper = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 8));
+            pushTokenStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 11));
+            consentPreferences = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 15));
+            consentStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 14));
+            consentState = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 16));
+            consentManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 13));
+            accountRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 12));
+            settingsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 4));
+            profileRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 19));
+            coroutineDispatcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 18));
+            notificationManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 17));
+            appDatabase = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 24));
+            locationRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 23));
+            memberRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 25));
+            careTeamStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 26));
+            deviceStatusDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 27));
+            subscriptionRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 28));
+            deviceInfoRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 30));
             // Bound later in initializeProvidersB because of a dependency cycle.
-            authenticationManager = new jw.a_2<>();
-            settingsPreferences = jw.b_2.b(new SwitchingProvider<>(appImpl, 33));
-            userAccessRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 36));
-            firebaseAuth = jw.b_2.b(new SwitchingProvider<>(appImpl, 37));
-            authInterceptor = jw.b_2.b(new SwitchingProvider<>(appImpl, 35));
-            staticInterceptor = jw.b_2.b(new SwitchingProvider<>(appImpl, 38));
-            alertStore = jw.b_2.b(alertStoreProvider = new SwitchingProvider<>(appImpl, 41));
-            alertManager = jw.b_2.b(alertManagerProvider = new SwitchingProvider<>(appImpl, 40));
-            responseInterceptor = jw.b_2.b(new SwitchingProvider<>(appImpl, 39));
-            statusInterceptor = jw.b_2.b(new SwitchingProvider<>(appImpl, 42));
-            eventSender = jw.b_2.b(new SwitchingProvider<>(appImpl, 43));
-            httpClient = jw.b_2.b(new SwitchingProvider<>(appImpl, 34));
-            retrofit = jw.b_2.b(new SwitchingProvider<>(appImpl, 32));
-            baseRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 31));
-            permissionChecker = jw.b_2.b(permissionCheckerProvider = new SwitchingProvider<>(appImpl, 44));
-            deviceManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 29));
-            chargeRepository = jw.b_2.b(chargeRepositoryProvider = new SwitchingProvider<>(appImpl, 22));
-            wifiRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 46));
-            galriVikRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 47));
-            homeWifiRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 48));
-            mapsRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 50));
-            trackingRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 51));
-            deviceRepository = jw.b_2.b(deviceRepositoryProvider = new SwitchingProvider<>(appImpl, 49));
-            remoteConfig = jw.b_2.b(new SwitchingProvider<>(appImpl, 53));
-            locationHistoryStore = jw.b_2.b(locationHistoryStoreProvider = new SwitchingProvider<>(appImpl, 52));
-            geoRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 56));
-            galriVikSource = jw.b_2.b(galriVikSourceProvider = new SwitchingProvider<>(appImpl, 55));
-            wifiTrustedStore = jw.b_2.b(wifiTrustedStoreProvider = new SwitchingProvider<>(appImpl, 54));
-            deviceSettingsRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 45));
-            commuteDao = jw.b_2.b(new SwitchingProvider<>(appImpl, 58));
-            emergencyContactRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 60));
-            commuteRepository = jw.b_2.b(commuteRepositoryProvider = new SwitchingProvider<>(appImpl, 59));
-            trustedPlaceRepository = jw.b_2.b(trustedPlaceRepositoryProvider = new SwitchingProvider<>(appImpl, 57));
-            ownerDao = jw.b_2.b(new SwitchingProvider<>(appImpl, 62));
-            careTeamRepository = jw.b_2.b(careTeamRepositoryProvider = new SwitchingProvider<>(appImpl, 61));
-            fusedLocationClientForTrigger = jw.b_2.b(new SwitchingProvider<>(appImpl, 66));
-            settingsClient = jw.b_2.b(new SwitchingProvider<>(appImpl, 67));
-            locationTriggers = jw.b_2.b(new SwitchingProvider<>(appImpl, 65));
-            bleRepository = jw.b_2.b(bleRepositoryProvider = new SwitchingProvider<>(appImpl, 69));
-            deviceStatusRepo = jw.b_2.b(deviceStatusRepoProvider = new SwitchingProvider<>(appImpl, 70));
-            bleScanner = jw.b_2.b(new SwitchingProvider<>(appImpl, 71));
-            bleScannerRepo = jw.b_2.b(new SwitchingProvider<>(appImpl, 72));
-            companyRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 74));
-            wifiStatusSource = jw.b_2.b(wifiStatusSourceProvider = new SwitchingProvider<>(appImpl, 73));
-            jioBluetoothManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 68));
-            fusedLocationClientForState = jw.b_2.b(new SwitchingProvider<>(appImpl, 75));
-            locationManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 76));
-            locationTriggerRepo = jw.b_2.b(new SwitchingProvider<>(appImpl, 64));
-            geofenceDispatcher = jw.b_2.b(new SwitchingProvider<>(appImpl, 78));
-            geofencingClient = jw.b_2.b(new SwitchingProvider<>(appImpl, 79));
-            geofenceRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 77));
-            triggerDispatcher = jw.b_2.b(new SwitchingProvider<>(appImpl, 80));
-            locationStatusRepo = jw.b_2.b(locationStatusRepoProvider = new SwitchingProvider<>(appImpl, 81));
-            locationTriggerManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 63));
-            bleDeviceRepository = jw.b_2.b(bleDeviceRepositoryProvider = new SwitchingProvider<>(appImpl, 82));
-            wifiSetupManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 21));
+            authenticationManager = new dagger.internal.DelegateFactory<>();
+            settingsPreferences = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 33));
+            userAccessRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 36));
+            firebaseAuth = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 37));
+            authInterceptor = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 35));
+            staticInterceptor = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 38));
+            alertStore = dagger.internal.DoubleCheck.provider(alertStoreProvider = new SwitchingProvider<>(appImpl, 41));
+            alertManager = dagger.internal.DoubleCheck.provider(alertManagerProvider = new SwitchingProvider<>(appImpl, 40));
+            responseInterceptor = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 39));
+            statusInterceptor = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 42));
+            eventSender = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 43));
+            httpClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 34));
+            retrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 32));
+            baseRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 31));
+            permissionChecker = dagger.internal.DoubleCheck.provider(permissionCheckerProvider = new SwitchingProvider<>(appImpl, 44));
+            deviceManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 29));
+            chargeRepository = dagger.internal.DoubleCheck.provider(chargeRepositoryProvider = new SwitchingProvider<>(appImpl, 22));
+            wifiRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 46));
+            galriVikRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 47));
+            homeWifiRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 48));
+            mapsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 50));
+            trackingRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 51));
+            deviceRepository = dagger.internal.DoubleCheck.provider(deviceRepositoryProvider = new SwitchingProvider<>(appImpl, 49));
+            remoteConfig = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 53));
+            locationHistoryStore = dagger.internal.DoubleCheck.provider(locationHistoryStoreProvider = new SwitchingProvider<>(appImpl, 52));
+            geoRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 56));
+            galriVikSource = dagger.internal.DoubleCheck.provider(galriVikSourceProvider = new SwitchingProvider<>(appImpl, 55));
+            wifiTrustedStore = dagger.internal.DoubleCheck.provider(wifiTrustedStoreProvider = new SwitchingProvider<>(appImpl, 54));
+            deviceSettingsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 45));
+            commuteDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 58));
+            emergencyContactRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 60));
+            commuteRepository = dagger.internal.DoubleCheck.provider(commuteRepositoryProvider = new SwitchingProvider<>(appImpl, 59));
+            trustedPlaceRepository = dagger.internal.DoubleCheck.provider(trustedPlaceRepositoryProvider = new SwitchingProvider<>(appImpl, 57));
+            ownerDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 62));
+            careTeamRepository = dagger.internal.DoubleCheck.provider(careTeamRepositoryProvider = new SwitchingProvider<>(appImpl, 61));
+            fusedLocationClientForTrigger = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 66));
+            settingsClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 67));
+            locationTriggers = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 65));
+            bleRepository = dagger.internal.DoubleCheck.provider(bleRepositoryProvider = new SwitchingProvider<>(appImpl, 69));
+            deviceStatusRepo = dagger.internal.DoubleCheck.provider(deviceStatusRepoProvider = new SwitchingProvider<>(appImpl, 70));
+            bleScanner = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 71));
+            bleScannerRepo = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 72));
+            companyRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 74));
+            wifiStatusSource = dagger.internal.DoubleCheck.provider(wifiStatusSourceProvider = new SwitchingProvider<>(appImpl, 73));
+            jioBluetoothManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 68));
+            fusedLocationClientForState = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 75));
+            locationManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 76));
+            locationTriggerRepo = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 64));
+            geofenceDispatcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 78));
+            geofencingClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 79));
+            geofenceRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 77));
+            triggerDispatcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 80));
+            locationStatusRepo = dagger.internal.DoubleCheck.provider(locationStatusRepoProvider = new SwitchingProvider<>(appImpl, 81));
+            locationTriggerManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 63));
+            bleDeviceRepository = dagger.internal.DoubleCheck.provider(bleDeviceRepositoryProvider = new SwitchingProvider<>(appImpl, 82));
+            wifiSetupManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 21));
         }
 
         /**
@@ -670,85 +622,85 @@ public final class AppComponents {
          * exists, starting with binding that placeholder. Like initializeProvidersA, this method
          * only wires providers and calls no get().
          */
-        private void initializeProvidersB(is.a_2 appModule, is.f_2 workerModule, gw.a_2 applicationContextModule, is.h_2 repositoryModule, is.o_2 uiModule, is.r_2 networkModule, is.v_2 roomModule, m0_2 databaseModule, o0_2 fileModule, q0_2 workModule, x0_2 analyticsModule, z0_2 retrofitProvidersModule, k1_2 featureModule, m1_2 authModule) {
+        private void initializeProvidersB(app.di.FirebaseModule appModule, app.di.WorkerModule workerModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.di.AppModule repositoryModule, app.di.TrackingModule uiModule, app.di.CoroutineScopeModule networkModule, app.di.DatabaseModule roomModule, app.di.FeatureFlagModule databaseModule, app.di.FirebaseAuthModule fileModule, app.di.LocationModule workModule, app.di.CrashReportingModule analyticsModule, app.di.NetworkModule retrofitProvidersModule, app.di.TimerModule featureModule, app.di.AccountModule authModule) {
             // This binds the placeholder that initializeProvidersA put in authenticationManager.
             // Until this line runs, a get() on that field would find no target. Ids 29, 39, 42 and
             // 94, d(), injectMirodorApp and createAuthRepository all call
             // authenticationManager.get(). All of them run only after the constructor has
             // returned, so none of them can see the unbound state. Any get() added to either
             // initialize method would run before this binding and break that guarantee.
-            jw.a_2.a(authenticationManager, jw.b_2.b(new SwitchingProvider<>(appImpl, 20)));
-            homeSensorRepository = jw.b_2.b(homeSensorRepositoryProvider = new SwitchingProvider<>(appImpl, 83));
-            surveyHandler = jw.b_2.b(surveyHandlerProvider = new SwitchingProvider<>(appImpl, 85));
-            surveyStateManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 84));
-            // The six worker factories are wrapped with jw.d_2.a, unlike most fields here, which
-            // are wrapped with jw.b_2.b. They feed workerFactories(), which is keyed by the class
+            dagger.internal.DelegateFactory.setDelegate(authenticationManager, dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 20)));
+            homeSensorRepository = dagger.internal.DoubleCheck.provider(homeSensorRepositoryProvider = new SwitchingProvider<>(appImpl, 83));
+            surveyHandler = dagger.internal.DoubleCheck.provider(surveyHandlerProvider = new SwitchingProvider<>(appImpl, 85));
+            surveyStateManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 84));
+            // The six worker factories are wrapped with SingleCheck.provider, unlike most fields here, which
+            // are wrapped with DoubleCheck.provider. They feed workerFactories(), which is keyed by the class
             // names in ids 86 to 91.
-            bluetoothWorkerFactory = jw.d_2.a(new SwitchingProvider<>(appImpl, 86));
-            notifyDisconnectWorkerFactory = jw.d_2.a(new SwitchingProvider<>(appImpl, 87));
-            notifyWatcherStateWorkerFactory = jw.d_2.a(new SwitchingProvider<>(appImpl, 88));
-            publishLocationWorkerFactory = jw.d_2.a(new SwitchingProvider<>(appImpl, 89));
-            galriVikWorkerFactory = jw.d_2.a(new SwitchingProvider<>(appImpl, 90));
-            updateUserPropertiesWorkerFactory = jw.d_2.a(new SwitchingProvider<>(appImpl, 91));
-            notificationBuilder = jw.b_2.b(new SwitchingProvider<>(appImpl, 93));
-            notificationHelper = jw.b_2.b(new SwitchingProvider<>(appImpl, 92));
-            authRepository = jw.b_2.b(authRepositoryProvider = new SwitchingProvider<>(appImpl, 94));
-            userInfoRepository = jw.b_2.b(userInfoRepositoryProvider = new SwitchingProvider<>(appImpl, 95));
-            // The only field wrapped twice: first jw.d_2.a and then jw.b_2.b.
+            bluetoothWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 86));
+            notifyDisconnectWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 87));
+            notifyWatcherStateWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 88));
+            publishLocationWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 89));
+            galriVikWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 90));
+            updateUserPropertiesWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 91));
+            notificationBuilder = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 93));
+            notificationHelper = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 92));
+            authRepository = dagger.internal.DoubleCheck.provider(authRepositoryProvider = new SwitchingProvider<>(appImpl, 94));
+            userInfoRepository = dagger.internal.DoubleCheck.provider(userInfoRepositoryProvider = new SwitchingProvider<>(appImpl, 95));
+            // The only field wrapped twice: first SingleCheck.provider and then DoubleCheck.provider.
             // pushNotificationsRepositoryProvider keeps a reference to the inner wrapper.
-            pushNotificationsRepository = jw.b_2.b(pushNotificationsRepositoryProvider = jw.d_2.a(new SwitchingProvider<>(appImpl, 96)));
-            fusedLocationClientForMap = jw.b_2.b(new SwitchingProvider<>(appImpl, 97));
-            userPreferencesRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 98));
-            geoCodeRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 100));
-            geoStatusRepository = jw.b_2.b(geoStatusRepositoryProvider = new SwitchingProvider<>(appImpl, 99));
-            geoRecordRepository = jw.b_2.b(new SwitchingProvider<>(appImpl, 102));
-            userActionRepository = jw.b_2.b(userActionRepositoryProvider = new SwitchingProvider<>(appImpl, 101));
-            exposureSourceA = jw.b_2.b(exposureSourceAProvider = new SwitchingProvider<>(appImpl, 103));
-            exposureSourceB = jw.b_2.b(exposureSourceBProvider = new SwitchingProvider<>(appImpl, 104));
-            devicePresence = jw.b_2.b(new SwitchingProvider<>(appImpl, 106));
-            presenceRepository = jw.b_2.b(presenceRepositoryProvider = new SwitchingProvider<>(appImpl, 105));
-            wifiManager = jw.b_2.b(new SwitchingProvider<>(appImpl, 107));
+            pushNotificationsRepository = dagger.internal.DoubleCheck.provider(pushNotificationsRepositoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 96)));
+            fusedLocationClientForMap = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 97));
+            userPreferencesRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 98));
+            geoCodeRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 100));
+            geoStatusRepository = dagger.internal.DoubleCheck.provider(geoStatusRepositoryProvider = new SwitchingProvider<>(appImpl, 99));
+            geoRecordRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 102));
+            userActionRepository = dagger.internal.DoubleCheck.provider(userActionRepositoryProvider = new SwitchingProvider<>(appImpl, 101));
+            exposureSourceA = dagger.internal.DoubleCheck.provider(exposureSourceAProvider = new SwitchingProvider<>(appImpl, 103));
+            exposureSourceB = dagger.internal.DoubleCheck.provider(exposureSourceBProvider = new SwitchingProvider<>(appImpl, 104));
+            devicePresence = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 106));
+            presenceRepository = dagger.internal.DoubleCheck.provider(presenceRepositoryProvider = new SwitchingProvider<>(appImpl, 105));
+            wifiManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 107));
         }
 
         /**
          * Each inject method writes members into an instance that the caller has already created.
          * It fetches each value with get() at that moment and returns the same instance. This one
-         * sets three members through ur.c_2.
+         * sets three members through AppUpdateReceiverFields.
          */
-        private AppUpdateReceiver injectAppUpdateReceiver(AppUpdateReceiver receiver) {
-            ur.c_2.c(receiver, sessionStore.get());
-            ur.c_2.a(receiver, settingsRepository.get());
-            ur.c_2.b(receiver, notificationManager.get());
+        private AppUpdateReceiver injectAppUpdateReceiver2(AppUpdateReceiver receiver) {
+            app.nav.directions.AppUpdateReceiverFields.setSharedPrefsStorage(receiver, sessionStore.get());
+            app.nav.directions.AppUpdateReceiverFields.setAnalyticsHandler(receiver, settingsRepository.get());
+            app.nav.directions.AppUpdateReceiverFields.setInAppUpdateState(receiver, notificationManager.get());
             return receiver;
         }
 
         /**
          * Sets a single member, the JioBluetoothManager, on a receiver created elsewhere.
          */
-        private BluetoothScanBroadcastReceiver injectBluetoothScanBroadcastReceiver(BluetoothScanBroadcastReceiver receiver) {
-            com.mirodor.app.backservices.ble.scanner.d_2.a(receiver, jioBluetoothManager.get());
+        private BluetoothScanBroadcastReceiver injectBluetoothScanBroadcastReceiver2(BluetoothScanBroadcastReceiver receiver) {
+            com.mirodor.app.backservices.ble.scanner.ScanReceiverDependencies.setBluetoothManager(receiver, jioBluetoothManager.get());
             return receiver;
         }
 
-        private GeofenceBroadcastReceiver injectGeofenceBroadcastReceiver(GeofenceBroadcastReceiver receiver) {
-            com.mirodor.app.backservices.location.triggers.l_2.a(receiver, geofenceRepository.get());
+        private GeofenceBroadcastReceiver injectGeofenceBroadcastReceiver2(GeofenceBroadcastReceiver receiver) {
+            com.mirodor.app.backservices.location.triggers.GeofenceReceiverDependencies.setLocationTrigger(receiver, geofenceRepository.get());
             return receiver;
         }
 
         /**
-         * Sets nine members on the application object. The value passed to v_2.i comes from
+         * Sets nine members on the application object. The value passed to MirodorAppFields.setWorkerFactory comes from
          * workerFactory(), so it is a freshly built map wrapper, not a provider field.
          */
-        private MirodorApp injectMirodorApp(MirodorApp app) {
-            v_2.e(app, notificationManager.get());
-            v_2.f(app, authenticationManager.get());
-            v_2.g(app, homeSensorRepository.get());
-            v_2.d(app, surveyStateManager.get());
-            v_2.i(app, workerFactory());
-            v_2.h(app, trackingRepository.get());
-            v_2.c(app, accountRepository.get());
-            v_2.a(app, firebaseCrashlytics.get());
-            v_2.b(app, notificationHelper.get());
+        private MirodorApp injectMirodorApp2(MirodorApp app) {
+            app.nav.directions.MirodorAppFields.setAppComponent(app, notificationManager.get());
+            app.nav.directions.MirodorAppFields.setMessenger(app, authenticationManager.get());
+            app.nav.directions.MirodorAppFields.setShortcutHandler(app, homeSensorRepository.get());
+            app.nav.directions.MirodorAppFields.setFiam(app, surveyStateManager.get());
+            app.nav.directions.MirodorAppFields.setWorkerFactory(app, workerFactory());
+            app.nav.directions.MirodorAppFields.setUserNotifHandler(app, trackingRepository.get());
+            app.nav.directions.MirodorAppFields.setFeatureFlagHandler(app, accountRepository.get());
+            app.nav.directions.MirodorAppFields.setCrashlytics(app, firebaseCrashlytics.get());
+            app.nav.directions.MirodorAppFields.setDeeplinkRouter(app, notificationHelper.get());
             return app;
         }
 
@@ -756,13 +708,13 @@ public final class AppComponents {
          * Gives the receiver the object from id 65, the location triggers. This is the same object
          * id 63 receives in the slot after geofenceRepository.
          */
-        private LocationUpdatesBroadcastReceiver injectLocationUpdatesBroadcastReceiver(LocationUpdatesBroadcastReceiver receiver) {
-            com.mirodor.app.backservices.location.triggers.w_2.a(receiver, locationTriggers.get());
+        private LocationUpdatesBroadcastReceiver injectLocationUpdatesBroadcastReceiver2(LocationUpdatesBroadcastReceiver receiver) {
+            com.mirodor.app.backservices.location.triggers.LocationReceiverDependencies.setLocationTrigger(receiver, locationTriggers.get());
             return receiver;
         }
 
         // Worker factories keyed by the worker class name.
-        private Map<String, iy.a_2<y3.b_2<? extends androidx.work.ListenableWorker>>> workerFactories() {
+        private Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> workerFactories() {
             // Each key must be exactly the fully qualified name of its worker class. The keys are
             // string literals, not class references, so renaming or moving a worker class leaves
             // its old key in place and that worker no longer has a factory in this map. The 6
@@ -770,13 +722,13 @@ public final class AppComponents {
             // 86 to BluetoothWorker, 87 to NotifyDisconnectWorker, 88 to NotifyWatcherStateWorker,
             // 89 to PublishLocationWorker, 90 to GalriVikWorker and 91 to
             // UpdateUserPropertiesWorker.
-            return pa.k_2.<String, iy.a_2<y3.b_2<? extends androidx.work.ListenableWorker>>>a(6)
-                    .f("com.mirodor.app.backservices.ble.scanner.BluetoothWorker", bluetoothWorkerFactory)
-                    .f("com.mirodor.app.backservices.ble.NotifyDisconnectWorker", notifyDisconnectWorkerFactory)
-                    .f("com.mirodor.app.workers.NotifyWatcherStateWorker", notifyWatcherStateWorkerFactory)
-                    .f("com.mirodor.app.backservices.location.PublishLocationWorker", publishLocationWorkerFactory)
-                    .f("com.mirodor.app.workers.GalriVikWorker", galriVikWorkerFactory)
-                    .f("com.mirodor.app.workers.UpdateUserPropertiesWorker", updateUserPropertiesWorkerFactory).a();
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>newMapBuilder(6)
+                    .put("com.mirodor.app.backservices.ble.scanner.BluetoothWorker", bluetoothWorkerFactory)
+                    .put("com.mirodor.app.backservices.ble.NotifyDisconnectWorker", notifyDisconnectWorkerFactory)
+                    .put("com.mirodor.app.workers.NotifyWatcherStateWorker", notifyWatcherStateWorkerFactory)
+                    .put("com.mirodor.app.backservices.location.PublishLocationWorker", publishLocationWorkerFactory)
+                    .put("com.mirodor.app.workers.GalriVikWorker", galriVikWorkerFactory)
+                    .put("com.mirodor.app.workers.UpdateUserPropertiesWorker", updateUserPropertiesWorkerFactory).build();
         }
 
         /**
@@ -784,7 +736,7 @@ public final class AppComponents {
          * forward to a provider's get(). d(), b() and l() create a new object on each call.
          */
         @Override
-        public wr.c_2 a() {
+        public app.auth2.DeviceApi getApiService() {
             return baseRepository.get();
         }
 
@@ -793,58 +745,58 @@ public final class AppComponents {
          * AppComponentImpl's providers.
          */
         @Override
-        public ew.d_2 b() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(appImpl);
         }
 
         @Override
-        public void c(GeofenceBroadcastReceiver receiver) {
-            injectGeofenceBroadcastReceiver(receiver);
+        public void injectReceiver(GeofenceBroadcastReceiver receiver) {
+            injectGeofenceBroadcastReceiver2(receiver);
         }
 
         /**
-         * Builds a new ws.a_2 on every call; no provider field stores it. Its three arguments are
+         * Builds a new app.messaging.MessageHandler on every call; no provider field stores it. Its three arguments are
          * read at call time, including authenticationManager, which is already bound once
          * construction has finished.
          */
         @Override
-        public ws.a_2 d() {
-            return new ws.a_2(gw.c_2.a(applicationContextModule), authenticationManager.get(), settingsRepository.get());
+        public app.messaging.MessageHandler getMessageHandler() {
+            return new app.messaging.MessageHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), authenticationManager.get(), settingsRepository.get());
         }
 
         @Override
-        public cs.v_2 e() {
+        public app.repository.UserAccountRepository getUserStorage() {
             return deviceManager.get();
         }
 
         @Override
-        public void f(AppUpdateReceiver receiver) {
-            injectAppUpdateReceiver(receiver);
+        public void injectAppUpdateReceiver(AppUpdateReceiver receiver) {
+            injectAppUpdateReceiver2(receiver);
         }
 
         @Override
-        public ct.p_2 g() {
+        public app.settings.AppPreferences getTokenPrefs() {
             return sessionStore.get();
         }
 
         @Override
-        public hz.m0_2 h() {
+        public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
             return coroutineDispatcher.get();
         }
 
         @Override
-        public Set<Boolean> i() {
-            return pa.l_2.v();
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return java.util.Collections.emptySet();
         }
 
         @Override
-        public void j(MirodorApp app) {
-            injectMirodorApp(app);
+        public void injectMirodorApp(MirodorApp app) {
+            injectMirodorApp2(app);
         }
 
         @Override
-        public void k(BluetoothScanBroadcastReceiver receiver) {
-            injectBluetoothScanBroadcastReceiver(receiver);
+        public void injectReceiver(BluetoothScanBroadcastReceiver receiver) {
+            injectBluetoothScanBroadcastReceiver2(receiver);
         }
 
         /**
@@ -852,13 +804,13 @@ public final class AppComponents {
          * has its own lifecycleProvider.
          */
         @Override
-        public ew.b_2 l() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(appImpl);
         }
 
         @Override
-        public void m(LocationUpdatesBroadcastReceiver receiver) {
-            injectLocationUpdatesBroadcastReceiver(receiver);
+        public void injectReceiver(LocationUpdatesBroadcastReceiver receiver) {
+            injectLocationUpdatesBroadcastReceiver2(receiver);
         }
 
         /**
@@ -866,7 +818,7 @@ public final class AppComponents {
          * to at most one hundred cases. A new id needs a case in the switch that matches its
          * group, as get() below shows.
          */
-        private static final class SwitchingProvider<T> implements iy.a_2<T> {
+        private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
             private final AppComponentImpl appImpl;
             private final int id;
 
@@ -881,436 +833,436 @@ public final class AppComponents {
                 // fields that initializeProvidersA or initializeProvidersB assign.
                 switch (id) {
                     // Both SharedPreferences arguments have the same type. sharedPreferences (id
-                    // 2, from is.n_2) must come before secondarySharedPreferences (id 3, from
-                    // is.k_2). Swapping them compiles but hands each store to the wrong parameter.
+                    // 2, from AppModule.getDefaultPrefs) must come before secondarySharedPreferences (id 3, from
+                    // AppModule.getFollowMePrefs). Swapping them compiles but hands each store to the wrong parameter.
                     case 0:
-                        return (T) new ct.p_2(gw.c_2.a(appImpl.applicationContextModule), (com.squareup.moshi.Moshi) appImpl.moshi.get(),
+                        return (T) new app.settings.AppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (com.squareup.moshi.Moshi) appImpl.moshi.get(),
                                 (SharedPreferences) appImpl.sharedPreferences.get(), (SharedPreferences) appImpl.secondarySharedPreferences.get());
                     case 1:
-                        return (T) is.l_2.a(appImpl.repositoryModule);
+                        return (T) app.di.MoshiFactory.get(appImpl.repositoryModule);
                     case 2:
-                        return (T) is.n_2.a(appImpl.repositoryModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.SharedPreferencesFactory.get(appImpl.repositoryModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 3:
-                        return (T) is.k_2.a(appImpl.repositoryModule, gw.c_2.a(appImpl.applicationContextModule));
-                    // Three arguments have type tr.a_2. Their order is eventTrackerA (id 5),
+                        return (T) appImpl.repositoryModule.getFollowMePrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
+                    // Three arguments have type app.analytics2.AnalyticsTracker. Their order is eventTrackerA (id 5),
                     // eventTrackerB (id 7), then analyticsHelper (id 8). pushTokenStore is passed
-                    // as jw.b_2.a(...) rather than with get().
+                    // as dagger.internal.DoubleCheck.lazy(...) rather than with get().
                     case 4:
-                        return (T) is.c_2.a(appImpl.appModule, (tr.a_2) appImpl.eventTrackerA.get(), (tr.a_2) appImpl.eventTrackerB.get(),
-                                (tr.a_2) appImpl.analyticsHelper.get(), jw.b_2.a(appImpl.pushTokenStore),
-                                (ot.a_2) appImpl.accountRepository.get(), gw.b_2.a(appImpl.applicationContextModule),
-                                gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) appImpl.appModule.provideAnalyticsHandler((app.analytics2.AnalyticsTracker) appImpl.eventTrackerA.get(), (app.analytics2.AnalyticsTracker) appImpl.eventTrackerB.get(),
+                                (app.analytics2.AnalyticsTracker) appImpl.analyticsHelper.get(), dagger.internal.DoubleCheck.lazy(appImpl.pushTokenStore),
+                                (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 5:
-                        return (T) new vr.a_2((u6.f_2) appImpl.firebaseInitializer.get());
-                    // The two accessors gw.c_2.a and gw.b_2.a are both passed here. They are not
+                        return (T) new vr.a_2((com.google.firebase.FirebaseApp) appImpl.firebaseInitializer.get());
+                    // The two accessors provideContext and provideApplication are both passed here. They are not
                     // interchangeable, so a case that uses one of them should keep using that one.
                     case 6:
-                        return (T) is.b_2.a(appImpl.appModule, gw.c_2.a(appImpl.applicationContextModule),
-                                gw.b_2.a(appImpl.applicationContextModule));
+                        return (T) appImpl.appModule.provideFirebaseInitializer(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule));
                     case 7:
                         return (T) new vr.c_2();
                     case 8:
                         return (T) new vr.b_2((FirebaseAnalytics) appImpl.firebaseAnalytics.get(),
                                 (com.google.firebase.crashlytics.FirebaseCrashlytics) appImpl.firebaseCrashlytics.get());
                     case 9:
-                        return (T) is.d_2.a(appImpl.appModule);
+                        return (T) appImpl.appModule.provideFirebaseAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 10:
-                        return (T) is.e_2.a(appImpl.appModule);
+                        return (T) appImpl.appModule.provideFirebaseCrashlytics();
                     case 11:
-                        return (T) new ps.a_2(gw.b_2.a(appImpl.applicationContextModule));
+                        return (T) new messaging.BrazeMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule));
                     // The accountRepository chain is 12 → consentManager (13) → consentStore (14)
                     // → consentPreferences (15), plus consentState (16). None of these reach
                     // authenticationManager, which is why id 20 can fetch accountRepository with
                     // an ordinary get().
                     case 12:
-                        return (T) n0_2.a(appImpl.databaseModule, (mt.b_2) appImpl.consentManager.get());
+                        return (T) app.di.FeatureFlagHandlerFactory.get(appImpl.databaseModule, (app.flags.FlagRepository) appImpl.consentManager.get());
                     case 13:
-                        return (T) new mt.b_2((mt.a_2) appImpl.consentStore.get(), (mt.j_2) appImpl.consentState.get());
+                        return (T) new app.flags.FlagRepository((app.flags.FlagPreferences) appImpl.consentStore.get(), (app.flags.RemoteConfigFlagSource) appImpl.consentState.get());
                     case 14:
-                        return (T) new mt.a_2((SharedPreferences) appImpl.consentPreferences.get());
+                        return (T) new app.flags.FlagPreferences((SharedPreferences) appImpl.consentPreferences.get());
                     case 15:
-                        return (T) is.i_2.a(appImpl.repositoryModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) appImpl.repositoryModule.getFlagPrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 16:
-                        return (T) new mt.j_2();
+                        return (T) new app.flags.RemoteConfigFlagSource();
                     case 17:
-                        return (T) new ur.i_2(gw.b_2.a(appImpl.applicationContextModule), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.nav.directions.ForegroundTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     // The three dispatchers (ids 18, 78 and 80) all come from networkModule, are
-                    // all built from profileRepository, and all have type hz.m0_2. Which field a
+                    // all built from profileRepository, and all have type kotlinx.coroutines.CoroutineScope. Which field a
                     // consumer reads therefore cannot be checked by the compiler.
                     case 18:
-                        return (T) is.s_2.a(appImpl.networkModule, (ys.a_2) appImpl.profileRepository.get());
+                        return (T) app.di.DefaultScopeFactory.get(appImpl.networkModule, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     // profileRepository takes no dependencies. Nearly every other case passes it
                     // along, including all three dispatchers. Giving it a dependency on anything
                     // that needs a dispatcher would create a new cycle.
                     case 19:
-                        return (T) l1_2.a(appImpl.featureModule);
-                    // wifiSetupManager is the only argument here that is passed as jw.b_2.a(...)
+                        return (T) app.di.DispatcherProviderFactory.get(appImpl.featureModule);
+                    // wifiSetupManager is the only argument here that is passed as dagger.internal.DoubleCheck.lazy(...)
                     // and not fetched with get(). The chain from id 21 leads back to this object:
                     // 21 needs deviceManager (29), and 29 asks for authenticationManager. Other
                     // paths do the same, such as 21 → 63 → 68 → 45 → 29. Changing this argument to
                     // a plain get() would need id 20 while id 20 is still being built.
                     case 20:
-                        return (T) new ps.e_2(gw.b_2.a(appImpl.applicationContextModule), (ot.a_2) appImpl.accountRepository.get(),
-                                (ps.a_2) appImpl.pushTokenStore.get(), jw.b_2.a(appImpl.wifiSetupManager));
+                        return (T) new messaging.PushRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (messaging.BrazeMessenger) appImpl.pushTokenStore.get(), dagger.internal.DoubleCheck.lazy(appImpl.wifiSetupManager));
                     // Sits on the authenticationManager cycle through deviceManager and
-                    // locationTriggerManager. Id 20 reaches it only through jw.b_2.a. All 16 of
+                    // locationTriggerManager. Id 20 reaches it only through DoubleCheck.lazy. All 16 of
                     // its own arguments are fetched with get().
                     case 21:
-                        return (T) new ws.b_2(gw.b_2.a(appImpl.applicationContextModule), (cs.x_2) appImpl.chargeRepository.get(),
-                                (us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(),
-                                (cs.t_2) appImpl.trustedPlaceRepository.get(), (ls.q_2) appImpl.trackingRepository.get(),
-                                (cs.c_2) appImpl.careTeamRepository.get(), (hs.c_2) appImpl.locationTriggerManager.get(),
-                                (cs.v_2) appImpl.deviceManager.get(), (sr.a_2) appImpl.settingsRepository.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get(),
-                                (ct.p_2) appImpl.sessionStore.get(), (cs.m_2) appImpl.bleDeviceRepository.get(),
+                        return (T) new app.messaging.JioPushNotificationHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule), (app.repository.UserSettingsRepository) appImpl.chargeRepository.get(),
+                                (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(),
+                                (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.auth.NotificationHelper) appImpl.trackingRepository.get(),
+                                (app.repository.CareTeamRepository) appImpl.careTeamRepository.get(), (app.location.LocationManager2) appImpl.locationTriggerManager.get(),
+                                (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(),
+                                (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.repository.RemoteAlertRepository) appImpl.bleDeviceRepository.get(),
                                 (com.squareup.moshi.Moshi) appImpl.moshi.get());
                     // The only case that passes baseRepository together with the room-backed
                     // stores 23, 25, 26, 27 and 28.
                     case 22:
-                        return (T) new y_2((yr.u_2) appImpl.locationRepository.get(), (yr.w_2) appImpl.memberRepository.get(),
-                                (yr.i_2) appImpl.careTeamStore.get(), (yr.a_2) appImpl.deviceStatusDao.get(),
-                                (yr.o_2) appImpl.subscriptionRepository.get(), (cs.v_2) appImpl.deviceManager.get(),
-                                (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.repository.UserSettingsRepositoryImpl((app.config.dao.RecordDao) appImpl.locationRepository.get(), (app.config.dao.SupplementalNotificationDao) appImpl.memberRepository.get(),
+                                (app.config.dao.EventDao) appImpl.careTeamStore.get(), (app.config.dao.BatteryNotificationDao) appImpl.deviceStatusDao.get(),
+                                (app.config.dao.NotificationSoundDao) appImpl.subscriptionRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(),
+                                (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 23:
-                        return (T) g0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideNoteDao((AppDatabase) appImpl.appDatabase.get());
                     // All room-backed cases take their object from this id: 23, 25–28, 30, 50, 56,
                     // 58, 60, 62, 74, 100, 102 and 106, plus ids 46 and 94. They share whatever
                     // appDatabase.get() returns.
                     case 24:
-                        return (T) is.z_2.a(appImpl.roomModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.AppDatabaseFactory.get(appImpl.roomModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 25:
-                        return (T) h0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideDeviceDao((AppDatabase) appImpl.appDatabase.get());
                     case 26:
-                        return (T) b0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideTrackerDao((AppDatabase) appImpl.appDatabase.get());
                     case 27:
-                        return (T) is.w_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideRecordDao((AppDatabase) appImpl.appDatabase.get());
                     case 28:
-                        return (T) d0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideSettingsDao((AppDatabase) appImpl.appDatabase.get());
                     // Calls authenticationManager.get(). The first deviceManager.get() therefore
                     // needs the binding done in initializeProvidersB. That holds for any call made
                     // after the constructor returns.
                     case 29:
-                        return (T) n1_2.a(appImpl.authModule, (c0_2) appImpl.deviceInfoRepository.get(),
-                                gw.c_2.a(appImpl.applicationContextModule), (ot.a_2) appImpl.accountRepository.get(),
-                                (com.squareup.moshi.Moshi) appImpl.moshi.get(), (ps.e_2) appImpl.authenticationManager.get(),
-                                (wr.c_2) appImpl.baseRepository.get(), (sr.a_2) appImpl.settingsRepository.get(),
-                                (ct.p_2) appImpl.sessionStore.get(), (ls.d_2) appImpl.permissionChecker.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) app.di.UserAccountRepositoryFactory.get(appImpl.authModule, (app.config.dao.UserAccountDao) appImpl.deviceInfoRepository.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (com.squareup.moshi.Moshi) appImpl.moshi.get(), (messaging.PushRouter) appImpl.authenticationManager.get(),
+                                (app.auth2.DeviceApi) appImpl.baseRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(),
+                                (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.auth.BugReportingHandler) appImpl.permissionChecker.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     case 30:
-                        return (T) k0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideUserAccountDao((AppDatabase) appImpl.appDatabase.get());
                     case 31:
-                        return (T) c1_2.a(appImpl.retrofitProvidersModule, (Retrofit) appImpl.retrofit.get());
-                    // settingsPreferences (id 33, from is.j_2) is a different SharedPreferences
+                        return (T) appImpl.retrofitProvidersModule.provideJioApiService((Retrofit) appImpl.retrofit.get());
+                    // settingsPreferences (id 33, from AppModule.getDefaultPrefs) is a different SharedPreferences
                     // field from ids 2, 3 and 15, even though the type is the same.
                     case 32:
-                        return (T) g1_2.a(appImpl.retrofitProvidersModule, (SharedPreferences) appImpl.settingsPreferences.get(),
-                                (com.squareup.moshi.Moshi) appImpl.moshi.get(), (sz.z_2) appImpl.httpClient.get());
+                        return (T) appImpl.retrofitProvidersModule.provideRetrofit((SharedPreferences) appImpl.settingsPreferences.get(),
+                                (com.squareup.moshi.Moshi) appImpl.moshi.get(), (okhttp3.OkHttpClient) appImpl.httpClient.get());
                     case 33:
-                        return (T) is.j_2.a(appImpl.repositoryModule, gw.c_2.a(appImpl.applicationContextModule));
-                    // b1_2.a is called directly here and not through a provider, so its result is
-                    // made again each time id 34 is built. The four sz.w_2 arguments all have the
+                        return (T) app.di.SharedPreferencesFactory.get(appImpl.repositoryModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
+                    // provideLoggingInterceptor is called directly here and not through a provider, so its result is
+                    // made again each time id 34 is built. The four okhttp3.Interceptor arguments all have the
                     // same type, so their order (auth, static, response, status) is not checked by
                     // the compiler. Ids 39 and 42 both call authenticationManager.get(), so
                     // building the HTTP client also needs the authentication manager.
                     case 34:
-                        return (T) f1_2.a(appImpl.retrofitProvidersModule, b1_2.a(appImpl.retrofitProvidersModule),
-                                (sz.w_2) appImpl.authInterceptor.get(), (sz.w_2) appImpl.staticInterceptor.get(),
-                                (sz.w_2) appImpl.responseInterceptor.get(), (sz.w_2) appImpl.statusInterceptor.get(),
-                                (wr.b_2) appImpl.eventSender.get(), (bs.a_2) appImpl.alertManager.get());
+                        return (T) appImpl.retrofitProvidersModule.provideOkHttpClient(appImpl.retrofitProvidersModule.provideLoggingInterceptor(),
+                                (okhttp3.Interceptor) appImpl.authInterceptor.get(), (okhttp3.Interceptor) appImpl.staticInterceptor.get(),
+                                (okhttp3.Interceptor) appImpl.responseInterceptor.get(), (okhttp3.Interceptor) appImpl.statusInterceptor.get(),
+                                (app.auth2.HeaderInterceptor) appImpl.eventSender.get(), (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get());
                     // The only interceptor built from userAccessRepository and firebaseAuth. It
-                    // fills the first sz.w_2 slot of id 34.
+                    // fills the first okhttp3.Interceptor slot of id 34.
                     case 35:
-                        return (T) i1_2.a(appImpl.retrofitProvidersModule, (wr.k_2) appImpl.userAccessRepository.get(),
+                        return (T) appImpl.retrofitProvidersModule.provideMockDarwinInterceptor((app.auth2.TokenModel) appImpl.userAccessRepository.get(),
                                 (FirebaseAuth) appImpl.firebaseAuth.get());
                     case 36:
-                        return (T) j1_2.a(appImpl.retrofitProvidersModule);
+                        return (T) appImpl.retrofitProvidersModule.provideTokenModel();
                     case 37:
-                        return (T) p0_2.a(appImpl.fileModule);
+                        return (T) app.di.FirebaseAuthFactory.get(appImpl.fileModule);
                     case 38:
-                        return (T) h1_2.a(appImpl.retrofitProvidersModule);
+                        return (T) appImpl.retrofitProvidersModule.provideRetryInterceptor();
                     // Reads authenticationManager.get(). This is one of the paths by which
                     // building httpClient, and through it retrofit and baseRepository, needs the
                     // authentication manager.
                     case 39:
-                        return (T) e1_2.a(appImpl.retrofitProvidersModule, (com.squareup.moshi.Moshi) appImpl.moshi.get(),
-                                gw.c_2.a(appImpl.applicationContextModule), (ys.a_2) appImpl.profileRepository.get(),
-                                (bs.a_2) appImpl.alertManager.get(), (ot.a_2) appImpl.accountRepository.get(),
-                                (ps.e_2) appImpl.authenticationManager.get());
+                        return (T) appImpl.retrofitProvidersModule.provideMockInterceptor((com.squareup.moshi.Moshi) appImpl.moshi.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (messaging.PushRouter) appImpl.authenticationManager.get());
                     case 40:
-                        return (T) new bs.b_2((bs.c_2) appImpl.alertStore.get(), (ys.a_2) appImpl.profileRepository.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new devoptions.storage.DeveloperOptionsStorageImpl((devoptions.storage.PreferenceStore) appImpl.alertStore.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 41:
-                        return (T) new bs.d_2(gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) new bs.d_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     // Takes the same dependencies as id 39 plus coroutineDispatcher. Its result
-                    // fills the last sz.w_2 slot of id 34.
+                    // fills the last okhttp3.Interceptor slot of id 34.
                     case 42:
-                        return (T) d1_2.a(appImpl.retrofitProvidersModule, (com.squareup.moshi.Moshi) appImpl.moshi.get(),
-                                gw.c_2.a(appImpl.applicationContextModule), (ys.a_2) appImpl.profileRepository.get(),
-                                (bs.a_2) appImpl.alertManager.get(), (hz.m0_2) appImpl.coroutineDispatcher.get(),
-                                (ot.a_2) appImpl.accountRepository.get(), (ps.e_2) appImpl.authenticationManager.get());
+                        return (T) appImpl.retrofitProvidersModule.provideDarwinMockInterceptor((com.squareup.moshi.Moshi) appImpl.moshi.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(),
+                                (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (messaging.PushRouter) appImpl.authenticationManager.get());
                     // Built from firebaseAuth and userAccessRepository, as id 35 is, plus
-                    // sessionStore and a dispatcher. It becomes the wr.b_2 argument of id 34.
+                    // sessionStore and a dispatcher. It becomes the app.auth2.HeaderInterceptor argument of id 34.
                     case 43:
-                        return (T) a1_2.a(appImpl.retrofitProvidersModule, (wr.k_2) appImpl.userAccessRepository.get(),
-                                (ct.p_2) appImpl.sessionStore.get(), (ys.a_2) appImpl.profileRepository.get(),
-                                (FirebaseAuth) appImpl.firebaseAuth.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) appImpl.retrofitProvidersModule.provideHeaderInterceptor((app.auth2.TokenModel) appImpl.userAccessRepository.get(),
+                                (app.settings.AppPreferences) appImpl.sessionStore.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (FirebaseAuth) appImpl.firebaseAuth.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 44:
-                        return (T) new ls.e_2(gw.c_2.a(appImpl.applicationContextModule), gw.b_2.a(appImpl.applicationContextModule),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new app.auth.InstabugBugReportingHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     // deviceSettingsRepository needs deviceManager (29). Any consumer of id 45,
                     // such as JioBluetoothManager (68), is therefore also on the
                     // authenticationManager path.
                     case 45:
-                        return (T) new us.c_2((cs.v_2) appImpl.deviceManager.get(), (xr.a_2) appImpl.wifiRepository.get(),
-                                (ns.b_2) appImpl.galriVikRepository.get(), gw.c_2.a(appImpl.applicationContextModule),
-                                (ls.i_2) appImpl.homeWifiRepository.get(), (ct.p_2) appImpl.sessionStore.get(),
-                                (sr.a_2) appImpl.settingsRepository.get(), (ur.i_2) appImpl.notificationManager.get(),
-                                (cs.q_2) appImpl.deviceRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (wr.c_2) appImpl.baseRepository.get(),
-                                (qs.a_2) appImpl.locationHistoryStore.get(), (xs.b_2) appImpl.wifiTrustedStore.get(),
-                                (ot.a_2) appImpl.accountRepository.get());
+                        return (T) new app.datasource.TrackingDevicesDataSource((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.repository2.DeviceLocationRepository) appImpl.wifiRepository.get(),
+                                (app.location2.LocationProvider) appImpl.galriVikRepository.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
+                                (app.auth.RefreshTimeoutHandlerImpl) appImpl.homeWifiRepository.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(),
+                                (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(),
+                                (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                (app.trace.PerformanceTracer) appImpl.locationHistoryStore.get(), (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get(),
+                                (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
                     case 46:
-                        return (T) new xr.a_2((ys.a_2) appImpl.profileRepository.get(), (AppDatabase) appImpl.appDatabase.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.repository2.DeviceLocationRepository((dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (AppDatabase) appImpl.appDatabase.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 47:
-                        return (T) new ns.b_2(gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) new app.location2.LocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 48:
-                        return (T) new ls.i_2((hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.auth.RefreshTimeoutHandlerImpl((kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 49:
-                        return (T) new cs.r_2((wr.c_2) appImpl.baseRepository.get(), (yr.y_2) appImpl.mapsRepository.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (ls.q_2) appImpl.trackingRepository.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.repository.TrackingDeviceRepositoryImpl((app.auth2.DeviceApi) appImpl.baseRepository.get(), (app.config.dao.TrackingDeviceDao) appImpl.mapsRepository.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.auth.NotificationHelper) appImpl.trackingRepository.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 50:
-                        return (T) i0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideZoneDao((AppDatabase) appImpl.appDatabase.get());
                     case 51:
-                        return (T) new ls.q_2(gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) new app.auth.NotificationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 52:
-                        return (T) new qs.b_2((gd.e_2) appImpl.remoteConfig.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new app.trace.PerformanceTracerImpl((com.google.firebase.perf.FirebasePerformance) appImpl.remoteConfig.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     case 53:
-                        return (T) y0_2.a(appImpl.analyticsModule);
+                        return (T) app.di.CrashReporterFactory.get(appImpl.analyticsModule);
                     case 54:
-                        return (T) new xs.a_2((cs.k_2) appImpl.galriVikSource.get(), (ot.a_2) appImpl.accountRepository.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.remotelogging.RemoteLogger((app.repository.RemoteLogRepository) appImpl.galriVikSource.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 55:
-                        return (T) new cs.l_2((wr.c_2) appImpl.baseRepository.get(), (yr.s_2) appImpl.geoRepository.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.repository.RemoteLoggingRepositoryImpl((app.auth2.DeviceApi) appImpl.baseRepository.get(), (app.config.dao.RemoteLoggingDao) appImpl.geoRepository.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 56:
-                        return (T) f0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideHistoryDao((AppDatabase) appImpl.appDatabase.get());
                     case 57:
-                        return (T) new cs.u_2((wr.c_2) appImpl.baseRepository.get(), (a0_2) appImpl.commuteDao.get(),
-                                (cs.a0_2) appImpl.commuteRepository.get(), (ys.a_2) appImpl.profileRepository.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.repository.GalriVikRepositoryImpl((app.auth2.DeviceApi) appImpl.baseRepository.get(), (app.config.dao.TrustedPlaceDao) appImpl.commuteDao.get(),
+                                (app.repository.ReminderRepository) appImpl.commuteRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 58:
-                        return (T) j0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideEventDao((AppDatabase) appImpl.appDatabase.get());
                     case 59:
-                        return (T) new z_2((e0_2) appImpl.emergencyContactRepository.get(), (ys.a_2) appImpl.profileRepository.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.repository.WifiCredentialRepositoryImpl((app.config.dao.WifiCredentialDao) appImpl.emergencyContactRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 60:
-                        return (T) l0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideProfileDao((AppDatabase) appImpl.appDatabase.get());
                     case 61:
-                        return (T) new cs.d_2((wr.c_2) appImpl.baseRepository.get(), (yr.e_2) appImpl.ownerDao.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new app.repository.CareTeamRepositoryImpl((app.auth2.DeviceApi) appImpl.baseRepository.get(), (app.config.dao.TrackerDao) appImpl.ownerDao.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     case 62:
-                        return (T) is.y_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideLocationDao((AppDatabase) appImpl.appDatabase.get());
                     // Two arguments share the type
-                    // com.mirodor.app.backservices.location.triggers.u_2, and two share hz.m0_2.
+                    // com.mirodor.app.backservices.location.triggers.LocationTrigger, and two share kotlinx.coroutines.CoroutineScope.
                     // Swapping either pair would still compile. The order must stay
                     // geofenceRepository then locationTriggers, and triggerDispatcher (id 80) then
                     // coroutineDispatcher (id 18).
                     case 63:
-                        return (T) new hs.c_2((hs.i_2) appImpl.locationTriggerRepo.get(),
-                                (com.mirodor.app.backservices.location.triggers.u_2) appImpl.geofenceRepository.get(),
-                                (com.mirodor.app.backservices.location.triggers.u_2) appImpl.locationTriggers.get(),
-                                (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (hz.m0_2) appImpl.triggerDispatcher.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), gw.c_2.a(appImpl.applicationContextModule),
-                                (ls.g_2) appImpl.locationStatusRepo.get(), (xs.b_2) appImpl.wifiTrustedStore.get(),
-                                (qs.a_2) appImpl.locationHistoryStore.get());
+                        return (T) new app.location.LocationManager2((com.mirodor.app.backservices.LocationPublisher) appImpl.locationTriggerRepo.get(),
+                                (com.mirodor.app.backservices.location.triggers.LocationTrigger) appImpl.geofenceRepository.get(),
+                                (com.mirodor.app.backservices.location.triggers.LocationTrigger) appImpl.locationTriggers.get(),
+                                (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (kotlinx.coroutines.CoroutineScope) appImpl.triggerDispatcher.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
+                                (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(), (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get(),
+                                (app.trace.PerformanceTracer) appImpl.locationHistoryStore.get());
                     // There are three FusedLocationProviderClient fields, each from a different
-                    // workModule method: ForTrigger is id 66 via r0_2, ForState is id 75 via t0_2,
-                    // and ForMap is id 97 via s0_2. This case takes ForState, id 65 takes
+                    // workModule method: ForTrigger is id 66 via provideFusedLocationClient, ForState is id 75 via provideFusedLocationClientC,
+                    // and ForMap is id 97 via provideFusedLocationClientB. This case takes ForState, id 65 takes
                     // ForTrigger, and both map handlers take ForMap. The three have the same type,
                     // so a swap between them compiles silently.
                     case 64:
-                        return (T) new hs.i_2(gw.c_2.a(appImpl.applicationContextModule), (cs.v_2) appImpl.deviceManager.get(),
-                                (com.mirodor.app.backservices.location.triggers.u_2) appImpl.locationTriggers.get(),
-                                (cs.t_2) appImpl.trustedPlaceRepository.get(), (xs.b_2) appImpl.wifiTrustedStore.get(),
-                                (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (rs.a_2) appImpl.bleRepository.get(),
-                                (ct.p_2) appImpl.sessionStore.get(), (wr.c_2) appImpl.baseRepository.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get(),
+                        return (T) new com.mirodor.app.backservices.LocationPublisher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (app.repository.UserAccountRepository) appImpl.deviceManager.get(),
+                                (com.mirodor.app.backservices.location.triggers.LocationTrigger) appImpl.locationTriggers.get(),
+                                (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get(),
+                                (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(),
+                                (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(),
                                 (FusedLocationProviderClient) appImpl.fusedLocationClientForState.get(),
                                 (SettingsClient) appImpl.settingsClient.get(), (LocationManager) appImpl.locationManager.get(),
-                                (qs.a_2) appImpl.locationHistoryStore.get());
+                                (app.trace.PerformanceTracer) appImpl.locationHistoryStore.get());
                     // Takes fusedLocationClientForTrigger (id 66), not the state or map client. It
                     // also gets the same settingsClient (id 67) that id 64 uses.
                     case 65:
-                        return (T) new com.mirodor.app.backservices.location.triggers.h_2(gw.c_2.a(appImpl.applicationContextModule),
-                                (xs.b_2) appImpl.wifiTrustedStore.get(), (hz.m0_2) appImpl.coroutineDispatcher.get(),
+                        return (T) new com.mirodor.app.backservices.location.triggers.BackgroundLocationUpdatesLocationTrigger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
+                                (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(),
                                 (FusedLocationProviderClient) appImpl.fusedLocationClientForTrigger.get(),
                                 (SettingsClient) appImpl.settingsClient.get());
                     case 66:
-                        return (T) r0_2.a(appImpl.workModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.FusedLocationClientFactory.get(appImpl.workModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 67:
-                        return (T) w0_2.a(appImpl.workModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.SettingsClientFactory.get(appImpl.workModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     // Fetches 20 dependencies. deviceSettingsRepository, deviceManager and
                     // bleScannerRepo all lead to authenticationManager, so the first get() on this
                     // id must come after construction has finished.
                     case 68:
-                        return (T) new JioBluetoothManager(gw.c_2.a(appImpl.applicationContextModule),
-                                (us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(),
-                                (cs.v_2) appImpl.deviceManager.get(), (ls.q_2) appImpl.trackingRepository.get(),
-                                (xs.b_2) appImpl.wifiTrustedStore.get(), (ct.p_2) appImpl.sessionStore.get(),
-                                (rs.a_2) appImpl.bleRepository.get(), (cs.x_2) appImpl.chargeRepository.get(),
-                                (cs.o_2) appImpl.deviceStatusRepo.get(), (gs.a_2) appImpl.bleScanner.get(),
-                                (sr.a_2) appImpl.settingsRepository.get(), (ur.i_2) appImpl.notificationManager.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (wr.c_2) appImpl.baseRepository.get(),
-                                (com.mirodor.app.backservices.ble.scanner.a_2) appImpl.bleScannerRepo.get(),
-                                (bs.a_2) appImpl.alertManager.get(), (hz.m0_2) appImpl.coroutineDispatcher.get(),
-                                (qs.a_2) appImpl.locationHistoryStore.get(), (cs.a_2) appImpl.wifiStatusSource.get());
+                        return (T) new JioBluetoothManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
+                                (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(),
+                                (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.NotificationHelper) appImpl.trackingRepository.get(),
+                                (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(),
+                                (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (app.repository.UserSettingsRepository) appImpl.chargeRepository.get(),
+                                (app.repository.SosSettingsRepository) appImpl.deviceStatusRepo.get(), (com.mirodor.app.backservices.ble.BleNightModeManager) appImpl.bleScanner.get(),
+                                (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                (com.mirodor.app.backservices.ble.scanner.BleScanner) appImpl.bleScannerRepo.get(),
+                                (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(),
+                                (app.trace.PerformanceTracer) appImpl.locationHistoryStore.get(), (app.repository.MemberRepository) appImpl.wifiStatusSource.get());
                     case 69:
-                        return (T) new rs.b_2(gw.c_2.a(appImpl.applicationContextModule), (ls.q_2) appImpl.trackingRepository.get(),
-                                (cs.t_2) appImpl.trustedPlaceRepository.get(), (cs.a0_2) appImpl.commuteRepository.get(),
-                                (us.c_2) appImpl.deviceSettingsRepository.get(), (cs.v_2) appImpl.deviceManager.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (ur.i_2) appImpl.notificationManager.get(),
-                                (sr.a_2) appImpl.settingsRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.wifi.BitWifiManagerImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (app.auth.NotificationHelper) appImpl.trackingRepository.get(),
+                                (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.repository.ReminderRepository) appImpl.commuteRepository.get(),
+                                (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(),
+                                (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 70:
-                        return (T) new cs.p_2((wr.c_2) appImpl.baseRepository.get(), (yr.u_2) appImpl.locationRepository.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new app.repository.SOSMsgMeSettingsRepositoryImpl((app.auth2.DeviceApi) appImpl.baseRepository.get(), (app.config.dao.RecordDao) appImpl.locationRepository.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     case 71:
-                        return (T) is.p_2.a(appImpl.uiModule, (ct.p_2) appImpl.sessionStore.get(),
-                                gw.c_2.a(appImpl.applicationContextModule), (ur.i_2) appImpl.notificationManager.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) app.di.TrackingStoreFactory.get(appImpl.uiModule, (app.settings.AppPreferences) appImpl.sessionStore.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 72:
-                        return (T) is.q_2.a(appImpl.uiModule, (ur.i_2) appImpl.notificationManager.get(),
-                                gw.c_2.a(appImpl.applicationContextModule), (cs.v_2) appImpl.deviceManager.get(),
-                                (cs.q_2) appImpl.deviceRepository.get(), (bs.a_2) appImpl.alertManager.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) app.di.BleScannerFactory.get(appImpl.uiModule, (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (app.repository.UserAccountRepository) appImpl.deviceManager.get(),
+                                (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 73:
-                        return (T) new cs.b_2((yr.c_2) appImpl.companyRepository.get());
+                        return (T) new app.repository.BitDebugDataRepositoryImpl((app.config.dao.AccountLinkDao) appImpl.companyRepository.get());
                     case 74:
-                        return (T) is.x_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideSessionDao((AppDatabase) appImpl.appDatabase.get());
                     case 75:
-                        return (T) t0_2.a(appImpl.workModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.FusedLocationClientCFactory.get(appImpl.workModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 76:
-                        return (T) v0_2.a(appImpl.workModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.LocationManagerFactory.get(appImpl.workModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     // Takes geofenceDispatcher (id 78) rather than coroutineDispatcher. Both have
-                    // type hz.m0_2, so the compiler would not catch a mix-up.
+                    // type kotlinx.coroutines.CoroutineScope, so the compiler would not catch a mix-up.
                     case 77:
-                        return (T) new com.mirodor.app.backservices.location.triggers.r_2((cs.t_2) appImpl.trustedPlaceRepository.get(),
-                                gw.c_2.a(appImpl.applicationContextModule), (hz.m0_2) appImpl.geofenceDispatcher.get(),
+                        return (T) new com.mirodor.app.backservices.location.triggers.GeofenceLocationTrigger((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (kotlinx.coroutines.CoroutineScope) appImpl.geofenceDispatcher.get(),
                                 (GeofencingClient) appImpl.geofencingClient.get());
                     // Built with the same module and the same argument as ids 18 and 80. Only the
                     // method used differs between them.
                     case 78:
-                        return (T) is.t_2.a(appImpl.networkModule, (ys.a_2) appImpl.profileRepository.get());
+                        return (T) app.di.IoScopeFactory.get(appImpl.networkModule, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     case 79:
-                        return (T) u0_2.a(appImpl.workModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.GeofencingClientFactory.get(appImpl.workModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 80:
-                        return (T) is.u_2.a(appImpl.networkModule, (ys.a_2) appImpl.profileRepository.get());
+                        return (T) app.di.MainScopeFactory.get(appImpl.networkModule, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     case 81:
-                        return (T) new ls.h_2(gw.c_2.a(appImpl.applicationContextModule), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.auth.NetworkAvailabilityHandlerFlow(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 82:
-                        return (T) new cs.n_2((hz.m0_2) appImpl.coroutineDispatcher.get(), (wr.c_2) appImpl.baseRepository.get());
+                        return (T) new app.repository.RemoteStateRepositoryImpl((kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get());
                     case 83:
-                        return (T) new ls.k_2((cs.q_2) appImpl.deviceRepository.get(), gw.b_2.a(appImpl.applicationContextModule),
-                                (ys.a_2) appImpl.profileRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.auth.ShortcutHandlerImpl((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 84:
-                        return (T) new com.mirodor.app.ui.m_2((cs.v_2) appImpl.deviceManager.get(), (SurveyHandler) appImpl.surveyHandler.get(),
-                                (sr.a_2) appImpl.settingsRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new com.mirodor.app.ui.InAppMessageDisplayImpl((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (SurveyHandler) appImpl.surveyHandler.get(),
+                                (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 85:
-                        return (T) new com.mirodor.app.handlers.a_2((ct.p_2) appImpl.sessionStore.get(), (ot.a_2) appImpl.accountRepository.get(),
-                                (com.squareup.moshi.Moshi) appImpl.moshi.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new com.mirodor.app.handlers.SurveyHandlerImpl((app.settings.AppPreferences) appImpl.sessionStore.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (com.squareup.moshi.Moshi) appImpl.moshi.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     // Each worker case returns a factory object rather than a worker. Context and
                     // WorkerParameters come from the caller of a(). The repository arguments are
                     // fetched with get() each time a worker is made, not when the factory is
                     // built.
                     case 86:
-                        return (T) new y3.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public BluetoothWorker a(Context context, WorkerParameters parameters) {
-                                return new BluetoothWorker(context, parameters, (cs.q_2) appImpl.deviceRepository.get(),
-                                        (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (bs.a_2) appImpl.alertManager.get(),
-                                        (ur.i_2) appImpl.notificationManager.get(), (gs.a_2) appImpl.bleScanner.get(),
-                                        (cs.v_2) appImpl.deviceManager.get(),
-                                        (com.mirodor.app.backservices.ble.scanner.a_2) appImpl.bleScannerRepo.get());
+                            public BluetoothWorker create(Context context, WorkerParameters parameters) {
+                                return new BluetoothWorker(context, parameters, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(),
+                                        (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(),
+                                        (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(), (com.mirodor.app.backservices.ble.BleNightModeManager) appImpl.bleScanner.get(),
+                                        (app.repository.UserAccountRepository) appImpl.deviceManager.get(),
+                                        (com.mirodor.app.backservices.ble.scanner.BleScanner) appImpl.bleScannerRepo.get());
                             }
                         };
                     case 87:
-                        return (T) new y3.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public NotifyDisconnectWorker a(Context context, WorkerParameters parameters) {
-                                return new NotifyDisconnectWorker(context, parameters, (wr.c_2) appImpl.baseRepository.get(),
-                                        (us.c_2) appImpl.deviceSettingsRepository.get());
+                            public NotifyDisconnectWorker create(Context context, WorkerParameters parameters) {
+                                return new NotifyDisconnectWorker(context, parameters, (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                        (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get());
                             }
                         };
                     case 88:
-                        return (T) new y3.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public NotifyWatcherStateWorker a(Context context, WorkerParameters parameters) {
+                            public NotifyWatcherStateWorker create(Context context, WorkerParameters parameters) {
                                 return new NotifyWatcherStateWorker(context, parameters,
-                                        (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (wr.c_2) appImpl.baseRepository.get(),
-                                        (com.mirodor.app.backservices.location.triggers.u_2) appImpl.locationTriggers.get());
+                                        (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                        (com.mirodor.app.backservices.location.triggers.LocationTrigger) appImpl.locationTriggers.get());
                             }
                         };
                     case 89:
-                        return (T) new y3.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public PublishLocationWorker a(Context context, WorkerParameters parameters) {
-                                return new PublishLocationWorker(context, parameters, (wr.c_2) appImpl.baseRepository.get(),
-                                        (us.c_2) appImpl.deviceSettingsRepository.get(), (cs.v_2) appImpl.deviceManager.get(),
-                                        (ns.b_2) appImpl.galriVikRepository.get(), (ct.p_2) appImpl.sessionStore.get());
+                            public PublishLocationWorker create(Context context, WorkerParameters parameters) {
+                                return new PublishLocationWorker(context, parameters, (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                        (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(),
+                                        (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.settings.AppPreferences) appImpl.sessionStore.get());
                             }
                         };
                     case 90:
-                        return (T) new y3.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public GalriVikWorker a(Context context, WorkerParameters parameters) {
-                                return new GalriVikWorker(context, parameters, (cs.t_2) appImpl.trustedPlaceRepository.get());
+                            public GalriVikWorker create(Context context, WorkerParameters parameters) {
+                                return new GalriVikWorker(context, parameters, (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get());
                             }
                         };
                     case 91:
-                        return (T) new y3.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public UpdateUserPropertiesWorker a(Context context, WorkerParameters parameters) {
-                                return new UpdateUserPropertiesWorker(context, parameters, (ct.p_2) appImpl.sessionStore.get(),
-                                        (cs.q_2) appImpl.deviceRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                            public UpdateUserPropertiesWorker create(Context context, WorkerParameters parameters) {
+                                return new UpdateUserPropertiesWorker(context, parameters, (app.settings.AppPreferences) appImpl.sessionStore.get(),
+                                        (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                             }
                         };
                     // notificationHelper needs notificationBuilder (id 93), so id 93 is assigned
                     // on the line before it in initializeProvidersB. Both providers exist before
                     // either is used.
                     case 92:
-                        return (T) new ks.d_2(gw.b_2.a(appImpl.applicationContextModule), (ks.b_2) appImpl.notificationBuilder.get());
+                        return (T) new app.deeplink.DeeplinkRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule), (app.deeplink.PendingDeeplinkStore) appImpl.notificationBuilder.get());
                     case 93:
-                        return (T) new ks.b_2(gw.b_2.a(appImpl.applicationContextModule));
+                        return (T) new app.deeplink.PendingDeeplinkStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule));
                     // This argument list is the same as createAuthRepository() in content and
-                    // order, 19 arguments in all. A change to the ls.c_2 constructor has to be
+                    // order, 19 arguments in all. A change to the app.auth.AuthenticationHandlerImpl constructor has to be
                     // made in both places, or the two instances will be built differently.
                     case 94:
-                        return (T) new ls.c_2((cs.v_2) appImpl.deviceManager.get(), (ls.g_2) appImpl.locationStatusRepo.get(),
-                                (cs.t_2) appImpl.trustedPlaceRepository.get(), (ot.a_2) appImpl.accountRepository.get(),
-                                (us.c_2) appImpl.deviceSettingsRepository.get(), (ys.a_2) appImpl.profileRepository.get(),
-                                (cs.q_2) appImpl.deviceRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get(),
-                                (AppDatabase) appImpl.appDatabase.get(), (ps.e_2) appImpl.authenticationManager.get(),
-                                (sr.a_2) appImpl.settingsRepository.get(), (SharedPreferences) appImpl.sharedPreferences.get(),
-                                (ct.p_2) appImpl.sessionStore.get(), (ls.j_2) appImpl.homeSensorRepository.get(),
-                                (cs.m_2) appImpl.bleDeviceRepository.get(), gw.c_2.a(appImpl.applicationContextModule),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(),
-                                (ks.d_2) appImpl.notificationHelper.get());
+                        return (T) new app.auth.AuthenticationHandlerImpl((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(),
+                                (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
+                                (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get(),
+                                (AppDatabase) appImpl.appDatabase.get(), (messaging.PushRouter) appImpl.authenticationManager.get(),
+                                (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (SharedPreferences) appImpl.sharedPreferences.get(),
+                                (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.auth.ShortcutHandler) appImpl.homeSensorRepository.get(),
+                                (app.repository.RemoteAlertRepository) appImpl.bleDeviceRepository.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(),
+                                (app.deeplink.DeeplinkRouter) appImpl.notificationHelper.get());
                     // Takes no dependencies, unlike its neighbours.
                     case 95:
-                        return (T) new ct.e_2();
+                        return (T) new config.JioEnvironmentImpl();
                     case 96:
-                        return (T) new ps.c_2((ot.a_2) appImpl.accountRepository.get(), gw.b_2.a(appImpl.applicationContextModule),
-                                (sr.a_2) appImpl.settingsRepository.get());
-                    // Takes fusedLocationClientForMap from s0_2. Both MyLocationHandler and
+                        return (T) new messaging.HelpLauncherImpl((featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.applicationContextModule),
+                                (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+                    // Takes fusedLocationClientForMap from provideFusedLocationClientB. Both MyLocationHandler and
                     // MyLocationHandlerOneMap read this field.
                     case 97:
-                        return (T) s0_2.a(appImpl.workModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.FusedLocationClientBFactory.get(appImpl.workModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 98:
-                        return (T) is.m_2.a(appImpl.repositoryModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) app.di.LocalStoreFactory.get(appImpl.repositoryModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     case 99:
-                        return (T) new cs.j_2((yr.q_2) appImpl.geoCodeRepository.get(), (wr.c_2) appImpl.baseRepository.get());
+                        return (T) new app.repository.PlannedTripRepositoryImpl((app.config.dao.PlannedTripDao) appImpl.geoCodeRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get());
                     // An id with no case fails here when get() runs, not when the provider is
                     // constructed.
                     default:
@@ -1324,31 +1276,31 @@ public final class AppComponents {
                 // long as the id stays below 200.
                 switch (id) {
                     case 100:
-                        return (T) is.e0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideFenceDao((AppDatabase) appImpl.appDatabase.get());
                     case 101:
-                        return (T) new cs.f_2((yr.g_2) appImpl.geoRecordRepository.get(), (wr.c_2) appImpl.baseRepository.get(),
-                                (cs.v_2) appImpl.deviceManager.get());
+                        return (T) new app.repository.DeviceActivityRepositoryImpl((app.config.dao.DeviceActivityDao) appImpl.geoRecordRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                (app.repository.UserAccountRepository) appImpl.deviceManager.get());
                     case 102:
-                        return (T) is.a0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideGeofenceDao((AppDatabase) appImpl.appDatabase.get());
                     case 103:
-                        return (T) new ms.e_2((JioBluetoothManager) appImpl.jioBluetoothManager.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), (us.c_2) appImpl.deviceSettingsRepository.get(),
-                                (wr.c_2) appImpl.baseRepository.get(), (ot.a_2) appImpl.accountRepository.get(),
-                                (ct.h_2) appImpl.userInfoRepository.get(), (bs.a_2) appImpl.alertManager.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (cs.m_2) appImpl.bleDeviceRepository.get());
+                        return (T) new app.alertmanager.RingManagerImpl((JioBluetoothManager) appImpl.jioBluetoothManager.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(),
+                                (app.auth2.DeviceApi) appImpl.baseRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (config.JioEnvironment) appImpl.userInfoRepository.get(), (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.RemoteAlertRepository) appImpl.bleDeviceRepository.get());
                     case 104:
-                        return (T) new ms.c_2((JioBluetoothManager) appImpl.jioBluetoothManager.get(),
-                                (hz.m0_2) appImpl.coroutineDispatcher.get(), (us.c_2) appImpl.deviceSettingsRepository.get(),
-                                (wr.c_2) appImpl.baseRepository.get(), (ot.a_2) appImpl.accountRepository.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (bs.a_2) appImpl.alertManager.get(),
-                                (cs.m_2) appImpl.bleDeviceRepository.get());
+                        return (T) new app.alertmanager.BluetoothTracker((JioBluetoothManager) appImpl.jioBluetoothManager.get(),
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(),
+                                (app.auth2.DeviceApi) appImpl.baseRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(),
+                                (app.repository.RemoteAlertRepository) appImpl.bleDeviceRepository.get());
                     case 105:
-                        return (T) new cs.h_2((yr.m_2) appImpl.devicePresence.get(), (wr.c_2) appImpl.baseRepository.get(),
-                                (ys.a_2) appImpl.profileRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new app.repository.LocationHistoryRepositoryImpl((app.config.dao.TrackingDao) appImpl.devicePresence.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(),
+                                (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     case 106:
-                        return (T) is.c0_2.a(appImpl.roomModule, (AppDatabase) appImpl.appDatabase.get());
+                        return (T) appImpl.roomModule.provideAlertDao((AppDatabase) appImpl.appDatabase.get());
                     case 107:
-                        return (T) is.g_2.a(appImpl.workerModule, gw.c_2.a(appImpl.applicationContextModule));
+                        return (T) appImpl.workerModule.provideWifiManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
                     default:
                         throw new AssertionError(id);
                 }
@@ -1379,20 +1331,20 @@ public final class AppComponents {
      * Takes the Service through a() and produces a ServiceComponentImpl. Each component shares the
      * app providers of the AppComponentImpl that created this builder.
      */
-    private static final class ServiceComponentBuilder implements ew.d_2 {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private ServiceComponentBuilder(AppComponentImpl appImpl) {
             this.appImpl = appImpl;
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = jw.c_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
-        public ur.q_2 build() {
-            jw.c_2.a(this.service, Service.class);
+        public app.nav.directions.BaseService build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new ServiceComponentImpl(appImpl, service);
         }
 
@@ -1404,19 +1356,19 @@ public final class AppComponents {
     /**
      * The service scope. The only type it injects is JioService.
      */
-    private static final class ServiceComponentImpl extends ur.q_2 {
+    private static final class ServiceComponentImpl extends app.nav.directions.BaseService {
         @Override
-        public void a(JioService jioService) {
-            injectJioService(jioService);
+        public void injectService(JioService jioService) {
+            injectJioService2(jioService);
         }
 
         /**
          * Gives the service trackingRepository and jioBluetoothManager from the app graph. It
          * creates no providers of its own.
          */
-        private JioService injectJioService(JioService instance) {
-            com.mirodor.app.backservices.e_2.b(instance, (ls.q_2) appImpl.trackingRepository.get());
-            com.mirodor.app.backservices.e_2.a(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
+        private JioService injectJioService2(JioService instance) {
+            com.mirodor.app.backservices.JioServiceDependencies.setHelper(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
+            com.mirodor.app.backservices.JioServiceDependencies.setBluetoothManager(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
             return instance;
         }
 
@@ -1436,7 +1388,7 @@ public final class AppComponents {
      * exposes them by class name through a(). Apart from two helpers, everything is fetched from
      * the app graph.
      */
-    private static final class ViewModelComponentImpl extends t_2 {
+    private static final class ViewModelComponentImpl extends app.nav.directions.BaseMapScreen {
         /**
          * The map holds 55 entries. The view model SwitchingProvider has ids 0 to 56, which is 57
          * ids, but 31 and 32 build helpers rather than view models, so 57 - 2 = 55. That is the 55
@@ -1444,15 +1396,20 @@ public final class AppComponents {
          * string, so renaming a view model class does not update its key.
          */
         @Override
-        public Map<String, iy.a_2<androidx.lifecycle.ViewModel>> a() {
-            return pa.k_2.<String, iy.a_2<androidx.lifecycle.ViewModel>>a(55).f("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", accountRegistrationViewModel).f("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", activatingServiceViewModel).f("com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel", addCommuteAlertViewModel).f("com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel", addEmergencyContactViewModel).f("com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel", addSubscriptionWebViewViewModel).f("com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel", buyItNowViewModel).f("com.mirodor.app.ui.careteam.CareTeamManageViewModel", careTeamManageViewModel).f("com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel", chargeAlertViewModel).f("com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel", commuteAlertsManageViewModel).f("com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel", confirmInfoViewModel).f("com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel", coppaCompliancyViewModel).f("com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel", creditCardVerificationViewModel).f("com.mirodor.app.ui.device_activity.DeviceActivityViewModel", deviceActivityViewModel).f("com.mirodor.app.ui.location_timeline.DummyViewModel", dummyViewModel).f("com.mirodor.app.ui.account.EditAccountProfileViewModel", editAccountProfileViewModel).f("com.mirodor.app.ui.account.EditEmailViewModel", editEmailViewModel).f("com.mirodor.app.ui.account.EditKidProfilePicturesViewModel", editKidProfilePicturesViewModel).f("com.mirodor.app.ui.account.EditOtherProfileViewModel", editOtherProfileViewModel).f("com.mirodor.app.ui.account.EditPhoneNumberViewModel", editPhoneNumberViewModel).f("com.mirodor.app.ui.dashboard.EmergencyModeViewModel", emergencyModeViewModel).f("com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel", emergencyProfileViewModel).f("com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel", giftedViewModel).f("com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel", helpCenterWebViewViewModel).f("com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel", homeWifiHealthCheckViewModel).f("com.mirodor.app.ui.dashboard.JioDashboardViewModel", jioDashboardViewModel).f("com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel", mirodorOobeViewModel).f("com.mirodor.app.ui.account.MirodorProfileViewModel", mirodorProfileViewModel).f("com.mirodor.app.ui.livemode.LiveModeViewModel", liveModeViewModel).f("com.mirodor.app.ui.location_timeline.LocationHistoryViewModel", locationHistoryViewModel).f("com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel", messageMeViewModel).f("com.mirodor.app.ui.dashboard.OneMapDashboardViewModel", oneMapDashboardViewModel).f("com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel", orderTransferVerifyViewModel).f("com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel", orderTransferViewModel).f("com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel", otherProfileViewModel).f("com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel", petWearerProfileViewModel).f("com.mirodor.app.ui.galrivik.PlacesViewModel", placesViewModel).f("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel", scanBarcodeCameraViewModel).f("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel", scanBarcodeEntryViewModel).f("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel", scanBarcodeIntroViewModel).f("com.mirodor.app.ui.onboarding.login.SignInViewModel", signInViewModel).f("com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel", somethingWentWrongViewModel).f("com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel", supplementalNotificationViewModel).f("com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel", suspendCancelWebViewViewModel).f("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel", trustedPlaceNotificationSettingsViewModel).f("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel", trustedPlaceNotificationsViewModel).f("com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel", universalWearerProfileViewModel).f("com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel", upgradePlanViewModel).f("com.mirodor.app.ui.wifi_setup.WifiConnectViewModel", wifiConnectViewModel).f("com.mirodor.app.ui.wifi_setup.WifiEnterPasswordViewModel", wifiEnterPasswordViewModel).f("com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel", wifiFenceIntroViewModel).f("com.mirodor.app.ui.wifi_setup.WifiFenceViewModel", wifiFenceViewModel).f("com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel", wifiIntroCheckViewModel).f("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", wifiSelectionViewModel).f("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", wifiSharedViewModel).f("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", wifiStartFragmentViewModel).a();
+        public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(55).put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", accountRegistrationViewModel).put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", activatingServiceViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel", addCommuteAlertViewModel).put("com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel", addEmergencyContactViewModel).put("com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel", addSubscriptionWebViewViewModel).put("com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel", buyItNowViewModel).put("com.mirodor.app.ui.careteam.CareTeamManageViewModel", careTeamManageViewModel).put("com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel", chargeAlertViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel", commuteAlertsManageViewModel).put("com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel", confirmInfoViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel", coppaCompliancyViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel", creditCardVerificationViewModel).put("com.mirodor.app.ui.device_activity.DeviceActivityViewModel", deviceActivityViewModel).put("com.mirodor.app.ui.location_timeline.DummyViewModel", dummyViewModel).put("com.mirodor.app.ui.account.EditAccountProfileViewModel", editAccountProfileViewModel).put("com.mirodor.app.ui.account.EditEmailViewModel", editEmailViewModel).put("com.mirodor.app.ui.account.EditKidProfilePicturesViewModel", editKidProfilePicturesViewModel).put("com.mirodor.app.ui.account.EditOtherProfileViewModel", editOtherProfileViewModel).put("com.mirodor.app.ui.account.EditPhoneNumberViewModel", editPhoneNumberViewModel).put("com.mirodor.app.ui.dashboard.EmergencyModeViewModel", emergencyModeViewModel).put("com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel", emergencyProfileViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel", giftedViewModel).put("com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel", helpCenterWebViewViewModel).put("com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel", homeWifiHealthCheckViewModel).put("com.mirodor.app.ui.dashboard.JioDashboardViewModel", jioDashboardViewModel).put("com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel", mirodorOobeViewModel).put("com.mirodor.app.ui.account.MirodorProfileViewModel", mirodorProfileViewModel).put("com.mirodor.app.ui.livemode.LiveModeViewModel", liveModeViewModel).put("com.mirodor.app.ui.location_timeline.LocationHistoryViewModel", locationHistoryViewModel).put("com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel", messageMeViewModel).put("com.mirodor.app.ui.dashboard.OneMapDashboardViewModel", oneMapDashboardViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel", orderTransferVerifyViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel", orderTransferViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel", otherProfileViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel", petWearerProfileViewModel).put("com.mirodor.app.ui.galrivik.PlacesViewModel", placesViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel", scanBarcodeCameraViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel", scanBarcodeEntryViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel", scanBarcodeIntroViewModel).put("com.mirodor.app.ui.onboarding.login.SignInViewModel", signInViewModel).put("com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel", somethingWentWrongViewModel).put("com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel", supplementalNotificationViewModel).put("com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel", suspendCancelWebViewViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel", trustedPlaceNotificationSettingsViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel", trustedPlaceNotificationsViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel", universalWearerProfileViewModel).put("com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel", upgradePlanViewModel).put("com.mirodor.app.ui.wifi_setup.WifiConnectViewModel", wifiConnectViewModel).put("com.mirodor.app.ui.wifi_setup.WifiEnterPasswordViewModel", wifiEnterPasswordViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel", wifiFenceIntroViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceViewModel", wifiFenceViewModel).put("com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel", wifiIntroCheckViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", wifiSelectionViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", wifiSharedViewModel).put("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", wifiStartFragmentViewModel).build());
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return java.util.Collections.emptyMap();
         }
 
         /**
          * The handle is stored before initialize() runs. Ids 20, 27, 36 and 47 read this stored
          * field rather than the parameter.
          */
-        private ViewModelComponentImpl(AppComponentImpl appImpl, ActivityRetainedComponentImpl activityRetainedImpl, androidx.lifecycle.SavedStateHandle savedStateHandle, aw.e_2 viewModelLifecycle) {
+        private ViewModelComponentImpl(AppComponentImpl appImpl, ActivityRetainedComponentImpl activityRetainedImpl, androidx.lifecycle.SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // viewModelImpl must be assigned before initialize(). The providers made there copy
             // the field's value when they are constructed. If it were still null, ids 20, 27, 36
             // and 47, which read viewModelImpl.savedStateHandle, would fail. So would id 30, which
@@ -1467,10 +1424,10 @@ public final class AppComponents {
 
         /**
          * The view model providers are used without a wrapper. The two helpers, ids 31 and 32, are
-         * wrapped in jw.b_2.b and kept per component. That makes them the same provider wherever
+         * wrapped in DoubleCheck.provider and kept per component. That makes them the same provider wherever
          * id 30 reads them inside this component.
          */
-        private void initialize(androidx.lifecycle.SavedStateHandle savedStateHandle, aw.e_2 viewModelLifecycle) {
+        private void initialize(androidx.lifecycle.SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.accountRegistrationViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 0);
             this.activatingServiceViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 1);
             this.addCommuteAlertViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 2);
@@ -1503,8 +1460,8 @@ public final class AppComponents {
             this.messageMeViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 29);
             // These two fields belong to this component, not to appImpl. Id 30 reads them through
             // viewModelImpl, so each ViewModelComponentImpl passes its own pair.
-            this.myLocationHandlerOneMap = jw.b_2.b(new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 31));
-            this.permissionsHelper = jw.b_2.b(new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 32));
+            this.myLocationHandlerOneMap = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 31));
+            this.permissionsHelper = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 32));
             this.oneMapDashboardViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 30);
             this.orderTransferVerifyViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 33);
             this.orderTransferViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 34);
@@ -1537,74 +1494,74 @@ public final class AppComponents {
          * Builds a view model or one of the two helpers for a given id. A view model's id must
          * match its position in initialize(), and its key in a() must be its own class name.
          */
-        private static final class SwitchingProvider<T> implements iy.a_2<T> {
+        private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
                 switch (id) {
                     case 0:  {
                         // com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel
-                        return (T) new AccountRegistrationViewModel((cs.v_2) appImpl.deviceManager.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ct.p_2) appImpl.sessionStore.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new AccountRegistrationViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 1:  {
                         // com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel
-                        return (T) new ActivatingServiceViewModel((cs.q_2) appImpl.deviceRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new ActivatingServiceViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 2:  {
                         // com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel
-                        return (T) new AddCommuteAlertViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.i_2) appImpl.geoStatusRepository.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ns.b_2) appImpl.galriVikRepository.get(), (cs.c_2) appImpl.careTeamRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new AddCommuteAlertViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.PlannedTripRepository) appImpl.geoStatusRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.repository.CareTeamRepository) appImpl.careTeamRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 3:  {
                         // com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel
-                        return (T) new AddEmergencyContactViewModel((cs.c_2) appImpl.careTeamRepository.get(), (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new AddEmergencyContactViewModel((app.repository.CareTeamRepository) appImpl.careTeamRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     }
 
                     case 4:  {
                         // com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel
-                        return (T) new AddSubscriptionWebViewViewModel((cs.v_2) appImpl.deviceManager.get(), (ls.g_2) appImpl.locationStatusRepo.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (ls.a_2) appImpl.authRepository.get(), (ot.a_2) appImpl.accountRepository.get());
+                        return (T) new AddSubscriptionWebViewViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (app.auth.AuthHandler) appImpl.authRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
                     }
 
                     case 5:  {
                         // com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel
-                        return (T) new BuyItNowViewModel((cs.v_2) appImpl.deviceManager.get(), (ls.g_2) appImpl.locationStatusRepo.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get());
+                        return (T) new BuyItNowViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get());
                     }
 
                     case 6:  {
                         // com.mirodor.app.ui.careteam.CareTeamManageViewModel
-                        return (T) new CareTeamManageViewModel((cs.q_2) appImpl.deviceRepository.get(), (cs.c_2) appImpl.careTeamRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new CareTeamManageViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.CareTeamRepository) appImpl.careTeamRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 7:  {
                         // com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel
-                        return (T) new ChargeAlertViewModel((cs.x_2) appImpl.chargeRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new ChargeAlertViewModel((app.repository.UserSettingsRepository) appImpl.chargeRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 8:  {
                         // com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel
-                        return (T) new CommuteAlertsManageViewModel((cs.i_2) appImpl.geoStatusRepository.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new CommuteAlertsManageViewModel((app.repository.PlannedTripRepository) appImpl.geoStatusRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 9:  {
                         // com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel
-                        return (T) new ConfirmInfoViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new ConfirmInfoViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 10:  {
                         // com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel
-                        return (T) new CoppaCompliancyViewModel((cs.v_2) appImpl.deviceManager.get(), (ls.a_2) appImpl.authRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new CoppaCompliancyViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.AuthHandler) appImpl.authRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 11:  {
                         // com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel
-                        return (T) new CreditCardVerificationViewModel((wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.v_2) appImpl.deviceManager.get());
+                        return (T) new CreditCardVerificationViewModel((app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get());
                     }
 
                     case 12:  {
                         // com.mirodor.app.ui.device_activity.DeviceActivityViewModel
-                        return (T) new DeviceActivityViewModel((cs.e_2) appImpl.userActionRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new DeviceActivityViewModel((app.repository.DeviceSettingsRepository) appImpl.userActionRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 13:  {
@@ -1614,84 +1571,84 @@ public final class AppComponents {
 
                     case 14:  {
                         // com.mirodor.app.ui.account.EditAccountProfileViewModel
-                        return (T) new EditAccountProfileViewModel((cs.v_2) appImpl.deviceManager.get(), (ot.a_2) appImpl.accountRepository.get(), (ct.p_2) appImpl.sessionStore.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new EditAccountProfileViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 15:  {
                         // com.mirodor.app.ui.account.EditEmailViewModel
-                        return (T) new EditEmailViewModel((cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (ls.a_2) appImpl.authRepository.get());
+                        return (T) new EditEmailViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (app.auth.AuthHandler) appImpl.authRepository.get());
                     }
 
                     case 16:  {
                         // com.mirodor.app.ui.account.EditKidProfilePicturesViewModel
-                        return (T) new EditKidProfilePicturesViewModel((cs.q_2) appImpl.deviceRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new EditKidProfilePicturesViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 17:  {
                         // com.mirodor.app.ui.account.EditOtherProfileViewModel
-                        return (T) new EditOtherProfileViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (sr.a_2) appImpl.settingsRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ot.a_2) appImpl.accountRepository.get(), (com.squareup.moshi.Moshi) appImpl.moshi.get());
+                        return (T) new EditOtherProfileViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (com.squareup.moshi.Moshi) appImpl.moshi.get());
                     }
 
                     case 18:  {
                         // com.mirodor.app.ui.account.EditPhoneNumberViewModel
-                        return (T) new EditPhoneNumberViewModel((cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get());
+                        return (T) new EditPhoneNumberViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
                     }
 
                     case 19:  {
                         // com.mirodor.app.ui.dashboard.EmergencyModeViewModel
-                        return (T) new EmergencyModeViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get(), (ct.p_2) appImpl.sessionStore.get(), (wr.c_2) appImpl.baseRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new EmergencyModeViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     }
 
                     // Receives the SavedStateHandle given to ViewModelComponentBuilder. Ids 27, 36
                     // and 47 take it the same way.
                     case 20:  {
                         // com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel
-                        return (T) new EmergencyProfileViewModel((cs.q_2) appImpl.deviceRepository.get(), (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (sr.a_2) appImpl.settingsRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ct.p_2) appImpl.sessionStore.get(), viewModelImpl.savedStateHandle);
+                        return (T) new EmergencyProfileViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), viewModelImpl.savedStateHandle);
                     }
 
                     case 21:  {
                         // com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel
-                        return (T) new GiftedViewModel((cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new GiftedViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 22:  {
                         // com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel
-                        return (T) new HelpCenterWebViewViewModel((ot.a_2) appImpl.accountRepository.get(), (ps.b_2) appImpl.pushNotificationsRepository.get());
+                        return (T) new HelpCenterWebViewViewModel((featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
                     }
 
                     case 23:  {
                         // com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel
-                        return (T) new HomeWifiHealthCheckViewModel((ns.b_2) appImpl.galriVikRepository.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (rs.a_2) appImpl.bleRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new HomeWifiHealthCheckViewModel((app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 24:  {
                         // com.mirodor.app.ui.dashboard.JioDashboardViewModel
-                        return (T) new JioDashboardViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (ls.i_2) appImpl.homeWifiRepository.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (ls.g_2) appImpl.locationStatusRepo.get(), (xs.b_2) appImpl.wifiTrustedStore.get(), (ct.p_2) appImpl.sessionStore.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (SurveyHandler) appImpl.surveyHandler.get(), (ot.a_2) appImpl.accountRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (ur.i_2) appImpl.notificationManager.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ms.a_2) appImpl.exposureSourceA.get(), (ms.a_2) appImpl.exposureSourceB.get(), (bs.a_2) appImpl.alertManager.get(), (ct.h_2) appImpl.userInfoRepository.get(), (cs.m_2) appImpl.bleDeviceRepository.get());
+                        return (T) new JioDashboardViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.RefreshTimeoutHandlerImpl) appImpl.homeWifiRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(), (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (SurveyHandler) appImpl.surveyHandler.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.alertmanager.AlertManager) appImpl.exposureSourceA.get(), (app.alertmanager.AlertManager) appImpl.exposureSourceB.get(), (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(), (config.JioEnvironment) appImpl.userInfoRepository.get(), (app.repository.RemoteAlertRepository) appImpl.bleDeviceRepository.get());
                     }
 
                     case 25:  {
                         // com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
-                        return (T) new MirodorOobeViewModel((cs.t_2) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (ct.p_2) appImpl.sessionStore.get(), (ns.b_2) appImpl.galriVikRepository.get(), (cs.a0_2) appImpl.commuteRepository.get(), (rs.a_2) appImpl.bleRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get());
+                        return (T) new MirodorOobeViewModel((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.repository.ReminderRepository) appImpl.commuteRepository.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
                     }
 
                     case 26:  {
                         // com.mirodor.app.ui.account.MirodorProfileViewModel
-                        return (T) new MirodorProfileViewModel((cs.q_2) appImpl.deviceRepository.get(), (ot.a_2) appImpl.accountRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get());
+                        return (T) new MirodorProfileViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
                     }
 
                     case 27:  {
                         // com.mirodor.app.ui.livemode.LiveModeViewModel
-                        return (T) new LiveModeViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (ot.a_2) appImpl.accountRepository.get(), (com.squareup.moshi.Moshi) appImpl.moshi.get(), (ys.a_2) appImpl.profileRepository.get(), (qs.a_2) appImpl.locationHistoryStore.get(), viewModelImpl.savedStateHandle);
+                        return (T) new LiveModeViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (com.squareup.moshi.Moshi) appImpl.moshi.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.trace.PerformanceTracer) appImpl.locationHistoryStore.get(), viewModelImpl.savedStateHandle);
                     }
 
                     case 28:  {
                         // com.mirodor.app.ui.location_timeline.LocationHistoryViewModel
-                        return (T) new LocationHistoryViewModel((cs.t_2) appImpl.trustedPlaceRepository.get(), (ot.a_2) appImpl.accountRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (cs.q_2) appImpl.deviceRepository.get(), (cs.g_2) appImpl.presenceRepository.get());
+                        return (T) new LocationHistoryViewModel((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.DeviceStatusRepository) appImpl.presenceRepository.get());
                     }
 
                     case 29:  {
                         // com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel
-                        return (T) new MessageMeViewModel((cs.o_2) appImpl.deviceStatusRepo.get(), (cs.c_2) appImpl.careTeamRepository.get(), (cs.x_2) appImpl.chargeRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (ot.a_2) appImpl.accountRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (sr.a_2) appImpl.settingsRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new MessageMeViewModel((app.repository.SosSettingsRepository) appImpl.deviceStatusRepo.get(), (app.repository.CareTeamRepository) appImpl.careTeamRepository.get(), (app.repository.UserSettingsRepository) appImpl.chargeRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     // The only view model that takes both component-local helpers (ids 31 and 32)
@@ -1699,7 +1656,7 @@ public final class AppComponents {
                     // and is fetched again for each view model.
                     case 30:  {
                         // com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
-                        return (T) new OneMapDashboardViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (ls.i_2) appImpl.homeWifiRepository.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (ls.g_2) appImpl.locationStatusRepo.get(), (xs.b_2) appImpl.wifiTrustedStore.get(), (ct.p_2) appImpl.sessionStore.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (SurveyHandler) appImpl.surveyHandler.get(), (ot.a_2) appImpl.accountRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (ur.i_2) appImpl.notificationManager.get(), (bs.a_2) appImpl.alertManager.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ct.h_2) appImpl.userInfoRepository.get(), (cs.c_2) appImpl.careTeamRepository.get(), (ls.a_2) appImpl.authRepository.get(), (ms.a_2) appImpl.exposureSourceA.get(), (ms.a_2) appImpl.exposureSourceB.get(), (cs.m_2) appImpl.bleDeviceRepository.get(), (MyLocationHandlerOneMap) viewModelImpl.myLocationHandlerOneMap.get(), (com.mirodor.app.ui.permissions.i_2) viewModelImpl.permissionsHelper.get(), appImpl.bluetoothAdapter());
+                        return (T) new OneMapDashboardViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.RefreshTimeoutHandlerImpl) appImpl.homeWifiRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(), (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (SurveyHandler) appImpl.surveyHandler.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(), (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (config.JioEnvironment) appImpl.userInfoRepository.get(), (app.repository.CareTeamRepository) appImpl.careTeamRepository.get(), (app.auth.AuthHandler) appImpl.authRepository.get(), (app.alertmanager.AlertManager) appImpl.exposureSourceA.get(), (app.alertmanager.AlertManager) appImpl.exposureSourceB.get(), (app.repository.RemoteAlertRepository) appImpl.bleDeviceRepository.get(), (MyLocationHandlerOneMap) viewModelImpl.myLocationHandlerOneMap.get(), (com.mirodor.app.ui.permissions.LocationPermissionHelper) viewModelImpl.permissionsHelper.get(), appImpl.bluetoothAdapter());
                     }
 
                     // Uses the same argument list as MyLocationHandler in ActivityComponentImpl,
@@ -1707,96 +1664,96 @@ public final class AppComponents {
                     // scope.
                     case 31:  {
                         // com.mirodor.app.handlers.location.MyLocationHandlerOneMap
-                        return (T) new MyLocationHandlerOneMap(gw.c_2.a(appImpl.applicationContextModule), (cs.v_2) appImpl.deviceManager.get(), (ur.i_2) appImpl.notificationManager.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (FusedLocationProviderClient) appImpl.fusedLocationClientForMap.get());
+                        return (T) new MyLocationHandlerOneMap(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (FusedLocationProviderClient) appImpl.fusedLocationClientForMap.get());
                     }
 
                     case 32:  {
-                        return (T) new com.mirodor.app.ui.permissions.i_2(gw.c_2.a(appImpl.applicationContextModule), (WifiManager) appImpl.wifiManager.get(), (ct.p_2) appImpl.sessionStore.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new com.mirodor.app.ui.permissions.LocationPermissionHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (WifiManager) appImpl.wifiManager.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 33:  {
                         // com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel
-                        return (T) new OrderTransferVerifyViewModel((wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.q_2) appImpl.deviceRepository.get());
+                        return (T) new OrderTransferVerifyViewModel((app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
                     }
 
                     case 34:  {
                         // com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel
-                        return (T) new OrderTransferViewModel((wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new OrderTransferViewModel((app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 35:  {
                         // com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel
-                        return (T) new OtherProfileViewModel((gt.a_2) appImpl.userPreferencesRepository.get(), (us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.v_2) appImpl.deviceManager.get());
+                        return (T) new OtherProfileViewModel((resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get());
                     }
 
                     case 36:  {
                         // com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel
-                        return (T) new PetWearerProfileViewModel((gt.a_2) appImpl.userPreferencesRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (cs.q_2) appImpl.deviceRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (us.c_2) appImpl.deviceSettingsRepository.get(), viewModelImpl.savedStateHandle);
+                        return (T) new PetWearerProfileViewModel((resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), viewModelImpl.savedStateHandle);
                     }
 
                     case 37:  {
                         // com.mirodor.app.ui.galrivik.PlacesViewModel
-                        return (T) new PlacesViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (ns.b_2) appImpl.galriVikRepository.get(), (ct.p_2) appImpl.sessionStore.get(), (cs.a0_2) appImpl.commuteRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new PlacesViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.repository.ReminderRepository) appImpl.commuteRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 38:  {
                         // com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel
-                        return (T) new ScanBarcodeCameraViewModel((cs.q_2) appImpl.deviceRepository.get(), (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new ScanBarcodeCameraViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 39:  {
                         // com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel
-                        return (T) new ScanBarcodeEntryViewModel((cs.q_2) appImpl.deviceRepository.get(), (wr.c_2) appImpl.baseRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new ScanBarcodeEntryViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 40:  {
                         // com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel
-                        return (T) new ScanBarcodeIntroViewModel((cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new ScanBarcodeIntroViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 41:  {
                         // com.mirodor.app.ui.onboarding.login.SignInViewModel
-                        return (T) new SignInViewModel((gt.a_2) appImpl.userPreferencesRepository.get());
+                        return (T) new SignInViewModel((resources.ResourceProvider) appImpl.userPreferencesRepository.get());
                     }
 
                     case 42:  {
                         // com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel
-                        return (T) new SomethingWentWrongViewModel((cs.q_2) appImpl.deviceRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (gt.a_2) appImpl.userPreferencesRepository.get());
+                        return (T) new SomethingWentWrongViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
                     }
 
                     case 43:  {
                         // com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel
-                        return (T) new SupplementalNotificationViewModel((cs.x_2) appImpl.chargeRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new SupplementalNotificationViewModel((app.repository.UserSettingsRepository) appImpl.chargeRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 44:  {
                         // com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel
-                        return (T) new SuspendCancelWebViewViewModel((cs.v_2) appImpl.deviceManager.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (ps.b_2) appImpl.pushNotificationsRepository.get());
+                        return (T) new SuspendCancelWebViewViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (FirebaseAuth) appImpl.firebaseAuth.get(), (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
                     }
 
                     case 45:  {
                         // com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel
-                        return (T) new TrustedPlaceNotificationSettingsViewModel((cs.q_2) appImpl.deviceRepository.get(), (ls.q_2) appImpl.trackingRepository.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (cs.x_2) appImpl.chargeRepository.get(), (ot.a_2) appImpl.accountRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new TrustedPlaceNotificationSettingsViewModel((app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.auth.NotificationHelper) appImpl.trackingRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.repository.UserSettingsRepository) appImpl.chargeRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 46:  {
                         // com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel
-                        return (T) new TrustedPlaceNotificationsViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (cs.v_2) appImpl.deviceManager.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (cs.o_2) appImpl.deviceStatusRepo.get(), (cs.x_2) appImpl.chargeRepository.get(), (ls.q_2) appImpl.trackingRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ot.a_2) appImpl.accountRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new TrustedPlaceNotificationsViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.repository.SosSettingsRepository) appImpl.deviceStatusRepo.get(), (app.repository.UserSettingsRepository) appImpl.chargeRepository.get(), (app.auth.NotificationHelper) appImpl.trackingRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 47:  {
                         // com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
-                        return (T) new UniversalWearerProfileViewModel((cs.v_2) appImpl.deviceManager.get(), (ys.a_2) appImpl.profileRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (us.c_2) appImpl.deviceSettingsRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), viewModelImpl.savedStateHandle);
+                        return (T) new UniversalWearerProfileViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), viewModelImpl.savedStateHandle);
                     }
 
                     case 48:  {
                         // com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel
-                        return (T) new UpgradePlanViewModel((cs.v_2) appImpl.deviceManager.get(), (ls.g_2) appImpl.locationStatusRepo.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (ot.a_2) appImpl.accountRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get());
+                        return (T) new UpgradePlanViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
                     }
 
                     case 49:  {
                         // com.mirodor.app.ui.wifi_setup.WifiConnectViewModel
-                        return (T) new WifiConnectViewModel((cs.t_2) appImpl.trustedPlaceRepository.get(), (cs.a0_2) appImpl.commuteRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (ns.b_2) appImpl.galriVikRepository.get(), (rs.a_2) appImpl.bleRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new WifiConnectViewModel((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.repository.ReminderRepository) appImpl.commuteRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 50:  {
@@ -1806,22 +1763,22 @@ public final class AppComponents {
 
                     case 51:  {
                         // com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel
-                        return (T) new WifiFenceIntroViewModel((cs.t_2) appImpl.trustedPlaceRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new WifiFenceIntroViewModel((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 52:  {
                         // com.mirodor.app.ui.wifi_setup.WifiFenceViewModel
-                        return (T) new WifiFenceViewModel((cs.t_2) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (rs.a_2) appImpl.bleRepository.get(), (cs.q_2) appImpl.deviceRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (sr.a_2) appImpl.settingsRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get());
+                        return (T) new WifiFenceViewModel((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
                     }
 
                     case 53:  {
                         // com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel
-                        return (T) new WifiIntroCheckViewModel((us.c_2) appImpl.deviceSettingsRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (rs.a_2) appImpl.bleRepository.get(), (ns.b_2) appImpl.galriVikRepository.get(), (sr.a_2) appImpl.settingsRepository.get());
+                        return (T) new WifiIntroCheckViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 54:  {
                         // com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel
-                        return (T) new WifiSelectionViewModel((JioBluetoothManager) appImpl.jioBluetoothManager.get(), (cs.t_2) appImpl.trustedPlaceRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get(), (ys.a_2) appImpl.profileRepository.get());
+                        return (T) new WifiSelectionViewModel((JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
                     }
 
                     case 55:  {
@@ -1831,7 +1788,7 @@ public final class AppComponents {
 
                     case 56:  {
                         // com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel
-                        return (T) new WifiStartFragmentViewModel((cs.t_2) appImpl.trustedPlaceRepository.get(), (ys.a_2) appImpl.profileRepository.get(), (rs.a_2) appImpl.bleRepository.get(), (gt.a_2) appImpl.userPreferencesRepository.get());
+                        return (T) new WifiStartFragmentViewModel((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
                     }
 
                     // Ids outside 0 to 56 reach this line. 31 and 32 are valid even though no view
@@ -1861,119 +1818,119 @@ public final class AppComponents {
 
         private final ViewModelComponentImpl viewModelImpl;
 
-        private iy.a_2<AccountRegistrationViewModel> accountRegistrationViewModel;
+        private javax.inject.Provider<AccountRegistrationViewModel> accountRegistrationViewModel;
 
-        private iy.a_2<ActivatingServiceViewModel> activatingServiceViewModel;
+        private javax.inject.Provider<ActivatingServiceViewModel> activatingServiceViewModel;
 
-        private iy.a_2<AddCommuteAlertViewModel> addCommuteAlertViewModel;
+        private javax.inject.Provider<AddCommuteAlertViewModel> addCommuteAlertViewModel;
 
-        private iy.a_2<AddEmergencyContactViewModel> addEmergencyContactViewModel;
+        private javax.inject.Provider<AddEmergencyContactViewModel> addEmergencyContactViewModel;
 
-        private iy.a_2<AddSubscriptionWebViewViewModel> addSubscriptionWebViewViewModel;
+        private javax.inject.Provider<AddSubscriptionWebViewViewModel> addSubscriptionWebViewViewModel;
 
-        private iy.a_2<BuyItNowViewModel> buyItNowViewModel;
+        private javax.inject.Provider<BuyItNowViewModel> buyItNowViewModel;
 
-        private iy.a_2<CareTeamManageViewModel> careTeamManageViewModel;
+        private javax.inject.Provider<CareTeamManageViewModel> careTeamManageViewModel;
 
-        private iy.a_2<ChargeAlertViewModel> chargeAlertViewModel;
+        private javax.inject.Provider<ChargeAlertViewModel> chargeAlertViewModel;
 
-        private iy.a_2<CommuteAlertsManageViewModel> commuteAlertsManageViewModel;
+        private javax.inject.Provider<CommuteAlertsManageViewModel> commuteAlertsManageViewModel;
 
-        private iy.a_2<ConfirmInfoViewModel> confirmInfoViewModel;
+        private javax.inject.Provider<ConfirmInfoViewModel> confirmInfoViewModel;
 
-        private iy.a_2<CoppaCompliancyViewModel> coppaCompliancyViewModel;
+        private javax.inject.Provider<CoppaCompliancyViewModel> coppaCompliancyViewModel;
 
-        private iy.a_2<CreditCardVerificationViewModel> creditCardVerificationViewModel;
+        private javax.inject.Provider<CreditCardVerificationViewModel> creditCardVerificationViewModel;
 
-        private iy.a_2<DeviceActivityViewModel> deviceActivityViewModel;
+        private javax.inject.Provider<DeviceActivityViewModel> deviceActivityViewModel;
 
-        private iy.a_2<DummyViewModel> dummyViewModel;
+        private javax.inject.Provider<DummyViewModel> dummyViewModel;
 
-        private iy.a_2<EditAccountProfileViewModel> editAccountProfileViewModel;
+        private javax.inject.Provider<EditAccountProfileViewModel> editAccountProfileViewModel;
 
-        private iy.a_2<EditEmailViewModel> editEmailViewModel;
+        private javax.inject.Provider<EditEmailViewModel> editEmailViewModel;
 
-        private iy.a_2<EditKidProfilePicturesViewModel> editKidProfilePicturesViewModel;
+        private javax.inject.Provider<EditKidProfilePicturesViewModel> editKidProfilePicturesViewModel;
 
-        private iy.a_2<EditOtherProfileViewModel> editOtherProfileViewModel;
+        private javax.inject.Provider<EditOtherProfileViewModel> editOtherProfileViewModel;
 
-        private iy.a_2<EditPhoneNumberViewModel> editPhoneNumberViewModel;
+        private javax.inject.Provider<EditPhoneNumberViewModel> editPhoneNumberViewModel;
 
-        private iy.a_2<EmergencyModeViewModel> emergencyModeViewModel;
+        private javax.inject.Provider<EmergencyModeViewModel> emergencyModeViewModel;
 
-        private iy.a_2<EmergencyProfileViewModel> emergencyProfileViewModel;
+        private javax.inject.Provider<EmergencyProfileViewModel> emergencyProfileViewModel;
 
-        private iy.a_2<GiftedViewModel> giftedViewModel;
+        private javax.inject.Provider<GiftedViewModel> giftedViewModel;
 
-        private iy.a_2<HelpCenterWebViewViewModel> helpCenterWebViewViewModel;
+        private javax.inject.Provider<HelpCenterWebViewViewModel> helpCenterWebViewViewModel;
 
-        private iy.a_2<HomeWifiHealthCheckViewModel> homeWifiHealthCheckViewModel;
+        private javax.inject.Provider<HomeWifiHealthCheckViewModel> homeWifiHealthCheckViewModel;
 
-        private iy.a_2<JioDashboardViewModel> jioDashboardViewModel;
+        private javax.inject.Provider<JioDashboardViewModel> jioDashboardViewModel;
 
-        private iy.a_2<MirodorOobeViewModel> mirodorOobeViewModel;
+        private javax.inject.Provider<MirodorOobeViewModel> mirodorOobeViewModel;
 
-        private iy.a_2<MirodorProfileViewModel> mirodorProfileViewModel;
+        private javax.inject.Provider<MirodorProfileViewModel> mirodorProfileViewModel;
 
-        private iy.a_2<LiveModeViewModel> liveModeViewModel;
+        private javax.inject.Provider<LiveModeViewModel> liveModeViewModel;
 
-        private iy.a_2<LocationHistoryViewModel> locationHistoryViewModel;
+        private javax.inject.Provider<LocationHistoryViewModel> locationHistoryViewModel;
 
-        private iy.a_2<MessageMeViewModel> messageMeViewModel;
+        private javax.inject.Provider<MessageMeViewModel> messageMeViewModel;
 
-        private iy.a_2<MyLocationHandlerOneMap> myLocationHandlerOneMap;
+        private javax.inject.Provider<MyLocationHandlerOneMap> myLocationHandlerOneMap;
 
-        private iy.a_2<com.mirodor.app.ui.permissions.i_2> permissionsHelper;
+        private javax.inject.Provider<com.mirodor.app.ui.permissions.LocationPermissionHelper> permissionsHelper;
 
-        private iy.a_2<OneMapDashboardViewModel> oneMapDashboardViewModel;
+        private javax.inject.Provider<OneMapDashboardViewModel> oneMapDashboardViewModel;
 
-        private iy.a_2<OrderTransferVerifyViewModel> orderTransferVerifyViewModel;
+        private javax.inject.Provider<OrderTransferVerifyViewModel> orderTransferVerifyViewModel;
 
-        private iy.a_2<OrderTransferViewModel> orderTransferViewModel;
+        private javax.inject.Provider<OrderTransferViewModel> orderTransferViewModel;
 
-        private iy.a_2<OtherProfileViewModel> otherProfileViewModel;
+        private javax.inject.Provider<OtherProfileViewModel> otherProfileViewModel;
 
-        private iy.a_2<PetWearerProfileViewModel> petWearerProfileViewModel;
+        private javax.inject.Provider<PetWearerProfileViewModel> petWearerProfileViewModel;
 
-        private iy.a_2<PlacesViewModel> placesViewModel;
+        private javax.inject.Provider<PlacesViewModel> placesViewModel;
 
-        private iy.a_2<ScanBarcodeCameraViewModel> scanBarcodeCameraViewModel;
+        private javax.inject.Provider<ScanBarcodeCameraViewModel> scanBarcodeCameraViewModel;
 
-        private iy.a_2<ScanBarcodeEntryViewModel> scanBarcodeEntryViewModel;
+        private javax.inject.Provider<ScanBarcodeEntryViewModel> scanBarcodeEntryViewModel;
 
-        private iy.a_2<ScanBarcodeIntroViewModel> scanBarcodeIntroViewModel;
+        private javax.inject.Provider<ScanBarcodeIntroViewModel> scanBarcodeIntroViewModel;
 
-        private iy.a_2<SignInViewModel> signInViewModel;
+        private javax.inject.Provider<SignInViewModel> signInViewModel;
 
-        private iy.a_2<SomethingWentWrongViewModel> somethingWentWrongViewModel;
+        private javax.inject.Provider<SomethingWentWrongViewModel> somethingWentWrongViewModel;
 
-        private iy.a_2<SupplementalNotificationViewModel> supplementalNotificationViewModel;
+        private javax.inject.Provider<SupplementalNotificationViewModel> supplementalNotificationViewModel;
 
-        private iy.a_2<SuspendCancelWebViewViewModel> suspendCancelWebViewViewModel;
+        private javax.inject.Provider<SuspendCancelWebViewViewModel> suspendCancelWebViewViewModel;
 
-        private iy.a_2<TrustedPlaceNotificationSettingsViewModel> trustedPlaceNotificationSettingsViewModel;
+        private javax.inject.Provider<TrustedPlaceNotificationSettingsViewModel> trustedPlaceNotificationSettingsViewModel;
 
-        private iy.a_2<TrustedPlaceNotificationsViewModel> trustedPlaceNotificationsViewModel;
+        private javax.inject.Provider<TrustedPlaceNotificationsViewModel> trustedPlaceNotificationsViewModel;
 
-        private iy.a_2<UniversalWearerProfileViewModel> universalWearerProfileViewModel;
+        private javax.inject.Provider<UniversalWearerProfileViewModel> universalWearerProfileViewModel;
 
-        private iy.a_2<UpgradePlanViewModel> upgradePlanViewModel;
+        private javax.inject.Provider<UpgradePlanViewModel> upgradePlanViewModel;
 
-        private iy.a_2<WifiConnectViewModel> wifiConnectViewModel;
+        private javax.inject.Provider<WifiConnectViewModel> wifiConnectViewModel;
 
-        private iy.a_2<WifiEnterPasswordViewModel> wifiEnterPasswordViewModel;
+        private javax.inject.Provider<WifiEnterPasswordViewModel> wifiEnterPasswordViewModel;
 
-        private iy.a_2<WifiFenceIntroViewModel> wifiFenceIntroViewModel;
+        private javax.inject.Provider<WifiFenceIntroViewModel> wifiFenceIntroViewModel;
 
-        private iy.a_2<WifiFenceViewModel> wifiFenceViewModel;
+        private javax.inject.Provider<WifiFenceViewModel> wifiFenceViewModel;
 
-        private iy.a_2<WifiIntroCheckViewModel> wifiIntroCheckViewModel;
+        private javax.inject.Provider<WifiIntroCheckViewModel> wifiIntroCheckViewModel;
 
-        private iy.a_2<WifiSelectionViewModel> wifiSelectionViewModel;
+        private javax.inject.Provider<WifiSelectionViewModel> wifiSelectionViewModel;
 
-        private iy.a_2<WifiSharedViewModel> wifiSharedViewModel;
+        private javax.inject.Provider<WifiSharedViewModel> wifiSharedViewModel;
 
-        private iy.a_2<WifiStartFragmentViewModel> wifiStartFragmentViewModel;
+        private javax.inject.Provider<WifiStartFragmentViewModel> wifiStartFragmentViewModel;
 
         private final androidx.lifecycle.SavedStateHandle savedStateHandle;
     }
@@ -1982,9 +1939,17 @@ public final class AppComponents {
      * Takes no inputs. build() returns a new retained component that shares this builder's
      * AppComponentImpl.
      */
-    private static final class ActivityRetainedComponentBuilder implements ew.b_2 {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         @Override
-        public ur.o_2 build() {
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+
+        @Override
+        public app.nav.directions.BaseFragment build() {
             return new ActivityRetainedComponentImpl(appImpl);
         }
 
@@ -2000,18 +1965,18 @@ public final class AppComponents {
      * The scope between the app and an activity. Activity builders made here pass along both
      * appImpl and this component.
      */
-    private static final class ActivityRetainedComponentImpl extends ur.o_2 {
+    private static final class ActivityRetainedComponentImpl extends app.nav.directions.BaseFragment {
         @Override
-        public ew.a_2 a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appImpl, activityRetainedImpl);
         }
 
         /**
-         * Returns what lifecycleProvider yields. That provider is wrapped in jw.b_2.b and belongs
+         * Returns what lifecycleProvider yields. That provider is wrapped in DoubleCheck.provider and belongs
          * to this component.
          */
         @Override
-        public aw.a_2 b() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return lifecycleProvider.get();
         }
 
@@ -2025,19 +1990,19 @@ public final class AppComponents {
         }
 
         private void initialize() {
-            this.lifecycleProvider = jw.b_2.b(new SwitchingProvider<>(appImpl, activityRetainedImpl, 0));
+            this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, activityRetainedImpl, 0));
         }
 
         /**
          * Has a single id, 0.
          */
-        private static final class SwitchingProvider<T> implements iy.a_2<T> {
+        private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
                 switch (id) {
                     case 0:  {
-                        return (T) dagger.hilt.android.internal.managers.c_2.a();
+                        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     }
 
                     default: throw new AssertionError(id);
@@ -2060,23 +2025,23 @@ public final class AppComponents {
 
         private final ActivityRetainedComponentImpl activityRetainedImpl;
 
-        private iy.a_2<aw.a_2> lifecycleProvider;
+        private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
     }
 
     /**
      * Takes the Activity through a(). build() passes the stored activity on to
      * ActivityComponentImpl.
      */
-    private static final class ActivityComponentBuilder implements ew.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = jw.c_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public ur.n_2 build() {
-            jw.c_2.a(this.activity, Activity.class);
+        public app.nav.directions.BaseActivity build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             return new ActivityComponentImpl(appImpl, activityRetainedImpl, activity);
         }
 
@@ -2096,24 +2061,24 @@ public final class AppComponents {
      * The per-activity scope. It injects JioMainActivity and creates the fragment, view and view
      * model builders. It holds the activity-level myLocationHandler and activityHelper providers.
      */
-    private static final class ActivityComponentImpl extends ur.n_2 {
+    private static final class ActivityComponentImpl extends app.nav.directions.BaseActivity {
         @Override
-        public void d(JioMainActivity jioMainActivity) {
-            injectJioMainActivity(jioMainActivity);
+        public void injectActivity(JioMainActivity jioMainActivity) {
+            injectJioMainActivity2(jioMainActivity);
         }
 
         @Override
-        public ew.f_2 e() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelComponentBuilder(appImpl, activityRetainedImpl);
         }
 
         @Override
-        public ew.c_2 f() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appImpl, activityRetainedImpl, activityImpl);
         }
 
         @Override
-        public ew.e_2 c() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             return new ViewComponentBuilder(appImpl, activityRetainedImpl, activityImpl);
         }
 
@@ -2123,66 +2088,87 @@ public final class AppComponents {
          * activity.
          */
         @Override
-        public fw.a_2.c_2 a() {
-            return fw.b_2.a(b(), new ViewModelComponentBuilder(appImpl, activityRetainedImpl));
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appImpl, activityRetainedImpl));
         }
 
         @Override
-        public Set<String> b() {
-            // This passes 6 leading values plus an array of 49, giving 55 values in all. That
-            // matches the 55 keys in ViewModelComponentImpl.a(). The packages also appear in the
-            // same order as those keys, from onboarding.login down to wifi_setup. When a view
-            // model is added to or removed from that map, this list has to change in the same
-            // place.
-            return pa.l_2.x(com.mirodor.app.ui.onboarding.login.l_2.a(), com.mirodor.app.ui.onboarding.retailer.h_2.a(),
-                    com.mirodor.app.ui.notifications_settings.commute_alert.g0_2.a(),
-                    com.mirodor.app.ui.emergency_mode.b_2.a(), com.mirodor.app.ui.onboarding.retailer.s_2.a(),
-                    com.mirodor.app.ui.account.buyitnow.m_2.a(),
-                    new String[]{com.mirodor.app.ui.careteam.l0_2.a(),
-                    com.mirodor.app.ui.notifications_settings.charge_alert.g_2.a(),
-                    com.mirodor.app.ui.notifications_settings.commute_alert.t0_2.a(),
-                    com.mirodor.app.ui.emergency_mode.g_2.a(), com.mirodor.app.ui.onboarding.parentalconsent.k_2.a(),
-                    com.mirodor.app.ui.onboarding.parentalconsent.u_2.a(), com.mirodor.app.ui.device_activity.f_2.a(),
-                    com.mirodor.app.ui.location_timeline.b_2.a(), com.mirodor.app.ui.account.e0_2.a(),
-                    com.mirodor.app.ui.account.k0_2.a(), com.mirodor.app.ui.account.r0_2.a(),
-                    com.mirodor.app.ui.account.d1_2.a(), com.mirodor.app.ui.account.l1_2.a(),
-                    com.mirodor.app.ui.dashboard.h_2.a(), com.mirodor.app.ui.emergency_mode.o_2.a(),
-                    com.mirodor.app.ui.onboarding.parentalconsent.a0_2.a(), com.mirodor.app.ui.dashboard.m_2.a(),
-                    com.mirodor.app.ui.wifi_setup.s_2.a(), com.mirodor.app.ui.dashboard.b1_2.a(),
-                    com.mirodor.app.ui.onboarding.jiobitoobe.n_2.a(), q2_2.a(), com.mirodor.app.ui.livemode.b0_2.a(),
-                    com.mirodor.app.ui.location_timeline.z_2.a(),
-                    com.mirodor.app.ui.notifications_settings.message_me.x_2.a(), com.mirodor.app.ui.dashboard.n1_2.a(),
-                    com.mirodor.app.ui.onboarding.retailer.r0_2.a(), com.mirodor.app.ui.onboarding.retailer.t0_2.a(),
-                    com.mirodor.app.ui.mirodor_profile_setup.other_profile.x_2.a(),
-                    com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.j_2.a(),
-                    com.mirodor.app.ui.galrivik.o0_2.a(), com.mirodor.app.ui.onboarding.retailer.l1_2.a(), y1_2.a(),
-                    j2_2.a(), com.mirodor.app.ui.onboarding.login.k1_2.a(), l2_2.a(),
-                    com.mirodor.app.ui.notifications_settings.supplemental_notification.l_2.a(),
-                    com.mirodor.app.ui.account.upgradeplan.j_2.a(), com.mirodor.app.ui.notifications_settings.h_2.a(),
-                    com.mirodor.app.ui.notifications_settings.o_2.a(),
-                    com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.i_2.a(),
-                    com.mirodor.app.ui.account.upgradeplan.a0_2.a(), com.mirodor.app.ui.wifi_setup.d0_2.a(),
-                    com.mirodor.app.ui.wifi_setup.j0_2.a(), com.mirodor.app.ui.wifi_setup.y0_2.a(),
-                    com.mirodor.app.ui.wifi_setup.a1_2.a(), com.mirodor.app.ui.wifi_setup.g1_2.a(), v1_2.a(), x1_2.a(),
-                    c2_2.a()});
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            // The 55 keys of ViewModelComponentImpl.getHiltViewModelMap(), in the same order.
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(55)
+                    .put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.careteam.CareTeamManageViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.device_activity.DeviceActivityViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.location_timeline.DummyViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.EditAccountProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.EditEmailViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.EditKidProfilePicturesViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.EditOtherProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.EditPhoneNumberViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.dashboard.EmergencyModeViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.dashboard.JioDashboardViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.MirodorProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.livemode.LiveModeViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.location_timeline.LocationHistoryViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.dashboard.OneMapDashboardViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.galrivik.PlacesViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.login.SignInViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiConnectViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiEnterPasswordViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiFenceViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", Boolean.TRUE).build());
         }
 
         /**
          * Sets eleven members. They are all taken from the app graph; none come from this activity
          * scope.
          */
-        private JioMainActivity injectJioMainActivity(JioMainActivity instance) {
-            com.mirodor.app.ui.r_2.k(instance, (cs.q_2) appImpl.deviceRepository.get());
-            com.mirodor.app.ui.r_2.d(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.r_2.i(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
-            com.mirodor.app.ui.r_2.j(instance, (ws.b_2) appImpl.wifiSetupManager.get());
-            com.mirodor.app.ui.r_2.b(instance, (rs.a_2) appImpl.bleRepository.get());
-            com.mirodor.app.ui.r_2.a(instance, (ls.a_2) appImpl.authRepository.get());
-            com.mirodor.app.ui.r_2.g(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
-            com.mirodor.app.ui.r_2.e(instance, (ur.i_2) appImpl.notificationManager.get());
-            com.mirodor.app.ui.r_2.f(instance, (ls.d_2) appImpl.permissionChecker.get());
-            com.mirodor.app.ui.r_2.c(instance, (ks.d_2) appImpl.notificationHelper.get());
-            com.mirodor.app.ui.r_2.h(instance, (ct.h_2) appImpl.userInfoRepository.get());
+        private JioMainActivity injectJioMainActivity2(JioMainActivity instance) {
+            com.mirodor.app.ui.MainActivityInjectors.injectTrackingDevicesRepository(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectMoshi(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectPushNotificationHandler(instance, (app.messaging.JioPushNotificationHandler) appImpl.wifiSetupManager.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectDeviceWifiManager(instance, (app.wifi.BitWifiManager) appImpl.bleRepository.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectAuthenticationHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectBluetoothManager(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectLocationPermissionNavigator(instance, (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectInstabugHandler(instance, (app.auth.BugReportingHandler) appImpl.permissionChecker.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectDeeplinkRouter(instance, (app.deeplink.DeeplinkRouter) appImpl.notificationHelper.get());
+            com.mirodor.app.ui.MainActivityInjectors.injectAppEnvironment(instance, (config.JioEnvironment) appImpl.userInfoRepository.get());
             return instance;
         }
 
@@ -2200,13 +2186,13 @@ public final class AppComponents {
          * The activity parameter is not stored. The two providers read only appImpl fields.
          */
         private void initialize(Activity activity) {
-            this.myLocationHandler = jw.b_2.b(new SwitchingProvider<>(appImpl, activityRetainedImpl, activityImpl, 0));
-            this.activityHelper = jw.b_2.b(new SwitchingProvider<>(appImpl, activityRetainedImpl, activityImpl, 1));
+            this.myLocationHandler = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, activityRetainedImpl, activityImpl, 0));
+            this.activityHelper = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, activityRetainedImpl, activityImpl, 1));
         }
 
-        private iy.a_2<MyLocationHandler> myLocationHandler;
+        private javax.inject.Provider<MyLocationHandler> myLocationHandler;
 
-        private iy.a_2<com.mirodor.app.ui.t_2> activityHelper;
+        private javax.inject.Provider<com.mirodor.app.ui.OneMapBitmapCache> activityHelper;
 
         private final AppComponentImpl appImpl;
 
@@ -2218,18 +2204,18 @@ public final class AppComponents {
          * Builds the activity-scoped helpers. Id 0 uses the same arguments as id 31 in the view
          * model scope.
          */
-        private static final class SwitchingProvider<T> implements iy.a_2<T> {
+        private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
                 switch (id) {
                     case 0:  {
                         // com.mirodor.app.handlers.location.MyLocationHandler
-                        return (T) new MyLocationHandler(gw.c_2.a(appImpl.applicationContextModule), (cs.v_2) appImpl.deviceManager.get(), (ur.i_2) appImpl.notificationManager.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (FusedLocationProviderClient) appImpl.fusedLocationClientForMap.get());
+                        return (T) new MyLocationHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.nav.directions.ForegroundTracker) appImpl.notificationManager.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (FusedLocationProviderClient) appImpl.fusedLocationClientForMap.get());
                     }
 
                     case 1:  {
-                        return (T) new com.mirodor.app.ui.t_2(gw.c_2.a(appImpl.applicationContextModule), (hz.m0_2) appImpl.coroutineDispatcher.get());
+                        return (T) new com.mirodor.app.ui.OneMapBitmapCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule), (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
                     }
 
                     default: throw new AssertionError(id);
@@ -2256,16 +2242,16 @@ public final class AppComponents {
      * Takes the Fragment through a(). build() passes the stored fragment on to
      * FragmentComponentImpl.
      */
-    private static final class FragmentComponentBuilder implements ew.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = jw.c_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
-        public ur.p_2 build() {
-            jw.c_2.a(this.fragment, Fragment.class);
+        public app.nav.directions.BaseScreen build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             return new FragmentComponentImpl(appImpl, activityRetainedImpl, activityImpl, fragment);
         }
 
@@ -2288,7 +2274,7 @@ public final class AppComponents {
      * The per-fragment scope. Most members come from the app graph. Only JioDashboardFragment and
      * OneMapDashboardFragment also take something from activityImpl.
      */
-    private static final class FragmentComponentImpl extends ur.p_2 {
+    private static final class FragmentComponentImpl extends app.nav.directions.BaseScreen {
         private FragmentComponentImpl(AppComponentImpl appImpl, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityImpl, Fragment fragment) {
             this.fragmentImpl = this;
             this.appImpl = appImpl;
@@ -2298,419 +2284,419 @@ public final class AppComponents {
 
         }
 
-        private PetWearerProfileFragment injectPetWearerProfileFragment(PetWearerProfileFragment instance) {
-            com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.f_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private PetWearerProfileFragment injectPetWearerProfileFragment2(PetWearerProfileFragment instance) {
+            com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileLauncherSetter.setCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private PlacesAutocompleteFragment injectPlacesAutocompleteFragment(PlacesAutocompleteFragment instance) {
-            com.mirodor.app.ui.galrivik.t_2.a(instance, (ns.b_2) appImpl.galriVikRepository.get());
+        private PlacesAutocompleteFragment injectPlacesAutocompleteFragment2(PlacesAutocompleteFragment instance) {
+            com.mirodor.app.ui.galrivik.PlacesAutocompleteFragmentFieldSetter.setAutocompleteListener(instance, (app.location2.LocationProvider) appImpl.galriVikRepository.get());
             return instance;
         }
 
-        private com.mirodor.app.ui.galrivik.k0_2 injectGalriVikView(com.mirodor.app.ui.galrivik.k0_2 instance) {
-            com.mirodor.app.ui.galrivik.m0_2.c(instance, (us.c_2) appImpl.deviceSettingsRepository.get());
-            com.mirodor.app.ui.galrivik.m0_2.b(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.galrivik.m0_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private com.mirodor.app.ui.galrivik.PlacesFragment injectGalriVikView(com.mirodor.app.ui.galrivik.PlacesFragment instance) {
+            com.mirodor.app.ui.galrivik.ListFragmentFieldSetter.setListSettings(instance, (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get());
+            com.mirodor.app.ui.galrivik.ListFragmentFieldSetter.setListHelper(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.galrivik.ListFragmentFieldSetter.setAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private ScanBarcodeCameraFragment injectScanBarcodeCameraFragment(ScanBarcodeCameraFragment instance) {
-            com.mirodor.app.ui.onboarding.retailer.g1_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private ScanBarcodeCameraFragment injectScanBarcodeCameraFragment2(ScanBarcodeCameraFragment instance) {
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraFragmentFieldInjector.injectScanBarcodeCameraDependency(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private ScanBarcodeEntryFragment injectScanBarcodeEntryFragment(ScanBarcodeEntryFragment instance) {
-            w1_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            w1_2.b(instance, (ot.a_2) appImpl.accountRepository.get());
+        private ScanBarcodeEntryFragment injectScanBarcodeEntryFragment2(ScanBarcodeEntryFragment instance) {
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryFieldInjector.injectHelpLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryFieldInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
             return instance;
         }
 
-        private ScanBarcodeIntroFragment injectScanBarcodeIntroFragment(ScanBarcodeIntroFragment instance) {
-            // This call uses createAuthRepository(), which builds a new ls.c_2, instead of
+        private ScanBarcodeIntroFragment injectScanBarcodeIntroFragment2(ScanBarcodeIntroFragment instance) {
+            // This call uses createAuthRepository(), which builds a new app.auth.AuthenticationHandlerImpl, instead of
             // appImpl.authRepository.get(), which every other fragment here uses. So this
-            // fragment's ls.c_2 is a separate instance from the one held by the authRepository
+            // fragment's app.auth.AuthenticationHandlerImpl is a separate instance from the one held by the authRepository
             // provider.
-            h2_2.b(instance, appImpl.createAuthRepository());
-            h2_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            h2_2.c(instance, (ys.a_2) appImpl.profileRepository.get());
-            h2_2.e(instance, (ls.q_2) appImpl.trackingRepository.get());
-            h2_2.d(instance, (ot.a_2) appImpl.accountRepository.get());
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroFragmentFieldInjector.injectAuthHandler(instance, appImpl.createAuthRepository());
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroFragmentFieldInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroFragmentFieldInjector.injectDispatcherProvider(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroFragmentFieldInjector.injectUserNotifHandler(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
+            com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroFragmentFieldInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
             return instance;
         }
 
-        private SetRangeFragment injectSetRangeFragment(SetRangeFragment instance) {
-            com.mirodor.app.ui.dashboard.w1_2.b(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
-            com.mirodor.app.ui.dashboard.w1_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private SetRangeFragment injectSetRangeFragment2(SetRangeFragment instance) {
+            com.mirodor.app.ui.dashboard.SetRangeFragmentMembersInjector.injectBluetoothManager(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
+            com.mirodor.app.ui.dashboard.SetRangeFragmentMembersInjector.injectService(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-            s1_2.f(instance, (ct.p_2) appImpl.sessionStore.get());
-            s1_2.e(instance, (ot.a_2) appImpl.accountRepository.get());
-            s1_2.g(instance, (ls.q_2) appImpl.trackingRepository.get());
-            s1_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            s1_2.b(instance, (ls.a_2) appImpl.authRepository.get());
-            s1_2.d(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            s1_2.c(instance, (ls.d_2) appImpl.permissionChecker.get());
+        private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
+            com.mirodor.app.ui.settings.SettingsFragmentInjector.injectAppPreferences(instance, (app.settings.AppPreferences) appImpl.sessionStore.get());
+            com.mirodor.app.ui.settings.SettingsFragmentInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.settings.SettingsFragmentInjector.injectNotificationHelper(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
+            com.mirodor.app.ui.settings.SettingsFragmentInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.settings.SettingsFragmentInjector.injectAuthHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.settings.SettingsFragmentInjector.injectHelpLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.settings.SettingsFragmentInjector.injectBugReportingHandler(instance, (app.auth.BugReportingHandler) appImpl.permissionChecker.get());
             return instance;
         }
 
-        private SetupCompleteFragment injectSetupCompleteFragment(SetupCompleteFragment instance) {
-            com.mirodor.app.ui.onboarding.jiobitoobe.t0_2.a(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.onboarding.jiobitoobe.t0_2.b(instance, (hs.c_2) appImpl.locationTriggerManager.get());
+        private SetupCompleteFragment injectSetupCompleteFragment2(SetupCompleteFragment instance) {
+            com.mirodor.app.ui.onboarding.jiobitoobe.SetupCompleteFragmentFieldInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.onboarding.jiobitoobe.SetupCompleteFragmentFieldInjector.injectLocationManager(instance, (app.location.LocationManager2) appImpl.locationTriggerManager.get());
             return instance;
         }
 
-        private SignInFragment injectSignInFragment(SignInFragment instance) {
-            com.mirodor.app.ui.onboarding.login.i1_2.b(instance, (ls.a_2) appImpl.authRepository.get());
-            com.mirodor.app.ui.onboarding.login.i1_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.onboarding.login.i1_2.c(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.onboarding.login.i1_2.d(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
+        private SignInFragment injectSignInFragment2(SignInFragment instance) {
+            com.mirodor.app.ui.onboarding.login.SignInFragmentInjections.injectFactory(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.onboarding.login.SignInFragmentInjections.injectSessionManager(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.onboarding.login.SignInFragmentInjections.injectAuthHelper(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.onboarding.login.SignInFragmentInjections.injectFirebaseAuth(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
             return instance;
         }
 
-        private SomethingWentWrongFragment injectSomethingWentWrongFragment(SomethingWentWrongFragment instance) {
-            com.mirodor.app.ui.onboarding.parentalconsent.m0_2.b(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.onboarding.parentalconsent.m0_2.a(instance, (ls.a_2) appImpl.authRepository.get());
-            com.mirodor.app.ui.onboarding.parentalconsent.m0_2.c(instance, (ys.a_2) appImpl.profileRepository.get());
+        private SomethingWentWrongFragment injectSomethingWentWrongFragment2(SomethingWentWrongFragment instance) {
+            com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragmentMembersInjector.injectAnalytics(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragmentMembersInjector.injectNavigator(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragmentMembersInjector.injectSettings(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
             return instance;
         }
 
-        private SurveyWebViewFragment injectSurveyWebViewFragment(SurveyWebViewFragment instance) {
-            com.mirodor.app.ui.survey.e_2.c(instance, (cs.v_2) appImpl.deviceManager.get());
-            com.mirodor.app.ui.survey.e_2.b(instance, (SurveyHandler) appImpl.surveyHandler.get());
-            com.mirodor.app.ui.survey.e_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private SurveyWebViewFragment injectSurveyWebViewFragment2(SurveyWebViewFragment instance) {
+            com.mirodor.app.ui.survey.FragmentFieldInjector.injectUserAccountRepository(instance, (app.repository.UserAccountRepository) appImpl.deviceManager.get());
+            com.mirodor.app.ui.survey.FragmentFieldInjector.injectSurveyHandler(instance, (SurveyHandler) appImpl.surveyHandler.get());
+            com.mirodor.app.ui.survey.FragmentFieldInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private TileRedirectFragment injectTileRedirectFragment(TileRedirectFragment instance) {
-            n2_2.b(instance, (ot.a_2) appImpl.accountRepository.get());
-            n2_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private TileRedirectFragment injectTileRedirectFragment2(TileRedirectFragment instance) {
+            com.mirodor.app.ui.onboarding.retailer.TileRedirectFragmentMembersInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.onboarding.retailer.TileRedirectFragmentMembersInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private TrustedPlaceNotificationsFragment injectTrustedPlaceNotificationsFragment(TrustedPlaceNotificationsFragment instance) {
-            com.mirodor.app.ui.notifications_settings.m_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private TrustedPlaceNotificationsFragment injectTrustedPlaceNotificationsFragment2(TrustedPlaceNotificationsFragment instance) {
+            com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsFragmentInjection.injectViewModelFactory(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private GalriVikManageFragment injectGalriVikManageFragment(GalriVikManageFragment instance) {
-            com.mirodor.app.ui.galrivik.z0_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private GalriVikManageFragment injectGalriVikManageFragment2(GalriVikManageFragment instance) {
+            com.mirodor.app.ui.galrivik.GalriVikManageFragmentFieldSetter.setGalriVikListener(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private AboutFragment injectAboutFragment(AboutFragment instance) {
-            com.mirodor.app.ui.settings.i_2.a(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.settings.i_2.b(instance, (cs.q_2) appImpl.deviceRepository.get());
+        private AboutFragment injectAboutFragment2(AboutFragment instance) {
+            com.mirodor.app.ui.settings.AboutFragmentInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.settings.AboutFragmentInjector.injectTrackingDeviceRepository(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
             return instance;
         }
 
-        private GalriVikMapFragment injectGalriVikMapFragment(GalriVikMapFragment instance) {
-            com.mirodor.app.ui.galrivik.h1_2.c(instance, (ns.b_2) appImpl.galriVikRepository.get());
-            com.mirodor.app.ui.galrivik.h1_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.galrivik.h1_2.b(instance, (ys.a_2) appImpl.profileRepository.get());
+        private GalriVikMapFragment injectGalriVikMapFragment2(GalriVikMapFragment instance) {
+            com.mirodor.app.ui.galrivik.MapFragmentFieldSetter.setMapHelper(instance, (app.location2.LocationProvider) appImpl.galriVikRepository.get());
+            com.mirodor.app.ui.galrivik.MapFragmentFieldSetter.setAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.galrivik.MapFragmentFieldSetter.setMapOptions(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
             return instance;
         }
 
-        private AccountProfileAddPicFragment injectAccountProfileAddPicFragment(AccountProfileAddPicFragment instance) {
-            com.mirodor.app.ui.onboarding.e_2.a(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
+        private AccountProfileAddPicFragment injectAccountProfileAddPicFragment2(AccountProfileAddPicFragment instance) {
+            com.mirodor.app.ui.onboarding.AccountProfileAddPicFieldInjector.injectFirebaseAuth(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
             return instance;
         }
 
-        private UniversalWearerProfileFragment injectUniversalWearerProfileFragment(UniversalWearerProfileFragment instance) {
-            com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.f_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private UniversalWearerProfileFragment injectUniversalWearerProfileFragment2(UniversalWearerProfileFragment instance) {
+            com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.FragmentFieldInjector.injectFragmentField(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private AccountProfileFragment injectAccountProfileFragment(AccountProfileFragment instance) {
-            com.mirodor.app.ui.onboarding.i_2.a(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.onboarding.i_2.b(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
+        private AccountProfileFragment injectAccountProfileFragment2(AccountProfileFragment instance) {
+            com.mirodor.app.ui.onboarding.AccountProfileFieldInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.onboarding.AccountProfileFieldInjector.injectFirebaseAuth(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
             return instance;
         }
 
-        private UpgradePlanFragment injectUpgradePlanFragment(UpgradePlanFragment instance) {
-            com.mirodor.app.ui.account.upgradeplan.t_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.account.upgradeplan.t_2.b(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
+        private UpgradePlanFragment injectUpgradePlanFragment2(UpgradePlanFragment instance) {
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanFragmentInjections.injectSession(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanFragmentInjections.injectFirebaseAuth(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
             return instance;
         }
 
-        private AccountRegistrationFragment injectAccountRegistrationFragment(AccountRegistrationFragment instance) {
-            com.mirodor.app.ui.onboarding.login.f_2.a(instance, (ls.a_2) appImpl.authRepository.get());
+        private AccountRegistrationFragment injectAccountRegistrationFragment2(AccountRegistrationFragment instance) {
+            com.mirodor.app.ui.onboarding.login.AccountRegistrationFragmentInjections.injectFactory(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
             return instance;
         }
 
-        private UpgradePlanSuccessFragment injectUpgradePlanSuccessFragment(UpgradePlanSuccessFragment instance) {
-            com.mirodor.app.ui.account.upgradeplan.x_2.e(instance, (cs.v_2) appImpl.deviceManager.get());
-            com.mirodor.app.ui.account.upgradeplan.x_2.c(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.account.upgradeplan.x_2.d(instance, (cs.q_2) appImpl.deviceRepository.get());
-            com.mirodor.app.ui.account.upgradeplan.x_2.f(instance, (cs.x_2) appImpl.chargeRepository.get());
-            com.mirodor.app.ui.account.upgradeplan.x_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.account.upgradeplan.x_2.b(instance, (hz.m0_2) appImpl.coroutineDispatcher.get());
+        private UpgradePlanSuccessFragment injectUpgradePlanSuccessFragment2(UpgradePlanSuccessFragment instance) {
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanSuccessFragmentInjections.injectPlanRepository(instance, (app.repository.UserAccountRepository) appImpl.deviceManager.get());
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanSuccessFragmentInjections.injectPreferences(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanSuccessFragmentInjections.injectSubscriptionRepository(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanSuccessFragmentInjections.injectOfferRepository(instance, (app.repository.UserSettingsRepository) appImpl.chargeRepository.get());
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanSuccessFragmentInjections.injectTracker(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.account.upgradeplan.UpgradePlanSuccessFragmentInjections.injectNavigator(instance, (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
             return instance;
         }
 
-        private ActivatingServiceFragment injectActivatingServiceFragment(ActivatingServiceFragment instance) {
-            com.mirodor.app.ui.onboarding.retailer.f_2.a(instance, (ls.a_2) appImpl.authRepository.get());
+        private ActivatingServiceFragment injectActivatingServiceFragment2(ActivatingServiceFragment instance) {
+            com.mirodor.app.ui.onboarding.retailer.ActivatingServiceFragmentFieldInjector.injectActivatingServiceDependency(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
             return instance;
         }
 
-        private WifiErrorFragment injectWifiErrorFragment(WifiErrorFragment instance) {
-            com.mirodor.app.ui.wifi_setup.p0_2.a(instance, (rs.a_2) appImpl.bleRepository.get());
-            com.mirodor.app.ui.wifi_setup.p0_2.b(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private WifiErrorFragment injectWifiErrorFragment2(WifiErrorFragment instance) {
+            com.mirodor.app.ui.wifi_setup.WifiErrorFragmentSetters.setBitWifiManager(instance, (app.wifi.BitWifiManager) appImpl.bleRepository.get());
+            com.mirodor.app.ui.wifi_setup.WifiErrorFragmentSetters.setCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private AddSubscriptionWebViewFragment injectAddSubscriptionWebViewFragment(AddSubscriptionWebViewFragment instance) {
-            com.mirodor.app.ui.onboarding.retailer.p_2.a(instance, (ls.a_2) appImpl.authRepository.get());
+        private AddSubscriptionWebViewFragment injectAddSubscriptionWebViewFragment2(AddSubscriptionWebViewFragment instance) {
+            com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewFragmentMembersInjector.injectAuthHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
             return instance;
         }
 
-        private WifiSelectionFragment injectWifiSelectionFragment(WifiSelectionFragment instance) {
-            t1_2.a(instance, (rs.a_2) appImpl.bleRepository.get());
-            t1_2.b(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private WifiSelectionFragment injectWifiSelectionFragment2(WifiSelectionFragment instance) {
+            com.mirodor.app.ui.wifi_setup.WifiSelectionFragmentSetters.setBitWifiManager(instance, (app.wifi.BitWifiManager) appImpl.bleRepository.get());
+            com.mirodor.app.ui.wifi_setup.WifiSelectionFragmentSetters.setCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private BuyItNowFragment injectBuyItNowFragment(BuyItNowFragment instance) {
-            com.mirodor.app.ui.account.buyitnow.i_2.b(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.account.buyitnow.i_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private BuyItNowFragment injectBuyItNowFragment2(BuyItNowFragment instance) {
+            com.mirodor.app.ui.account.buyitnow.i_2.b(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.account.buyitnow.i_2.a(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private CareTeamEditFragment injectCareTeamEditFragment(CareTeamEditFragment instance) {
-            com.mirodor.app.ui.careteam.h_2.e(instance, (cs.q_2) appImpl.deviceRepository.get());
-            com.mirodor.app.ui.careteam.h_2.c(instance, (cs.c_2) appImpl.careTeamRepository.get());
-            com.mirodor.app.ui.careteam.h_2.d(instance, (ct.p_2) appImpl.sessionStore.get());
-            com.mirodor.app.ui.careteam.h_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.careteam.h_2.b(instance, (ys.a_2) appImpl.profileRepository.get());
+        private CareTeamEditFragment injectCareTeamEditFragment2(CareTeamEditFragment instance) {
+            com.mirodor.app.ui.careteam.CareTeamEditFragmentSetters.setRouter(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+            com.mirodor.app.ui.careteam.CareTeamEditFragmentSetters.setHelper(instance, (app.repository.CareTeamRepository) appImpl.careTeamRepository.get());
+            com.mirodor.app.ui.careteam.CareTeamEditFragmentSetters.setSessionManager(instance, (app.settings.AppPreferences) appImpl.sessionStore.get());
+            com.mirodor.app.ui.careteam.CareTeamEditFragmentSetters.setAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.careteam.CareTeamEditFragmentSetters.setTrackingRepository(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
             return instance;
         }
 
-        private CareTeamIntroFragment injectCareTeamIntroFragment(CareTeamIntroFragment instance) {
-            com.mirodor.app.ui.careteam.l_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private CareTeamIntroFragment injectCareTeamIntroFragment2(CareTeamIntroFragment instance) {
+            com.mirodor.app.ui.careteam.CareTeamIntroFragmentFieldInjector.injectDependency(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private CareTeamInviteFragment injectCareTeamInviteFragment(CareTeamInviteFragment instance) {
-            com.mirodor.app.ui.careteam.y_2.f(instance, (ls.q_2) appImpl.trackingRepository.get());
-            com.mirodor.app.ui.careteam.y_2.b(instance, (cs.c_2) appImpl.careTeamRepository.get());
-            com.mirodor.app.ui.careteam.y_2.e(instance, (cs.v_2) appImpl.deviceManager.get());
-            com.mirodor.app.ui.careteam.y_2.d(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.careteam.y_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.careteam.y_2.c(instance, (ys.a_2) appImpl.profileRepository.get());
+        private CareTeamInviteFragment injectCareTeamInviteFragment2(CareTeamInviteFragment instance) {
+            com.mirodor.app.ui.careteam.CareTeamInviteFragmentFieldInjector.injectNotificationHelper(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
+            com.mirodor.app.ui.careteam.CareTeamInviteFragmentFieldInjector.injectCareTeamRepository(instance, (app.repository.CareTeamRepository) appImpl.careTeamRepository.get());
+            com.mirodor.app.ui.careteam.CareTeamInviteFragmentFieldInjector.injectUserAccountRepository(instance, (app.repository.UserAccountRepository) appImpl.deviceManager.get());
+            com.mirodor.app.ui.careteam.CareTeamInviteFragmentFieldInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.careteam.CareTeamInviteFragmentFieldInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.careteam.CareTeamInviteFragmentFieldInjector.injectDispatcherProvider(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
             return instance;
         }
 
-        private CareTeamNotificationOOBEFragment injectCareTeamNotificationOOBEFragment(CareTeamNotificationOOBEFragment instance) {
-            com.mirodor.app.ui.onboarding.p_2.a(instance, (cs.q_2) appImpl.deviceRepository.get());
+        private CareTeamNotificationOOBEFragment injectCareTeamNotificationOOBEFragment2(CareTeamNotificationOOBEFragment instance) {
+            com.mirodor.app.ui.onboarding.CareTeamNotificationOOBEFragmentFieldInjector.injectDependency(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
             return instance;
         }
 
-        private CoppaCompliancyFragment injectCoppaCompliancyFragment(CoppaCompliancyFragment instance) {
-            com.mirodor.app.ui.onboarding.parentalconsent.i_2.a(instance, (ot.a_2) appImpl.accountRepository.get());
+        private CoppaCompliancyFragment injectCoppaCompliancyFragment2(CoppaCompliancyFragment instance) {
+            com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyFragmentMembersInjector.injectViewModelFactory(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
             return instance;
         }
 
-        private CreditCardVerificationFragment injectCreditCardVerificationFragment(CreditCardVerificationFragment instance) {
-            com.mirodor.app.ui.onboarding.parentalconsent.s_2.b(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.onboarding.parentalconsent.s_2.a(instance, (ls.a_2) appImpl.authRepository.get());
+        private CreditCardVerificationFragment injectCreditCardVerificationFragment2(CreditCardVerificationFragment instance) {
+            com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationFragmentMembersInjector.injectAnalytics(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationFragmentMembersInjector.injectAuthHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
             return instance;
         }
 
-        private DevDeviceSettingsFragment injectDevDeviceSettingsFragment(DevDeviceSettingsFragment instance) {
-            com.mirodor.app.ui.settings.a0_2.e(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
-            com.mirodor.app.ui.settings.a0_2.j(instance, (cs.q_2) appImpl.deviceRepository.get());
-            com.mirodor.app.ui.settings.a0_2.k(instance, (us.c_2) appImpl.deviceSettingsRepository.get());
-            com.mirodor.app.ui.settings.a0_2.m(instance, (ls.q_2) appImpl.trackingRepository.get());
-            com.mirodor.app.ui.settings.a0_2.l(instance, (cs.t_2) appImpl.trustedPlaceRepository.get());
-            com.mirodor.app.ui.settings.a0_2.n(instance, (cs.x_2) appImpl.chargeRepository.get());
-            com.mirodor.app.ui.settings.a0_2.f(instance, (wr.c_2) appImpl.baseRepository.get());
-            com.mirodor.app.ui.settings.a0_2.c(instance, (ys.a_2) appImpl.profileRepository.get());
-            com.mirodor.app.ui.settings.a0_2.d(instance, (wr.c_2) appImpl.baseRepository.get());
-            com.mirodor.app.ui.settings.a0_2.g(instance, (hs.c_2) appImpl.locationTriggerManager.get());
-            com.mirodor.app.ui.settings.a0_2.b(instance, (bs.a_2) appImpl.alertManager.get());
-            com.mirodor.app.ui.settings.a0_2.a(instance, (com.mirodor.app.backservices.ble.scanner.a_2) appImpl.bleScannerRepo.get());
-            com.mirodor.app.ui.settings.a0_2.i(instance, (ws.b_2) appImpl.wifiSetupManager.get());
-            com.mirodor.app.ui.settings.a0_2.h(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
+        private DevDeviceSettingsFragment injectDevDeviceSettingsFragment2(DevDeviceSettingsFragment instance) {
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectBluetoothManager(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectTrackingDeviceRepository(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectTrackingDevicesDataSource(instance, (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectNotificationHelper(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectTrustedPlaceRepository(instance, (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectUserSettingsRepository(instance, (app.repository.UserSettingsRepository) appImpl.chargeRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectOtherDeviceApi(instance, (app.auth2.DeviceApi) appImpl.baseRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectDispatcherProvider(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectDeviceApi(instance, (app.auth2.DeviceApi) appImpl.baseRepository.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectLocationManager(instance, (app.location.LocationManager2) appImpl.locationTriggerManager.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectRemoteAlertManager(instance, (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectScanController(instance, (com.mirodor.app.backservices.ble.scanner.BleScanner) appImpl.bleScannerRepo.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectPushNotificationHandler(instance, (app.messaging.JioPushNotificationHandler) appImpl.wifiSetupManager.get());
+            com.mirodor.app.ui.settings.DevDeviceSettingsFragmentInjector.injectMoshi(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
             return instance;
         }
 
-        private DevOptionsFragment injectDevOptionsFragment(DevOptionsFragment instance) {
-            com.mirodor.app.ui.settings.v0_2.f(instance, (us.c_2) appImpl.deviceSettingsRepository.get());
-            com.mirodor.app.ui.settings.v0_2.h(instance, (cs.q_2) appImpl.deviceRepository.get());
-            com.mirodor.app.ui.settings.v0_2.g(instance, (xs.b_2) appImpl.wifiTrustedStore.get());
-            com.mirodor.app.ui.settings.v0_2.e(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
-            com.mirodor.app.ui.settings.v0_2.a(instance, (ls.a_2) appImpl.authRepository.get());
-            com.mirodor.app.ui.settings.v0_2.b(instance, (bs.a_2) appImpl.alertManager.get());
-            com.mirodor.app.ui.settings.v0_2.c(instance, (ys.a_2) appImpl.profileRepository.get());
-            com.mirodor.app.ui.settings.v0_2.d(instance, (mt.b_2) appImpl.consentManager.get());
+        private DevOptionsFragment injectDevOptionsFragment2(DevOptionsFragment instance) {
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectTrackingDevicesDataSource(instance, (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get());
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectTrackingDeviceRepository(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectRemoteLogging(instance, (app.remotelogging.RemoteLogging) appImpl.wifiTrustedStore.get());
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectBluetoothManager(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectAuthHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectRemoteAlertManager(instance, (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get());
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectDispatcherProvider(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            com.mirodor.app.ui.settings.DevOptionsFragmentInjector.injectFlagRepository(instance, (app.flags.FlagRepository) appImpl.consentManager.get());
             return instance;
         }
 
-        private EditAccountProfileFragment injectEditAccountProfileFragment(EditAccountProfileFragment instance) {
-            com.mirodor.app.ui.account.b0_2.d(instance, (cs.v_2) appImpl.deviceManager.get());
-            com.mirodor.app.ui.account.b0_2.b(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.account.b0_2.e(instance, (ct.p_2) appImpl.sessionStore.get());
-            com.mirodor.app.ui.account.b0_2.a(instance, (ys.a_2) appImpl.profileRepository.get());
-            com.mirodor.app.ui.account.b0_2.c(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
+        private EditAccountProfileFragment injectEditAccountProfileFragment2(EditAccountProfileFragment instance) {
+            com.mirodor.app.ui.account.EditAccountProfileFieldInjector.injectCsService(instance, (app.repository.UserAccountRepository) appImpl.deviceManager.get());
+            com.mirodor.app.ui.account.EditAccountProfileFieldInjector.injectPreferences(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.account.EditAccountProfileFieldInjector.injectCtService(instance, (app.settings.AppPreferences) appImpl.sessionStore.get());
+            com.mirodor.app.ui.account.EditAccountProfileFieldInjector.injectAnalytics(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            com.mirodor.app.ui.account.EditAccountProfileFieldInjector.injectFirebaseAuth(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
             return instance;
         }
 
-        private EditEmailFragment injectEditEmailFragment(EditEmailFragment instance) {
-            com.mirodor.app.ui.account.i0_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private EditEmailFragment injectEditEmailFragment2(EditEmailFragment instance) {
+            com.mirodor.app.ui.account.i0_2.a(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private EditPhoneNumberFragment injectEditPhoneNumberFragment(EditPhoneNumberFragment instance) {
-            com.mirodor.app.ui.account.j1_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment instance) {
+            com.mirodor.app.ui.account.j1_2.a(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private EditUniversalWearerProfileFragment injectEditUniversalWearerProfileFragment(EditUniversalWearerProfileFragment instance) {
-            p1_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private EditUniversalWearerProfileFragment injectEditUniversalWearerProfileFragment2(EditUniversalWearerProfileFragment instance) {
+            com.mirodor.app.ui.account.EditUniversalWearerProfileFragmentFieldSetters.injectDependency(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private GiftedFragment injectGiftedFragment(GiftedFragment instance) {
-            com.mirodor.app.ui.onboarding.parentalconsent.y_2.b(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.onboarding.parentalconsent.y_2.a(instance, (ls.a_2) appImpl.authRepository.get());
+        private GiftedFragment injectGiftedFragment2(GiftedFragment instance) {
+            com.mirodor.app.ui.onboarding.parentalconsent.GiftedFragmentMembersInjector.injectAnalytics(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.onboarding.parentalconsent.GiftedFragmentMembersInjector.injectAuthHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
             return instance;
         }
 
-        private JioDashboardFragment injectJioDashboardFragment(JioDashboardFragment instance) {
-            com.mirodor.app.ui.dashboard.z0_2.g(instance, (ls.q_2) appImpl.trackingRepository.get());
-            com.mirodor.app.ui.dashboard.z0_2.f(instance, (ns.b_2) appImpl.galriVikRepository.get());
-            com.mirodor.app.ui.dashboard.z0_2.j(instance, (cs.q_2) appImpl.deviceRepository.get());
-            com.mirodor.app.ui.dashboard.z0_2.e(instance, (cs.c_2) appImpl.careTeamRepository.get());
-            com.mirodor.app.ui.dashboard.z0_2.i(instance, (ct.p_2) appImpl.sessionStore.get());
+        private JioDashboardFragment injectJioDashboardFragment2(JioDashboardFragment instance) {
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setUserNotifHandler(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setLocationProvider(instance, (app.location2.LocationProvider) appImpl.galriVikRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setTrackingDevicesRepository(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setCareTeamRepository(instance, (app.repository.CareTeamRepository) appImpl.careTeamRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setSharedPrefsStorage(instance, (app.settings.AppPreferences) appImpl.sessionStore.get());
             // Comes from activityImpl rather than appImpl. Every fragment built under the same
             // activity component reads the same provider.
-            com.mirodor.app.ui.dashboard.z0_2.h(instance, (MyLocationHandler) activityImpl.myLocationHandler.get());
-            com.mirodor.app.ui.dashboard.z0_2.c(instance, (ys.a_2) appImpl.profileRepository.get());
-            com.mirodor.app.ui.dashboard.z0_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.dashboard.z0_2.b(instance, (ls.a_2) appImpl.authRepository.get());
-            com.mirodor.app.ui.dashboard.z0_2.d(instance, (ot.a_2) appImpl.accountRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setLocationHandler(instance, (MyLocationHandler) activityImpl.myLocationHandler.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setDispatcherProvider(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setAuthHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.dashboard.DashboardFragmentSetters.setFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
             return instance;
         }
 
-        private MirodorPairingErrorFragment injectMirodorPairingErrorFragment(MirodorPairingErrorFragment instance) {
-            com.mirodor.app.ui.onboarding.jiobitoobe.t_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private MirodorPairingErrorFragment injectMirodorPairingErrorFragment2(MirodorPairingErrorFragment instance) {
+            com.mirodor.app.ui.onboarding.jiobitoobe.MirodorPairingErrorFragmentFieldInjector.injectCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private MirodorPairingFragment injectMirodorPairingFragment(MirodorPairingFragment instance) {
-            com.mirodor.app.ui.onboarding.jiobitoobe.y_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private MirodorPairingFragment injectMirodorPairingFragment2(MirodorPairingFragment instance) {
+            com.mirodor.app.ui.onboarding.jiobitoobe.MirodorPairingInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private MirodorPairingGetHelpFragment injectMirodorPairingGetHelpFragment(MirodorPairingGetHelpFragment instance) {
-            com.mirodor.app.ui.onboarding.jiobitoobe.a0_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private MirodorPairingGetHelpFragment injectMirodorPairingGetHelpFragment2(MirodorPairingGetHelpFragment instance) {
+            com.mirodor.app.ui.onboarding.jiobitoobe.MirodorPairingGetHelpFragmentInjector.injectFragment(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private MirodorProfileFragment injectMirodorProfileFragment(MirodorProfileFragment instance) {
-            o2_2.d(instance, (ls.q_2) appImpl.trackingRepository.get());
-            o2_2.b(instance, (ls.a_2) appImpl.authRepository.get());
-            o2_2.c(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            o2_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private MirodorProfileFragment injectMirodorProfileFragment2(MirodorProfileFragment instance) {
+            com.mirodor.app.ui.account.MirodorProfileFragmentFieldSetters.injectQuaternaryDependency(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
+            com.mirodor.app.ui.account.MirodorProfileFragmentFieldSetters.injectSecondaryDependency(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.account.MirodorProfileFragmentFieldSetters.injectTertiaryDependency(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.account.MirodorProfileFragmentFieldSetters.injectPrimaryDependency(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private MirodorSetupManagerFragment injectMirodorSetupManagerFragment(MirodorSetupManagerFragment instance) {
-            com.mirodor.app.ui.onboarding.jiobitoobe.i0_2.a(instance, (ls.a_2) appImpl.authRepository.get());
+        private MirodorSetupManagerFragment injectMirodorSetupManagerFragment2(MirodorSetupManagerFragment instance) {
+            com.mirodor.app.ui.onboarding.jiobitoobe.MirodorSetupManagerFragmentFieldInjector.injectMirodorSetupField(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
             return instance;
         }
 
-        private LandingPageFragment injectLandingPageFragment(LandingPageFragment instance) {
-            com.mirodor.app.ui.onboarding.login.z_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.onboarding.login.z_2.b(instance, (ot.a_2) appImpl.accountRepository.get());
+        private LandingPageFragment injectLandingPageFragment2(LandingPageFragment instance) {
+            com.mirodor.app.ui.onboarding.login.LandingPageFragmentMemberInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.onboarding.login.LandingPageFragmentMemberInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
             return instance;
         }
 
-        private LiveModeFragment injectLiveModeFragment(LiveModeFragment instance) {
-            com.mirodor.app.ui.livemode.y_2.i(instance, (us.c_2) appImpl.deviceSettingsRepository.get());
-            com.mirodor.app.ui.livemode.y_2.h(instance, (cs.q_2) appImpl.deviceRepository.get());
-            com.mirodor.app.ui.livemode.y_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.livemode.y_2.e(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
-            com.mirodor.app.ui.livemode.y_2.b(instance, (ls.a_2) appImpl.authRepository.get());
-            com.mirodor.app.ui.livemode.y_2.d(instance, (ot.a_2) appImpl.accountRepository.get());
-            com.mirodor.app.ui.livemode.y_2.g(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
-            com.mirodor.app.ui.livemode.y_2.c(instance, (ys.a_2) appImpl.profileRepository.get());
-            com.mirodor.app.ui.livemode.y_2.f(instance, (qs.a_2) appImpl.locationHistoryStore.get());
+        private LiveModeFragment injectLiveModeFragment2(LiveModeFragment instance) {
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectTrackingDevicesDataSource(instance, (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectTrackingDeviceRepository(instance, (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectBluetoothManager(instance, (JioBluetoothManager) appImpl.jioBluetoothManager.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectAuthHandler(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectMoshi(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectDispatcherProvider(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            com.mirodor.app.ui.livemode.LiveModeFragmentMembersInjector.injectPerformanceTracer(instance, (app.trace.PerformanceTracer) appImpl.locationHistoryStore.get());
             return instance;
         }
 
-        private LocationHistoryFragment injectLocationHistoryFragment(LocationHistoryFragment instance) {
-            com.mirodor.app.ui.location_timeline.x_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
-            com.mirodor.app.ui.location_timeline.x_2.b(instance, (ls.a_2) appImpl.authRepository.get());
+        private LocationHistoryFragment injectLocationHistoryFragment2(LocationHistoryFragment instance) {
+            com.mirodor.app.ui.location_timeline.LocationHistoryFragmentInjections.injectFirstDependency(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.location_timeline.LocationHistoryFragmentInjections.injectSecondDependency(instance, (app.auth.AuthHandler) appImpl.authRepository.get());
             return instance;
         }
 
-        private LocationPermissionFragment injectLocationPermissionFragment(LocationPermissionFragment instance) {
-            com.mirodor.app.ui.permissions.h_2.b(instance, (ct.p_2) appImpl.sessionStore.get());
-            com.mirodor.app.ui.permissions.h_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private LocationPermissionFragment injectLocationPermissionFragment2(LocationPermissionFragment instance) {
+            com.mirodor.app.ui.permissions.LocationPermissionFragmentFieldInjector.injectSharedPrefsStorage(instance, (app.settings.AppPreferences) appImpl.sessionStore.get());
+            com.mirodor.app.ui.permissions.LocationPermissionFragmentFieldInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private MockDarwinDeviceDialogFragment injectMockDarwinDeviceDialogFragment(MockDarwinDeviceDialogFragment instance) {
-            com.mirodor.app.ui.dashboard.f1_2.a(instance, (bs.a_2) appImpl.alertManager.get());
+        private MockDarwinDeviceDialogFragment injectMockDarwinDeviceDialogFragment2(MockDarwinDeviceDialogFragment instance) {
+            com.mirodor.app.ui.dashboard.MockDarwinDeviceDialogFragmentKt.injectDeveloperOptionsStorage(instance, (devoptions.storage.RemoteAlertManager) appImpl.alertManager.get());
             return instance;
         }
 
-        private OneMapDashboardFragment injectOneMapDashboardFragment(OneMapDashboardFragment instance) {
+        private OneMapDashboardFragment injectOneMapDashboardFragment2(OneMapDashboardFragment instance) {
             // activityHelper also belongs to the activity scope, so it is shared by fragments of
             // one activity component.
-            com.mirodor.app.ui.dashboard.k1_2.a(instance, (com.mirodor.app.ui.t_2) activityImpl.activityHelper.get());
-            com.mirodor.app.ui.dashboard.k1_2.b(instance, (ls.q_2) appImpl.trackingRepository.get());
+            com.mirodor.app.ui.dashboard.OneMapDashboardFragmentMembers.setBitmapCache(instance, (com.mirodor.app.ui.OneMapBitmapCache) activityImpl.activityHelper.get());
+            com.mirodor.app.ui.dashboard.OneMapDashboardFragmentMembers.setUserNotifHandler(instance, (app.auth.NotificationHelper) appImpl.trackingRepository.get());
             return instance;
         }
 
-        private OrderTransferFragment injectOrderTransferFragment(OrderTransferFragment instance) {
-            com.mirodor.app.ui.onboarding.retailer.g0_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private OrderTransferFragment injectOrderTransferFragment2(OrderTransferFragment instance) {
+            com.mirodor.app.ui.onboarding.retailer.OrderTransferFragmentFieldInjector.injectOrderTransferDependency(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private OrderTransferVerifyFragment injectOrderTransferVerifyFragment(OrderTransferVerifyFragment instance) {
-            com.mirodor.app.ui.onboarding.retailer.p0_2.b(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.onboarding.retailer.p0_2.a(instance, (sr.a_2) appImpl.settingsRepository.get());
+        private OrderTransferVerifyFragment injectOrderTransferVerifyFragment2(OrderTransferVerifyFragment instance) {
+            com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyFragmentMembersInjector.injectCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyFragmentMembersInjector.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
-        private OtherProfileHostFragment injectOtherProfileHostFragment(OtherProfileHostFragment instance) {
-            com.mirodor.app.ui.mirodor_profile_setup.other_profile.s_2.a(instance, (ps.b_2) appImpl.pushNotificationsRepository.get());
+        private OtherProfileHostFragment injectOtherProfileHostFragment2(OtherProfileHostFragment instance) {
+            com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileHostFragmentInjector.injectCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
-        private OtherProfileSelectUseCaseFragment injectOtherProfileSelectUseCaseFragment(OtherProfileSelectUseCaseFragment instance) {
-            com.mirodor.app.ui.mirodor_profile_setup.other_profile.v_2.b(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
-            com.mirodor.app.ui.mirodor_profile_setup.other_profile.v_2.a(instance, (ot.a_2) appImpl.accountRepository.get());
+        private OtherProfileSelectUseCaseFragment injectOtherProfileSelectUseCaseFragment2(OtherProfileSelectUseCaseFragment instance) {
+            com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileSelectUseCaseFragmentInjector.injectMoshi(instance, (com.squareup.moshi.Moshi) appImpl.moshi.get());
+            com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileSelectUseCaseFragmentInjector.injectFeatureFlagHandler(instance, (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
             return instance;
         }
 
-        private PasswordResetFragment injectPasswordResetFragment(PasswordResetFragment instance) {
-            com.mirodor.app.ui.onboarding.login.h0_2.a(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
+        private PasswordResetFragment injectPasswordResetFragment2(PasswordResetFragment instance) {
+            com.mirodor.app.ui.onboarding.login.PasswordResetFragmentInjections.injectFirebaseAuth(instance, (FirebaseAuth) appImpl.firebaseAuth.get());
             return instance;
         }
 
         @Override
-        public void A(WifiErrorFragment fragment) {
-            injectWifiErrorFragment(fragment);
+        public void inject(WifiErrorFragment fragment) {
+            injectWifiErrorFragment2(fragment);
         }
 
         @Override
-        public void A0(SetupCompleteFragment fragment) {
-            injectSetupCompleteFragment(fragment);
+        public void inject(SetupCompleteFragment fragment) {
+            injectSetupCompleteFragment2(fragment);
         }
 
         @Override
-        public void B(EditAccountProfileFragment fragment) {
-            injectEditAccountProfileFragment(fragment);
+        public void injectMembers(EditAccountProfileFragment fragment) {
+            injectEditAccountProfileFragment2(fragment);
         }
 
         @Override
-        public void B0(OrderTransferFragment fragment) {
-            injectOrderTransferFragment(fragment);
+        public void injectOrderTransfer(OrderTransferFragment fragment) {
+            injectOrderTransferFragment2(fragment);
         }
 
         /**
@@ -2718,13 +2704,13 @@ public final class AppComponents {
          * fragment component.
          */
         @Override
-        public ew.g_2 C() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentComponentBuilder(appImpl, activityRetainedImpl, activityImpl, fragmentImpl);
         }
 
         @Override
-        public void C0(OtherProfileSelectUseCaseFragment fragment) {
-            injectOtherProfileSelectUseCaseFragment(fragment);
+        public void injectOtherProfileSelectUseCaseFragment(OtherProfileSelectUseCaseFragment fragment) {
+            injectOtherProfileSelectUseCaseFragment2(fragment);
         }
 
         /**
@@ -2732,163 +2718,163 @@ public final class AppComponents {
          * every other empty override in this class.
          */
         @Override
-        public void D(EditKidProfilePictureFragment fragment) {
+        public void injectMembers(EditKidProfilePictureFragment fragment) {
         }
 
         @Override
-        public void D0(CareTeamEditFragment fragment) {
-            injectCareTeamEditFragment(fragment);
+        public void injectFragment(CareTeamEditFragment fragment) {
+            injectCareTeamEditFragment2(fragment);
         }
 
         @Override
-        public void E(EditEmailFragment fragment) {
-            injectEditEmailFragment(fragment);
+        public void injectEditEmailFragment(EditEmailFragment fragment) {
+            injectEditEmailFragment2(fragment);
         }
 
         @Override
-        public void E0(SomethingWentWrongFragment fragment) {
-            injectSomethingWentWrongFragment(fragment);
+        public void injectSomethingWentWrongFragment(SomethingWentWrongFragment fragment) {
+            injectSomethingWentWrongFragment2(fragment);
         }
 
         @Override
-        public void F(AddCommuteAlertFragment fragment) {
+        public void onCommuteAlertAdded(AddCommuteAlertFragment fragment) {
         }
 
         @Override
-        public void F0(OrderTransferVerifyFragment fragment) {
-            injectOrderTransferVerifyFragment(fragment);
+        public void inject(OrderTransferVerifyFragment fragment) {
+            injectOrderTransferVerifyFragment2(fragment);
         }
 
         @Override
-        public void G(WifiConnectFragment fragment) {
+        public void inject(WifiConnectFragment fragment) {
         }
 
         @Override
-        public void G0(ProfileSelectionFragment fragment) {
+        public void inject(ProfileSelectionFragment fragment) {
         }
 
         @Override
-        public void H(LocationHistoryFragment fragment) {
-            injectLocationHistoryFragment(fragment);
+        public void injectLocationHistoryFragment(LocationHistoryFragment fragment) {
+            injectLocationHistoryFragment2(fragment);
         }
 
         @Override
-        public void H0(SetRangeFragment fragment) {
-            injectSetRangeFragment(fragment);
+        public void injectSetRangeFragment(SetRangeFragment fragment) {
+            injectSetRangeFragment2(fragment);
         }
 
         @Override
-        public void I(HomeWifiNotMatchFragment fragment) {
+        public void inject(HomeWifiNotMatchFragment fragment) {
         }
 
         @Override
-        public void I0(GalriVikManageFragment fragment) {
-            injectGalriVikManageFragment(fragment);
+        public void inject(GalriVikManageFragment fragment) {
+            injectGalriVikManageFragment2(fragment);
         }
 
         @Override
-        public void J(AccountRegistrationFragment fragment) {
-            injectAccountRegistrationFragment(fragment);
+        public void inject(AccountRegistrationFragment fragment) {
+            injectAccountRegistrationFragment2(fragment);
         }
 
         @Override
-        public void J0(MessageMeFragment fragment) {
+        public void injectFragment(MessageMeFragment fragment) {
         }
 
         @Override
-        public void K(LocationHistoryDetailMapFragment fragment) {
+        public void injectLocationHistoryDetailMapFragment(LocationHistoryDetailMapFragment fragment) {
         }
 
         @Override
-        public void K0(OtherProfileAddPicFragment fragment) {
+        public void injectFragment(OtherProfileAddPicFragment fragment) {
         }
 
         @Override
-        public void L(TrustedPlaceNotificationSettingsFragment fragment) {
+        public void injectMembers(TrustedPlaceNotificationSettingsFragment fragment) {
         }
 
         @Override
-        public void L0(AddSubscriptionWebViewFragment fragment) {
-            injectAddSubscriptionWebViewFragment(fragment);
+        public void inject(AddSubscriptionWebViewFragment fragment) {
+            injectAddSubscriptionWebViewFragment2(fragment);
         }
 
         @Override
-        public void M(AboutFragment fragment) {
-            injectAboutFragment(fragment);
+        public void injectAboutFragment(AboutFragment fragment) {
+            injectAboutFragment2(fragment);
         }
 
         @Override
-        public void M0(WifiEnterPasswordFragment fragment) {
+        public void injectFragment(WifiEnterPasswordFragment fragment) {
         }
 
         @Override
-        public void N(LocationPermissionFragment fragment) {
-            injectLocationPermissionFragment(fragment);
+        public void injectFragment(LocationPermissionFragment fragment) {
+            injectLocationPermissionFragment2(fragment);
         }
 
         @Override
-        public void N0(PlacesAutocompleteFragment fragment) {
-            injectPlacesAutocompleteFragment(fragment);
+        public void inject(PlacesAutocompleteFragment fragment) {
+            injectPlacesAutocompleteFragment2(fragment);
         }
 
         @Override
-        public void O(WifiStartFragment fragment) {
+        public void injectWifiStartFragment(WifiStartFragment fragment) {
         }
 
         @Override
-        public void O0(WifiSelectionFragment fragment) {
-            injectWifiSelectionFragment(fragment);
+        public void inject(WifiSelectionFragment fragment) {
+            injectWifiSelectionFragment2(fragment);
         }
 
         @Override
-        public void P(JioDashboardFragment fragment) {
-            injectJioDashboardFragment(fragment);
+        public void injectJioDashboardFragment(JioDashboardFragment fragment) {
+            injectJioDashboardFragment2(fragment);
         }
 
         @Override
-        public void Q(TileRedirectFragment fragment) {
-            injectTileRedirectFragment(fragment);
+        public void injectTileRedirect(TileRedirectFragment fragment) {
+            injectTileRedirectFragment2(fragment);
         }
 
         @Override
-        public void R(SuspendCancelWebViewFragment fragment) {
+        public void injectSuspendCancelWebViewFragment(SuspendCancelWebViewFragment fragment) {
         }
 
         @Override
-        public void S(ScanBarcodeCameraFragment fragment) {
-            injectScanBarcodeCameraFragment(fragment);
+        public void injectScanBarcodeCamera(ScanBarcodeCameraFragment fragment) {
+            injectScanBarcodeCameraFragment2(fragment);
         }
 
         @Override
-        public void T(MirodorProfileFragment fragment) {
-            injectMirodorProfileFragment(fragment);
+        public void injectMembers(MirodorProfileFragment fragment) {
+            injectMirodorProfileFragment2(fragment);
         }
 
         @Override
-        public void U(CreditCardVerificationFragment fragment) {
-            injectCreditCardVerificationFragment(fragment);
+        public void injectCreditCardVerificationFragment(CreditCardVerificationFragment fragment) {
+            injectCreditCardVerificationFragment2(fragment);
         }
 
         @Override
-        public void V(OtherProfileEnterNameFragment fragment) {
+        public void injectFragment(OtherProfileEnterNameFragment fragment) {
         }
 
         @Override
-        public void W(LiveModeFragment fragment) {
-            injectLiveModeFragment(fragment);
+        public void injectLiveModeFragment(LiveModeFragment fragment) {
+            injectLiveModeFragment2(fragment);
         }
 
         @Override
-        public void X(SurveyWebViewFragment fragment) {
-            injectSurveyWebViewFragment(fragment);
+        public void injectSurveyWebViewFragment(SurveyWebViewFragment fragment) {
+            injectSurveyWebViewFragment2(fragment);
         }
 
         @Override
-        public void Y(ChargeAlertFragment fragment) {
+        public void injectChargeAlertFragment(ChargeAlertFragment fragment) {
         }
 
         @Override
-        public void Z(CareTeamManageFragment fragment) {
+        public void inject(CareTeamManageFragment fragment) {
         }
 
         /**
@@ -2896,245 +2882,245 @@ public final class AppComponents {
          * ViewModelComponentBuilder on each call.
          */
         @Override
-        public fw.a_2.c_2 a() {
-            return activityImpl.a();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
-        public void a0(ScanBarcodeEntryFragment fragment) {
-            injectScanBarcodeEntryFragment(fragment);
+        public void inject(ScanBarcodeEntryFragment fragment) {
+            injectScanBarcodeEntryFragment2(fragment);
         }
 
         @Override
-        public void b(UniversalWearerProfileFragment fragment) {
-            injectUniversalWearerProfileFragment(fragment);
+        public void injectFragment(UniversalWearerProfileFragment fragment) {
+            injectUniversalWearerProfileFragment2(fragment);
         }
 
         @Override
-        public void b0(DevDeviceSettingsFragment fragment) {
-            injectDevDeviceSettingsFragment(fragment);
+        public void injectDevDeviceSettingsFragment(DevDeviceSettingsFragment fragment) {
+            injectDevDeviceSettingsFragment2(fragment);
         }
 
         @Override
-        public void c(EditOtherProfileFragment fragment) {
+        public void injectMembers(EditOtherProfileFragment fragment) {
         }
 
         @Override
-        public void c0(MirodorPairingErrorFragment fragment) {
-            injectMirodorPairingErrorFragment(fragment);
+        public void inject(MirodorPairingErrorFragment fragment) {
+            injectMirodorPairingErrorFragment2(fragment);
         }
 
         @Override
-        public void d(UpgradePlanFragment fragment) {
-            injectUpgradePlanFragment(fragment);
+        public void injectUpgradePlanFragment(UpgradePlanFragment fragment) {
+            injectUpgradePlanFragment2(fragment);
         }
 
         @Override
-        public void d0(EditPhoneNumberFragment fragment) {
-            injectEditPhoneNumberFragment(fragment);
+        public void injectEditPhoneNumberFragment(EditPhoneNumberFragment fragment) {
+            injectEditPhoneNumberFragment2(fragment);
         }
 
         @Override
-        public void e(MirodorPairingFragment fragment) {
-            injectMirodorPairingFragment(fragment);
+        public void onPairingError(MirodorPairingFragment fragment) {
+            injectMirodorPairingFragment2(fragment);
         }
 
         @Override
-        public void e0(CareTeamInviteFragment fragment) {
-            injectCareTeamInviteFragment(fragment);
+        public void inject(CareTeamInviteFragment fragment) {
+            injectCareTeamInviteFragment2(fragment);
         }
 
         @Override
-        public void f(GalriVikMapFragment fragment) {
-            injectGalriVikMapFragment(fragment);
+        public void injectMapFragment(GalriVikMapFragment fragment) {
+            injectGalriVikMapFragment2(fragment);
         }
 
         @Override
-        public void f0(CoppaCompliancyFragment fragment) {
-            injectCoppaCompliancyFragment(fragment);
+        public void injectCoppaCompliancyFragment(CoppaCompliancyFragment fragment) {
+            injectCoppaCompliancyFragment2(fragment);
         }
 
         @Override
-        public void g(BuyItNowFragment fragment) {
-            injectBuyItNowFragment(fragment);
+        public void injectBuyItNowFragment(BuyItNowFragment fragment) {
+            injectBuyItNowFragment2(fragment);
         }
 
         @Override
-        public void g0(ScanBarcodeIntroFragment fragment) {
-            injectScanBarcodeIntroFragment(fragment);
+        public void injectScanBarcodeIntro(ScanBarcodeIntroFragment fragment) {
+            injectScanBarcodeIntroFragment2(fragment);
         }
 
         @Override
-        public void h(EditPetWearerProfileFragment fragment) {
+        public void injectEditPetWearerProfileFragment(EditPetWearerProfileFragment fragment) {
         }
 
         @Override
-        public void h0(MirodorSetupManagerFragment fragment) {
-            injectMirodorSetupManagerFragment(fragment);
+        public void inject(MirodorSetupManagerFragment fragment) {
+            injectMirodorSetupManagerFragment2(fragment);
         }
 
         @Override
-        public void i(CommuteAlertsManageFragment fragment) {
+        public void inject(CommuteAlertsManageFragment fragment) {
         }
 
         @Override
-        public void i0(PetWearerProfileFragment fragment) {
-            injectPetWearerProfileFragment(fragment);
+        public void inject(PetWearerProfileFragment fragment) {
+            injectPetWearerProfileFragment2(fragment);
         }
 
         @Override
-        public void j(AccountProfileAddPicFragment fragment) {
-            injectAccountProfileAddPicFragment(fragment);
+        public void injectFragment(AccountProfileAddPicFragment fragment) {
+            injectAccountProfileAddPicFragment2(fragment);
         }
 
         @Override
-        public void j0(PasswordResetFragment fragment) {
-            injectPasswordResetFragment(fragment);
+        public void inject(PasswordResetFragment fragment) {
+            injectPasswordResetFragment2(fragment);
         }
 
         @Override
-        public void k(TrustedPlaceNotificationsFragment fragment) {
-            injectTrustedPlaceNotificationsFragment(fragment);
+        public void injectMembers(TrustedPlaceNotificationsFragment fragment) {
+            injectTrustedPlaceNotificationsFragment2(fragment);
         }
 
         @Override
-        public void k0(PhoneVerificationFragment fragment) {
+        public void injectPhoneVerificationFragment(PhoneVerificationFragment fragment) {
         }
 
         @Override
-        public void l(MirodorPairingGetHelpFragment fragment) {
-            injectMirodorPairingGetHelpFragment(fragment);
+        public void onGetHelp(MirodorPairingGetHelpFragment fragment) {
+            injectMirodorPairingGetHelpFragment2(fragment);
         }
 
         @Override
-        public void l0(CareTeamNotificationOOBEFragment fragment) {
-            injectCareTeamNotificationOOBEFragment(fragment);
+        public void inject(CareTeamNotificationOOBEFragment fragment) {
+            injectCareTeamNotificationOOBEFragment2(fragment);
         }
 
         @Override
-        public void m(WayPointFragment fragment) {
+        public void inject(WayPointFragment fragment) {
         }
 
         @Override
-        public void m0(CareTeamIntroFragment fragment) {
-            injectCareTeamIntroFragment(fragment);
+        public void inject(CareTeamIntroFragment fragment) {
+            injectCareTeamIntroFragment2(fragment);
         }
 
         @Override
-        public void n(WifiFenceIntroFragment fragment) {
+        public void inject(WifiFenceIntroFragment fragment) {
         }
 
         @Override
-        public void n0(OneMapDashboardFragment fragment) {
-            injectOneMapDashboardFragment(fragment);
+        public void injectOneMapDashboardFragment(OneMapDashboardFragment fragment) {
+            injectOneMapDashboardFragment2(fragment);
         }
 
         @Override
-        public void o(SupplementalNotificationDialogFragment fragment) {
+        public void injectFragment(SupplementalNotificationDialogFragment fragment) {
         }
 
         @Override
-        public void o0(PhoneVerificationEntryFragment fragment) {
+        public void inject(PhoneVerificationEntryFragment fragment) {
         }
 
         @Override
-        public void p(ActivatingServiceFragment fragment) {
-            injectActivatingServiceFragment(fragment);
+        public void injectActivatingService(ActivatingServiceFragment fragment) {
+            injectActivatingServiceFragment2(fragment);
         }
 
         @Override
-        public void p0(DeviceActivityFragment fragment) {
+        public void injectDeviceActivityFragment(DeviceActivityFragment fragment) {
         }
 
         @Override
-        public void q(GiftedFragment fragment) {
-            injectGiftedFragment(fragment);
+        public void onGiftedResult(GiftedFragment fragment) {
+            injectGiftedFragment2(fragment);
         }
 
         @Override
-        public void q0(MockDarwinDeviceDialogFragment fragment) {
-            injectMockDarwinDeviceDialogFragment(fragment);
+        public void onDeviceDialogEvent(MockDarwinDeviceDialogFragment fragment) {
+            injectMockDarwinDeviceDialogFragment2(fragment);
         }
 
         @Override
-        public void r(SettingsFragment fragment) {
-            injectSettingsFragment(fragment);
+        public void inject(SettingsFragment fragment) {
+            injectSettingsFragment2(fragment);
         }
 
         @Override
-        public void r0(DevOptionsFragment fragment) {
-            injectDevOptionsFragment(fragment);
+        public void inject(DevOptionsFragment fragment) {
+            injectDevOptionsFragment2(fragment);
         }
 
         @Override
-        public void s(LandingPageFragment fragment) {
-            injectLandingPageFragment(fragment);
+        public void injectLandingPageFragment(LandingPageFragment fragment) {
+            injectLandingPageFragment2(fragment);
         }
 
         @Override
-        public void s0(AccountProfileFragment fragment) {
-            injectAccountProfileFragment(fragment);
+        public void injectFragment(AccountProfileFragment fragment) {
+            injectAccountProfileFragment2(fragment);
         }
 
         @Override
-        public void t(WifiFenceFragment fragment) {
+        public void inject(WifiFenceFragment fragment) {
         }
 
         @Override
-        public void t0(HomeWifiHealthCheckFragment fragment) {
+        public void inject(HomeWifiHealthCheckFragment fragment) {
         }
 
         @Override
-        public void u(SignInFragment fragment) {
-            injectSignInFragment(fragment);
+        public void inject(SignInFragment fragment) {
+            injectSignInFragment2(fragment);
         }
 
         @Override
-        public void u0(UpgradePlanSuccessFragment fragment) {
-            injectUpgradePlanSuccessFragment(fragment);
+        public void injectUpgradePlanSuccessFragment(UpgradePlanSuccessFragment fragment) {
+            injectUpgradePlanSuccessFragment2(fragment);
         }
 
         @Override
-        public void v(com.mirodor.app.ui.galrivik.k0_2 fragment) {
+        public void injectListFragment(com.mirodor.app.ui.galrivik.PlacesFragment fragment) {
             injectGalriVikView(fragment);
         }
 
         @Override
-        public void v0(EmergencyModeBottomSheetFragment fragment) {
+        public void onSheetEvent(EmergencyModeBottomSheetFragment fragment) {
         }
 
         @Override
-        public void w(AdditionalReceiversFragment fragment) {
+        public void injectFragment(AdditionalReceiversFragment fragment) {
         }
 
         @Override
-        public void w0(WifiIntroCheckFragment fragment) {
+        public void injectWifiIntroCheckFragment(WifiIntroCheckFragment fragment) {
         }
 
         @Override
-        public void x(com.mirodor.app.ui.notifications_settings.commute_alert.AdditionalReceiversFragment fragment) {
+        public void onReceiversUpdated(com.mirodor.app.ui.notifications_settings.commute_alert.AdditionalReceiversFragment fragment) {
         }
 
         @Override
-        public void x0(MirodorPairedFragment fragment) {
+        public void inject(MirodorPairedFragment fragment) {
         }
 
         @Override
-        public void y(OtherProfileHostFragment fragment) {
-            injectOtherProfileHostFragment(fragment);
+        public void injectFragment(OtherProfileHostFragment fragment) {
+            injectOtherProfileHostFragment2(fragment);
         }
 
         @Override
-        public void y0(SearchAddressFragment fragment) {
+        public void onAddressSelected(SearchAddressFragment fragment) {
         }
 
         @Override
-        public void z(EditUniversalWearerProfileFragment fragment) {
-            injectEditUniversalWearerProfileFragment(fragment);
+        public void injectMembers(EditUniversalWearerProfileFragment fragment) {
+            injectEditUniversalWearerProfileFragment2(fragment);
         }
 
         @Override
-        public void z0(HelpCenterWebViewFragment fragment) {
+        public void injectHelpCenterWebViewFragment(HelpCenterWebViewFragment fragment) {
         }
 
         private final AppComponentImpl appImpl;
@@ -3150,16 +3136,16 @@ public final class AppComponents {
      * Takes the View through a(). It builds a view scope that sits under a fragment, carrying the
      * app, retained, activity and fragment components.
      */
-    private static final class ViewWithFragmentComponentBuilder implements ew.g_2 {
+    private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         @Override
-        public ViewWithFragmentComponentBuilder a(View view) {
-            this.view = jw.c_2.b(view);
+        public ViewWithFragmentComponentBuilder view(View view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public u_2 build() {
-            jw.c_2.a(this.view, View.class);
+        public app.nav.directions.BaseWorker build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.view, View.class);
             return new ViewWithFragmentComponentImpl(appImpl, activityRetainedImpl, activityImpl, fragmentImpl, view);
         }
 
@@ -3184,7 +3170,7 @@ public final class AppComponents {
     /**
      * Injects nothing itself. It stores the four parent scopes.
      */
-    private static final class ViewWithFragmentComponentImpl extends u_2 {
+    private static final class ViewWithFragmentComponentImpl extends app.nav.directions.BaseWorker {
         private ViewWithFragmentComponentImpl(AppComponentImpl appImpl, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityImpl, FragmentComponentImpl fragmentImpl, View view) {
             this.viewWithFragmentImpl = this;
             this.appImpl = appImpl;
@@ -3210,27 +3196,27 @@ public final class AppComponents {
      * Collects a SavedStateHandle through a() and a lifecycle through b(). build() passes both,
      * together with the retained component, to ViewModelComponentImpl.
      */
-    private static final class ViewModelComponentBuilder implements ew.f_2 {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         @Override
-        public ViewModelComponentBuilder a(androidx.lifecycle.SavedStateHandle handle) {
-            this.savedStateHandle = jw.c_2.b(handle);
+        public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder b(aw.e_2 lifecycle) {
-            this.viewModelLifecycle = jw.c_2.b(lifecycle);
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(lifecycle);
             return this;
         }
 
         /**
-         * Both values go to jw.c_2.a with their classes before the component is built. Only the
+         * Both values go to Preconditions.checkBuilderRequirement with their classes before the component is built. Only the
          * handle is used afterwards, by ids 20, 27, 36 and 47.
          */
         @Override
-        public t_2 build() {
-            jw.c_2.a(this.savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
-            jw.c_2.a(this.viewModelLifecycle, aw.e_2.class);
+        public app.nav.directions.BaseMapScreen build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appImpl, activityRetainedImpl, savedStateHandle, viewModelLifecycle);
         }
 
@@ -3245,23 +3231,23 @@ public final class AppComponents {
 
         private androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-        private aw.e_2 viewModelLifecycle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
     }
 
     /**
      * Takes the View through a(). It builds a view scope that sits directly under an activity,
      * with no fragment component.
      */
-    private static final class ViewComponentBuilder implements ew.e_2 {
+    private static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
         @Override
-        public ViewComponentBuilder a(View view) {
-            this.view = jw.c_2.b(view);
+        public ViewComponentBuilder view(View view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public s_2 build() {
-            jw.c_2.a(this.view, View.class);
+        public app.nav.directions.BaseCommonScreen build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.view, View.class);
             return new ViewComponentImpl(appImpl, activityRetainedImpl, activityImpl, view);
         }
 
@@ -3284,15 +3270,15 @@ public final class AppComponents {
      * The activity-level view scope. The only type it injects is TrackingDeviceView, which
      * receives profileRepository and userInfoRepository from the app graph.
      */
-    private static final class ViewComponentImpl extends s_2 {
+    private static final class ViewComponentImpl extends app.nav.directions.BaseCommonScreen {
         @Override
-        public void a(TrackingDeviceView trackingDeviceView) {
-            injectTrackingDeviceView(trackingDeviceView);
+        public void injectTrackingDeviceView(TrackingDeviceView trackingDeviceView) {
+            injectTrackingDeviceView2(trackingDeviceView);
         }
 
-        private TrackingDeviceView injectTrackingDeviceView(TrackingDeviceView instance) {
-            com.mirodor.app.ui.common.h0_2.a(instance, (ys.a_2) appImpl.profileRepository.get());
-            com.mirodor.app.ui.common.h0_2.b(instance, (ct.h_2) appImpl.userInfoRepository.get());
+        private TrackingDeviceView injectTrackingDeviceView2(TrackingDeviceView instance) {
+            com.mirodor.app.ui.common.TrackingDeviceViewFieldSetter.setDelegate(instance, (dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            com.mirodor.app.ui.common.TrackingDeviceViewFieldSetter.setController(instance, (config.JioEnvironment) appImpl.userInfoRepository.get());
             return instance;
         }
 

@@ -5,9 +5,9 @@ import android.os.Build;
 
 import app.analytics2.AnalyticsTracker;
 import app.logging.AppLogger;
-import app.tracking.AnalyticsHandler;
+import analytics.AnalyticsHandler;
 import com.mirodor.util.BluetoothPermissions;
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -31,9 +31,9 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
                                List<? extends AnalyticsTracker> extraProviders,
                                boolean forwardToProviders,
                                Context context) {
-        p_2.j(providers, "providers");
-        p_2.j(extraProviders, "extraProviders");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(providers, "providers");
+        Intrinsics.checkNotNullParameter(extraProviders, "extraProviders");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The lists are cast, not copied, so later changes to the caller's lists show up here.
         this.providers = (List<AnalyticsTracker>) providers;
         this.extraProviders = (List<AnalyticsTracker>) extraProviders;
@@ -45,10 +45,10 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
         BluetoothPermissions bluetoothPermissions = BluetoothPermissions.INSTANCE;
         // Denied without location permission. With it, API 29+ without background permission gives
         // WhileInUse, otherwise Always. Below API 29, a granted permission always maps to Always.
-        AnalyticsTracker.LocationPermissionState result = bluetoothPermissions.hasLocationPermission(context) ? (Build.VERSION.SDK_INT >= 29 && !bluetoothPermissions.hasBackgroundLocationPermission(context))
-                ? AnalyticsTracker.LocationPermissionState.WhileInUse : AnalyticsTracker.LocationPermissionState.Always : AnalyticsTracker.LocationPermissionState.Denied;
+        AnalyticsTracker.BackgroundLocation result = bluetoothPermissions.hasLocationPermission(context) ? (Build.VERSION.SDK_INT >= 29 && !bluetoothPermissions.hasBackgroundLocationPermission(context))
+                ? AnalyticsTracker.BackgroundLocation.WhileInUse : AnalyticsTracker.BackgroundLocation.Always : AnalyticsTracker.BackgroundLocation.Denied;
         AnalyticsTracker.UserAttribute key = AnalyticsTracker.UserAttribute.LocationPermission;
-        AnalyticsTracker.LocationPermissionState state = result;
+        AnalyticsTracker.BackgroundLocation state = result;
         Object value = state.getValue();
         setUserProperty(key, value);
     }
@@ -67,8 +67,8 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
 
     @Override
     public void trackCustom(String str, Map<String, ? extends Object> map) {
-        p_2.j(str, "event");
-        p_2.j(map, "params");
+        Intrinsics.checkNotNullParameter(str, "event");
+        Intrinsics.checkNotNullParameter(map, "params");
         // Logged once per call, before any tracker runs, even when no tracker is registered.
         AppLogger.INSTANCE.log("Logging event: ".concat(str));
         // Extra providers go first, so each sees the event before any regular provider.
@@ -84,8 +84,8 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
 
     @Override
     public void setUserProperty(AnalyticsTracker.UserAttribute property, Object obj) {
-        p_2.j(property, "property");
-        p_2.j(obj, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(obj, "value");
         for (AnalyticsTracker tracker : extraProviders) {
             tracker.setUserProperty(property, obj);
         }
@@ -96,7 +96,7 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
 
     @Override
     public void logEvent(AnalyticsTracker.AnalyticsEvent event) {
-        p_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         AppLogger.INSTANCE.log("Logging event: " + event.name());
         for (AnalyticsTracker tracker : extraProviders) {
             tracker.logEvent(event);
@@ -110,8 +110,8 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
 
     @Override
     public void logEventWithParams(AnalyticsTracker.AnalyticsEvent event, Map<String, ? extends Object> map) {
-        p_2.j(event, "event");
-        p_2.j(map, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(map, "params");
         AppLogger.INSTANCE.log("Logging event: " + event.name() + " with param: " + map);
         for (AnalyticsTracker tracker : extraProviders) {
             tracker.logEventWithParams(event, map);

@@ -299,7 +299,7 @@ class AuthenticationHandlerImpl(
                     AuthHandler.AuthState.AUTHENTICATED_NO_DEVICES
                 }
             } else {
-                if (trackingDeviceRepository.devices.any { it.accountRole != AccountRole.SELF }) {
+                if (trackingDeviceRepository.getDevices().any { it.accountRole != AccountRole.SELF }) {
                     AuthHandler.AuthState.AUTHENTICATED
                 } else {
                     AuthHandler.AuthState.AUTHENTICATED_NO_DEVICES
@@ -331,7 +331,7 @@ class AuthenticationHandlerImpl(
                         it.registered && it.profileType == ProfileType.CHILD
                 }
             } else {
-                return trackingDeviceRepository.devices.any {
+                return trackingDeviceRepository.getDevices().any {
                     it.registered && it.accountRole == AccountRole.ADMIN &&
                         it.registered && it.profileType == ProfileType.CHILD
                 }

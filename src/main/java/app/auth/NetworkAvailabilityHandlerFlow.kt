@@ -1,6 +1,10 @@
 package app.auth
 
 import android.content.Context
+import app.network.BackendUrl
+import ru.beryukhov.reactivenetwork.Connectivity
+import ru.beryukhov.reactivenetwork.ReactiveNetwork
+import ru.beryukhov.reactivenetwork.internet.observing.InternetObservingSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,30 +27,35 @@ class NetworkAvailabilityHandlerFlow(private val context: Context, private val a
         initialValue = true
     )
 
-    override fun observeNetworkConnection(): Flow<Boolean> = NetworkConnectionFlow(e10.c_2().f(context))
+    override fun observeNetworkConnection(): Flow<Boolean> = NetworkConnectionFlow(ReactiveNetwork().observeNetworkConnectivity(context))
 
     override fun probeConnectivity(): Flow<Boolean> {
-        val config = f10.a_2.i.a()
-            .j("http://clients3.google.com/generate_204")
-            .l(80)
-            .k(8000)
-            .m(5000)
-            .a()
-        return e10.c_2().d(config)
+        return ReactiveNetwork().observeInternetConnectivity(probeSettings())
     }
 
-    override suspend fun checkConnectivity(): Boolean = e10.c_2().a()
+    // The probe asks the backend's host instead when BackendUrl points the app at another server.
+    private fun probeSettings(): InternetObservingSettings {
+        val config = InternetObservingSettings.builder()
+            .host(BackendUrl.probeUrl("http://clients3.google.com/generate_204"))
+            .port(BackendUrl.probePort(80))
+            .interval(8000)
+            .timeout(5000)
+            .build()
+        return config
+    }
+
+    override suspend fun checkConnectivity(): Boolean = ReactiveNetwork().checkInternetConnectivity(probeSettings())
 
     /**
-     * Maps each e10.a_2 value to the Boolean from its a() call for the wrapped collector.
+     * Maps each Connectivity value to its availability for the wrapped collector.
      */
-    private class NetworkConnectionCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<e10.a_2> {
-        override suspend fun emit(value: e10.a_2) {
-            collector.emit(value.a())
+    private class NetworkConnectionCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Connectivity> {
+        override suspend fun emit(value: Connectivity) {
+            collector.emit(value.available)
         }
     }
 
-    private class NetworkConnectionFlow(private val source: Flow<e10.a_2>) : Flow<Boolean> {
+    private class NetworkConnectionFlow(private val source: Flow<Connectivity>) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             return source.collect(NetworkConnectionCollector(collector))
         }

@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
@@ -61,7 +60,7 @@ class HeaderInterceptor(
             externalScope.launch(dispatcherProvider.io()) {
                 try {
                     // Cached token only; no forced refresh here
-                    val taskResult = firebaseUser.getIdToken(false).await()
+                    val taskResult = Tasks.await(firebaseUser.getIdToken(false))
                     tokenModel.apply {
                         userId = firebaseUser.uid
                         token = taskResult.token

@@ -2,7 +2,7 @@ package app.auth2
 
 import java.io.IOException
 
-import k10.a_2
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -24,7 +24,7 @@ class RetryInterceptor : Interceptor {
 
         // Don't retry if it's an error response (status 400 or above).
         if (response != null && response.code >= 400) {
-            a_2.a.c("Request failed. Response: $response")
+            Timber.e("Request failed. Response: $response")
             return response
         }
 
@@ -34,7 +34,7 @@ class RetryInterceptor : Interceptor {
 
         while ((response == null || !response.isSuccessful) && tryCount < 3)
         {
-            a_2.a.c("Request failed (try count: + $tryCount). Will retry in $waitTime ms...")
+            Timber.e("Request failed (try count: + $tryCount). Will retry in $waitTime ms...")
 
             // Close previous response.
             response?.close()
@@ -64,7 +64,7 @@ class RetryInterceptor : Interceptor {
         }
 
         if (ex != null) {
-            a_2.a.c("THROWING LAST EXCEPTION")
+            Timber.e("THROWING LAST EXCEPTION")
             throw ex!!
         }
 

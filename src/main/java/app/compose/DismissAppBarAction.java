@@ -1,16 +1,16 @@
 package app.compose;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the onDismiss callback it was built with, checking and caching nothing.
  */
-final class DismissAppBarAction extends q_2 implements vy.a_2 {
-    final vy.a_2<c0_2> onDismiss;
+final class DismissAppBarAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0<Unit> onDismiss;
 
-    DismissAppBarAction(vy.a_2<c0_2> onDismiss) {
+    DismissAppBarAction(kotlin.jvm.functions.Function0<Unit> onDismiss) {
         super(0);
         this.onDismiss = onDismiss;
     }
@@ -22,6 +22,6 @@ final class DismissAppBarAction extends q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         dismiss();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.compose;
 
 import com.mirodor.logviewer.LogViewerViewModel;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to viewModel.exportLogs(). Unlike the share action, it is built anew on every pass of
  * TopAppBarContent.
  */
-final class ExportLogsAction extends q_2 implements vy.a_2 {
+final class ExportLogsAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final LogViewerViewModel viewModel;
 
     ExportLogsAction(LogViewerViewModel viewModel) {
@@ -25,6 +25,6 @@ final class ExportLogsAction extends q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         exportLogs();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

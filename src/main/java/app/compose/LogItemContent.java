@@ -1,46 +1,46 @@
 package app.compose;
 
-import b0.n_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import c0.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import d1.g_2;
+import androidx.compose.ui.Modifier;
 
-import d2.z_2;
+import androidx.compose.ui.text.SpanStyle;
 
-import i2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import l0.j3_2;
 
 import app.logging.LogItem;
 
-import p2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import r0.e_2;
-import r0.h_2;
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import r0.o2_2;
 import r0.t1_2;
-import r0.u_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import v1.e0_2;
-import v1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import vy.r_2;
+import kotlin.jvm.functions.Function4;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one log entry as a column: the time line first, then the tag and message in a single
  * styled text.
  */
-public final class LogItemContent extends q_2 implements r_2 {
+public final class LogItemContent extends Lambda implements Function4 {
     final List logItems;
 
     public LogItemContent(List logItems) {
@@ -50,88 +50,88 @@ public final class LogItemContent extends q_2 implements r_2 {
 
     @Override
     public Object T(Object o, Object o1, Object o2, Object o3) {
-        itemContent((f_2) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
-        return c0_2.a;
+        itemContent((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void itemContent(f_2 $this$items, int index, k_2 composer, int changed) {
-        p_2.j($this$items, "$this$items");
+    public final void itemContent(LazyItemScope $this$items, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = changed | (composer.R($this$items) ? 4 : 2);
+            dirty = changed | (composer.changed($this$items) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Same dirty-bit rule as LogKeyItemContent: changed 128 with both checks false gives 146
         // and may skip, while changed 0 gives 18 and always draws.
-        if ((dirty & 0x2db) == 146 && composer.j()) {
-            composer.J();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
             }
             // An element that is not a LogItem fails here with ClassCastException.
             LogItem logItem = (LogItem) logItems.get(index);
-            composer.y(-483455358);
-            g_2.a_2 modifierCompanion = g_2.c0_3;
-            e0_2 measurePolicy = n_2.a(b0.f_2.a.g(), d1.b_2.a.k(), composer, 0);
-            composer.y(-1323940314);
-            u_2 locals = composer.p();
-            x1.g_2.a_2 uiNode = x1.g_2.p0;
-            vy.a_2<x1.g_2> factory = uiNode.a();
-            vy.q_2<t1_2<x1.g_2>, k_2, Integer, c0_2> columnContent = v_2.b(modifierCompanion);
-            if (!(composer.k() instanceof e_2)) {
-                h_2.c();
+            composer.startReplaceableGroup(-483455358);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(modifierCompanion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.g()) {
-                composer.H(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            k_2 updater = o2_2.a(composer);
-            o2_2.c(updater, measurePolicy, uiNode.d());
-            o2_2.c(updater, locals, uiNode.f());
+            Composer updater = o2_2.a(composer);
+            o2_2.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            o2_2.c(updater, locals, uiNode.getSetResolvedCompositionLocals());
             columnContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
-            composer.y(2058660585);
-            b0.p_2 columnScope = b0.p_2.a;
-            j3_2.b(logItem.getTime(), null, 0L, s_2.f(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            j3_2.b(logItem.getTime(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131062);
             // Bold tag followed by the message, both in the entry's color
-            d2.d_2.a_2 builder = new d2.d_2.a_2(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             // The int returned by l(...) is handed back to k(...) in finally, so each style range
             // is closed even if appending throws.
-            int tagStyle = builder.l(new z_2(logItem.getLevel().getColor(), 0L, b0_2.c.e(), null, null, null, null, 0L,
+            int tagStyle = builder.l(new SpanStyle(logItem.getLevel().getColor(), 0L, FontWeight.Companion.e(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 16378, null));
             try {
                 // The trailing space keeps tag and message apart; a null tag is appended as "null
                 // ".
-                builder.i(logItem.getTag() + " ");
-                c0_2 unit = c0_2.a;
+                builder.append(logItem.getTag() + " ");
+                Unit unit = Unit.INSTANCE;
             } finally {
-                builder.k(tagStyle);
+                builder.pop(tagStyle);
             }
-            // Only the tag style gets b0_2.c.e(); the message uses the same level color without
+            // Only the tag style gets FontWeight.c.e(); the message uses the same level color without
             // it.
-            int messageStyle = builder.l(new z_2(logItem.getLevel().getColor(), 0L, null, null, null, null, null, 0L,
+            int messageStyle = builder.l(new SpanStyle(logItem.getLevel().getColor(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 16382, null));
             try {
                 builder.i(logItem.getMessage());
             } finally {
-                builder.k(messageStyle);
+                builder.pop(messageStyle);
             }
             // m() is called only after both style ranges have been closed.
-            j3_2.c(builder.m(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
+            j3_2.c(builder.toAnnotatedString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
                     composer, 0, 0, 262142);
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
-            if (m_2.K()) {
-                m_2.U();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.compose;
 
-import c0.c0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.mirodor.logviewer.LogViewerViewModel;
 
 import java.util.List;
 
-import ky.r_2;
+import kotlin.collections.CollectionsKt;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LogItemListContent extends q_2 implements l_2 {
+final class LogItemListContent extends Lambda implements Function1 {
     final LogViewerViewModel viewModel;
 
     LogItemListContent(LogViewerViewModel viewModel) {
@@ -21,19 +21,19 @@ final class LogItemListContent extends q_2 implements l_2 {
         this.viewModel = viewModel;
     }
 
-    public final void listContent(c0_2 $this$LazyColumn) {
-        p_2.j($this$LazyColumn, "$this$LazyColumn");
+    public final void listContent(LazyListScope $this$LazyColumn) {
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // logItems is read once per call and shared by the lookup and the content, so indexes
         // match. Its length sets the item count, and an empty list gives no rows.
-        List logItems = r_2.M((List) viewModel.getLogs().getValue());
+        List logItems = CollectionsKt.M((List) viewModel.getLogs().getValue());
         NullLogTitleMapper itemMapper = NullLogTitleMapper.INSTANCE;
-        $this$LazyColumn.d(logItems.size(), null, new LogItemLookup(itemMapper, logItems),
-                (vy.r_2) y0.c_2.c(-632812321, true, new LogItemContent(logItems)));
+        $this$LazyColumn.items(logItems.size(), null, new LogItemLookup(itemMapper, logItems),
+                (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LogItemContent(logItems)));
     }
 
     @Override
     public Object invoke(Object o) {
-        listContent((c0_2) o);
-        return jy.c0_2.a;
+        listContent((LazyListScope) o);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.compose;
 
 import java.util.List;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogItemLookup extends q_2 implements l_2 {
-    final l_2 itemMapper;
+public final class LogItemLookup extends Lambda implements Function1 {
+    final Function1 itemMapper;
     final List logItems;
 
-    public LogItemLookup(l_2 itemMapper, List logItems) {
+    public LogItemLookup(Function1 itemMapper, List logItems) {
         super(1);
         this.itemMapper = itemMapper;
         this.logItems = logItems;

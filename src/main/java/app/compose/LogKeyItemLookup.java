@@ -2,15 +2,15 @@ package app.compose;
 
 import java.util.List;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogKeyItemLookup extends q_2 implements l_2 {
-    final l_2 keyMapper;
+public final class LogKeyItemLookup extends Lambda implements Function1 {
+    final Function1 keyMapper;
     final List keys;
 
-    public LogKeyItemLookup(l_2 keyMapper, List keys) {
+    public LogKeyItemLookup(Function1 keyMapper, List keys) {
         super(1);
         this.keyMapper = keyMapper;
         this.keys = keys;

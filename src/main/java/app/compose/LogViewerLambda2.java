@@ -1,24 +1,24 @@
 package app.compose;
 
-import a2.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.logging.StringIds;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.j3_2;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda2 extends Lambda implements Function3<r0_2, k_2, Integer, Unit> {
+final class LogViewerLambda2 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
 
     public static final LogViewerLambda2 Instance = new LogViewerLambda2();
 
@@ -27,26 +27,26 @@ final class LogViewerLambda2 extends Lambda implements Function3<r0_2, k_2, Inte
     }
 
     @Override
-    public Unit invoke(r0_2 scope, k_2 composer, Integer changed) {
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
         Content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(r0_2 TextButton, k_2 composer, int changed) {
+    public final void Content(RowScope TextButton, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // 81 masks bits 0, 4 and 6. composer.J() replaces the body only when bit 4 alone is set
         // among those and composer.j() is true.
-        if (((changed & 81) == 16) && composer.j()) {
-            composer.J();
+        if (((changed & 81) == 16) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // -1577298458 must stay equal to the key given for lambda2 in
                 // LogViewerComposables.
-                m_2.V(-1577298458, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-2.<anonymous> (LogViewerView.kt:68)");
+                ComposerKt.traceEventStart(-1577298458, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-2.<anonymous> (LogViewerView.kt:68)");
             }
-            j3_2.b(g_2.b(StringIds.secondButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (m_2.K()) {
-                m_2.U();
+            j3_2.b(StringResources_androidKt.b(StringIds.secondButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.compose;
 
-import a2.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.logging.StringIds;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.j3_2;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda3 extends Lambda implements Function2<k_2, Integer, Unit> {
+final class LogViewerLambda3 extends Lambda implements Function2<Composer, Integer, Unit> {
 
     public static final LogViewerLambda3 Instance = new LogViewerLambda3();
 
@@ -24,24 +24,24 @@ final class LogViewerLambda3 extends Lambda implements Function2<k_2, Integer, U
     }
 
     @Override
-    public Unit invoke(k_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         Content(composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(k_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // 11 masks bits 0, 1 and 3. Only the value 2 (bit 1 alone) together with composer.j()
         // being true leads to composer.J() instead of the body.
-        if (((changed & 11) == 2) && composer.j()) {
-            composer.J();
+        if (((changed & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // 628906529 must stay equal to lambda3's key in LogViewerComposables.
-                m_2.V(628906529, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-3.<anonymous> (LogViewerView.kt:88)");
+                ComposerKt.traceEventStart(628906529, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-3.<anonymous> (LogViewerView.kt:88)");
             }
-            j3_2.b(g_2.b(StringIds.titleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (m_2.K()) {
-                m_2.U();
+            j3_2.b(StringResources_androidKt.b(StringIds.titleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.compose;
 
-import a2.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.logging.StringIds;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.g1_2;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda4 extends Lambda implements Function2<k_2, Integer, Unit> {
+final class LogViewerLambda4 extends Lambda implements Function2<Composer, Integer, Unit> {
 
     public static final LogViewerLambda4 Instance = new LogViewerLambda4();
 
@@ -24,24 +24,24 @@ final class LogViewerLambda4 extends Lambda implements Function2<k_2, Integer, U
     }
 
     @Override
-    public Unit invoke(k_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         Content(composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(k_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // 11 masks bits 0, 1 and 3. Only the value 2 together with composer.j() being true leads
         // to composer.J() instead of the body.
-        if (((changed & 11) == 2) && composer.j()) {
-            composer.J();
+        if (((changed & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // -1765087070 must stay equal to lambda4's key in LogViewerComposables.
-                m_2.V(-1765087070, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-4.<anonymous> (LogViewerView.kt:85)");
+                ComposerKt.traceEventStart(-1765087070, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-4.<anonymous> (LogViewerView.kt:85)");
             }
-            g1_2.b(n0.b_2.a(m0.a_2.a.a()), g_2.b(StringIds.navigationIconDescription, composer, 0), null, 0L, composer, 0, 12);
-            if (m_2.K()) {
-                m_2.U();
+            g1_2.b(androidx.compose.material.icons.filled.ArrowBackKt.a(androidx.compose.material.icons.Icons.INSTANCE.INSTANCE()), StringResources_androidKt.b(StringIds.navigationIconDescription, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

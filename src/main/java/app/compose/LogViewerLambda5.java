@@ -1,24 +1,24 @@
 package app.compose;
 
-import a2.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.logging.StringIds;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.g1_2;
-import l0.l1_2;
+import androidx.compose.material.MaterialTheme;
 
-import n0.f_2;
+import androidx.compose.material.icons.filled.ClearKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda5 extends Lambda implements Function2<k_2, Integer, Unit> {
+final class LogViewerLambda5 extends Lambda implements Function2<Composer, Integer, Unit> {
 
     public static final LogViewerLambda5 Instance = new LogViewerLambda5();
 
@@ -27,24 +27,24 @@ final class LogViewerLambda5 extends Lambda implements Function2<k_2, Integer, U
     }
 
     @Override
-    public Unit invoke(k_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         Content(composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(k_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // 11 masks bits 0, 1 and 3. Only the value 2 together with composer.j() being true leads
         // to composer.J() instead of the body.
-        if (((changed & 11) == 2) && composer.j()) {
-            composer.J();
+        if (((changed & 11) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // 460884113 must stay equal to lambda5's key in LogViewerComposables.
-                m_2.V(460884113, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-5.<anonymous> (LogViewerView.kt:97)");
+                ComposerKt.traceEventStart(460884113, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-5.<anonymous> (LogViewerView.kt:97)");
             }
-            g1_2.b(f_2.a(m0.a_2.a.a()), g_2.b(StringIds.firstActionDescription, composer, 0), null, l1_2.a.a(composer, l1_2.b).j(), composer, 0, 4);
-            if (m_2.K()) {
-                m_2.U();
+            g1_2.b(ClearKt.a(androidx.compose.material.icons.Icons.INSTANCE.INSTANCE()), StringResources_androidKt.b(StringIds.firstActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,57 +1,57 @@
 package app.compose;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import l0.f1_2;
+import androidx.compose.material.IconButtonKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NavigationIconContent extends q_2 implements p_2 {
-    final vy.a_2<c0_2> goBack;
+final class NavigationIconContent extends Lambda implements Function2 {
+    final kotlin.jvm.functions.Function0<Unit> goBack;
     final int changed;
 
-    NavigationIconContent(vy.a_2<c0_2> goBack, int changed) {
+    NavigationIconContent(kotlin.jvm.functions.Function0<Unit> goBack, int changed) {
         super(2);
         this.goBack = goBack;
         this.changed = changed;
     }
 
-    public final void content(k_2 composer, int iconChanged) {
+    public final void content(Composer composer, int iconChanged) {
         // Skipped only when iconChanged & 0xb equals 2 and composer.j() returns true.
-        if ((iconChanged & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((iconChanged & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(1537568702, iconChanged, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1537568702, iconChanged, -1,
                         "com.mirodor.logviewer.view.LogViewerView.<anonymous>.<anonymous> (LogViewerView.kt:82)");
             }
-            vy.a_2<c0_2> onBack = goBack;
-            composer.y(1157296644);
+            kotlin.jvm.functions.Function0<Unit> onBack = goBack;
+            composer.startReplaceableGroup(1157296644);
             // The action is rebuilt only when R(onBack) reports a new goBack or nothing is stored
-            // yet (z() equals k_2.a.a()). Otherwise the stored instance is passed again.
-            boolean keyChanged = composer.R(onBack);
-            Object remembered = composer.z();
-            if (keyChanged || remembered == k_2.a.a()) {
+            // yet (z() equals Composer.a.a()). Otherwise the stored instance is passed again.
+            boolean keyChanged = composer.changed(onBack);
+            Object remembered = composer.rememberedValue();
+            if (keyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DismissAppBarAction(onBack);
-                composer.s(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.P();
-            f1_2.a((vy.a_2) remembered, null, false, null,
+            composer.endReplaceableGroup();
+            IconButtonKt.a((kotlin.jvm.functions.Function0) remembered, null, false, null,
                     ComposableSingletons$LogViewerViewKt.INSTANCE.getNavigationIconContent(), composer, 24576, 14);
-            if (m_2.K()) {
-                m_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        content((k_2) o, ((Number) o1).intValue());
-        return c0_2.a;
+        content((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

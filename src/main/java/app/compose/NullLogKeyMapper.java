@@ -1,13 +1,13 @@
 package app.compose;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every input, so any lookup built on it yields null.
  */
-public final class NullLogKeyMapper extends q_2 implements l_2 {
+public final class NullLogKeyMapper extends Lambda implements Function1 {
     public static final NullLogKeyMapper INSTANCE = new NullLogKeyMapper();
 
     public NullLogKeyMapper() {

@@ -1,13 +1,13 @@
 package app.compose;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for any item, so LogItemLookup yields null for every index.
  */
-public final class NullLogTitleMapper extends q_2 implements l_2 {
+public final class NullLogTitleMapper extends Lambda implements Function1 {
     public static final NullLogTitleMapper INSTANCE = new NullLogTitleMapper();
 
     public NullLogTitleMapper() {

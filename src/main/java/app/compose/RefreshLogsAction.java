@@ -2,15 +2,15 @@ package app.compose;
 
 import com.mirodor.logviewer.LogViewerViewModel;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button callback that forwards to viewModel.refreshLogs(). It holds no state besides the view
  * model.
  */
-final class RefreshLogsAction extends q_2 implements vy.a_2 {
+final class RefreshLogsAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final LogViewerViewModel viewModel;
 
     RefreshLogsAction(LogViewerViewModel viewModel) {
@@ -25,6 +25,6 @@ final class RefreshLogsAction extends q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         refreshLogs();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

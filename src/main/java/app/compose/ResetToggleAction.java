@@ -2,14 +2,14 @@ package app.compose;
 
 import com.mirodor.logviewer.LogViewerViewModel;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only clears the filter dialog flag; the tag filters are left exactly as they are.
  */
-final class ResetToggleAction extends q_2 implements vy.a_2 {
+final class ResetToggleAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final LogViewerViewModel viewModel;
 
     ResetToggleAction(LogViewerViewModel viewModel) {
@@ -24,6 +24,6 @@ final class ResetToggleAction extends q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         resetToggles();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.compose;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps shareLogs; TopAppBarContent keeps one instance for each shareLogs value.
  */
-final class ShareLogsAction extends q_2 implements vy.a_2 {
-    final vy.a_2<c0_2> shareLogs;
+final class ShareLogsAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0<Unit> shareLogs;
 
-    ShareLogsAction(vy.a_2<c0_2> shareLogs) {
+    ShareLogsAction(kotlin.jvm.functions.Function0<Unit> shareLogs) {
         super(0);
         this.shareLogs = shareLogs;
     }
@@ -22,6 +22,6 @@ final class ShareLogsAction extends q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         share();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

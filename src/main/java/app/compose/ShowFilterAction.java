@@ -2,11 +2,11 @@ package app.compose;
 
 import com.mirodor.logviewer.LogViewerViewModel;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ShowFilterAction extends q_2 implements vy.a_2 {
+final class ShowFilterAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final LogViewerViewModel viewModel;
 
     ShowFilterAction(LogViewerViewModel viewModel) {
@@ -24,6 +24,6 @@ final class ShowFilterAction extends q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         showFilter();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

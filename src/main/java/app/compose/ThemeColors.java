@@ -1,10 +1,10 @@
 package app.compose;
 
-import i1.h1_2;
-import i1.j1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import l0.s_2;
-import l0.t_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
 
 /**
  * Theme Colors
@@ -17,31 +17,31 @@ public final class ThemeColors {
      */
     public static final ThemeColors Instance = new ThemeColors();
 
-    private static final s_2 darkColors = t_2.d(j1_2.d(4278567902L), j1_2.d(4278567902L), j1_2.d(4278567902L),
-            0L, j1_2.d(4279374354L), j1_2.d(4279374354L), 0L, j1_2.d(4279374354L), j1_2.d(4279374354L),
+    private static final Colors darkColors = ColorsKt.d(ColorKt.Color(4278567902L), ColorKt.Color(4278567902L), ColorKt.Color(4278567902L),
+            0L, ColorKt.Color(4279374354L), ColorKt.Color(4279374354L), 0L, ColorKt.Color(4279374354L), ColorKt.Color(4279374354L),
             0L, 0L, 0L, 3656, null);
 
     /**
      * Assigned once in the static block below. Both getters return the same instance on every
      * call.
      */
-    private static final s_2 lightColors;
+    private static final Colors lightColors;
 
     static {
-        long primary = j1_2.d(4278219470L);
-        long primaryVariant = j1_2.d(4278219470L);
-        long onPrimary = h1_2.b.j();
-        lightColors = t_2.h(primary, primaryVariant, 0L, 0L, h1_2.b.j(), 0L, 0L, onPrimary, 0L, 0L, j1_2.d(4283058762L), 0L, 2924, null);
+        long primary = ColorKt.Color(4278219470L);
+        long primaryVariant = ColorKt.Color(4278219470L);
+        long onPrimary = Color.Companion.j();
+        lightColors = ColorsKt.h(primary, primaryVariant, 0L, 0L, Color.Companion.j(), 0L, 0L, onPrimary, 0L, 0L, ColorKt.Color(4283058762L), 0L, 2924, null);
     }
 
     private ThemeColors() {
     }
 
-    public final s_2 getDarkColors() {
+    public final Colors getDarkColors() {
         return darkColors;
     }
 
-    public final s_2 getLightColors() {
+    public final Colors getLightColors() {
         return lightColors;
     }
 }

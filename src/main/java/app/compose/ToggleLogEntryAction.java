@@ -2,17 +2,17 @@ package app.compose;
 
 import com.mirodor.logviewer.LogViewerViewModel;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch callback for one tag, with the key fixed at construction. True calls enableTag(key) and
  * false calls disableTag(key).
  */
-final class ToggleLogEntryAction extends q_2 implements l_2 {
+final class ToggleLogEntryAction extends Lambda implements Function1 {
     final LogViewerViewModel viewModel;
     final String key;
 
@@ -34,6 +34,6 @@ final class ToggleLogEntryAction extends q_2 implements l_2 {
     public Object invoke(Object o) {
         // A null argument fails here on unboxing.
         onToggle((Boolean) o);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

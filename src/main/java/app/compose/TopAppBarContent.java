@@ -1,28 +1,28 @@
 package app.compose;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.mirodor.logviewer.LogViewerViewModel;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import l0.f1_2;
+import androidx.compose.material.IconButtonKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Top bar actions, in order: export, filter, share.
  */
-final class TopAppBarContent extends q_2 implements vy.q_2 {
-    final vy.a_2<c0_2> shareLogs;
+final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Function3 {
+    final kotlin.jvm.functions.Function0<Unit> shareLogs;
     final int changed;
     final LogViewerViewModel viewModel;
 
-    TopAppBarContent(vy.a_2<c0_2> shareLogs, int changed, LogViewerViewModel viewModel) {
+    TopAppBarContent(kotlin.jvm.functions.Function0<Unit> shareLogs, int changed, LogViewerViewModel viewModel) {
         super(3);
         this.shareLogs = shareLogs;
         this.changed = changed;
@@ -31,42 +31,42 @@ final class TopAppBarContent extends q_2 implements vy.q_2 {
 
     @Override
     public Object C0(Object o, Object o1, Object o2) {
-        actions((r0_2) o, (k_2) o1, ((Number) o2).intValue());
-        return c0_2.a;
+        actions((RowScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void actions(r0_2 $this$TopAppBar, k_2 composer, int actionsChanged) {
-        p_2.j($this$TopAppBar, "$this$TopAppBar");
+    public final void actions(RowScope $this$TopAppBar, Composer composer, int actionsChanged) {
+        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
         // Skipped only when actionsChanged & 0x51 equals 16 and composer.j() returns true; for
         // example, 0x11 always runs.
-        if ((actionsChanged & 0x51) == 16 && composer.j()) {
-            composer.J();
+        if ((actionsChanged & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(-1634844427, actionsChanged, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1634844427, actionsChanged, -1,
                         "com.mirodor.logviewer.view.LogViewerView.<anonymous>.<anonymous> (LogViewerView.kt:94)");
             }
             // Export and filter actions are created anew on every pass; only the share action
             // below is remembered.
             ExportLogsAction exportAction = new ExportLogsAction(viewModel);
             ComposableSingletons$LogViewerViewKt singletons = ComposableSingletons$LogViewerViewKt.INSTANCE;
-            f1_2.a(exportAction, null, false, null, singletons.getExportIconContent(), composer, 24576, 14);
-            f1_2.a(new ShowFilterAction(viewModel), null, false, null, singletons.getFilterIconContent(), composer,
+            IconButtonKt.a(exportAction, null, false, null, singletons.getExportIconContent(), composer, 24576, 14);
+            IconButtonKt.a(new ShowFilterAction(viewModel), null, false, null, singletons.getFilterIconContent(), composer,
                     24576, 14);
-            vy.a_2<c0_2> onShare = shareLogs;
-            composer.y(1157296644);
+            kotlin.jvm.functions.Function0<Unit> onShare = shareLogs;
+            composer.startReplaceableGroup(1157296644);
             // Rebuilt only when R(onShare) reports a change or no value is stored yet; otherwise
             // the earlier ShareLogsAction is reused.
-            boolean keyChanged = composer.R(onShare);
-            Object remembered = composer.z();
-            if (keyChanged || remembered == k_2.a.a()) {
+            boolean keyChanged = composer.changed(onShare);
+            Object remembered = composer.rememberedValue();
+            if (keyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ShareLogsAction(onShare);
-                composer.s(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.P();
-            f1_2.a((vy.a_2) remembered, null, false, null, singletons.getShareIconContent(), composer, 24576, 14);
-            if (m_2.K()) {
-                m_2.U();
+            composer.endReplaceableGroup();
+            IconButtonKt.a((kotlin.jvm.functions.Function0) remembered, null, false, null, singletons.getShareIconContent(), composer, 24576, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -25,4 +25,18 @@ public final class AppModule {
     public final SharedPreferences getDefaultPrefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
+
+    /**
+     * The follow-me settings (range and alarm per tracker).
+     */
+    public final SharedPreferences getFollowMePrefs(Context context) {
+        return context.getSharedPreferences("follow_me", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The local feature-flag overrides set in developer options.
+     */
+    public final SharedPreferences getFlagPrefs(Context context) {
+        return context.getSharedPreferences("feature_flags", Context.MODE_PRIVATE);
+    }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.TimeUnit;
 import messaging.PushRouter;
 import network.AppInterceptor;
+import app.network.BackendUrl;
 import app.auth2.HeaderInterceptor;
 import app.auth2.DeviceApi;
 import app.auth2.MockDarwinInterceptor;
@@ -52,6 +53,8 @@ public final class NetworkModule {
         }
         // Only a stored false value selects the development backend.
         String baseUrl = devServerOverride != null && !devServerOverride.booleanValue() ? "https://backend-dev.service.example/" : "https://backend.service.example/";
+        // The one setting that can point the app at another server (see BackendUrl).
+        baseUrl = BackendUrl.resolve(baseUrl);
 
         // With lenient parsing, the Moshi converter accepts JSON that strict mode rejects.
         // Timeouts and interceptors come with the client passed in, not from this builder.

@@ -9,16 +9,16 @@ import kotlinx.coroutines.CoroutineScope;
 import app.repository.TrackingDeviceRepository;
 import app.repository.UserAccountRepository;
 import app.settings.AppPreferences;
-import tracking.TrackingStore;
-import tracking.TrackingStoreImpl;
+import com.mirodor.app.backservices.ble.BleNightModeManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingModule {
 
     /**
-     * Arguments reach TrackingStoreImpl in the order they are declared here.
+     * The tracking store is the BLE night-mode manager; it keeps its settings in its own
+     * preferences file, so only the context reaches it.
      */
-    public final TrackingStore provideTrackingStore(
+    public final BleNightModeManager provideTrackingStore(
             AppPreferences sharedPrefsStorage,
             Context context,
             ForegroundTracker foreground,
@@ -28,11 +28,8 @@ public final class TrackingModule {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(foreground, "foreground");
         Intrinsics.checkNotNullParameter(externalScope, "externalScope");
-        return new TrackingStoreImpl(
-                sharedPrefsStorage,
-                context,
-                foreground,
-                externalScope
+        return new BleNightModeManager(
+                context
         );
     }
 

@@ -1,12 +1,12 @@
 package app.flags;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import kz.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.featureflags.FeatureFlagHandler;
+import featureflags.FeatureFlagHandler;
 import remoteconfig.RemoteConfigKey;
 
 /**
@@ -49,7 +49,7 @@ public final class FlagRepository implements FeatureFlagHandler {
      * neither reset nor reflected in this flow here.
      */
     @Override
-    public f_2<c0_2> getFlow() {
+    public Flow<Unit> getFlow() {
         return remoteConfig.getFlow();
     }
 

@@ -4,10 +4,9 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import featureflags.FeatureFlagHandler
 import remoteconfig.RemoteConfigKey
-import kz.d0_2
-import kz.f_2
-import kz.w_2
-import ud.s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class RemoteConfigFlagSource : FeatureFlagHandler {
 
@@ -23,22 +22,22 @@ class RemoteConfigFlagSource : FeatureFlagHandler {
      */
     private var initialized = false
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
-    private val updates: w_2<Unit> = d0_2.b(0, 1, null, 5, null)
+    private val updates: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
 
     private fun fetchConfig(lazyLoad: Boolean) {
         // Lazy loading asks for an interval of 0; otherwise TTL applies.
         val minInterval = if (lazyLoad) 0L else TTL.toLong()
-        val cfgSettings = s_2.b_2()
-            .e(minInterval)
-            .c()
+        val cfgSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(minInterval)
+            .build()
 
         Tasks.whenAllComplete(
-            remoteConfig.k(),
+            remoteConfig.ensureInitialized(),
             remoteConfig.setDefaultsAsync(FlagDefaults.CONFIG),
             remoteConfig.setConfigSettingsAsync(cfgSettings),
-            remoteConfig.n().addOnSuccessListener {
+            remoteConfig.fetchAndActivate().addOnSuccessListener {
                 // Subscribers are told of an update only when the call reports true.
-                if (it) updates.d(Unit)
+                if (it) updates.tryEmit(Unit)
             }
         ).addOnCompleteListener {
             initialized = true
@@ -59,32 +58,32 @@ class RemoteConfigFlagSource : FeatureFlagHandler {
         if (lazyLoad) {
             // Fetches with a zero interval, then emits only if the follow-up call reports true.
             remoteConfig.fetch(0L)
-                .addOnSuccessListener { remoteConfig.j().addOnSuccessListener { if (it) updates.d(Unit) } }
+                .addOnSuccessListener { remoteConfig.activate().addOnSuccessListener { if (it) updates.tryEmit(Unit) } }
         } else {
-            remoteConfig.n().addOnFailureListener { }.addOnSuccessListener { if (it) updates.d(Unit) }
+            remoteConfig.fetchAndActivate().addOnFailureListener { }.addOnSuccessListener { if (it) updates.tryEmit(Unit) }
         }
     }
 
     override fun getString(flag: RemoteConfigKey): String {
-        return remoteConfig.getString(flag.text)
+        return remoteConfig.getString(flag.value)
     }
 
     override fun getLong(flag: RemoteConfigKey): Long {
-        return remoteConfig.getLong(flag.text)
+        return remoteConfig.getLong(flag.value)
     }
 
     override fun getBoolean(flag: RemoteConfigKey): Boolean {
-        return remoteConfig.getBoolean(flag.text)
+        return remoteConfig.getBoolean(flag.value)
     }
 
-    override fun getFlow(): f_2<Unit> {
+    override fun getFlow(): Flow<Unit> {
         return updates
     }
 
     override fun reset() {
         // Before startup completes there is nothing to reset.
         if (!initialized) return
-        remoteConfig.F().addOnCompleteListener {
+        remoteConfig.reset().addOnCompleteListener {
             // Cleared only once the reset task completes, then startup reruns with the TTL
             // interval.
             initialized = false

@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import app.auth.NetworkAvailabilityHandler
 import app.auth2.retryOperation
 import app.device.PhoneState
+import app.location2.GpsDisabledException as LocationDisabledException
+import com.mirodor.app.backservices.LocationPublisher
 import logging.Logger
 import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
@@ -170,7 +172,7 @@ class LocationManager2(
             // Only LocationDisabledException is retried, and only while attempts < 4. Any other
             // failure, or a fourth LocationDisabledException, reports the failure and cancels the
             // job.
-            retryOperation(maxAttempts = 5, maxDelay = 5_000) { retryIteration ->
+            retryOperation(maxAttempts = 5, initialDelay = 5_000) { val retryIteration = this
                 try {
                     checkPermissionsState()
                     locationPublisher.performLocationUpdate(isPriority, justConnected)

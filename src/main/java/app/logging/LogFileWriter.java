@@ -5,10 +5,10 @@ import android.content.Context;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import fz.d_2;
-import jy.Unit;
-import ty.CloseableKt;
-import wy.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogFileWriter {
     public static final LogFileWriter INSTANCE = new LogFileWriter();
@@ -16,7 +16,7 @@ public final class LogFileWriter {
     private LogFileWriter() {
     }
 
-    public final File writeLogsToFile(String logs, Context context) {
+    public static File writeLogsToFile(String logs, Context context) {
         try {
             Intrinsics.checkNotNullParameter(logs, "input");
             Intrinsics.checkNotNullParameter(context, "context");
@@ -25,7 +25,7 @@ public final class LogFileWriter {
             File file = new File(context.getCacheDir(), "logs_" + System.currentTimeMillis() + ".txt");
             FileOutputStream stream = new FileOutputStream(file);
             try {
-                byte[] bytes = logs.getBytes(d_2.b);
+                byte[] bytes = logs.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 stream.write(bytes);
                 Unit unit = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogItem {
     private final String date;

@@ -2,7 +2,7 @@ package app.logging;
 
 import java.util.List;
 
-import kz.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Contract for a store of LogItem entries, read directly or through f_2.
@@ -14,5 +14,5 @@ public interface LogStore {
 
     List<LogItem> getLogs();
 
-    f_2<List<LogItem>> observeLogs();
+    Flow<List<LogItem>> observeLogs();
 }

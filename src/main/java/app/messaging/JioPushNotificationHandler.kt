@@ -32,7 +32,7 @@ import app.repository.TrustedPlaceRepository
 import app.repository.UserAccountRepository
 import app.repository.UserSettingsRepository
 import app.settings.AppPreferences
-import app.settings.fromJsonOrNull
+import app.settings.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -108,8 +108,8 @@ class JioPushNotificationHandler(
             )
         }
 
-        val jsonAdapterPush = moshi.adapter<PushNotification>(PushNotification::class.java)
-        val pushNotification: PushNotification? = jsonAdapterPush.fromJsonOrNull(remoteMessage.data.toString())
+        val jsonAdapterPush = moshi.adapter<PushNotification>(PushNotification::class.java).lenient()
+        val pushNotification: PushNotification? = JsonUtils.fromJsonOrNull(jsonAdapterPush, remoteMessage.data.toString())
 
         // An unparsable data payload is reported as not handled.
         if (pushNotification == null) {

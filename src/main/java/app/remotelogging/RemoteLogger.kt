@@ -1,16 +1,17 @@
 package app.remotelogging
 
-import api.ApiResult
+import network.ApiResult
 import app.config.model.RemoteLoggingEntity
 import app.repository.RemoteLogRepository
 import com.mirodor.app.backend.servermodels.RemoteLogEntry
 import com.mirodor.app.backend.servermodels.RemoteLogRequest
-import dispatcher.DispatcherProvider
-import featureflag.FeatureFlagHandler
+import dispatchers.DispatcherProvider
+import featureflags.FeatureFlagHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigKey
 import java.util.UUID
+import timber.log.Timber
 
 /**
  * Stores events through the repository and uploads them in batches once at least maxBatchSize are
@@ -30,13 +31,13 @@ class RemoteLogger(
     private val maxBatchSize = 40
 
     init {
-        k10.a_2.a.a("Initializing Remote Logging")
+        Timber.d("Initializing Remote Logging")
         subscribeToLogsFlowable()
-        log(DeviceActivityRepository.AppLaunch)
+        log(RemoteLogEvent.AppLaunch)
     }
 
     override fun log(
-        event: DeviceActivityRepository,
+        event: RemoteLogEvent,
         attributes: Map<String, String>?
     ) {
         // With the flag off, the event is dropped rather than stored for later.
@@ -49,11 +50,11 @@ class RemoteLogger(
                 attributes?.let { this.attributes = HashMap(it) }
             }
             remoteLoggingRepository.insertLog(log)
-            k10.a_2.a.a("Inserting log entry: $log")
+            Timber.d("Inserting log entry: $log")
         }
     }
 
-    override fun log(event: DeviceActivityRepository) {
+    override fun log(event: RemoteLogEvent) {
         if (featureFlagHandler.isEnabled(RemoteConfigKey.RemoteLoggingEnabled)) {
             log(event, null)
         }
@@ -85,15 +86,15 @@ class RemoteLogger(
                 }
 
                 is ApiResult.ServerError -> {
-                    k10.a_2.a.c("Failed to submit remote logs. Server Error")
+                    Timber.e("Failed to submit remote logs. Server Error")
                 }
 
                 is ApiResult.NetworkError -> {
-                    k10.a_2.a.c("Failed to submit remote logs. Network Error")
+                    Timber.e("Failed to submit remote logs. Network Error")
                 }
 
                 is ApiResult.UnknownError -> {
-                    k10.a_2.a.c("Failed to submit remote logs. Unknown Error")
+                    Timber.e("Failed to submit remote logs. Unknown Error")
                 }
 
             }
@@ -101,18 +102,18 @@ class RemoteLogger(
     }
 
     private fun submitIfThresholdReached() {
-        val logger = k10.a_2.a
-        logger.a("Remote log size is: %s", pendingLogs.size)
+        val logger = Timber.Forest
+        logger.d("Remote log size is: %s", pendingLogs.size)
         if (pendingLogs.isEmpty()) {
             return
         }
 
         // Logs are only uploaded once a full batch has been collected
         if (pendingLogs.size >= maxBatchSize) {
-            logger.a("Submitting logs")
+            logger.d("Submitting logs")
             dump()
         } else {
-            logger.a("Not submitting remote logs yet")
+            logger.d("Not submitting remote logs yet")
         }
     }
 

@@ -47,4 +47,8 @@ public interface CareTeamRepository {
 
     void refreshCareTeam();
 
+    /** Answers a care-team invitation for a device: accepted or declined. */
+    default Object respondToInvitation(String deviceId, boolean accepted, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation) {
+        return updateMemberRole(deviceId, accepted, continuation);
+    }
 }

@@ -179,7 +179,7 @@ internal class CareTeamRepositoryImpl(
         accepted: Boolean
     ): ApiResult<Unit, ErrorResponse> {
         val request = CareTeamInvitationRequest(
-            invitationId = invitationId,
+            deviceID = invitationId,
             response = if (accepted) "ACCEPTED" else "REJECTED"
         )
         return jioApiService.respondToInvite(request)

@@ -14,7 +14,7 @@ class DeviceActivityRepositoryImpl(
     private val deviceActivityDao: DeviceActivityDao,
     private val jioApiService: DeviceApi,
     private val userAccountRepository: UserAccountRepository
-) : DeviceActivityRepository {
+) : DeviceSettingsRepository {
 
     private val rateLimitKey = "trusted_places"
     private val rateLimiter = RateLimiter<String>(1, TimeUnit.MINUTES)

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-import app.config.model.LocationHistoryEntity;
+import app.config.model.DeviceActivityEntity;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -16,5 +16,5 @@ public interface DeviceSettingsRepository {
      */
     Object setNotificationsEnabled(boolean enabled, Continuation<? super Result<Boolean>> continuation);
 
-    Flow<List<LocationHistoryEntity>> getLocationHistory(String deviceId);
+    Flow<List<DeviceActivityEntity>> getLocationHistory(String deviceId);
 }

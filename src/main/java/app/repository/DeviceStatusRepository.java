@@ -1,6 +1,6 @@
 package app.repository;
 
-import entities.DeviceStatusEntity;
+import app.config.model.LocationHistoryEntity;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -18,5 +18,5 @@ public interface DeviceStatusRepository {
             Continuation<? super Result<Boolean>> continuation
     );
 
-    Flow<DeviceStatusEntity> getDeviceStatus(String deviceId);
+    Flow<LocationHistoryEntity> getDeviceStatus(String deviceId);
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import entities.MemberEntity;
+import app.config.model.BitDebugDataEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface MemberRepository {
 
-    Object fetchByCode(String code, Continuation<? super MemberEntity> continuation);
+    Object fetchByCode(String code, Continuation<? super BitDebugDataEntity> continuation);
 
     Object updateStatus(String status, long memberId, Continuation<? super Unit> continuation);
 
-    Object checkValid(MemberEntity member, Continuation<? super Boolean> continuation);
+    Object checkValid(BitDebugDataEntity member, Continuation<? super Boolean> continuation);
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-import entities.ReminderEntity;
+import app.config.model.WifiCredentialEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,9 +15,9 @@ public interface ReminderRepository {
 
     Object fetchLastSyncTime(long userId, Continuation<? super Long> continuation);
 
-    Object findMemberByPhone(String phone, Continuation<? super ReminderEntity> continuation);
+    Object findMemberByPhone(String phone, Continuation<? super WifiCredentialEntity> continuation);
 
-    Object getAllForUser(long userId, Continuation<? super List<ReminderEntity>> continuation);
+    Object getAllForUser(long userId, Continuation<? super List<WifiCredentialEntity>> continuation);
 
     void deleteById(long itemId);
 
@@ -25,6 +25,6 @@ public interface ReminderRepository {
 
     void setFlagFor(long itemId, long userId, boolean isUserChecked);
 
-    Object saveItem(ReminderEntity entity, Continuation<? super Unit> continuation);
+    Object saveItem(WifiCredentialEntity entity, Continuation<? super Unit> continuation);
 
 }

@@ -16,9 +16,19 @@ public interface RemoteAlertRepository {
     /**
      * Keyed by AlertType, so RING and LIGHT states are held separately.
      */
-    HashMap<AlertType, kz.w_2<Map<String, RemoteAlertState>>> getAlertStates();
+    HashMap<AlertType, kotlinx.coroutines.flow.MutableSharedFlow<Map<String, RemoteAlertState>>> getAlertStates();
 
-    void silenceAlerts(List<String> list);
+    default void silenceAlerts(List<String> list) { refreshRemoteStates(list); }
 
-    void triggerAlert(RemoteAlertState remoteAlertState);
+    default void triggerAlert(RemoteAlertState remoteAlertState) { updateRemoteState(remoteAlertState); }
+
+    /** Fetches the alert states of these devices and emits the whole cache per alert type. */
+    void refreshRemoteStates(List<String> deviceIdList);
+
+    /** Stores one state pushed by the server and emits it. */
+    void updateRemoteState(RemoteAlertState state);
+
+    default void refreshStates(List<String> deviceIdList) { refreshRemoteStates(deviceIdList); }
+
+    default void fetchStates(List<String> deviceIdList) { refreshRemoteStates(deviceIdList); }
 }

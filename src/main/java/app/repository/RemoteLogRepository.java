@@ -5,7 +5,7 @@ import com.mirodor.app.backend.servermodels.RemoteLogRequest;
 
 import java.util.List;
 
-import entities.RemoteLogEntity;
+import app.config.model.RemoteLoggingEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ public interface RemoteLogRepository {
     /**
      * insertLog does not suspend, unlike uploadRemoteLog and clearLogs.
      */
-    void insertLog(RemoteLogEntity log);
+    void insertLog(RemoteLoggingEntity log);
 
     Object uploadRemoteLog(RemoteLogRequest remoteLogRequest, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 
@@ -26,5 +26,5 @@ public interface RemoteLogRepository {
     /**
      * Suspends to obtain a Flow, which then emits lists of logs.
      */
-    Object getRemoteLogs(Continuation<? super Flow<? extends List<RemoteLogEntity>>> continuation);
+    Object getRemoteLogs(Continuation<? super Flow<? extends List<RemoteLoggingEntity>>> continuation);
 }

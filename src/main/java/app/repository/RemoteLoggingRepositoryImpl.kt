@@ -36,7 +36,7 @@ class RemoteLoggingRepositoryImpl(
      * Returns at once: the write runs in externalScope, so it outlives the caller, and a failure
      * only shows up in the log.
      */
-    override fun insert(entry: RemoteLoggingEntity) {
+    override fun insertLog(entry: RemoteLoggingEntity) {
         externalScope.launch(dispatcherProvider.dispatcher()) {
             val id = remoteLoggingDao.insert(entry)
             // The DAO returns -1 when no row was inserted; any other value is the new row id.

@@ -14,7 +14,7 @@ class RemoteStateRepositoryImpl(
 
     ) : RemoteAlertRepository {
     private val stateFlows =
-        HashMap<RemoteAlertRepository.AlertMode, MutableSharedFlow<Map<String, RemoteAlertState>>>()
+        HashMap<RemoteAlertRepository.AlertType, MutableSharedFlow<Map<String, RemoteAlertState>>>()
 
     private val ringStates = mutableMapOf<String, RemoteAlertState>()
     private val lightStates = mutableMapOf<String, RemoteAlertState>()
@@ -23,7 +23,7 @@ class RemoteStateRepositoryImpl(
         // Creates every mode's flow up front, so the lookups in refresh and update always find
         // one. There is no replay, so a collector that subscribes late gets nothing until the next
         // emit.
-        RemoteAlertRepository.AlertMode.values().forEach { mode ->
+        RemoteAlertRepository.AlertType.values().forEach { mode ->
             getAlertStates()[mode] = MutableSharedFlow<Map<String, RemoteAlertState>>(
                 extraBufferCapacity = 1
             )
@@ -39,10 +39,10 @@ class RemoteStateRepositoryImpl(
                 if (result is ApiResult.Success) {
                     AppLogger.info("refreshing remote states")
                     result.data.remoteAlertStates.forEach { state ->
-                        if (state.mode == RemoteAlertRepository.AlertMode.RING.toString()) {
+                        if (state.mode == RemoteAlertRepository.AlertType.RING.toString()) {
                             ringStates[state.deviceId] = state
                         }
-                        if (state.mode == RemoteAlertRepository.AlertMode.LIGHT.toString()) {
+                        if (state.mode == RemoteAlertRepository.AlertType.LIGHT.toString()) {
                             lightStates[state.deviceId] = state
 
                         }
@@ -51,8 +51,8 @@ class RemoteStateRepositoryImpl(
             }
 
             // Emits once after the loop, with the whole cache, including devices not in this list.
-            stateFlows[RemoteAlertRepository.AlertMode.RING]?.emit(ringStates)
-            stateFlows[RemoteAlertRepository.AlertMode.LIGHT]?.emit(lightStates)
+            stateFlows[RemoteAlertRepository.AlertType.RING]?.emit(ringStates)
+            stateFlows[RemoteAlertRepository.AlertType.LIGHT]?.emit(lightStates)
         }
     }
 
@@ -63,11 +63,11 @@ class RemoteStateRepositoryImpl(
             when (state.mode) {
                 "RING" -> {
                     ringStates[state.deviceId] = state
-                    stateFlows[RemoteAlertRepository.AlertMode.RING]?.emit(ringStates)
+                    stateFlows[RemoteAlertRepository.AlertType.RING]?.emit(ringStates)
                 }
                 "LIGHT" -> {
                     lightStates[state.deviceId] = state
-                    stateFlows[RemoteAlertRepository.AlertMode.LIGHT]?.emit(lightStates)
+                    stateFlows[RemoteAlertRepository.AlertType.LIGHT]?.emit(lightStates)
                 }
             }
         }
@@ -78,7 +78,7 @@ class RemoteStateRepositoryImpl(
     /**
      * Returns the live map, not a copy; init fills stateFlows through it.
      */
-    override fun getAlertStates(): HashMap<RemoteAlertRepository.AlertMode,
+    override fun getAlertStates(): HashMap<RemoteAlertRepository.AlertType,
             MutableSharedFlow<Map<String, RemoteAlertState>>> {
         return stateFlows;
 

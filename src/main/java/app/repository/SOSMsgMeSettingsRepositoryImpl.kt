@@ -30,7 +30,7 @@ class SOSMsgMeSettingsRepositoryImpl(
         return sosMsgMeDao.observeAll()
     }
 
-    override suspend fun updateSOSSetting(
+    override suspend fun updateSosSetting(
         deviceId: String,
         sosMsgMeSettings: SOSMsgMeSetting,
         enabled: Boolean

@@ -8,6 +8,7 @@ import com.mirodor.app.backend.servermodels.AddEditMirodorOtherRequest
 import com.mirodor.app.backend.servermodels.AddEditMirodorRequest
 import com.mirodor.app.backend.servermodels.AddEditPetMirodorRequest
 import com.mirodor.app.backend.servermodels.ErrorResponse
+import com.mirodor.app.backend.servermodels.HwRevision
 import com.mirodor.app.backend.servermodels.TrackingDeviceResponse
 import kotlinx.coroutines.flow.Flow
 
@@ -41,4 +42,25 @@ interface TrackingDeviceRepository {
      */
     fun getFeature(deviceId: String, feature: FeatureType): TrackingDeviceFeature?
     fun refreshDevices()
+
+    companion object {
+        /**
+         * True if some device's ICCID or LFID and the given id contain one another, in either
+         * direction; an empty id, ICCID or LFID never matches as the inner value.
+         */
+        fun matchesIccidOrLfid(id: String, devices: List<TrackingDeviceEntity>): Boolean {
+            if (id.isEmpty()) {
+                return false
+            }
+            return devices.any { device ->
+                listOfNotNull(device.iccid, device.lfid).any { value ->
+                    value.contains(id) || (value.isNotEmpty() && id.contains(value))
+                }
+            }
+        }
+
+        /** Only HAWKING and DARWIN count as legacy; null or any other revision does not. */
+        fun isLegacyHardware(hwRevision: HwRevision?): Boolean =
+            hwRevision == HwRevision.HAWKING || hwRevision == HwRevision.DARWIN
+    }
 }

@@ -63,17 +63,17 @@ class TrackingDeviceRepositoryImpl(
     }
 
     override suspend fun addMirodor(request: AddEditMirodorRequest): ApiResult<Unit, ErrorResponse> =
-        jioApiService.addMirodor(request)
+        jioApiService.registerMirodor(request)
 
     override fun observeSelectedDeviceId(): Flow<String> = selectedDeviceId
 
     override suspend fun addPetMirodor(request: AddEditPetMirodorRequest): ApiResult<Unit, ErrorResponse> =
-        jioApiService.addPetMirodor(request)
+        jioApiService.registerPetMirodor(request)
 
     override fun getDevices(): List<TrackingDeviceEntity> = devices
 
     override suspend fun addOtherDevice(request: AddEditMirodorOtherRequest): ApiResult<Unit, ErrorResponse> =
-        jioApiService.addMirodorOther(request)
+        jioApiService.registerMirodorOther(request)
 
     override fun observeDevices(): Flow<List<TrackingDeviceEntity>> = trackingDevicesDao.getDevicesFlow()
 
@@ -123,14 +123,14 @@ class TrackingDeviceRepositoryImpl(
     }
 
     override suspend fun updateMirodor(request: AddEditMirodorRequest): ApiResult<Unit, ErrorResponse> =
-        jioApiService.updateMirodor(request)
+        jioApiService.editMirodor(request)
 
     override suspend fun fetchDevicesFromServer(): ApiResult<TrackingDeviceResponse, ErrorResponse> {
         val response =
             jioApiService.getTrackingDevices(
-                includeEmergencyProfile = true,
-                includeFeatures = true,
-                profileTypeSupports = supportedProfileTypes.joinToString(","),
+                true,
+                true,
+                supportedProfileTypes.joinToString(","),
             )
 
         if (response is ApiResult.Success) {
@@ -240,9 +240,9 @@ class TrackingDeviceRepositoryImpl(
     private suspend fun refresh(): Boolean {
         val response: ApiResult<TrackingDeviceResponse, ErrorResponse> =
             jioApiService.getTrackingDevices(
-                includeEmergencyProfile = true,
-                includeFeatures = true,
-                profileTypeSupports = supportedProfileTypes.joinToString(","),
+                true,
+                true,
+                supportedProfileTypes.joinToString(","),
             )
 
         // true means stop retrying, not that the fetch succeeded.

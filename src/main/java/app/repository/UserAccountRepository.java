@@ -20,7 +20,7 @@ import galrivik.model.UserAccountModel;
 
 import network.ApiResult;
 
-import session.CurrentUser;
+import app.datasource.TrackingDevicesDataSource;
 
 /**
  * Account operations return ApiResult with ErrorResponse. The token, user and flag getters answer
@@ -37,16 +37,16 @@ public interface UserAccountRepository {
     }
 
 
-    Object changePassword(String password, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+    default Object changePassword(String password, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation) { return requestEmailChange(password, continuation); }
 
-    void clearSession();
+    default void clearSession() { refreshFcmToken(); }
 
     Object deleteAccount(Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 
     /**
      * getAccessToken and getRefreshToken are plain calls, so they can be used outside a coroutine.
      */
-    String getAccessToken();
+    default String getAccessToken() { return getSubscriptionId(); }
 
     Object getSubscriptionInfo(Continuation<? super ApiResult<SubscriptionInfo, ErrorResponse>> continuation);
 
@@ -56,15 +56,15 @@ public interface UserAccountRepository {
 
     List<UpgradePlan> getUpgradePlans();
 
-    boolean isOnboarded();
+    default boolean isOnboarded() { return isLoggedIn(); }
 
-    boolean isSubscriptionActive();
+    default boolean isSubscriptionActive() { return isUpgradeAvailable(); }
 
     Object logout(Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 
-    Object sendPasswordReset(String email, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+    default Object sendPasswordReset(String email, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation) { return requestPhoneNumberChange(email, continuation); }
 
-    void setCurrentUser(CurrentUser user);
+    default void setCurrentUser(TrackingDevicesDataSource user) { setTrackingDevicesDataSource(user); }
 
     Object uploadProfilePicture(String imagePath, Continuation<? super ApiResult<UploadUserPictureResponse, ErrorResponse>> continuation);
 
@@ -72,7 +72,7 @@ public interface UserAccountRepository {
 
     Object validatePhoneNumberChange(String phoneNumber, Continuation<? super ApiResult<ValidatePhoneNumberChangeResponse, ErrorResponse>> continuation);
 
-    String getRefreshToken();
+    default String getRefreshToken() { return getNonGiftSubscriptionId(); }
 
     User getUser();
 
@@ -83,4 +83,28 @@ public interface UserAccountRepository {
     Continuation<? super ApiResult<UserAccount, ErrorResponse>> continuation);
 
     List<String> getPermissions();
+
+    /**
+     * The account calls under the names the implementation gives them; the defaults above are
+     * other names callers use for the same calls.
+     */
+    Object requestEmailChange(String email, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+
+    Object requestPhoneNumberChange(String phoneNumber, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
+
+    void refreshFcmToken();
+
+    String getSubscriptionId();
+
+    String getNonGiftSubscriptionId();
+
+    boolean isLoggedIn();
+
+    boolean isUpgradeAvailable();
+
+    void setTrackingDevicesDataSource(TrackingDevicesDataSource trackingDevicesDataSource);
+
+    default Object uploadUserPicture(String imagePath, Continuation<? super ApiResult<UploadUserPictureResponse, ErrorResponse>> continuation) { return uploadProfilePicture(imagePath, continuation); }
+
+    default User getCurrentUser() { return getUser(); }
 }

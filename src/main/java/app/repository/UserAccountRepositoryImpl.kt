@@ -112,7 +112,7 @@ class UserAccountRepositoryImpl(
     }
 
     override suspend fun validatePhoneNumberChange(code: String): ApiResult<ValidatePhoneNumberChangeResponse, ErrorResponse> =
-        jioApiService.validatePhoneNumberCode(PostValidatePhoneNumberCode(code))
+        jioApiService.validatePhoneNumberChange(PostValidatePhoneNumberCode(code))
 
     /**
      * Needs both a subscription and at least one active plan whose id is not "basic"; an
@@ -182,7 +182,7 @@ class UserAccountRepositoryImpl(
     override suspend fun getSubscriptionInfo() = jioApiService.getSubscriptionInfo()
 
     override suspend fun validateEmailChange(code: String): ApiResult<ValidateEmailChangeResponse, ErrorResponse> =
-        jioApiService.validateEmailCode(PostValidateEmailCode(code))
+        jioApiService.validateEmailChange(PostValidateEmailCode(code))
 
     override fun refreshFcmToken() {
         FCMTokenRefreshJobService.schedule(context)
@@ -207,8 +207,8 @@ class UserAccountRepositoryImpl(
     override fun getUserDevices(): Flow<List<UserAccountWithSubscriptions>> = userAccountDao.observeAllAccounts()
 
 
-    override val upgradePlans: List<UpgradePlan>
-        get() = try {
+    override fun getUpgradePlans(): List<UpgradePlan>
+        = try {
             // The config value is parsed on every access; nothing is cached.
             val listStringPlan = featureFlagHandler.getString(RemoteConfigKey.PlanUpgradePlans)
             val type = Types.newParameterizedType(List::class.java, UpgradePlan::class.java)
@@ -243,13 +243,13 @@ class UserAccountRepositoryImpl(
     /**
      * The user id is null when no account is loaded.
      */
-    override suspend fun deleteAccount(): ApiResult<Unit, ErrorResponse> = jioApiService.deleteUser(UserDeleteRequest(user?.userId))
+    override suspend fun deleteAccount(): ApiResult<Unit, ErrorResponse> = jioApiService.requestUserDelete(UserDeleteRequest(user?.userId))
 
     override suspend fun logout(): ApiResult<Unit, ErrorResponse> =
         jioApiService.signOutUserAccount(SignOutUserAccountRequest(sharedPrefsStorage.getFcmToken()))
 
-    override val user: User?
-        get() = currentUser
+    override fun getUser(): User?
+        = currentUser
 
     override fun getPermissions(): List<String> {
         val subscriptionTiers =
@@ -264,7 +264,7 @@ class UserAccountRepositoryImpl(
         jioApiService.requestEmailChange(EmailChangeRequest(email))
 
     override suspend fun requestPhoneNumberChange(phoneNumber: String): ApiResult<Unit, ErrorResponse> =
-        jioApiService.requestPhoneNumberChange(PhoneNumberChangeRequest(phoneNumber))
+        jioApiService.requestPhoneChange(PhoneNumberChangeRequest(phoneNumber))
 
     companion object
 }

@@ -8,10 +8,10 @@ import com.mirodor.app.backend.servermodels.UserSettingResponse;
 
 import java.util.List;
 
-import entities.DeviceConfigEntity;
-import entities.DeviceUserConfigEntity;
+import app.config.model.BatteryNotificationSettingEntity;
+import app.config.model.DeviceConfigurationEntity;
 import app.config.model.NotificationSoundEntity;
-import entities.UserSettingEntity;
+import app.config.model.SupplementalNotificationsEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,17 +25,17 @@ import network.ApiResult;
  */
 public interface UserSettingsRepository {
 
-    void deleteConfig(String configId);
+    default void deleteConfig(String configId) { updateDeviceConfiguration(configId); }
 
-    Flow<List<DeviceConfigEntity>> getDeviceConfigs();
+    Flow<List<BatteryNotificationSettingEntity>> getDeviceConfigs();
 
-    Object getConfigsForDevice(String deviceId, Continuation<? super List<DeviceUserConfigEntity>> continuation);
+    Object getConfigsForDevice(String deviceId, Continuation<? super List<DeviceConfigurationEntity>> continuation);
 
-    Flow<List<NotificationSoundEntity>> getNotificationSounds();
+    default Flow<List<NotificationSoundEntity>> getNotificationSounds() { return getLatestConfigs(); }
 
-    Object getLatestConfigs(Continuation<? super Flow<? extends List<DeviceUserConfigEntity>>> continuation);
+    Object fetchSettings(Continuation<? super Flow<? extends List<DeviceConfigurationEntity>>> continuation);
 
-    Flow<List<UserSettingEntity>> getSettingsList();
+    Flow<List<SupplementalNotificationsEntity>> getSettingsList();
 
     /**
      * Takes the message before deviceId, the reverse of updateDeviceConfig, and reports no
@@ -44,17 +44,47 @@ public interface UserSettingsRepository {
     Object sendDeviceConfig(DeviceUserConfigurationMessage deviceUserConfigurationMessage,
                             String deviceId, Continuation<? super Unit> continuation);
 
-    void setConfigEnabled(String configId, boolean enabled);
+    default void setConfigEnabled(String configId, boolean enabled) { handleDeviceConfigurationUpdate(configId, enabled); }
 
-    void setSyncEnabled(boolean enabled);
+    default void setSyncEnabled(boolean enabled) { updateUserSettings(enabled); }
 
     /**
      * Unlike sendDeviceConfig, this returns an ApiResult carrying the saved
      * DeviceUserConfiguration or an ErrorResponse.
      */
-    Object updateDeviceConfig(String deviceId, DeviceUserConfigurationMessage deviceUserConfigurationMessage,
-                              Continuation<? super ApiResult<DeviceUserConfiguration, ErrorResponse>> continuation);
+    default Object updateDeviceConfig(String deviceId, DeviceUserConfigurationMessage deviceUserConfigurationMessage,
+                              Continuation<? super ApiResult<DeviceUserConfiguration, ErrorResponse>> continuation) { return postDeviceUserConfiguration(deviceId, deviceUserConfigurationMessage, continuation); }
 
-    Object updateUserSetting(UserSetting userSetting,
-                             Continuation<? super ApiResult<UserSettingResponse, ErrorResponse>> continuation);
+    default Object updateUserSetting(UserSetting userSetting,
+                             Continuation<? super ApiResult<UserSettingResponse, ErrorResponse>> continuation) { return postUserSetting(userSetting, continuation); }
+
+    /**
+     * The calls under the names the implementation gives them; the defaults above are the names
+     * callers use for the same calls.
+     */
+    Flow<List<NotificationSoundEntity>> getLatestConfigs();
+
+    void updateDeviceConfiguration(String deviceId);
+
+    void handleDeviceConfigurationUpdate(String deviceId, boolean enabled);
+
+    void updateUserSettings(boolean syncEnabled);
+
+    Object postDeviceUserConfiguration(String deviceId, DeviceUserConfigurationMessage configuration,
+                                       Continuation<? super ApiResult<DeviceUserConfiguration, ErrorResponse>> continuation);
+
+    Object postUserSetting(UserSetting userSetting,
+                           Continuation<? super ApiResult<UserSettingResponse, ErrorResponse>> continuation);
+
+    default Flow<List<NotificationSoundEntity>> getDeviceNotificationSounds() { return getLatestConfigs(); }
+
+    /** A plan change waits for the server to confirm it. */
+    void setUpgradePending(boolean pending);
+
+    boolean isUpgradePending();
+
+    /** The screen confirming an upgrade has been shown once. */
+    void setUpgradeSuccessShown(boolean shown);
+
+    boolean isUpgradeSuccessShown();
 }

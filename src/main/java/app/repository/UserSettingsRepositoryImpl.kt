@@ -270,4 +270,22 @@ class UserSettingsRepositoryImpl(
     override suspend fun fetchSettings(): Flow<List<DeviceConfigurationEntity>> {
         return deviceConfigurationDao.observeEvents()
     }
+
+    @Volatile
+    private var upgradePending = false
+
+    @Volatile
+    private var upgradeSuccessShown = false
+
+    override fun setUpgradePending(pending: Boolean) {
+        upgradePending = pending
+    }
+
+    override fun isUpgradePending(): Boolean = upgradePending
+
+    override fun setUpgradeSuccessShown(shown: Boolean) {
+        upgradeSuccessShown = shown
+    }
+
+    override fun isUpgradeSuccessShown(): Boolean = upgradeSuccessShown
 }

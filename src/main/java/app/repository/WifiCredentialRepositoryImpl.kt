@@ -18,7 +18,7 @@ class WifiCredentialRepositoryImpl(
     private val externalScope: CoroutineScope
 ) : ReminderRepository {
     //region Public methods
-    override suspend fun insertCredential(item: app.config.model.WifiCredentialEntity) {
+    override suspend fun saveItem(item: app.config.model.WifiCredentialEntity) {
         val credentialId = wifiCredentialDao.insert(item)
         Logger.instance.log("Inserted wifi credential with id: $credentialId")
     }
@@ -27,7 +27,7 @@ class WifiCredentialRepositoryImpl(
         return wifiCredentialDao.getAllByTpId(tpId)
     }
 
-    override suspend fun insertReminderDataForTrustedPlaceId(tpId: Long, syncTime: Long, reminderShowing: Boolean) {
+    override suspend fun setPrimaryFlag(tpId: Long, syncTime: Long, reminderShowing: Boolean) {
         // Reuses the row stored for this tpId so its other fields are kept. Only when none exists
         // is a new entity created and bound to tpId.
         var wifiCredential = wifiCredentialDao.getByTpId(tpId)
@@ -48,7 +48,7 @@ class WifiCredentialRepositoryImpl(
         return wifiCredentialDao.getBySsid(ssid)
     }
 
-    override fun deleteCredential(credentialId: Long) {
+    override fun deleteById(credentialId: Long) {
         // Fire-and-forget: the delete may still be pending when this returns, and failures never
         // reach the caller.
         externalScope.launch(dispatcherProvider.io) {
@@ -56,7 +56,7 @@ class WifiCredentialRepositoryImpl(
         }
     }
 
-    override suspend fun getReminderTimestampForTrustedPlaceId(tpId: Long): Long {
+    override suspend fun fetchLastSyncTime(tpId: Long): Long {
         // A failed lookup falls back to a fresh entity, a missing one to 0
         val wifiCredential = try {
             wifiCredentialDao.getByTpId(tpId)
@@ -66,7 +66,7 @@ class WifiCredentialRepositoryImpl(
         return wifiCredential?.reminderTimestamp ?: 0L
     }
 
-    override fun insertReminderDataForTrustedPlaceIdAsync(tpId: Long, syncTime: Long, reminderShowing: Boolean) {
+    override fun setFlagFor(tpId: Long, syncTime: Long, reminderShowing: Boolean) {
         // Same read, create-if-missing and insert steps as insertReminderDataForTrustedPlaceId,
         // but run in externalScope on IO.
         externalScope.launch(dispatcherProvider.io) {

@@ -11,9 +11,9 @@ public final class AvatarFiles {
     }
 
     public final File getCustomAvatarFile(Context context) {
-        wy.p_2.j(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The name includes a value from the current time, so calls at different moments can
         // return different files.
-        return new File(context.getFilesDir(), "custom_avatar_" + p00.b_2.v().toInstant().C() + ".jpeg");
+        return new File(context.getFilesDir(), "custom_avatar_" + org.joda.time.DateTime.now().toInstant().getMillis() + ".jpeg");
     }
 }

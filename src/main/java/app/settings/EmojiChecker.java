@@ -4,15 +4,15 @@ public final class EmojiChecker {
     /**
      * Lists characters the type check below misses. For example, "‼" is punctuation, not a symbol.
      */
-    private static final fz.f_2 EMOJI_PATTERN = new fz.f_2("[↔⤴⤵〽‼⁉〰ℹ◼◻◽◾]");
+    private static final kotlin.text.Regex EMOJI_PATTERN = new kotlin.text.Regex("[↔⤴⤵〽‼⁉〰ℹ◼◻◽◾]");
 
     public static final boolean containsEmojiOrSymbol(String str) {
-        wy.p_2.j(str, "<this>");
-        if (EMOJI_PATTERN.a(str)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        if (EMOJI_PATTERN.containsMatchIn(str)) {
             return true;
         }
         char[] charArray = str.toCharArray();
-        wy.p_2.i(charArray, "this as java.lang.String).toCharArray()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         for (char c : charArray) {
             // Each UTF-16 unit is checked on its own, so any character outside the BMP, including
             // most emoji, matches through its surrogates.

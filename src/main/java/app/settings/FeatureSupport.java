@@ -5,7 +5,7 @@ import com.mirodor.app.backend.servermodels.HwRevision;
 
 public final class FeatureSupport {
     public static final boolean isFeatureSupported(String firmwareVersion, HwRevision hardwareRevision, SosSetting feature) {
-        wy.p_2.j(feature, "feature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
         // LED support depends only on the hardware revision. The firmware version is ignored.
         if (feature == SosSetting.LED) {
             return hardwareRevision == HwRevision.DARWIN;
@@ -13,7 +13,7 @@ public final class FeatureSupport {
             boolean fallbackSupported;
             // Versions compare as decimals, not as dotted parts: "5.9" is 5.90, which passes the
             // 5.10 check, and "7.9" equals 7.90.
-            Double version = firmwareVersion != null ? fz.i_2.i(firmwareVersion) : null;
+            Double version = firmwareVersion != null ? kotlin.text.StringsKt.toDoubleOrNull(firmwareVersion) : null;
             if (version != null) {
                 switch (feature) {
                     case WIFI: fallbackSupported = version >= 5.10; break;
@@ -38,6 +38,6 @@ public final class FeatureSupport {
 
     private static final boolean matchesFirmwarePattern(String firmwareVersion) {
         if (firmwareVersion == null) return false;
-        return new fz.f_2("\\d{2}\\.\\d{2}\\.\\d{2}\\.\\d{4}\\.\\d(-[\\w-]*)?$").b(firmwareVersion);
+        return new kotlin.text.Regex("\\d{2}\\.\\d{2}\\.\\d{2}\\.\\d{4}\\.\\d(-[\\w-]*)?$").matches(firmwareVersion);
     }
 }

@@ -11,8 +11,8 @@ public final class JsonUtils {
      * caller.
      */
     public static final <T> T fromJsonOrNull(com.squareup.moshi.JsonAdapter<T> adapter, String jsonString) {
-        wy.p_2.j(adapter, "<this>");
-        wy.p_2.j(jsonString, "jsonString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonString, "jsonString");
 
         try {
             return adapter.fromJson(jsonString);
@@ -24,8 +24,8 @@ public final class JsonUtils {
 
     public static final String getStringOrNull(JSONObject jsonObject, String name) {
         try {
-            wy.p_2.j(jsonObject, "<this>");
-            wy.p_2.j(name, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "key");
             // A missing key gives null instead of throwing. Any exception from the lookup is
             // rethrown unchanged.
             return jsonObject.has(name) ? jsonObject.getString(name) : null;

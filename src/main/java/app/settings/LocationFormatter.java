@@ -39,7 +39,7 @@ public final class LocationFormatter {
         // the address alone, or "Address not available".
         if (withAddress) {
             DeviceLocationData.PlaceInfo placeInfo = deviceLocationData.getPlace();
-            wy.p_2.g(placeInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(placeInfo);
             String address = placeInfo.getAddress();
             if (!TextUtils.isEmpty(address)) {
                 if (shorten) {
@@ -62,18 +62,18 @@ public final class LocationFormatter {
     // Drops trailing empty parts and keeps only the first two parts when there are more than two.
     private String shortenAddress(String address) {
         if (address == null) return null;
-        List<String> split = new fz.f_2(",").d(address, 0);
+        List<String> split = new kotlin.text.Regex(",").split(address, 0);
         List<String> lastNonBlank = null;
         if (!split.isEmpty()) {
             ListIterator<String> iter = split.listIterator(split.size());
             while (iter.hasPrevious()) {
                 if (iter.previous().length() != 0) {
-                    lastNonBlank = ky.r_2.A0(split, iter.nextIndex() + 1);
+                    lastNonBlank = kotlin.collections.CollectionsKt.take(split, iter.nextIndex() + 1);
                     break;
                 }
             }
         }
-        List<String> collection = lastNonBlank == null ? ky.r_2.j() : lastNonBlank;
+        List<String> collection = lastNonBlank == null ? kotlin.collections.CollectionsKt.emptyList() : lastNonBlank;
         String[] array = collection.toArray(new String[0]);
         // With three or more parts, only the first two are kept: "A,B,C" → "A, B". One or two
         // parts return the address unchanged.
@@ -127,19 +127,19 @@ public final class LocationFormatter {
         }
 
         String address = deviceLocationData.getPlace().getAddress();
-        List<String> split = new fz.f_2(",").d(address, 0);
+        List<String> split = new kotlin.text.Regex(",").split(address, 0);
         List<String> lastNonBlank = null;
         if (!split.isEmpty()) {
             ListIterator<String> iter = split.listIterator(split.size());
             while (iter.hasPrevious()) {
                 if (iter.previous().length() != 0) {
-                    lastNonBlank = ky.r_2.A0(split, iter.nextIndex() + 1);
+                    lastNonBlank = kotlin.collections.CollectionsKt.take(split, iter.nextIndex() + 1);
                     break;
                 }
             }
         }
 
-        List<String> collection = lastNonBlank == null ? ky.r_2.j() : lastNonBlank;
+        List<String> collection = lastNonBlank == null ? kotlin.collections.CollectionsKt.emptyList() : lastNonBlank;
         String[] array = collection.toArray(new String[0]);
         return array.length > 2 ? array[0] + "," + array[1] : deviceLocationData.getPlace().getAddress();
     }

@@ -4,9 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.mirodor.app.R;
 
-import f4.n_2;
-import f4.t_2;
-import f4.y_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavExtensionsKt {
 
@@ -14,44 +17,44 @@ public final class NavExtensionsKt {
      * Shows the current destination again with fade animations. It reuses the back-stack entry
      * when there is one.
      */
-    public static final void navigateToSelfWithFade(n_2 navController) {
-        wy.p_2.j(navController, "<this>");
-        int destinationId = navController.F().N();
+    public static final void navigateToSelfWithFade(NavController navController) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        int destinationId = navController.getGraph().getStartDestinationId();
 
         boolean selfInBackStack = false;
         try {
             // A() throwing IllegalArgumentException is taken to mean the destination is not on the
             // back stack.
-            navController.A(destinationId);
+            navController.getBackStackEntry(destinationId);
             selfInBackStack = true;
         } catch (IllegalArgumentException e) {
             selfInBackStack = false;
         }
 
-        y_2.a_2 aVar = new y_2.a_2();
-        aVar.b(R.anim.anim_fade_in_nav);
-        aVar.c(R.anim.anim_fade_out_nav);
-        aVar.e(R.anim.anim_fade_in_nav);
-        aVar.f(R.anim.anim_fade_out_nav);
+        NavOptions.Builder aVar = new NavOptions.Builder();
+        aVar.setEnterAnim(R.anim.anim_fade_in_nav);
+        aVar.setExitAnim(R.anim.anim_fade_out_nav);
+        aVar.setPopEnterAnim(R.anim.anim_fade_in_nav);
+        aVar.setPopExitAnim(R.anim.anim_fade_out_nav);
 
-        y_2.a_2.i(aVar, navController.F().p(), true, false, 4, null);
+        aVar.setPopUpTo(navController.getGraph().getId(), true, false);
 
         // The fade options built above apply only to the navigate branch. The back-stack branch
         // does not use them.
         if (selfInBackStack) {
-            navController.g0(destinationId, false);
+            navController.popBackStack(destinationId, false);
         } else {
-            navController.S(destinationId, null, aVar.a());
+            navController.navigate(destinationId, null, aVar.build());
         }
     }
 
     public static final void finishOrNavigateUp(Fragment fragment, boolean forceClose) {
-        wy.p_2.j(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // forceClose finishes the whole activity instead of leaving just this fragment.
         if (forceClose) {
             fragment.requireActivity().finish();
         } else {
-            androidx.navigation.fragment.a_2.a(fragment).d0();
+            FragmentKt.findNavController(fragment).navigateUp();
         }
     }
 
@@ -59,21 +62,21 @@ public final class NavExtensionsKt {
      * Does nothing when there is no current destination, or when the direction's id cannot be
      * resolved from it.
      */
-    public static final void navigateIfDestinationExists(n_2 navController, t_2 direction, y_2 navOptions) {
-        wy.p_2.j(navController, "<this>");
-        wy.p_2.j(direction, "direction");
-        f4.s_2 currentDestination = navController.D();
+    public static final void navigateIfDestinationExists(NavController navController, NavDirections direction, NavOptions navOptions) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination == null) {
             return;
         }
 
-        if (currentDestination.m(direction.a()) != null) {
-            navController.a0(direction, navOptions);
+        if (currentDestination.getAction(direction.getActionId()) != null) {
+            navController.navigate(direction, navOptions);
         }
     }
 
     // Default-argument bridge: bit 2 of the mask means navOptions was omitted.
-    public static void navigateIfDestinationExists$default(n_2 navController, t_2 direction, y_2 navOptions, int mask, Object marker) {
+    public static void navigateIfDestinationExists$default(NavController navController, NavDirections direction, NavOptions navOptions, int mask, Object marker) {
         if ((mask & 2) != 0) {
             navOptions = null;
         }

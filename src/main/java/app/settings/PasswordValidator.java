@@ -27,28 +27,28 @@ public final class PasswordValidator {
                 "|[\\x{1B00}-\\x{1B7F}]" +               // Balinese
                 "|[\\x{0E00}-\\x{0E7F}]";                // Thai
 
-        fz.f_2 regex2 = new fz.f_2(regex);
-        String haystack = regex2.c(input, "");
+        kotlin.text.Regex regex2 = new kotlin.text.Regex(regex);
+        String haystack = regex2.replace(input, "");
         return haystack.length() > 0;
     }
 
     private final boolean containsWhitespace(String input) {
-        return new fz.f_2(".*\\s.*").b(input);
+        return new kotlin.text.Regex(".*\\s.*").matches(input);
     }
 
     private final boolean lacksSpecialCharacters(String input) {
         // Only the listed characters count as special. A password like "abcd1234'" still lacks
         // one, because quotes are not listed.
-        return !new fz.f_2(".*[*.!@#$%^&(){}:;<>,?/~_+=|\\-\\[\\]\\\\].*").b(input);
+        return !new kotlin.text.Regex(".*[*.!@#$%^&(){}:;<>,?/~_+=|\\-\\[\\]\\\\].*").matches(input);
     }
 
     private final boolean lacksLetters(String input) {
         // \p{L} accepts letters from any script, so Cyrillic or Hangul letters satisfy this check.
-        return !new fz.f_2(".*\\p{L}.*").b(input);
+        return !new kotlin.text.Regex(".*\\p{L}.*").matches(input);
     }
 
     private final boolean lacksDigits(String input) {
-        return !new fz.f_2(".*\\d.*").b(input);
+        return !new kotlin.text.Regex(".*\\d.*").matches(input);
     }
 
     private final boolean exceedsMaxLength(String input) {
@@ -62,21 +62,21 @@ public final class PasswordValidator {
     }
 
     public final PasswordValidation validateRequired(String input) {
-        wy.p_2.j(input, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "password");
         // Only the empty flag can be set here. The other rules are left to validate().
-        boolean isEmpty = fz.i_2.v(input) || input.length() == 0;
-        return isEmpty ? new PasswordValidation.Invalid(false, false, false, isEmpty, false, false, false, false, false, 503, null) : PasswordValidation.Valid.INSTANCE;
+        boolean isEmpty = kotlin.text.StringsKt.isBlank(input) || input.length() == 0;
+        return isEmpty ? new PasswordValidation.Invalid(false, false, false, isEmpty, false, false, false, false, false) : PasswordValidation.Valid.INSTANCE;
     }
 
     /**
      * Every rule is evaluated, so Invalid reports all failures at once rather than the first one.
      */
     public final PasswordValidation validate(String input) {
-        wy.p_2.j(input, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "password");
         boolean containsEmoji = EmojiChecker.containsEmojiOrSymbol(input);
         boolean containsSpace = containsWhitespace(input);
         boolean hasInvalid = hasInvalidCharacters(input);
-        boolean isEmpty = fz.i_2.v(input) || input.length() == 0;
+        boolean isEmpty = kotlin.text.StringsKt.isBlank(input) || input.length() == 0;
         boolean lackLetters = lacksLetters(input);
         boolean lackSpecial = lacksSpecialCharacters(input);
         boolean lackDigits = lacksDigits(input);

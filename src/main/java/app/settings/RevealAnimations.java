@@ -33,7 +33,7 @@ public class RevealAnimations {
 
                 Animator revealAnimator = ViewAnimationUtils.createCircularReveal(
                         v, startX, startY, 0.0F, finalRadius).setDuration(duration);
-                revealAnimator.setInterpolator(new z3.b_2());
+                revealAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 revealAnimator.start();
 
                 // Uses the same duration as the reveal so the colour fade and the circle finish
@@ -56,7 +56,7 @@ public class RevealAnimations {
         Animator hideAnimator = ViewAnimationUtils.createCircularReveal(
                 view, closeX, closeY, hiddenRadius, 0.0F);
         hideAnimator.setDuration(duration);
-        hideAnimator.setInterpolator(new z3.b_2());
+        hideAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         hideAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

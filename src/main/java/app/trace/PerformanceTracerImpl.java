@@ -2,19 +2,19 @@ package app.trace;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import gd.PerformanceClient;
+import com.google.firebase.perf.FirebasePerformance;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import k10.Logger;
+import logging.Logger;
 
-import sr.AnalyticsHandler;
+import analytics.AnalyticsHandler;
 
 import com.mirodor.util.TimeProvider;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Performance Tracer Impl
@@ -26,10 +26,10 @@ public final class PerformanceTracerImpl implements PerformanceTracer {
      * null checks below make later calls on it no-ops.
      */
     private final HashMap<UUID, ActiveTrace> activeTraces;
-    private final PerformanceClient performance;
+    private final FirebasePerformance performance;
     private final AnalyticsHandler analyticsHandler;
 
-    public PerformanceTracerImpl(PerformanceClient performance, AnalyticsHandler analyticsHandler) {
+    public PerformanceTracerImpl(FirebasePerformance performance, AnalyticsHandler analyticsHandler) {
         Intrinsics.checkNotNullParameter(performance, "performance");
         Intrinsics.checkNotNullParameter(analyticsHandler, "analyticsHandler");
         this.performance = performance;

@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Single shared instance used when onClick is omitted; invoking it does nothing.
  */
-final class AvatarNoOpClick extends wy.q_2 implements vy.a_2 {
+final class AvatarNoOpClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AvatarNoOpClick INSTANCE = new AvatarNoOpClick();
 
     AvatarNoOpClick() {
@@ -16,6 +16,6 @@ final class AvatarNoOpClick extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Single shared instance used when onLongClick is omitted; invoking it does nothing.
  */
-final class AvatarNoOpLongClick extends wy.q_2 implements vy.a_2 {
+final class AvatarNoOpLongClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AvatarNoOpLongClick INSTANCE = new AvatarNoOpLongClick();
 
     AvatarNoOpLongClick() {
@@ -16,6 +16,6 @@ final class AvatarNoOpLongClick extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class BlurLayerKt {
         }
         $this$recompose.endReplaceableGroup();
         visible.element = it$iv$iv;
-        ((MutableTransitionState) visible.element).g(isVisible);
+        ((MutableTransitionState) visible.element).setTargetState(isVisible);
 
         final class Content extends Lambda implements Function3 {
             Content() {
@@ -103,12 +103,12 @@ public final class BlurLayerKt {
                 Ref.ObjectRef<MutableTransitionState<Boolean>> visibleState = visible;
                 Function0<Unit> onHidden = becameNotVisible;
                 $this$recompose3.startReplaceableGroup(733328855);
-                Alignment contentAlignment$iv = Alignment.Companion.o();
+                Alignment contentAlignment$iv = Alignment.Companion.getTopStart();
                 MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(contentAlignment$iv, false, $this$recompose3, 0);
                 $this$recompose3.startReplaceableGroup(-1323940314);
                 CompositionLocalMap currentCompositeLocals$iv = $this$recompose3.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor$iv = companion.a();
+                Function0<ComposeUiNode> constructor$iv = companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv = LayoutKt.materializerOf(clickableModifier);
                 Applier<?> applier$iv = $this$recompose3.getApplier();
                 if (!(applier$iv instanceof Applier)) {
@@ -123,8 +123,8 @@ public final class BlurLayerKt {
                     $this$recompose3.useNode();
                 }
                 Composer composer$iv$iv = Updater.a($this$recompose3);
-                Updater.c(composer$iv$iv, measurePolicy$iv, companion.d());
-                Updater.c(composer$iv$iv, currentCompositeLocals$iv, companion.f());
+                Updater.c(composer$iv$iv, measurePolicy$iv, companion.getSetMeasurePolicy());
+                Updater.c(composer$iv$iv, currentCompositeLocals$iv, companion.getSetResolvedCompositionLocals());
                 materializerOf$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($this$recompose3)), $this$recompose3, 0);
                 $this$recompose3.startReplaceableGroup(2058660585);
                 BoxScopeInstance this_$iv = BoxScopeInstance.INSTANCE;
@@ -153,7 +153,7 @@ public final class BlurLayerKt {
                         $this$recompose3.startReplaceableGroup(-1035063830);
                         asImageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(layerBitmap);
                         modifier = null;
-                        colorFilter = ColorFilter.Companion.c(ColorFilter.Companion, Color.o(MaterialTheme.INSTANCE.a($this$recompose3, MaterialTheme.$stable).x(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0, 2, null);
+                        colorFilter = ColorFilter.Companion.c(ColorFilter.Companion, Color.o(MaterialTheme.INSTANCE.getColorScheme($this$recompose3, MaterialTheme.$stable).x(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0, 2, null);
                         $dirty$iv$iv = 56;
                         $changed2$iv$iv = 188;
                     }

@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Single shared instance used when onClick is omitted; invoking it does nothing.
  */
-final class CardNoOpAction extends wy.q_2 implements vy.a_2 {
+final class CardNoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CardNoOpAction INSTANCE = new CardNoOpAction();
 
     CardNoOpAction() {
@@ -16,6 +16,6 @@ final class CardNoOpAction extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

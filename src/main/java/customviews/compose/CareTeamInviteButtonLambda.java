@@ -2,11 +2,11 @@ package customviews.compose;
 
 import androidx.compose.material3.u1_2;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import resources.StringIds;
 
-final class CareTeamInviteButtonLambda extends wy.q_2 implements vy.q_2 {
+final class CareTeamInviteButtonLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final CareTeamInviteButtonLambda instance;
 
     static  {
@@ -20,30 +20,30 @@ final class CareTeamInviteButtonLambda extends wy.q_2 implements vy.q_2 {
 
     @Override
     public Object C0(Object obj, Object obj2, Object obj3) {
-        content((r0_2) obj, (r0.k_2) obj2, ((Number) obj3).intValue());
-        return jy.c0_2.a;
+        content((RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Emits the label read from StringIds.careTeamInviteButtonLabel.
      */
-    public final void content(r0_2 $this$Button, r0.k_2 composer, int changed) {
-        wy.p_2.j($this$Button, "$this$Button");
+    public final void content(RowScope $this$Button, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // 81 (0x51) selects bits 0, 4 and 6. The body returns early only when bit 4 alone is set
         // and composer.j() holds.
         if ((changed & 81) == 16) {
-            if (composer.j()) {
-                composer.J();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        if (r0.m_2.K()) {
-            r0.m_2.V(400359221, changed, -1, "com.mirodor.customviews.compose.ComposableSingletons$CardOnMapCareTeamInviteCardKt.lambda-2.<anonymous> (CardOnMapCareTeamInviteCard.kt:126)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(400359221, changed, -1, "com.mirodor.customviews.compose.ComposableSingletons$CardOnMapCareTeamInviteCardKt.lambda-2.<anonymous> (CardOnMapCareTeamInviteCard.kt:126)");
         }
         // Defaults 131070 = 0x1FFFE sets bits 1–16, so only the text argument is supplied.
-        u1_2.b(a2.g_2.b(StringIds.careTeamInviteButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (r0.m_2.K()) {
-            r0.m_2.U();
+        u1_2.b(androidx.compose.ui.res.StringResources_androidKt.b(StringIds.careTeamInviteButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 }

@@ -117,7 +117,7 @@ public final class CareTeamInviteCardKt {
             // Corner radius and the value added to 8 below both come from CardState.NORMAL.
             CardState state = CardState.NORMAL;
             RoundedCornerShape cardShape = RoundedCornerShapeKt.c(state.cornerRadius());
-            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             float elevation = Dp.f(3);
             int cardDefaultsStable = CardDefaults.$stable;

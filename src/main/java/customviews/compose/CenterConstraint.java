@@ -1,21 +1,21 @@
 package customviews.compose;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import r2.e0_2;
-import r2.e_2;
-import r2.w_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraint for the headshot. It has no captured state, so one shared INSTANCE serves every
  * composition.
  */
-final class CenterConstraint extends q_2 implements l_2 {
+final class CenterConstraint extends Lambda implements Function1 {
     public static final CenterConstraint INSTANCE = new CenterConstraint();
 
     CenterConstraint() {
@@ -24,16 +24,16 @@ final class CenterConstraint extends q_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke2((e_2) obj);
-        return c0_2.a;
+        invoke2((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke2(e_2 $this$constrainAs) {
-        p_2.j($this$constrainAs, "$this$constrainAs");
+    public final void invoke2(ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // e is linked to parent d(), not to a guideline. That keeps the headshot independent of
         // topGuideline.
-        e0_2.b($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        w_2.b($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
-        w_2.b($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.b($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), 0.0F, 0.0F, 6, null);
     }
 }

@@ -4,15 +4,15 @@ package customviews.compose;
  * Calls clicked with the label captured at construction. Chip builds a new one when either value
  * changes.
  */
-final class ChipClickAction extends wy.q_2 implements vy.a_2 {
-    final vy.l_2<String, jy.c0_2> clicked;
+final class ChipClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function1<String, kotlin.Unit> clicked;
     final String label;
 
-    ChipClickAction(vy.l_2<? super String, jy.c0_2> clicked, String label) {
+    ChipClickAction(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> clicked, String label) {
         super(0);
         // Only ever invoked with a String label, which any consumer of a supertype of String
         // accepts.
-        this.clicked = (vy.l_2<String, jy.c0_2>) clicked;
+        this.clicked = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) clicked;
         this.label = label;
     }
 
@@ -23,6 +23,6 @@ final class ChipClickAction extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         performClick();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package customviews.compose;
  * Shared no-op that is used when CircularIconButton's onClick is defaulted, so a click does
  * nothing.
  */
-final class CircularIconButtonEmptyClick extends wy.q_2 implements vy.a_2 {
+final class CircularIconButtonEmptyClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CircularIconButtonEmptyClick instance;
 
     static  {
@@ -22,6 +22,6 @@ final class CircularIconButtonEmptyClick extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a_2;
+import androidx.compose.material.icons.Icons;
 
-import n0.g_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless, so the single INSTANCE serves every use of the close-icon content.
@@ -24,28 +24,28 @@ final class CloseIconLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void render(k_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // Draws only when this test fails: the low bits of changed masked with 0xb must equal 2
         // and composer.j() must return true for the draw to be skipped.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(-2002993495, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2002993495, changed, -1,
                     "com.mirodor.customviews.compose.ComposableSingletons$SetRangeViewKt.lambda-1.<anonymous> (SetRangeView.kt:107)");
             }
 
             // The icon gets "Close" as its description.
-            k0_2.b(g_2.a(a_2.a.a()), "Close", null, 0L, composer, 48, 12);
-            if (m_2.K()) {
-                m_2.U();
+            k0_2.b(CloseKt.a(Icons.INSTANCE.INSTANCE()), "Close", null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        render((k_2) composer, ((Number) changed).intValue());
+        render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

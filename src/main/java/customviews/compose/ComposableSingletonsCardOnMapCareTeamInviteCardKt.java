@@ -1,6 +1,6 @@
 package customviews.compose;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class ComposableSingletonsCardOnMapCareTeamInviteCardKt {
     public static final ComposableSingletonsCardOnMapCareTeamInviteCardKt INSTANCE = new ComposableSingletonsCardOnMapCareTeamInviteCardKt();
@@ -8,16 +8,16 @@ public final class ComposableSingletonsCardOnMapCareTeamInviteCardKt {
      * Each lambda is built once when the class loads and then reused. Its key equals the key in
      * that lambda's own trace call.
      */
-    public static vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2> lambda1 = (vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2>) (vy.q_2) y0.c_2.c(471973192,
+    public static kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> lambda1 = (kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(471973192,
             false, CareTeamInviteTextButtonLambda.instance);
-    public static vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2> lambda2 = (vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2>) (vy.q_2) y0.c_2.c(400359221,
+    public static kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> lambda2 = (kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(400359221,
             false, CareTeamInviteButtonLambda.instance);
 
-    public final vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2> getLambda1() {
+    public final kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> getLambda1() {
         return lambda1;
     }
 
-    public final vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2> getLambda2() {
+    public final kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> getLambda2() {
         return lambda2;
     }
 }

@@ -4,25 +4,25 @@ package customviews.compose;
  * Links startLink and two more parent anchors with a 2 dp margin each. ConstrainSosBadge mirrors
  * this on the end side.
  */
-final class ConstrainLiveBadge extends wy.q_2 implements vy.l_2 {
+final class ConstrainLiveBadge extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final ConstrainLiveBadge INSTANCE = new ConstrainLiveBadge();
 
 	ConstrainLiveBadge() {
 		super(1);
 	}
 
-	public final void constrain(r2.e_2 constrainAs) {
-		r2.e0_2 startLink = constrainAs.c();
-		r2.i_2.c_2 constraintAnchor = constrainAs.d().c();
+	public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
+		androidx.constraintlayout.compose.VerticalAnchorable startLink = constrainAs.c();
+		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.d().c();
 		float length = 2;
-		r2.e0_2.b(startLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
-		r2.w_2.b(constrainAs.a(), constrainAs.d().b(), p2.g_2.f(length), 0.0F, 4, null);
-		r2.w_2.b(constrainAs.f(), constrainAs.d().e(), p2.g_2.f(length), 0.0F, 4, null);
+		androidx.constraintlayout.compose.VerticalAnchorable.b(startLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.a(), constrainAs.d().b(), p2.g_2.f(length), 0.0F, 4, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.f(), constrainAs.d().e(), p2.g_2.getTop(length), 0.0F, 4, null);
 	}
 
 	@Override
 	public Object invoke(Object o) {
-		constrain((r2.e_2) o);
-		return jy.c0_2.a;
+		constrain((androidx.constraintlayout.compose.ConstrainScope) o);
+		return kotlin.Unit.a;
 	}
 }

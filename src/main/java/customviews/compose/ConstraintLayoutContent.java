@@ -152,10 +152,10 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             Modifier descriptionTextModifier = PaddingKt.m(descriptionModifier, Dp.f(10), 0.0f, Dp.f(10), 0.0f, 10, null);
             // The inviter name comes first and the device name second. The resource's placeholders
             // must follow that order.
-            StyledTextKt.StyledText(StringResources_androidKt.stringResource(StringIds.CARE_TEAM_INVITE_DESCRIPTION, new Object[]{this.ctmInviterName, this.deviceName}, $composer, 64), StyledTextKt.textStyle(TextUnitKt.f(8), this.bodyStyle.l()), descriptionTextModifier, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 2, false, null, $composer, 0, 3072, 56824);
+            StyledTextKt.StyledText(StringResources_androidKt.stringResource(StringIds.CARE_TEAM_INVITE_DESCRIPTION, new Object[]{this.ctmInviterName, this.deviceName}, $composer, 64), StyledTextKt.textStyle(TextUnitKt.getSp(8), this.bodyStyle.l()), descriptionTextModifier, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 2, false, null, $composer, 0, 3072, 56824);
             Modifier buttonContainerModifier = PaddingKt.m(SizeKt.A(SizeKt.h(scope.constrainAs(Modifier.Companion, ctmInviterNameRef, IconConstraints.INSTANCE), 0.0f, 1, null), null, false, 3, null), Dp.f(20), 0.0f, Dp.f(20), 0.0f, 10, null);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.d();
-            Alignment.Vertical vertical = Alignment.Companion.i();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             // The row is built inline. These group and node starts must stay balanced with the end
             // calls after the confirm button.
             $composer.startReplaceableGroup(693286680);
@@ -198,7 +198,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             // Both button labels come from shared singleton lambdas. Only the dismiss button is
             // given a shape, from the value 4.
             ComposableSingletonsCardOnMapCareTeamInviteCardKt singletons = ComposableSingletonsCardOnMapCareTeamInviteCardKt.INSTANCE;
-            ButtonKt.c(function0, null, false, buttonShape, null, null, null, null, null, singletons.getLambda1(), $composer, 805306368, 502);
+            ButtonKt.TextButton(function0, null, false, buttonShape, null, null, null, null, null, singletons.getLambda1(), $composer, 805306368, 502);
             $composer.startReplaceableGroup(1157296644);
             boolean invalid$iv$iv6 = $composer.changed(this.onConfirm);
             Object it$iv$iv6 = $composer.rememberedValue();
@@ -207,7 +207,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
                 $composer.updateRememberedValue(it$iv$iv6);
             }
             $composer.endReplaceableGroup();
-            ButtonKt.a((Function0) it$iv$iv6, null, false, null, null, null, null, null, null, singletons.getLambda2(), $composer, 805306368, 510);
+            ButtonKt.Button((Function0) it$iv$iv6, null, false, null, null, null, null, null, null, singletons.getLambda2(), $composer, 805306368, 510);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

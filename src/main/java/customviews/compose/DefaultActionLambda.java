@@ -4,7 +4,7 @@ package customviews.compose;
  * Shared no-op used when onDismiss is defaulted. It captures nothing, so one instance serves every
  * call.
  */
-final class DefaultActionLambda extends wy.q_2 implements vy.a_2 {
+final class DefaultActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultActionLambda INSTANCE = new DefaultActionLambda();
 
     DefaultActionLambda() {
@@ -17,6 +17,6 @@ final class DefaultActionLambda extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         noOp();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ package customviews.compose;
  */
 public final class DoubleAvatarViewSingletons {
    public static final DoubleAvatarViewSingletons INSTANCE = new DoubleAvatarViewSingletons();
-   public static vy.p_2<r0.k_2, Integer, jy.c0_2> lambda1;
+   public static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> lambda1;
 
    static {
-      lambda1 = (vy.p_2<r0.k_2, Integer, jy.c0_2>) (vy.p_2) y0.c_2.c(-1795567001, false, DoubleAvatarLambda1.INSTANCE);
+      lambda1 = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1795567001, false, DoubleAvatarLambda1.INSTANCE);
    }
 
-   public final vy.p_2<r0.k_2, Integer, jy.c0_2> getLambda1() {
+   public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> getLambda1() {
       return lambda1;
    }
 }

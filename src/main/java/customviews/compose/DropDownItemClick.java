@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * callback and expanded state.
  */
 final class DropDownItemClick extends Lambda implements Function0 {
-   final g1.f_2 $focusManager;
+   final androidx.compose.ui.focus.FocusManager $focusManager;
    final Function1<String, Unit> $onSelect;
    final String $item;
-   final r0.w0_2<Boolean> $expanded;
+   final androidx.compose.runtime.MutableState<Boolean> $expanded;
 
-   DropDownItemClick(g1.f_2 focusManager, Function1<? super String, Unit> onSelect, String item, r0.w0_2<Boolean> expanded) {
+   DropDownItemClick(androidx.compose.ui.focus.FocusManager focusManager, Function1<? super String, Unit> onSelect, String item, androidx.compose.runtime.MutableState<Boolean> expanded) {
       super(0);
       this.$focusManager = focusManager;
       this.$onSelect = (Function1<String, Unit>) onSelect;
@@ -29,7 +29,7 @@ final class DropDownItemClick extends Lambda implements Function0 {
     */
    public final void selectItem() {
       DropDownOutlineTextField.access$setExpanded(this.$expanded, false);
-      this.$focusManager.c(true);
+      this.$focusManager.clearFocus(true);
       this.$onSelect.invoke(this.$item);
    }
 

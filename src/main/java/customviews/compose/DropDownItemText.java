@@ -1,6 +1,6 @@
 package customviews.compose;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,24 +23,24 @@ final class DropDownItemText extends Lambda implements Function3 {
 
    @Override
    public Object invoke(Object t1, Object t2, Object t3) {
-      this.drawItemText((r0_2) t1, (r0.k_2) t2, ((Number) t3).intValue());
+      this.drawItemText((RowScope) t1, (androidx.compose.runtime.Composer) t2, ((Number) t3).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void drawItemText(r0_2 $this$DropdownMenuItem, r0.k_2 $composer, int $changed) {
+   public final void drawItemText(RowScope $this$DropdownMenuItem, androidx.compose.runtime.Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$DropdownMenuItem, "$this$DropdownMenuItem");
       // When the flags equal 16 under mask 81 and j() allows it, J() replaces drawing and the
       // earlier output of this row is kept.
-      if (($changed & 81) == 16 && $composer.j()) {
-         $composer.J();
+      if (($changed & 81) == 16 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (r0.m_2.K()) {
-            r0.m_2.V(-765315543, $changed, -1, "com.mirodor.customviews.compose.DropDownOutlineTextField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropDownOutlineTextField.kt:78)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-765315543, $changed, -1, "com.mirodor.customviews.compose.DropDownOutlineTextField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropDownOutlineTextField.kt:78)");
          }
 
          j3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-         if (r0.m_2.K()) {
-            r0.m_2.U();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 

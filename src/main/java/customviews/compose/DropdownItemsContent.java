@@ -50,17 +50,17 @@ final class DropdownItemsContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-1431653132, changed, -1, "com.example.customviews.compose.PopupPickerOutlineTextField.<anonymous>.<anonymous> (PopupPickerOutlineTextField.kt:98)");
         }
         Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-        b0.f_2.e_2 arrangement = b0.f_2.a.e();
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
         final List<PopupPickerData> list = this.items;
         final MutableState<List<String>> mutableState = this.selectedValues;
         // Row holding one picker per item
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = b0.q0_2.a(arrangement, d1.b_2.a.l(), composer, 6);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
-        Function3<t1_2<ComposeUiNode>, Composer, Integer, Unit> materializer = v1.v_2.b(fillWidthModifier);
+        Function3<t1_2<ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(fillWidthModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -76,7 +76,7 @@ final class DropdownItemsContent extends Lambda implements Function2 {
         o2_2.c(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
         materializer.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        b0.s0_2 rowScope = b0.s0_2.a;
+        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         composer.startReplaceableGroup(1179523182);
         int size = list.size();
         int index = 0;

@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Shared no-op used when onTopButtonPrimaryClick is omitted.
  */
-final class EmptyBoundsAction extends wy.q_2 implements vy.a_2 {
+final class EmptyBoundsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyBoundsAction INSTANCE = new EmptyBoundsAction();
 
     EmptyBoundsAction() {
@@ -16,6 +16,6 @@ final class EmptyBoundsAction extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         noop();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Shared no-op that the card surface always uses for taps.
  */
-final class EmptyLeashAction extends wy.q_2 implements vy.a_2 {
+final class EmptyLeashAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyLeashAction INSTANCE = new EmptyLeashAction();
 
     EmptyLeashAction() {
@@ -16,6 +16,6 @@ final class EmptyLeashAction extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         noop();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

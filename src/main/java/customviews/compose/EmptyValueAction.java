@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Shared no-op used when onStatusChipValueChange is omitted; it ignores the value.
  */
-final class EmptyValueAction extends wy.q_2 implements vy.l_2 {
+final class EmptyValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyValueAction INSTANCE = new EmptyValueAction();
 
     EmptyValueAction() {
@@ -16,6 +16,6 @@ final class EmptyValueAction extends wy.q_2 implements vy.l_2 {
     @Override
     public Object invoke(Object obj) {
         onValueChange((String) obj);
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,16 +19,16 @@ final class FocusChangedHandler extends Lambda implements Function1 {
         this.expandedState = mutableState;
     }
 
-    public final void onFocusChanged(g1.m_2 it) {
+    public final void onFocusChanged(androidx.compose.ui.focus.FocusState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.a()) {
+        if (it.isFocused()) {
             PopupPickerOutlineTextFieldKt.setExpanded(this.expandedState, true);
         }
     }
 
     @Override
     public Object invoke(Object obj) {
-        onFocusChanged((g1.m_2) obj);
+        onFocusChanged((androidx.compose.ui.focus.FocusState) obj);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package customviews.compose;
  * Reads getOnFollowMeRangeClick() on every click, so it calls whatever handler followMeState holds
  * at that moment.
  */
-final class FollowMeStateRangeClick extends wy.q_2 implements vy.a_2 {
+final class FollowMeStateRangeClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final FollowMeState followMeState;
 
     FollowMeStateRangeClick(FollowMeState followMeState) {
@@ -19,6 +19,6 @@ final class FollowMeStateRangeClick extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,23 +6,23 @@ import java.util.List;
  * Placement step. The measurer places the same measurables it measured just before, so this list
  * must not change in between.
  */
-public final class MeasureLayoutAction extends wy.q_2 implements vy.l_2 {
-	final r2.a0_2 densityState;
+public final class MeasureLayoutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+	final androidx.constraintlayout.compose.Measurer densityState;
 	final List measurables;
 
-	public MeasureLayoutAction(r2.a0_2 densityMeasureState, List list) {
+	public MeasureLayoutAction(androidx.constraintlayout.compose.Measurer densityMeasureState, List list) {
 		super(1);
 		this.densityState = densityMeasureState;
 		this.measurables = list;
 	}
 
-	public final void place(v1.s0_2.a_2 layout) {
+	public final void place(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
 		this.densityState.h(layout, this.measurables);
 	}
 
 	@Override
 	public Object invoke(Object o) {
-		place((v1.s0_2.a_2) o);
-		return jy.c0_2.a;
+		place((androidx.compose.ui.layout.Placeable.PlacementScope) o);
+		return kotlin.Unit.a;
 	}
 }

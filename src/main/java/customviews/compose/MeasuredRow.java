@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * breaks lookup.
  */
 final class MeasuredRow {
-private final List<v1.s0_2> items;
+private final List<androidx.compose.ui.layout.Placeable> items;
 private int width;
 private int height;
-public MeasuredRow(List<v1.s0_2> items, int width, int height) {
+public MeasuredRow(List<androidx.compose.ui.layout.Placeable> items, int width, int height) {
 Intrinsics.checkNotNullParameter(items, "items");
 this.items = items;
 this.width = width;
@@ -24,7 +24,7 @@ public final int getHeight() {
 return this.height;
 }
 
-public final List<v1.s0_2> getItems() {
+public final List<androidx.compose.ui.layout.Placeable> getItems() {
 return this.items;
 }
 

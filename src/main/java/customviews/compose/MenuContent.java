@@ -54,19 +54,19 @@ final class MenuContent extends Lambda implements Function2 {
         }
         float horizontalPadding = 8;
         Modifier rowModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.d_2.m(Modifier.Companion, p2.g_2.f(horizontalPadding), 0.0f, p2.g_2.f(horizontalPadding), p2.g_2.f(4), 2, null), 0.0f, 1, null);
-        b0.f_2.d_2 arrangement = b0.f_2.a.c();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceAround();
         final FocusManager focusManager = this.focusManager;
         final MutableState<Boolean> expandedState = this.expandedState;
         final Function1<List<String>, Unit> valueChanged = this.valueChanged;
         final MutableState<List<String>> selectedValues = this.selectedValues;
         // Row holding the dismiss and confirm buttons
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = b0.q0_2.a(arrangement, d1.b_2.a.l(), composer, 6);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
-        Function3<t1_2<ComposeUiNode>, Composer, Integer, Unit> materializer = v1.v_2.b(rowModifier);
+        Function3<t1_2<ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -82,13 +82,13 @@ final class MenuContent extends Lambda implements Function2 {
         o2_2.c(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
         materializer.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        b0.s0_2 rowScope = b0.s0_2.a;
+        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         // Both actions are built anew on each composition of this row. They capture the current
         // focus manager, state objects and callback.
         CloseMenuAction closeMenuAction = new CloseMenuAction(focusManager, expandedState);
         ComposableSingletons$PopupPickerOutlineTextFieldKt singletons = ComposableSingletons$PopupPickerOutlineTextFieldKt.INSTANCE;
-        l0.j_2.c(closeMenuAction, null, false, null, null, null, null, null, null, singletons.getDismissButtonContent(), composer, 805306368, 510);
-        l0.j_2.c(new ConfirmSelectionAction(valueChanged, focusManager, selectedValues, expandedState), null, false, null, null, null, null, null, null, singletons.getConfirmButtonContent(), composer, 805306368, 510);
+        androidx.compose.material.ButtonKt.c(closeMenuAction, null, false, null, null, null, null, null, null, singletons.getDismissButtonContent(), composer, 805306368, 510);
+        androidx.compose.material.ButtonKt.c(new ConfirmSelectionAction(valueChanged, focusManager, selectedValues, expandedState), null, false, null, null, null, null, null, null, singletons.getConfirmButtonContent(), composer, 805306368, 510);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();

@@ -1,19 +1,19 @@
 package customviews.compose;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * One text button content lambda, created once when the class loads and shared by all callers.
  */
 public final class MenuSingletons {
    public static final MenuSingletons INSTANCE = new MenuSingletons();
-   public static vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2> lambda1;
+   public static kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> lambda1;
 
    static {
-      lambda1 = (vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2>) (vy.q_2) y0.c_2.c(1911316057, false, MenuLambda1.INSTANCE);
+      lambda1 = (kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1911316057, false, MenuLambda1.INSTANCE);
    }
 
-   public final vy.q_2<r0_2, r0.k_2, Integer, jy.c0_2> getLambda1() {
+   public final kotlin.jvm.functions.Function3<RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> getLambda1() {
       return lambda1;
    }
 }

@@ -23,10 +23,10 @@ final class MiddleConstraints extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        r2.e0_2.b($this$constrainAs.e(), this.anchorRef.d(), 0.0F, 0.0F, 6, null);
-        r2.e0_2.b($this$constrainAs.c(), this.anchorRef.c(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.f(), this.subjectRef.e(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.a(), this.subjectRef.b(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.b($this$constrainAs.getStart(), this.anchorRef.d(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.b($this$constrainAs.getEnd(), this.anchorRef.getEnd(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.b($this$constrainAs.getTop(), this.subjectRef.e(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.b($this$constrainAs.getBottom(), this.subjectRef.b(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Default LIVE click handler. It does nothing.
  */
-final class NoopAction extends wy.q_2 implements vy.a_2 {
+final class NoopAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final NoopAction INSTANCE = new NoopAction();
 
 	NoopAction() {
@@ -15,6 +15,6 @@ final class NoopAction extends wy.q_2 implements vy.a_2 {
 	@Override
 	public Object invoke() {
 		execute();
-		return jy.c0_2.a;
+		return kotlin.Unit.a;
 	}
 }

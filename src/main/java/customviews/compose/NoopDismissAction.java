@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Default SOS click handler. It does nothing, the same as NoopAction.
  */
-final class NoopDismissAction extends wy.q_2 implements vy.a_2 {
+final class NoopDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final NoopDismissAction INSTANCE = new NoopDismissAction();
 
 	NoopDismissAction() {
@@ -15,6 +15,6 @@ final class NoopDismissAction extends wy.q_2 implements vy.a_2 {
 	@Override
 	public Object invoke() {
 		execute();
-		return jy.c0_2.a;
+		return kotlin.Unit.a;
 	}
 }

@@ -18,13 +18,13 @@ final class OnTextLayoutDefault extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onTextLayout(d2.d0_2 it) {
+    public final void onTextLayout(androidx.compose.ui.text.TextLayoutResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object p1) {
-        onTextLayout((d2.d0_2) p1);
+        onTextLayout((androidx.compose.ui.text.TextLayoutResult) p1);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Emits no UI for either Boolean value.
  */
-final class PopupPickerLambda1 extends wy.q_2 implements vy.q_2 {
+final class PopupPickerLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
    public static final PopupPickerLambda1 INSTANCE = new PopupPickerLambda1();
 
    PopupPickerLambda1() {
@@ -12,22 +12,22 @@ final class PopupPickerLambda1 extends wy.q_2 implements vy.q_2 {
 
    @Override
    public Object C0(Object expanded, Object composer, Object changed) {
-      this.content((Boolean) expanded, (r0.k_2) composer, ((Number) changed).intValue());
-      return jy.c0_2.a;
+      this.content((Boolean) expanded, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+      return kotlin.Unit.INSTANCE;
    }
 
-   public final void content(boolean expanded, r0.k_2 composer, int changed) {
+   public final void content(boolean expanded, androidx.compose.runtime.Composer composer, int changed) {
       // expanded sits in bits 1-3, outside mask 81, so it never blocks skipping. Skipping needs
       // bit 4 set and bits 0 and 6 clear.
-      if ((changed & 81) == 16 && composer.j()) {
-         composer.J();
+      if ((changed & 81) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (r0.m_2.K()) {
-            r0.m_2.V(922922597, changed, -1, "com.example.customviews.compose.ComposableSingletons$PopupPickerOutlineTextFieldKt.lambda-1.<anonymous> (PopupPickerOutlineTextField.kt:20)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(922922597, changed, -1, "com.example.customviews.compose.ComposableSingletons$PopupPickerOutlineTextFieldKt.lambda-1.<anonymous> (PopupPickerOutlineTextField.kt:20)");
          }
 
-         if (r0.m_2.K()) {
-            r0.m_2.U();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
 
       }

@@ -1,6 +1,6 @@
 package customviews.compose;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 import l0.j3_2;
 import res.Strings;
 
@@ -8,7 +8,7 @@ import res.Strings;
  * Text button content showing the pickerFirstButtonLabel string with the text call's default
  * styling.
  */
-final class PopupPickerLambda2 extends wy.q_2 implements vy.q_2 {
+final class PopupPickerLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
    public static final PopupPickerLambda2 INSTANCE = new PopupPickerLambda2();
 
    PopupPickerLambda2() {
@@ -17,24 +17,24 @@ final class PopupPickerLambda2 extends wy.q_2 implements vy.q_2 {
 
    @Override
    public Object C0(Object textButtonScope, Object composer, Object changed) {
-      this.content((r0_2) textButtonScope, (r0.k_2) composer, ((Number) changed).intValue());
-      return jy.c0_2.a;
+      this.content((RowScope) textButtonScope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+      return kotlin.Unit.INSTANCE;
    }
 
-   public final void content(r0_2 textButtonScope, r0.k_2 composer, int changed) {
-      wy.p_2.j(textButtonScope, "$this$TextButton");
+   public final void content(RowScope textButtonScope, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
       // Same skip rule as the other button contents: bit 4 set, bits 0 and 6 clear. The scope's
       // slot is not checked.
-      if ((changed & 81) == 16 && composer.j()) {
-         composer.J();
+      if ((changed & 81) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (r0.m_2.K()) {
-            r0.m_2.V(1393581586, changed, -1, "com.example.customviews.compose.ComposableSingletons$PopupPickerOutlineTextFieldKt.lambda-2.<anonymous> (PopupPickerOutlineTextField.kt:86)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1393581586, changed, -1, "com.example.customviews.compose.ComposableSingletons$PopupPickerOutlineTextFieldKt.lambda-2.<anonymous> (PopupPickerOutlineTextField.kt:86)");
          }
 
-         j3_2.b(a2.g_2.b(Strings.pickerFirstButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-         if (r0.m_2.K()) {
-            r0.m_2.U();
+         j3_2.b(androidx.compose.ui.res.StringResources_androidKt.b(Strings.pickerFirstButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
 
       }

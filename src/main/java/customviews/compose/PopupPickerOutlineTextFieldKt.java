@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.ExposedDropdownMenuBoxKt;
+import androidx.compose.material.ExposedDropdownMenu_androidKt;
 import androidx.compose.material.ExposedDropdownMenuBoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.s1_2;
-import r0.l1_2;
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Field showing the items' current values through valueFormatter; opening it shows one picker per
@@ -71,7 +71,7 @@ public final class PopupPickerOutlineTextFieldKt {
 
         // The box gets the current open flag and sends its change requests to ExpandedToggle. Its
         // content is DropdownBox, which captures every resolved argument.
-        ExposedDropdownMenuBoxKt.ExposedDropdownMenuBox(isExpanded(expandedState), new ExpandedToggle(expandedState, focusManager), null, (Function3) ComposableLambdaKt.composableLambda(composer, 1541123172, true, new DropdownBox(data, valueFormatter, finalModifier, expandedState, focusManager, label, changed, placeholder, finalTrailingIcon, finalIsError, finalTitle, valueChanged)), composer, 3072, 4);
+        ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(isExpanded(expandedState), new ExpandedToggle(expandedState, focusManager), null, (Function3) ComposableLambdaKt.composableLambda(composer, 1541123172, true, new DropdownBox(data, valueFormatter, finalModifier, expandedState, focusManager, label, changed, placeholder, finalTrailingIcon, finalIsError, finalTitle, valueChanged)), composer, 3072, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -221,10 +221,10 @@ public final class PopupPickerOutlineTextFieldKt {
                 composer.updateRememberedValue(focusHandler);
             }
             composer.endReplaceableGroup();
-            Modifier fieldModifier = androidx.compose.ui.focus.b_2.a(this.modifier, (Function1) focusHandler);
+            Modifier fieldModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(this.modifier, (Function1) focusHandler);
             // The field is disabled while the menu is open and enabled again once it closes.
             boolean enabled = !isExpanded(expandedState);
-            s1_2.a(text, NoOpTextHandler.instance, fieldModifier, enabled, true, null,
+            OutlinedTextFieldKt.OutlinedTextField(text, NoOpTextHandler.instance, fieldModifier, enabled, true, null,
                     (Function2) ComposableLambdaKt.composableLambda(composer, 142623498, true, new LabelContent(this.label, this.parentChanged)),
                     (Function2) ComposableLambdaKt.composableLambda(composer, -11149557, true, new PlaceholderContent(this.placeholder, this.parentChanged)), null,
                     (Function2) ComposableLambdaKt.composableLambda(composer, -318695667, true, new TrailingIconContent(this.trailingIcon, this.parentChanged, expandedState)),
@@ -252,7 +252,7 @@ public final class PopupPickerOutlineTextFieldKt {
                 // which reports it. Closing any other way reports nothing.
                 MutableState selectedValues = (MutableState) rememberedValues;
                 Modifier dialogModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-                l0.c_2.b(new DismissAction(this.focusManager, expandedState),
+                androidx.compose.material.AndroidAlertDialog_androidKt.b(new DismissAction(this.focusManager, expandedState),
                         (Function2) ComposableLambdaKt.composableLambda(composer, 1518967409, true, new MenuContent(this.focusManager, expandedState, this.valueChanged, selectedValues)),
                         dialogModifier,
                         (Function2) ComposableLambdaKt.composableLambda(composer, -1879768717, true, new OptionalTextContent(this.title, this.parentChanged)),
@@ -300,7 +300,7 @@ public final class PopupPickerOutlineTextFieldKt {
         public final void recompose(Composer composer, int changedFlags) {
             // Bit 0 of the captured change flags is set before they are passed on. The incoming
             // changedFlags value is not used.
-            PopupPickerOutlineTextField(this.isError, this.data, this.label, this.placeholder, this.modifier, this.trailingIcon, this.valueChanged, this.valueFormatter, this.title, composer, l1_2.a(this.changed | 1), this.defaults);
+            PopupPickerOutlineTextField(this.isError, this.data, this.label, this.placeholder, this.modifier, this.trailingIcon, this.valueChanged, this.valueFormatter, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package customviews.compose;
 
-import androidx.compose.material3.f1_2;
+import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.u1_2;
 
 import customviews.R;
@@ -9,163 +9,163 @@ import customviews.R;
  * Panel content: title, description, start and end labels, slider and close button, each placed
  * through a constraints object from the layout scope.
  */
-public final class RangeContent extends wy.q_2 implements vy.p_2 {
+public final class RangeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Stored by the constructor; content never reads it.
      */
     final int $flags;
-    final vy.a_2 $onLayoutChanged;
-    final r2.l_2 $scope;
-    final r0.w0_2 $recomposeTrigger;
-    final r0.w0_2 $rangeValueState;
-    final vy.p_2 $onRangeSet;
+    final kotlin.jvm.functions.Function0 $onLayoutChanged;
+    final androidx.constraintlayout.compose.ConstraintLayoutScope $scope;
+    final androidx.compose.runtime.MutableState $recomposeTrigger;
+    final androidx.compose.runtime.MutableState $rangeValueState;
+    final kotlin.jvm.functions.Function2 $onRangeSet;
     final String $deviceId;
     final int $dirty;
-    final vy.a_2 $onDismiss;
+    final kotlin.jvm.functions.Function0 $onDismiss;
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        this.content((r0.k_2) composerArg, ((Number) changedArg).intValue());
-        return jy.c0_2.a;
+        this.content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void content(r0.k_2 composer, int changed) {
+    public final void content(androidx.compose.runtime.Composer composer, int changed) {
         // Skips only when the caller marks this lambda unchanged and skipping is allowed.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (r0.m_2.K()) {
-                r0.m_2.V(-1488813576, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1488813576, changed, -1,
                         "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:155)");
             }
             // Writes the state RangeMeasurePolicy reads first, so measurement follows every
             // content pass.
-            this.$recomposeTrigger.setValue(jy.c0_2.a);
+            this.$recomposeTrigger.setValue(kotlin.Unit.INSTANCE);
             // Taken before any child is declared, so the check at the end sees changes made during
             // this pass.
-            int helpersHashCode = this.$scope.e();
-            this.$scope.f();
-            r2.l_2 scope = this.$scope;
+            int helpersHashCode = this.$scope.getHelpersHashCode();
+            this.$scope.reset();
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = this.$scope;
             // The refs come out in a fixed order: title, description, start, end, slider, button.
             // Swapping the calls swaps which child each ref names.
-            r2.l_2.b_2 refs = scope.j();
-            r2.f_2 titleRef = refs.a();
-            r2.f_2 descriptionRef = refs.b();
-            r2.f_2 startLabelRef = refs.c();
-            r2.f_2 endLabelRef = refs.d();
-            r2.f_2 sliderRef = refs.e();
-            r2.f_2 buttonRef = refs.f();
-            String title = a2.g_2.b(R.string.set_range_title, composer, 0);
-            androidx.compose.material3.o0_2 theme = androidx.compose.material3.o0_2.a;
-            int themeKey = androidx.compose.material3.o0_2.b;
-            d2.h0_2 titleStyle = theme.c(composer, themeKey).n();
-            d1.g_2.a_2 modifierCompanion = d1.g_2.c0_3;
-            u1_2.b(title, scope.h(modifierCompanion, titleRef, TopLabelConstraints.INSTANCE), 0L, 0L, null, null, null,
+            androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.component2();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference startLabelRef = refs.component3();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference endLabelRef = refs.component4();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference sliderRef = refs.component5();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.component6();
+            String title = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_title, composer, 0);
+            androidx.compose.material3.MaterialTheme theme = androidx.compose.material3.MaterialTheme.INSTANCE;
+            int themeKey = androidx.compose.material3.MaterialTheme.$stable;
+            androidx.compose.ui.text.TextStyle titleStyle = theme.getTypography(composer, themeKey).getTitleMedium();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            u1_2.b(title, scope.constrainAs(modifierCompanion, titleRef, TopLabelConstraints.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
-            String description = a2.g_2.b(R.string.set_range_description, composer, 0);
-            d2.h0_2 descriptionStyle = theme.c(composer, themeKey).a();
+            String description = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_description, composer, 0);
+            androidx.compose.ui.text.TextStyle descriptionStyle = theme.getTypography(composer, themeKey).getBodyLarge();
             // Each constraints object captures refs, so it is remembered keyed on those refs and
             // rebuilt when one changes.
-            composer.y(1157296644);
-            boolean titleChanged = composer.R(titleRef);
-            Object descriptionConstraints = composer.z();
-            if (titleChanged || descriptionConstraints == r0.k_2.a.a()) {
+            composer.startReplaceableGroup(1157296644);
+            boolean titleChanged = composer.changed(titleRef);
+            Object descriptionConstraints = composer.rememberedValue();
+            if (titleChanged || descriptionConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 descriptionConstraints = new ValueLabelConstraints(titleRef);
-                composer.s(descriptionConstraints);
+                composer.updateRememberedValue(descriptionConstraints);
             }
-            composer.P();
-            d1.g_2 descriptionModifier = scope.h(modifierCompanion, descriptionRef, (vy.l_2) descriptionConstraints);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier descriptionModifier = scope.constrainAs(modifierCompanion, descriptionRef, (kotlin.jvm.functions.Function1) descriptionConstraints);
             u1_2.b(description, androidx.compose.foundation.layout.d_2.m(descriptionModifier, p2.g_2.f(24), 0.0F,
                     p2.g_2.f(24), 0.0F, 10, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     descriptionStyle, composer, 0, 0, 65532);
-            String startLabel = a2.g_2.b(R.string.set_range_start_label, composer, 0);
-            composer.y(511388516);
-            boolean startRefsChanged = composer.R(descriptionRef) | composer.R(sliderRef);
-            Object startLabelConstraints = composer.z();
-            if (startRefsChanged || startLabelConstraints == r0.k_2.a.a()) {
+            String startLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_start_label, composer, 0);
+            composer.startReplaceableGroup(511388516);
+            boolean startRefsChanged = composer.changed(descriptionRef) | composer.changed(sliderRef);
+            Object startLabelConstraints = composer.rememberedValue();
+            if (startRefsChanged || startLabelConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 startLabelConstraints = new MinLabelConstraints(descriptionRef, sliderRef);
-                composer.s(startLabelConstraints);
+                composer.updateRememberedValue(startLabelConstraints);
             }
-            composer.P();
-            u1_2.b(startLabel, scope.h(modifierCompanion, startLabelRef, (vy.l_2) startLabelConstraints), 0L, 0L, null,
+            composer.endReplaceableGroup();
+            u1_2.b(startLabel, scope.constrainAs(modifierCompanion, startLabelRef, (kotlin.jvm.functions.Function1) startLabelConstraints), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-            String endLabel = a2.g_2.b(R.string.set_range_end_label, composer, 0);
-            composer.y(511388516);
-            boolean endRefsChanged = composer.R(descriptionRef) | composer.R(sliderRef);
-            Object endLabelConstraints = composer.z();
-            if (endRefsChanged || endLabelConstraints == r0.k_2.a.a()) {
+            String endLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_end_label, composer, 0);
+            composer.startReplaceableGroup(511388516);
+            boolean endRefsChanged = composer.changed(descriptionRef) | composer.changed(sliderRef);
+            Object endLabelConstraints = composer.rememberedValue();
+            if (endRefsChanged || endLabelConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 endLabelConstraints = new MaxLabelConstraints(descriptionRef, sliderRef);
-                composer.s(endLabelConstraints);
+                composer.updateRememberedValue(endLabelConstraints);
             }
-            composer.P();
-            u1_2.b(endLabel, scope.h(modifierCompanion, endLabelRef, (vy.l_2) endLabelConstraints), 0L, 0L, null, null,
+            composer.endReplaceableGroup();
+            u1_2.b(endLabel, scope.constrainAs(modifierCompanion, endLabelRef, (kotlin.jvm.functions.Function1) endLabelConstraints), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
             float rangeValue = SetRangeViewKt.readRangeValue(this.$rangeValueState);
             // The slider spans 50 to 95. Its initial value is abs(range), which is 95 with the
             // default.
-            cz.b_2 valueRange = cz.j_2.b(50.0F, 95.0F);
-            composer.y(1157296644);
-            boolean startLabelChanged = composer.R(startLabelRef);
-            Object sliderConstraints = composer.z();
-            if (startLabelChanged || sliderConstraints == r0.k_2.a.a()) {
+            kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(50.0F, 95.0F);
+            composer.startReplaceableGroup(1157296644);
+            boolean startLabelChanged = composer.changed(startLabelRef);
+            Object sliderConstraints = composer.rememberedValue();
+            if (startLabelChanged || sliderConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 sliderConstraints = new SideLabelConstraints(startLabelRef);
-                composer.s(sliderConstraints);
+                composer.updateRememberedValue(sliderConstraints);
             }
-            composer.P();
-            d1.g_2 sliderModifier = scope.h(modifierCompanion, sliderRef, (vy.l_2) sliderConstraints);
-            d1.g_2 paddedSliderModifier = androidx.compose.foundation.layout.d_2.m(sliderModifier, p2.g_2.f(40), 0.0F,
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier sliderModifier = scope.constrainAs(modifierCompanion, sliderRef, (kotlin.jvm.functions.Function1) sliderConstraints);
+            androidx.compose.ui.Modifier paddedSliderModifier = androidx.compose.foundation.layout.d_2.m(sliderModifier, p2.g_2.f(40), 0.0F,
                     p2.g_2.f(40), 0.0F, 10, null);
-            composer.y(1157296644);
+            composer.startReplaceableGroup(1157296644);
             // Keyed on the state object, so the setter always writes the state this slider reads.
-            boolean rangeStateChanged = composer.R(this.$rangeValueState);
-            Object valueSetter = composer.z();
-            if (rangeStateChanged || valueSetter == r0.k_2.a.a()) {
+            boolean rangeStateChanged = composer.changed(this.$rangeValueState);
+            Object valueSetter = composer.rememberedValue();
+            if (rangeStateChanged || valueSetter == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 valueSetter = new SliderValueSetter(this.$rangeValueState);
-                composer.s(valueSetter);
+                composer.updateRememberedValue(valueSetter);
             }
-            composer.P();
-            vy.l_2 onValueChange = (vy.l_2) valueSetter;
-            composer.y(1618982084);
+            composer.endReplaceableGroup();
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueSetter;
+            composer.startReplaceableGroup(1618982084);
             // Keyed on callback, deviceId and state, so the reported value goes to the current
             // callback with the current deviceId.
-            boolean setActionChanged = composer.R(this.$onRangeSet) | composer.R(this.$deviceId)
-                    | composer.R(this.$rangeValueState);
-            Object setAction = composer.z();
-            if (setActionChanged || setAction == r0.k_2.a.a()) {
+            boolean setActionChanged = composer.changed(this.$onRangeSet) | composer.changed(this.$deviceId)
+                    | composer.changed(this.$rangeValueState);
+            Object setAction = composer.rememberedValue();
+            if (setActionChanged || setAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 setAction = new RangeSetAction(this.$onRangeSet, this.$deviceId, this.$rangeValueState);
-                composer.s(setAction);
+                composer.updateRememberedValue(setAction);
             }
-            composer.P();
-            f1_2.a(rangeValue, onValueChange, paddedSliderModifier, false, valueRange, 0, (vy.a_2) setAction, null, null,
+            composer.endReplaceableGroup();
+            SliderKt.Slider(rangeValue, onValueChange, paddedSliderModifier, false, valueRange, 0, (kotlin.jvm.functions.Function0) setAction, null, null,
                     composer, 0, 424);
-            h0.f_2 buttonShape = h0.g_2.e();
-            composer.y(1157296644);
-            boolean sliderChanged = composer.R(sliderRef);
-            Object buttonConstraints = composer.z();
-            if (sliderChanged || buttonConstraints == r0.k_2.a.a()) {
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = h0.g_2.e();
+            composer.startReplaceableGroup(1157296644);
+            boolean sliderChanged = composer.changed(sliderRef);
+            Object buttonConstraints = composer.rememberedValue();
+            if (sliderChanged || buttonConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 buttonConstraints = new SliderConstraints(sliderRef);
-                composer.s(buttonConstraints);
+                composer.updateRememberedValue(buttonConstraints);
             }
-            composer.P();
-            d1.g_2 buttonModifier = scope.h(modifierCompanion, buttonRef, (vy.l_2) buttonConstraints);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier buttonModifier = scope.constrainAs(modifierCompanion, buttonRef, (kotlin.jvm.functions.Function1) buttonConstraints);
             // ">> 6 & 0xe" moves onDismiss's slot from bits 7-9 down to bits 1-3. For example,
             // 0x180 >> 6 = 6 and 0x100 >> 6 = 4.
-            androidx.compose.material3.g0_2.a(this.$onDismiss, buttonModifier, buttonShape, 0L, 0L, null, null,
+            androidx.compose.material3.FloatingActionButtonKt.a(this.$onDismiss, buttonModifier, buttonShape, 0L, 0L, null, null,
                     SetRangeViewSingletons.INSTANCE.getCloseIconContent(), composer,
                     0xc00000 | this.$dirty >> 6 & 0xe, 120);
             // Run the layout hook again when the helpers changed during this pass
-            if (this.$scope.e() != helpersHashCode) {
+            if (this.$scope.getHelpersHashCode() != helpersHashCode) {
                 // Here onLayoutChanged is the ToggleAction passed in by SetRange.
-                r0.f0_2.h(this.$onLayoutChanged, composer, 0);
+                androidx.compose.runtime.EffectsKt.SideEffect(this.$onLayoutChanged, composer, 0);
             }
-            if (r0.m_2.K()) {
-                r0.m_2.U();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }
 
-    public RangeContent(r0.w0_2 recomposeTrigger, r2.l_2 scope, int flags, vy.a_2 onLayoutChanged,
-            r0.w0_2 rangeValueState, vy.p_2 onRangeSet, String deviceId, int dirty, vy.a_2 onDismiss) {
+    public RangeContent(androidx.compose.runtime.MutableState recomposeTrigger, androidx.constraintlayout.compose.ConstraintLayoutScope scope, int flags, kotlin.jvm.functions.Function0 onLayoutChanged,
+            androidx.compose.runtime.MutableState rangeValueState, kotlin.jvm.functions.Function2 onRangeSet, String deviceId, int dirty, kotlin.jvm.functions.Function0 onDismiss) {
         super(2);
         this.$recomposeTrigger = recomposeTrigger;
         this.$scope = scope;

@@ -6,22 +6,22 @@ import java.util.List;
  * Placement step. It must use the same measurer and measurables list that RangeMeasurePolicy just
  * measured.
  */
-public final class RangeLayoutBlock extends wy.q_2 implements vy.l_2 {
-    final r2.a0_2 $densityState;
+public final class RangeLayoutBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final androidx.constraintlayout.compose.Measurer $densityState;
     final List $measurables;
 
     @Override
     public Object invoke(Object placementScope) {
-        this.layout((v1.s0_2.a_2) placementScope);
-        return jy.c0_2.a;
+        this.layout((androidx.compose.ui.layout.Placeable.PlacementScope) placementScope);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void layout(v1.s0_2.a_2 placementScope) {
-        wy.p_2.j(placementScope, "$this$layout");
-        this.$densityState.h(placementScope, this.$measurables);
+    public final void layout(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
+        this.$densityState.performLayout(placementScope, this.$measurables);
     }
 
-    public RangeLayoutBlock(r2.a0_2 densityState, List measurables) {
+    public RangeLayoutBlock(androidx.constraintlayout.compose.Measurer densityState, List measurables) {
         super(1);
         this.$densityState = densityState;
         this.$measurables = measurables;

@@ -3,21 +3,21 @@ package customviews.compose;
 /**
  * Semantics for the panel layout. It is built around the same measurer the measure policy uses.
  */
-public final class RangeSemantics extends wy.q_2 implements vy.l_2 {
-    final r2.a0_2 $densityState;
+public final class RangeSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final androidx.constraintlayout.compose.Measurer $densityState;
 
     @Override
     public Object invoke(Object semanticsReceiver) {
-        this.applySemantics((b2.w_2) semanticsReceiver);
-        return jy.c0_2.a;
+        this.applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) semanticsReceiver);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void applySemantics(b2.w_2 semanticsReceiver) {
-        wy.p_2.j(semanticsReceiver, "$this$semantics");
-        r2.d0_2.a(semanticsReceiver, this.$densityState);
+    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
+        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, this.$densityState);
     }
 
-    public RangeSemantics(r2.a0_2 densityState) {
+    public RangeSemantics(androidx.constraintlayout.compose.Measurer densityState) {
         super(1);
         this.$densityState = densityState;
     }

@@ -3,15 +3,15 @@ package customviews.compose;
 /**
  * Reports the slider value to onRangeSet. This is the only place the callback is invoked.
  */
-final class RangeSetAction extends wy.q_2 implements vy.a_2 {
-    final vy.p_2<String, Integer, jy.c0_2> onRangeSet;
+final class RangeSetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> onRangeSet;
     final String deviceId;
-    final r0.w0_2<Float> rangeValue;
+    final androidx.compose.runtime.MutableState<Float> rangeValue;
 
-    RangeSetAction(vy.p_2<? super String, ? super Integer, jy.c0_2> onRangeSet, String deviceId,
-            r0.w0_2<Float> rangeValue) {
+    RangeSetAction(kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> onRangeSet, String deviceId,
+            androidx.compose.runtime.MutableState<Float> rangeValue) {
         super(0);
-        this.onRangeSet = (vy.p_2<String, Integer, jy.c0_2>) onRangeSet;
+        this.onRangeSet = (kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit>) onRangeSet;
         this.deviceId = deviceId;
         this.rangeValue = rangeValue;
     }
@@ -24,6 +24,6 @@ final class RangeSetAction extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         setRange();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

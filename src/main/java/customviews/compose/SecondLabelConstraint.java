@@ -1,40 +1,40 @@
 package customviews.compose;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import r2.e0_2;
-import r2.e_2;
-import r2.f_2;
-import r2.w_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraint for the badge painter. It has the same two links as FirstLabelConstraint, so the
  * painter stays on top of the badge box.
  */
-final class SecondLabelConstraint extends q_2 implements l_2 {
+final class SecondLabelConstraint extends Lambda implements Function1 {
 
-    final f_2 anchor;
+    final ConstrainedLayoutReference anchor;
 
-    SecondLabelConstraint(f_2 anchor) {
+    SecondLabelConstraint(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke2((e_2) obj);
-        return c0_2.a;
+        invoke2((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke2(e_2 $this$constrainAs) {
-        p_2.j($this$constrainAs, "$this$constrainAs");
-        w_2.b($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+    public final void invoke2(ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
         // Keep this matching FirstLabelConstraint, or the painter and its box drift apart.
-        e0_2.b($this$constrainAs.c(), anchor.c(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.b($this$constrainAs.getEnd(), anchor.getEnd(), 0.0F, 0.0F, 6, null);
     }
 }

@@ -12,12 +12,12 @@ public final class SetRangeViewSingletons {
     public static final SetRangeViewSingletons INSTANCE = new SetRangeViewSingletons();
 
     // Composable content that draws the close icon.
-    public static Function2<r0.k_2, Integer, Unit> closeIconContent = (Function2<r0.k_2, Integer, Unit>) (Function2) y0.c_2.c(
+    public static Function2<androidx.compose.runtime.Composer, Integer, Unit> closeIconContent = (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
         -2002993495,
         false,
         CloseIconLambda.INSTANCE);
 
-    public final Function2<r0.k_2, Integer, Unit> getCloseIconContent() {
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> getCloseIconContent() {
         return closeIconContent;
     }
 }

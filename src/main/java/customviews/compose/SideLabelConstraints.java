@@ -4,24 +4,24 @@ package customviews.compose;
  * Constraints for the slider: zero offset from startLabelRef and 24 in from both sides. It is
  * rebuilt when startLabelRef changes.
  */
-final class SideLabelConstraints extends wy.q_2 implements vy.l_2 {
-    final r2.f_2 $startLabelRef;
+final class SideLabelConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference $startLabelRef;
 
-    SideLabelConstraints(r2.f_2 startLabelRef) {
+    SideLabelConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference startLabelRef) {
         super(1);
         this.$startLabelRef = startLabelRef;
     }
 
-    public final void constrain(r2.e_2 scope) {
-        wy.p_2.j(scope, "$this$constrainAs");
-        r2.w_2.b(scope.f(), this.$startLabelRef.b(), p2.g_2.f(0), 0.0F, 4, null);
-        r2.e0_2.b(scope.e(), scope.d().d(), p2.g_2.f(24), 0.0F, 4, null);
-        r2.e0_2.b(scope.c(), scope.d().c(), p2.g_2.f(24), 0.0F, 4, null);
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        androidx.constraintlayout.compose.HorizontalAnchorable.b(scope.getTop(), this.$startLabelRef.b(), p2.g_2.f(0), 0.0F, 4, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.b(scope.getStart(), scope.getParent().d(), p2.g_2.f(24), 0.0F, 4, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.b(scope.getEnd(), scope.getParent().getEnd(), p2.g_2.f(24), 0.0F, 4, null);
     }
 
     @Override
     public Object invoke(Object scope) {
-        constrain((r2.e_2) scope);
-        return jy.c0_2.a;
+        constrain((androidx.constraintlayout.compose.ConstrainScope) scope);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package customviews.compose;
  * Shared no-op that is used when SimpleRoundButton's onClick is defaulted, so a click does
  * nothing.
  */
-final class SimpleRoundButtonEmptyClick extends wy.q_2 implements vy.a_2 {
+final class SimpleRoundButtonEmptyClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SimpleRoundButtonEmptyClick instance;
 
     static  {
@@ -22,6 +22,6 @@ final class SimpleRoundButtonEmptyClick extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ package customviews.compose;
  * Slider value callback. It writes the raw float straight into the shared range state, with no
  * rounding.
  */
-final class SliderValueSetter extends wy.q_2 implements vy.l_2 {
-    final r0.w0_2<Float> rangeValue;
+final class SliderValueSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final androidx.compose.runtime.MutableState<Float> rangeValue;
 
-    SliderValueSetter(r0.w0_2<Float> rangeValue) {
+    SliderValueSetter(androidx.compose.runtime.MutableState<Float> rangeValue) {
         super(1);
         this.rangeValue = rangeValue;
     }
@@ -15,7 +15,7 @@ final class SliderValueSetter extends wy.q_2 implements vy.l_2 {
     @Override
     public Object invoke(Object value) {
         this.onValueChange(((Number) value).floatValue());
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onValueChange(float value) {

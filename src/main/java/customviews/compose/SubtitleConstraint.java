@@ -1,43 +1,43 @@
 package customviews.compose;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import r2.e0_2;
-import r2.e_2;
-import r2.i_2;
-import r2.w_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraint for the edit icon. It has the same links as ImageConstraint, so the icon sits over
  * the avatar and moves with the guideline.
  */
-final class SubtitleConstraint extends q_2 implements l_2 {
+final class SubtitleConstraint extends Lambda implements Function1 {
 
-    final i_2.c_2 anchor;
+    final ConstraintLayoutBaseScope.VerticalAnchor anchor;
 
-    SubtitleConstraint(i_2.c_2 anchor) {
+    SubtitleConstraint(ConstraintLayoutBaseScope.VerticalAnchor anchor) {
         super(1);
         this.anchor = anchor;
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke2((e_2) obj);
-        return c0_2.a;
+        invoke2((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke2(e_2 $this$constrainAs) {
-        p_2.j($this$constrainAs, "$this$constrainAs");
-        e0_2.b($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
-        w_2.b($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
-        w_2.b($this$constrainAs.a(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+    public final void invoke2(ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        VerticalAnchorable.b($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), 0.0F, 0.0F, 6, null);
         // Same guideline link as the avatar and surface. Changing one of them alone separates the
         // layers.
-        e0_2.b($this$constrainAs.e(), anchor, 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.b($this$constrainAs.getStart(), anchor, 0.0F, 0.0F, 6, null);
     }
 }

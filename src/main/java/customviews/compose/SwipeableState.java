@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import r0.b2_2;
-import r0.w0_2;
+import androidx.compose.runtime.MutableState;
 
-import t.b1_2;
+import androidx.compose.animation.core.SuspendAnimationKt;
 
 /**
  * Open sits at offset 0 and Hidden at maxOffset, which is negative, and offsets stay at or below
@@ -19,10 +19,10 @@ public final class SwipeableState {
 
     public static final int ELEVATION = 8;
     private float maxOffset = -1f;
-    private final w0_2 targetValue =  b2_2.h(SwipeValue.Hidden, null, 2, null);
-    private final w0_2 offset =  b2_2.h(-1000f, null, 2, null);
-    private final w0_2 progress  = b2_2.h(0.0f, null, 2, null);
-    private final w0_2 currentValue =  b2_2.h(SwipeValue.Hidden, null, 2, null);
+    private final MutableState targetValue =  b2_2.h(SwipeValue.Hidden, null, 2, null);
+    private final MutableState offset =  b2_2.h(-1000f, null, 2, null);
+    private final MutableState progress  = b2_2.h(0.0f, null, 2, null);
+    private final MutableState currentValue =  b2_2.h(SwipeValue.Hidden, null, 2, null);
 
     /**
      * Does nothing when currentValue already equals newTarget. currentValue changes before the
@@ -35,7 +35,7 @@ public final class SwipeableState {
 
             // The animation runs from the current offset to 0 for Open or to maxOffset for Hidden,
             // starting at velocity 0.
-            Object obj = b1_2.e(getOffset(), newTarget == SwipeValue.Open ? 0.0f : this.maxOffset, 0.0f, t.j_2.m(300, 0, null, 6, null), new Function2<Float, Float, Unit>() {
+            Object obj = SuspendAnimationKt.e(getOffset(), newTarget == SwipeValue.Open ? 0.0f : this.maxOffset, 0.0f, androidx.compose.animation.core.AnimationSpecKt.m(300, 0, null, 6, null), new Function2<Float, Float, Unit>() {
 
                 @Override
                 public Unit invoke(Float offset, Float velocity) {

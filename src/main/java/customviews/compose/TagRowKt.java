@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import r0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import r0.o2_2;
-import r0.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import r0.t1_2;
 
 public final class TagRowKt {
@@ -16,9 +16,9 @@ public final class TagRowKt {
     * 112, verticalSpacing 896, horizontalSpacing 7168, content 57344. A defaulted parameter writes
     * 6 into its slot; otherwise the check below writes 2 or 4.
     */
-   public static final void SimpleFlowRow(d1.g_2 modifier, d1.b_2.b_3 alignment, float verticalSpacing, float horizontalSpacing, vy.p_2<? super r0.k_2, ? super Integer, jy.c0_2> content, r0.k_2 composer, int changed, int defaults) {
-      wy.p_2.j(content, "content");
-      composer = composer.i(-61587188);
+   public static final void SimpleFlowRow(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment.Horizontal alignment, float verticalSpacing, float horizontalSpacing, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+      composer = composer.startRestartGroup(-61587188);
       // dirty starts from the caller's bits. A slot the caller already filled is kept as is and is
       // not probed again.
       int dirty = changed;
@@ -26,7 +26,7 @@ public final class TagRowKt {
          dirty |= 6;
       } else if ((changed & 14) == 0) {
          int modifierFlag;
-         if (composer.R(modifier)) {
+         if (composer.changed(modifier)) {
             modifierFlag = 4;
          } else {
             modifierFlag = 2;
@@ -39,7 +39,7 @@ public final class TagRowKt {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
          int alignmentFlag;
-         if (composer.R(alignment)) {
+         if (composer.changed(alignment)) {
             alignmentFlag = 32;
          } else {
             alignmentFlag = 16;
@@ -52,7 +52,7 @@ public final class TagRowKt {
          dirty |= 384;
       } else if ((changed & 896) == 0) {
          int verticalFlag;
-         if (composer.b(verticalSpacing)) {
+         if (composer.changed(verticalSpacing)) {
             verticalFlag = 256;
          } else {
             verticalFlag = 128;
@@ -65,7 +65,7 @@ public final class TagRowKt {
          dirty |= 3072;
       } else if ((changed & 7168) == 0) {
          int horizontalFlag;
-         if (composer.b(horizontalSpacing)) {
+         if (composer.changed(horizontalSpacing)) {
             horizontalFlag = 2048;
          } else {
             horizontalFlag = 1024;
@@ -78,7 +78,7 @@ public final class TagRowKt {
          dirty |= 24576;
       } else if ((changed & 57344) == 0) {
          int contentFlag;
-         if (composer.B(content)) {
+         if (composer.changedInstance(content)) {
             contentFlag = 16384;
          } else {
             contentFlag = 8192;
@@ -88,20 +88,20 @@ public final class TagRowKt {
       }
 
       // Skip when no parameter changed and the composer allows skipping
-      if ((46811 & dirty) == 9362 && composer.j()) {
+      if ((46811 & dirty) == 9362 && composer.getSkipping()) {
          // 46811 keeps bit 0 and the 2 and 8 bits of each slot. 9362 is 2+16+128+1024+8192, so
          // skipping needs every slot to hold 2 or 6 and bit 0 to be clear. A slot set to 4
          // prevents it.
-         composer.J();
+         composer.skipToGroupEnd();
       } else {
          // Defaults are applied only on this branch. On the skip branch the parameters stay as
          // passed, and those values are what the restart lambda captures.
          if ((defaults & 1) != 0) {
-            modifier = d1.g_2.c0_3;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
 
          if ((defaults & 2) != 0) {
-            alignment = d1.b_2.a.k();
+            alignment = androidx.compose.ui.Alignment.Companion.getStart();
          }
 
          if ((defaults & 4) != 0) {
@@ -112,42 +112,42 @@ public final class TagRowKt {
             horizontalSpacing = p2.g_2.f(0);
          }
 
-         if (r0.m_2.K()) {
-            r0.m_2.V(-61587188, dirty, -1, "com.example.customviews.compose.SimpleFlowRow (TagRow.kt:26)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-61587188, dirty, -1, "com.example.customviews.compose.SimpleFlowRow (TagRow.kt:26)");
          }
 
          // Final copies let the measure policy capture the values after defaults were applied.
          final float horizontalGap = horizontalSpacing;
          final float verticalGap = verticalSpacing;
-         final d1.b_2.b_3 rowAlignment = alignment;
+         final androidx.compose.ui.Alignment.Horizontal rowAlignment = alignment;
          // Lays children out left to right and starts a new row when the next child no longer fits the max width
-         v1.e0_2 measurePolicy = new v1.e0_2() {
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
             @Override
-            public final v1.f0_2 b(v1.g0_2 layoutScope, List<? extends v1.d0_2> measurables, long constraints) {
-               wy.p_2.j(layoutScope, "$this$Layout");
-               wy.p_2.j(measurables, "measurables");
+            public final androidx.compose.ui.layout.MeasureResult b(androidx.compose.ui.layout.MeasureScope layoutScope, List<? extends androidx.compose.ui.layout.Measurable> measurables, long constraints) {
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutScope, "$this$Layout");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurables, "measurables");
                int itemSpacing = layoutScope.n0(horizontalGap);
                int rowSpacing = layoutScope.n0(verticalGap);
                List<FlowRowLine> rows = new ArrayList<>();
-               long childConstraints = p2.b_2.e(constraints, 0, 0, 0, 0, 14, null);
+               long childConstraints = androidx.compose.ui.unit.Constraints.e(constraints, 0, 0, 0, 0, 14, null);
 
                // Children are measured once, in order. A child joins the last row only if that
                // row's width plus itemSpacing plus its own width stays within the limit. The first
                // child, or one that overflows, opens a new row even if it alone exceeds the limit.
-               for (v1.d0_2 measurable : measurables) {
-                  FlowRowLine lastRow = (FlowRowLine) ky.r_2.m0(rows);
-                  v1.s0_2 placeable = measurable.u0(childConstraints);
-                  if (lastRow != null && lastRow.getWidth() + itemSpacing + placeable.r1() <= p2.b_2.n(constraints)) {
+               for (androidx.compose.ui.layout.Measurable measurable : measurables) {
+                  FlowRowLine lastRow = (FlowRowLine) kotlin.collections.CollectionsKt.m0(rows);
+                  androidx.compose.ui.layout.Placeable placeable = measurable.u0(childConstraints);
+                  if (lastRow != null && lastRow.getWidth() + itemSpacing + placeable.getWidth() <= androidx.compose.ui.unit.Constraints.n(constraints)) {
                      lastRow.getItems().add(placeable);
                      // Row width counts the gaps between items: three items of 50 with itemSpacing
                      // 8 give 50+8+50+8+50 = 166.
-                     lastRow.setWidth(lastRow.getWidth() + placeable.r1() + itemSpacing);
+                     lastRow.setWidth(lastRow.getWidth() + placeable.getWidth() + itemSpacing);
                      // A row is as tall as its tallest item.
-                     lastRow.setHeight(Math.max(lastRow.getHeight(), placeable.m1()));
+                     lastRow.setHeight(Math.max(lastRow.getHeight(), placeable.getHeight()));
                      continue;
                   }
 
-                  rows.add(new FlowRowLine(ky.r_2.o(new v1.s0_2[]{placeable}), placeable.r1(), placeable.m1()));
+                  rows.add(new FlowRowLine(kotlin.collections.CollectionsKt.mutableListOf(new androidx.compose.ui.layout.Placeable[]{placeable}), placeable.getWidth(), placeable.getHeight()));
                }
 
                // With no children there are no rows, so widestRow stays null and contentWidth
@@ -184,70 +184,70 @@ public final class TagRowKt {
                // Gaps sit only between rows: three rows of 40 with rowSpacing 8 give 120 + 16 =
                // 136. With no rows, the max keeps the gap term at 0 instead of -rowSpacing.
                contentHeight += Math.max((rows.size() - 1) * rowSpacing, 0);
-               int layoutWidth = cz.j_2.m(contentWidth, p2.b_2.p(constraints), p2.b_2.n(constraints));
+               int layoutWidth = kotlin.ranges.RangesKt.m(contentWidth, androidx.compose.ui.unit.Constraints.p(constraints), androidx.compose.ui.unit.Constraints.n(constraints));
                // The placer gets layoutWidth, not contentWidth, so alignment offsets are measured
                // against the final width.
-               return v1.g0_2.r0(layoutScope, layoutWidth, cz.j_2.m(contentHeight, p2.b_2.o(constraints), p2.b_2.m(constraints)), null, new FlowRowPlacer(rows, rowAlignment, layoutWidth, itemSpacing, rowSpacing), 4, null);
+               return androidx.compose.ui.layout.MeasureScope.r0(layoutScope, layoutWidth, kotlin.ranges.RangesKt.m(contentHeight, androidx.compose.ui.unit.Constraints.o(constraints), androidx.compose.ui.unit.Constraints.m(constraints)), null, new FlowRowPlacer(rows, rowAlignment, layoutWidth, itemSpacing, rowSpacing), 4, null);
             }
          };
-         composer.y(-1323940314);
-         r0.u_2 localMap = composer.p();
-         x1.g_2.a_2 nodeFactory = x1.g_2.p0;
-         vy.a_2<x1.g_2> nodeConstructor = nodeFactory.a();
-         vy.q_2<t1_2<x1.g_2>, r0.k_2, Integer, jy.c0_2> skippableUpdate = v1.v_2.b(modifier);
+         composer.startReplaceableGroup(-1323940314);
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = nodeFactory.getConstructor();
+         kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
          // Only the content slot reaches the masks used below. Example: content flag 16384 gives
          // 16384>>12 = 4, &14 = 4, <<9 = 2048, and 2048|6 = 2054. Then 2054>>9&14 = 4 for content,
          // and 2054>>3&112 = 0.
          int layoutChanged = (dirty >> 12 & 14 | dirty << 3 & 112) << 9 & 7168 | 6;
-         if (!(composer.k() instanceof r0.e_2)) {
-            r0.h_2.c();
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.E();
-         if (composer.g()) {
-            composer.H(nodeConstructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
          } else {
-            composer.r();
+            composer.useNode();
          }
 
-         r0.k_2 updater = o2_2.a(composer);
-         o2_2.c(updater, measurePolicy, nodeFactory.d());
-         o2_2.c(updater, localMap, nodeFactory.f());
+         androidx.compose.runtime.Composer updater = o2_2.a(composer);
+         o2_2.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+         o2_2.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
          skippableUpdate.C0(t1_2.a(t1_2.b(composer)), composer, layoutChanged >> 3 & 112);
-         composer.y(2058660585);
+         composer.startReplaceableGroup(2058660585);
          content.invoke(composer, layoutChanged >> 9 & 14);
-         composer.P();
-         composer.t();
-         composer.P();
-         if (r0.m_2.K()) {
-            r0.m_2.U();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
       // The restart lambda calls again with the values after defaults plus the original defaults
       // bits, so defaulted parameters are reset to their defaults again.
-      final d1.g_2 restartModifier = modifier;
-      final d1.b_2.b_3 restartAlignment = alignment;
+      final androidx.compose.ui.Modifier restartModifier = modifier;
+      final androidx.compose.ui.Alignment.Horizontal restartAlignment = alignment;
       final float restartVerticalSpacing = verticalSpacing;
       final float restartHorizontalSpacing = horizontalSpacing;
-      r1_2 scope = composer.l();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartSimpleFlowRow extends wy.q_2 implements vy.p_2 {
+         final class RestartSimpleFlowRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartSimpleFlowRow() {
                super(2);
             }
 
-            public final void render(r0.k_2 restartComposer, int restartChanged) {
-               TagRowKt.SimpleFlowRow(restartModifier, restartAlignment, restartVerticalSpacing, restartHorizontalSpacing, content, restartComposer, l1_2.a(changed | 1), defaults);
+            public final void render(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
+               TagRowKt.SimpleFlowRow(restartModifier, restartAlignment, restartVerticalSpacing, restartHorizontalSpacing, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object restartComposer, Object restartChanged) {
-               this.render((r0.k_2) restartComposer, ((Number) restartChanged).intValue());
-               return jy.c0_2.a;
+               this.render((androidx.compose.runtime.Composer) restartComposer, ((Number) restartChanged).intValue());
+               return kotlin.Unit.INSTANCE;
             }
          }
-         scope.a(new RestartSimpleFlowRow());
+         scope.updateScope(new RestartSimpleFlowRow());
       }
 
    }
@@ -256,28 +256,28 @@ public final class TagRowKt {
     * One Chip per tag, in the collection's iteration order. Duplicate tags produce duplicate
     * chips, and an empty collection lays out at zero content size.
     */
-   public static final void TagRow(Collection<String> tags, d1.g_2 modifier, vy.l_2<? super String, jy.c0_2> clicked, r0.k_2 composer, int changed, int defaults) {
-      wy.p_2.j(tags, "tags");
-      wy.p_2.j(clicked, "clicked");
-      composer = composer.i(547685789);
-      d1.g_2 rowModifier;
+   public static final void TagRow(Collection<String> tags, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> clicked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clicked, "clicked");
+      composer = composer.startRestartGroup(547685789);
+      androidx.compose.ui.Modifier rowModifier;
       // Only bit 2 of defaults is read. tags and clicked have no default.
       if ((defaults & 2) != 0) {
-         rowModifier = d1.g_2.c0_3;
+         rowModifier = androidx.compose.ui.Modifier.Companion;
       } else {
          rowModifier = modifier;
       }
 
-      if (r0.m_2.K()) {
-         r0.m_2.V(547685789, changed, -1, "com.example.customviews.compose.TagRow (TagRow.kt:12)");
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(547685789, changed, -1, "com.example.customviews.compose.TagRow (TagRow.kt:12)");
       }
 
       // 8 between chips in both directions, plus 16 of padding on two sides of the row.
       float verticalSpacing = p2.g_2.f((float) 8);
       float horizontalSpacing = p2.g_2.f((float) 8);
-      d1.b_2.b_3 alignment = d1.b_2.a.k();
-      d1.g_2 paddedModifier = androidx.compose.foundation.layout.d_2.m(rowModifier, p2.g_2.f((float) 16), 0.0F, p2.g_2.f((float) 16), 0.0F, 10, null);
-      final class TagRowContent extends wy.q_2 implements vy.p_2 {
+      androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+      androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.d_2.m(rowModifier, p2.g_2.f((float) 16), 0.0F, p2.g_2.f((float) 16), 0.0F, 10, null);
+      final class TagRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
          TagRowContent() {
             super(2);
          }
@@ -286,33 +286,33 @@ public final class TagRowKt {
           * Mask 11 keeps bits 0, 1 and 3. The content is skipped only when bit 1 alone is set and
           * contentComposer.j() is true.
           */
-         public final void render(r0.k_2 contentComposer, int contentChanged) {
-            if ((contentChanged & 11) == 2 && contentComposer.j()) {
-               contentComposer.J();
+         public final void render(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
+            if ((contentChanged & 11) == 2 && contentComposer.getSkipping()) {
+               contentComposer.skipToGroupEnd();
             } else {
-               if (r0.m_2.K()) {
-                  r0.m_2.V(1830437032, contentChanged, -1, "com.example.customviews.compose.TagRow.<anonymous> (TagRow.kt:18)");
+               if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                  androidx.compose.runtime.ComposerKt.traceEventStart(1830437032, contentChanged, -1, "com.example.customviews.compose.TagRow.<anonymous> (TagRow.kt:18)");
                }
 
                for (String tag : tags) {
-                  vy.l_2<? super String, jy.c0_2> onClick = clicked;
-                  contentComposer.y(1157296644);
+                  kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onClick = clicked;
+                  contentComposer.startReplaceableGroup(1157296644);
                   // Every chip gets its own remembered handler, all wrapping the same callback.
                   // The handler holds no tag; it forwards whatever string the chip hands it.
-                  boolean handlerChanged = contentComposer.R(onClick);
-                  Object handler = contentComposer.z();
+                  boolean handlerChanged = contentComposer.changed(onClick);
+                  Object handler = contentComposer.rememberedValue();
                   // Reuses the remembered click handler unless the callback changed
-                  if (handlerChanged || handler == r0.k_2.a.a()) {
+                  if (handlerChanged || handler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                      handler = new TagRowClickHandler(onClick);
-                     contentComposer.s(handler);
+                     contentComposer.updateRememberedValue(handler);
                   }
 
-                  contentComposer.P();
-                  ChipKt.Chip(tag, (vy.l_2) handler, null, contentComposer, 0, 4);
+                  contentComposer.endReplaceableGroup();
+                  ChipKt.Chip(tag, (kotlin.jvm.functions.Function1) handler, null, contentComposer, 0, 4);
                }
 
-               if (r0.m_2.K()) {
-                  r0.m_2.U();
+               if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                  androidx.compose.runtime.ComposerKt.traceEventEnd();
                }
 
             }
@@ -320,37 +320,37 @@ public final class TagRowKt {
 
          @Override
          public Object invoke(Object contentComposer, Object contentChanged) {
-            this.render((r0.k_2) contentComposer, ((Number) contentChanged).intValue());
-            return jy.c0_2.a;
+            this.render((androidx.compose.runtime.Composer) contentComposer, ((Number) contentChanged).intValue());
+            return kotlin.Unit.INSTANCE;
          }
       }
       // 28080 is 48+384+3072+24576, which puts 6 in every slot except the modifier's. Only the
       // modifier goes through the per-parameter check in SimpleFlowRow.
-      SimpleFlowRow(paddedModifier, alignment, verticalSpacing, horizontalSpacing, (vy.p_2) y0.c_2.b(composer, 1830437032, true, new TagRowContent()), composer, 28080, 0);
-      if (r0.m_2.K()) {
-         r0.m_2.U();
+      SimpleFlowRow(paddedModifier, alignment, verticalSpacing, horizontalSpacing, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1830437032, true, new TagRowContent()), composer, 28080, 0);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      r1_2 scope = composer.l();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartTagRow extends wy.q_2 implements vy.p_2 {
+         final class RestartTagRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartTagRow() {
                super(2);
             }
 
-            public final void render(r0.k_2 restartComposer, int restartChanged) {
+            public final void render(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                // rowModifier already carries the default, but the same defaults bits are passed,
                // so a defaulted modifier is reset again.
-               TagRowKt.TagRow(tags, rowModifier, clicked, restartComposer, l1_2.a(changed | 1), defaults);
+               TagRowKt.TagRow(tags, rowModifier, clicked, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object restartComposer, Object restartChanged) {
-               this.render((r0.k_2) restartComposer, ((Number) restartChanged).intValue());
-               return jy.c0_2.a;
+               this.render((androidx.compose.runtime.Composer) restartComposer, ((Number) restartChanged).intValue());
+               return kotlin.Unit.INSTANCE;
             }
          }
-         scope.a(new RestartTagRow());
+         scope.updateScope(new RestartTagRow());
       }
 
    }

@@ -4,22 +4,22 @@ package customviews.compose;
  * Passes each text layout result unchanged to the wrapped callback. The card rebuilds it whenever
  * layoutCallback changes.
  */
-final class TextLayoutForwarder extends wy.q_2 implements vy.l_2 {
-    final vy.l_2<d2.d0_2, jy.c0_2> onTextLayout;
+final class TextLayoutForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final kotlin.jvm.functions.Function1<androidx.compose.ui.text.TextLayoutResult, kotlin.Unit> onTextLayout;
 
-    TextLayoutForwarder(vy.l_2<? super d2.d0_2, jy.c0_2> onTextLayout) {
+    TextLayoutForwarder(kotlin.jvm.functions.Function1<? super androidx.compose.ui.text.TextLayoutResult, kotlin.Unit> onTextLayout) {
         super(1);
-        this.onTextLayout = (vy.l_2<d2.d0_2, jy.c0_2>) onTextLayout;
+        this.onTextLayout = (kotlin.jvm.functions.Function1<androidx.compose.ui.text.TextLayoutResult, kotlin.Unit>) onTextLayout;
     }
 
-    public final void forward(d2.d0_2 it) {
-        wy.p_2.j(it, "it");
+    public final void forward(androidx.compose.ui.text.TextLayoutResult it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         onTextLayout.invoke(it);
     }
 
     @Override
     public Object invoke(Object obj) {
-        forward((d2.d0_2) obj);
-        return jy.c0_2.a;
+        forward((androidx.compose.ui.text.TextLayoutResult) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package device.command;
 
-import a10.f_2;
-import a10.u_2;
-import a10.y_2;
+import org.msgpack.type.ArrayValue;
+import org.msgpack.type.RawValue;
+import org.msgpack.type.Value;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -21,13 +21,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
 
-import kz.b0_2;
-import kz.d0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import com.mirodor.util.HexUtil;
-import wy.l0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.msgpack.template.Templates;
+import org.msgpack.MessagePack;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import timber.log.Timber;
 
 /**
  * Turns one device transfer into Message objects. The blocks are joined, checked against a CRC32,
@@ -35,10 +43,10 @@ import org.msgpack.template.Templates;
  * responseChannel.
  */
 public final class PacketProcessor {
-  private final kz.w_2<Message> responseChannel;
-  private final b0_2<Message> responseFlow;
+  private final MutableSharedFlow<Message> responseChannel;
+  private final SharedFlow<Message> responseFlow;
 
-  public final b0_2<Message> getResponses() {
+  public final SharedFlow<Message> getResponses() {
     return this.responseFlow;
   }
 
@@ -57,8 +65,8 @@ public final class PacketProcessor {
     if (expectedCrc == crc32.getValue()) {
       parseCommandPackets(bytes, deviceId);
     } else {
-      k10.a_2.b_2 loggerTree = k10.a_2.a;
-      loggerTree.c("[" + deviceId + "]: " + ("CRC check failed: Calculated crc is " + crc32.getValue() + ", bit provided CRC is: " + expectedCrc));
+      Timber.Tree loggerTree = Timber.Forest;
+      loggerTree.e("[" + deviceId + "]: " + ("CRC check failed: Calculated crc is " + crc32.getValue() + ", bit provided CRC is: " + expectedCrc));
       emitResponse(new CrcMismatchError(crc32.getValue(), expectedCrc));
     }
   }
@@ -88,16 +96,16 @@ public final class PacketProcessor {
    * Message is emitted for it.
    */
   private final void parseCommandPackets(byte[] bytes, String deviceId) {
-    w00.a_2 msgPack = new w00.a_2();
+    MessagePack msgPack = new MessagePack();
     try {
-      Object responseObj = msgPack.j(bytes, Templates.tList(Templates.TValue));
+      Object responseObj = msgPack.read(bytes, Templates.tList(Templates.TValue));
       Intrinsics.checkNotNullExpressionValue(responseObj, "msgPack.read(bytes, Temp\u2026.tList(Templates.TValue))");
-      List<? extends y_2> commandsMap = (List<? extends y_2>) responseObj;
+      List<? extends Value> commandsMap = (List<? extends Value>) responseObj;
       dispatchCommands(commandsMap, deviceId);
     } catch (IOException ex) {
       ex.printStackTrace();
-      k10.a_2.b_2 loggerTree = k10.a_2.a;
-      loggerTree.c("[" + deviceId + "]: ERROR: Can't parse command packets.");
+      Timber.Tree loggerTree = Timber.Forest;
+      loggerTree.e("[" + deviceId + "]: ERROR: Can't parse command packets.");
     }
   }
 
@@ -105,24 +113,24 @@ public final class PacketProcessor {
    * Each top-level entry is handled on its own. Entries that are not arrays, or are empty arrays,
    * are logged and skipped. Codes missing from the switch are skipped without a log line.
    */
-  private final void dispatchCommands(List<? extends y_2> commandsMap, String deviceId) {
-    y_2[] commands = commandsMap.toArray(new y_2[0]);
-    for (y_2 obj : commandsMap) {
-      if (obj.z()) {
-        y_2[] commandArray = obj.e().O0();
+  private final void dispatchCommands(List<? extends Value> commandsMap, String deviceId) {
+    Value[] commands = commandsMap.toArray(new Value[0]);
+    for (Value obj : commandsMap) {
+      if (obj.isArrayValue()) {
+        Value[] commandArray = obj.asArrayValue().getElementArray();
         Intrinsics.checkNotNullExpressionValue(commandArray, "commandArray");
         if (commandArray.length == 0) {
-          k10.a_2.b_2 loggerTree = k10.a_2.a;
-          loggerTree.c("[" + deviceId + "]: " + "ERROR: Command array should contain at least 1 element!");
+          Timber.Tree loggerTree = Timber.Forest;
+          loggerTree.e("[" + deviceId + "]: " + "ERROR: Command array should contain at least 1 element!");
           continue;
         }
         String commandString = Arrays.toString(commandArray);
-        k10.a_2.b_2 loggerTree1 = k10.a_2.a;
-        loggerTree1.a("[" + deviceId + "]: " + commandString);
+        Timber.Tree loggerTree1 = Timber.Forest;
+        loggerTree1.d("[" + deviceId + "]: " + commandString);
 
         // Element 0 of every command array is read as an int code. Its remaining elements are the
         // payload.
-        int cmdInt = commandArray[0].l().b();
+        int cmdInt = commandArray[0].asIntegerValue().getInt();
 
         switch (cmdInt) {
           case 7:
@@ -166,8 +174,8 @@ public final class PacketProcessor {
         }
         continue;
       }
-      k10.a_2.b_2 loggerTree2 = k10.a_2.a;
-      loggerTree2.c("[" + deviceId + "]: " + "ERROR: Wrong commands map format.");
+      Timber.Tree loggerTree2 = Timber.Forest;
+      loggerTree2.e("[" + deviceId + "]: " + "ERROR: Wrong commands map format.");
     }
   }
 
@@ -175,9 +183,9 @@ public final class PacketProcessor {
    * Most handlers below need an exact array length. A command with any other length is dropped
    * silently.
    */
-  private final void handleStatusString(y_2[] commandArray) {
+  private final void handleStatusString(Value[] commandArray) {
     if (commandArray.length == 2) {
-      String response = commandArray[1].n().q();
+      String response = commandArray[1].asRawValue().getString();
       Intrinsics.checkNotNullExpressionValue(response, "response");
       Status status = new Status(response);
       emitResponse(status);
@@ -188,10 +196,10 @@ public final class PacketProcessor {
    * Layout is [code, level, charging]. The level is rounded and capped at 100, so 100.6 gives 101
    * and then 100. Values below zero are not raised.
    */
-  private final void handleProgress(y_2[] commandArray) {
+  private final void handleProgress(Value[] commandArray) {
     if (commandArray.length == 3) {
-      boolean charging = commandArray[2].B().u();
-      int level = Math.round(commandArray[1].x().d());
+      boolean charging = commandArray[2].asBooleanValue().getBoolean();
+      int level = Math.round(commandArray[1].asFloatValue().getFloat());
       if (level > 100) {
         level = 100;
       }
@@ -201,9 +209,9 @@ public final class PacketProcessor {
     }
   }
 
-  private final void handleIntCommand(y_2[] commandArray) {
+  private final void handleIntCommand(Value[] commandArray) {
     if (commandArray.length == 2) {
-      int state = commandArray[1].l().b();
+      int state = commandArray[1].asIntegerValue().getInt();
       emitResponse(new BitState(state));
     }
   }
@@ -211,10 +219,10 @@ public final class PacketProcessor {
   /**
    * Layout is [code, long timestamp, int value].
    */
-  private final void handleTimestampInt(y_2[] commandArray) {
+  private final void handleTimestampInt(Value[] commandArray) {
     if (commandArray.length == 3) {
-      long timestamp = commandArray[1].l().d();
-      int value = commandArray[2].l().b();
+      long timestamp = commandArray[1].asIntegerValue().getLong();
+      int value = commandArray[2].asIntegerValue().getInt();
       emitResponse(new BitTimestamp(timestamp, value));
     }
   }
@@ -222,7 +230,7 @@ public final class PacketProcessor {
   /**
    * Emitted whatever the array holds, because the payload is never read.
    */
-  private final void handleAckNoPayload(y_2[] commandArray) {
+  private final void handleAckNoPayload(Value[] commandArray) {
     BareCommand46 bareCommand = new BareCommand46();
     emitResponse(bareCommand);
   }
@@ -231,14 +239,14 @@ public final class PacketProcessor {
    * A boolean second element gives ConsoleEnabled. Any other type is read as raw bytes and gives
    * ConsoleChallengeResponse. Elements after the second are ignored.
    */
-  private final void handleChallenge(y_2[] commandArray) {
+  private final void handleChallenge(Value[] commandArray) {
     Message message;
     if (commandArray.length >= 2) {
-      if (commandArray[1].A()) {
-        boolean isChallengeOn = commandArray[1].B().u();
+      if (commandArray[1].isBooleanValue()) {
+        boolean isChallengeOn = commandArray[1].asBooleanValue().getBoolean();
         message = new ConsoleEnabled(isChallengeOn);
       } else {
-        byte[] challengeRequest = commandArray[1].n().y();
+        byte[] challengeRequest = commandArray[1].asRawValue().getByteArray();
         Intrinsics.checkNotNullExpressionValue(challengeRequest, "challengeRequest");
         message = new ConsoleChallengeResponse(challengeRequest);
       }
@@ -246,7 +254,7 @@ public final class PacketProcessor {
     }
   }
 
-  private final void handleNoPayloadCommand(y_2[] commandArray) {
+  private final void handleNoPayloadCommand(Value[] commandArray) {
     BareCommand153 bareCommand = new BareCommand153();
     emitResponse(bareCommand);
   }
@@ -256,67 +264,67 @@ public final class PacketProcessor {
    * emitted even when decoding fails, carrying whatever entries were read before the failure,
    * possibly none.
    */
-  private final void parseDebugInfo(y_2[] commandArray) {
-    k10.a_2.b_2 loggerTree = k10.a_2.a;
-    loggerTree.a("Parsing bit debug info.");
+  private final void parseDebugInfo(Value[] commandArray) {
+    Timber.Tree loggerTree = Timber.Forest;
+    loggerTree.d("Parsing bit debug info.");
     if (commandArray.length == 2) {
-      byte[] data = commandArray[1].n().y();
+      byte[] data = commandArray[1].asRawValue().getByteArray();
       HashMap<Integer, Object> completedValue = new HashMap<Integer, Object>();
       try {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
-        y_2 debugMap = new w00.a_2().e(byteArrayInputStream).r1();
-        if (debugMap.w()) {
-          Map debugInfoMap = debugMap.j();
-          for (y_2 keyValue : (Set<y_2>) debugInfoMap.keySet()) {
-            y_2 value = (y_2) debugInfoMap.get(keyValue);
-            int i = keyValue.l().b();
+        Value debugMap = new MessagePack().createUnpacker(byteArrayInputStream).readValue();
+        if (debugMap.isMapValue()) {
+          Map debugInfoMap = debugMap.asMapValue();
+          for (Value keyValue : (Set<Value>) debugInfoMap.keySet()) {
+            Value value = (Value) debugInfoMap.get(keyValue);
+            int i = keyValue.asIntegerValue().getInt();
             if (value != null) {
-              if (value.v()) {
-                completedValue.put(i, value.l().intValue());
-              } else if (value.o()) {
-                completedValue.put(i, value.x().floatValue());
-              } else if (value.A()) {
-                completedValue.put(i, value.B().u());
-              } else if (value.z()) {
+              if (value.isIntegerValue()) {
+                completedValue.put(i, value.asIntegerValue().intValue());
+              } else if (value.isFloatValue()) {
+                completedValue.put(i, value.asFloatValue().floatValue());
+              } else if (value.isBooleanValue()) {
+                completedValue.put(i, value.asBooleanValue().getBoolean());
+              } else if (value.isArrayValue()) {
                 ArrayList<Object> list = new ArrayList<Object>();
-                y_2[] arr = value.e().O0();
+                Value[] arr = value.asArrayValue().getElementArray();
                 Intrinsics.checkNotNullExpressionValue(arr, "arrVal.elementArray");
-                for (y_2 element : arr) {
+                for (Value element : arr) {
                   // Inside arrays, nil becomes null; int, float and boolean keep their type; any
                   // other element is read as a string.
-                  Object obj = (element != null && !element.m()) ? (element.v() ? Integer.valueOf(element.l().b()) : (element.o() ? Float.valueOf(element.x().d()) : (element.A() ? Boolean.valueOf(element.B().u()) : element.n().q()))) : null;
+                  Object obj = (element != null && !element.isNilValue()) ? (element.isIntegerValue() ? Integer.valueOf(element.asIntegerValue().getInt()) : (element.isFloatValue() ? Float.valueOf(element.asFloatValue().getFloat()) : (element.isBooleanValue() ? Boolean.valueOf(element.asBooleanValue().getBoolean()) : element.asRawValue().getString()))) : null;
                   list.add(obj);
                 }
                 completedValue.put(i, list.toArray(new Object[0]));
-                k10.a_2.b_2 loggerTree1 = k10.a_2.a;
-                loggerTree1.a("INFO: Parsed nested ArrayValue: " + Arrays.toString(list.toArray(new Object[0])));
+                Timber.Tree loggerTree1 = Timber.Forest;
+                loggerTree1.d("INFO: Parsed nested ArrayValue: " + Arrays.toString(list.toArray(new Object[0])));
               } else {
                 try {
-                  if (value.m()) {
+                  if (value.isNilValue()) {
                     completedValue.put(i, null);
                   } else {
-                    byte[] rawValue = value.n().y();
+                    byte[] rawValue = value.asRawValue().getByteArray();
                     // Flag 0 is Base64.DEFAULT, so long values come back with line breaks.
                     String rawString = Base64.encodeToString(rawValue, 0);
                     completedValue.put(i, rawString);
                   }
                 } catch (Exception e) {
-                  k10.a_2.b_2 loggerTree1 = k10.a_2.a;
-                  loggerTree1.c("WARNING: Error parsing value for key=" + i + "! " + e.getMessage());
+                  Timber.Tree loggerTree1 = Timber.Forest;
+                  loggerTree1.e("WARNING: Error parsing value for key=" + i + "! " + e.getMessage());
                   e.printStackTrace();
                 }
               }
             }
           }
         } else {
-          loggerTree.a("WARNING: Debug data can't be parsed! Should contains map payload!");
+          loggerTree.d("WARNING: Debug data can't be parsed! Should contains map payload!");
         }
       } catch (Exception ex) {
         ex.printStackTrace();
-        k10.a_2.b_2 loggerTree1 = k10.a_2.a;
-        loggerTree1.c("WARNING: Debug data can't be parsed! Exception: " + ex.getMessage());
+        Timber.Tree loggerTree1 = Timber.Forest;
+        loggerTree1.e("WARNING: Debug data can't be parsed! Exception: " + ex.getMessage());
       }
-      k10.a_2.a.a("Completed value = %s", completedValue);
+      Timber.Forest.d("Completed value = %s", completedValue);
       DebugInfo debugInfo = new DebugInfo(completedValue);
       emitResponse(debugInfo);
     }
@@ -327,22 +335,22 @@ public final class PacketProcessor {
    * non-empty string there becomes the version. Otherwise major.minor is used with minor padded to
    * two digits, so 2 and 5 give "2.05".
    */
-  private final void parseFirmwareVersions(y_2[] commandArray) {
+  private final void parseFirmwareVersions(Value[] commandArray) {
     if (commandArray.length >= 6) {
       String fw_vers;
 
-      String major = String.valueOf(commandArray[1].l().b());
-      l0_2 stringCompanionObject = l0_2.a;
-      String minor = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(commandArray[2].l().b())}, 1));
+      String major = String.valueOf(commandArray[1].asIntegerValue().getInt());
+      StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+      String minor = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(commandArray[2].asIntegerValue().getInt())}, 1));
       Intrinsics.checkNotNullExpressionValue(minor, "format(format, *args)");
-      String cell_fw_version = commandArray[3].n().q();
-      String wifi_fw_version = commandArray[4].n().q();
-      long ts = commandArray[5].l().d();
-      y_2 id = (y_2) ky.l_2.T(commandArray, 15);
-      u_2 rawId;
+      String cell_fw_version = commandArray[3].asRawValue().getString();
+      String wifi_fw_version = commandArray[4].asRawValue().getString();
+      long ts = commandArray[5].asIntegerValue().getLong();
+      Value id = (Value) ArraysKt.getOrNull(commandArray, 15);
+      RawValue rawId;
       String temp;
-      if (id != null && (rawId = id.n()) != null) {
-        temp = rawId.q();
+      if (id != null && (rawId = id.asRawValue()) != null) {
+        temp = rawId.getString();
       } else {
         temp = null;
       }
@@ -360,18 +368,18 @@ public final class PacketProcessor {
     }
   }
 
-  private final void handleResponseString(y_2[] commandArray) {
+  private final void handleResponseString(Value[] commandArray) {
     if (commandArray.length == 2) {
-      String response = commandArray[1].n().q();
+      String response = commandArray[1].asRawValue().getString();
       Intrinsics.checkNotNullExpressionValue(response, "response");
       AckReply ackReply = new AckReply(response);
       emitResponse(ackReply);
     }
   }
 
-  private final void handleRegistrationStatus(y_2[] commandArray) {
+  private final void handleRegistrationStatus(Value[] commandArray) {
     if (commandArray.length == 2) {
-      boolean registered = commandArray[1].B().u();
+      boolean registered = commandArray[1].asBooleanValue().getBoolean();
       emitResponse(new RegistrationStatusResponse(registered));
     }
   }
@@ -381,25 +389,25 @@ public final class PacketProcessor {
    * alertId, confirmed], and the second entry must be [85, requestId]. Code 85 has no case in the
    * switch, so the second entry is never emitted on its own.
    */
-  private final void parseRemoteAlertConfirmation(List<? extends y_2> commands, y_2[] commandArray) {
+  private final void parseRemoteAlertConfirmation(List<? extends Value> commands, Value[] commandArray) {
     if (commands.size() == 2) {
-      y_2 confirmAck = commands.get(1);
-      k10.a_2.b_2 loggerTree = k10.a_2.a;
-      loggerTree.c("parseRemoteAlertConfirmation called : " + commandArray);
-      if (commandArray.length == 3 && confirmAck.z()) {
-        y_2[] ackCommands = confirmAck.e().O0();
+      Value confirmAck = commands.get(1);
+      Timber.Tree loggerTree = Timber.Forest;
+      loggerTree.e("parseRemoteAlertConfirmation called : " + commandArray);
+      if (commandArray.length == 3 && confirmAck.isArrayValue()) {
+        Value[] ackCommands = confirmAck.asArrayValue().getElementArray();
         Intrinsics.checkNotNullExpressionValue(ackCommands, "ackCommands.asArrayValue().elementArray");
-        if (ackCommands.length != 0 && confirmAck.e().O0().length == 2) {
-          y_2[] ackCommandArray = confirmAck.e().O0();
-          loggerTree.c("ackCommandArray: " + ackCommandArray);
-          loggerTree.c("CommandArray size 3");
+        if (ackCommands.length != 0 && confirmAck.asArrayValue().getElementArray().length == 2) {
+          Value[] ackCommandArray = confirmAck.asArrayValue().getElementArray();
+          loggerTree.e("ackCommandArray: " + ackCommandArray);
+          loggerTree.e("CommandArray size 3");
 
-          if (ackCommandArray[0].l().b() == 85) {
+          if (ackCommandArray[0].asIntegerValue().getInt() == 85) {
             // ackId is element 0, the command code itself.
-            int ackId = commandArray[0].l().b();
-            int alertId = commandArray[1].l().b();
-            boolean confirmed = commandArray[2].B().u();
-            u_2 confirmAckRequestId = ackCommandArray[1].n();
+            int ackId = commandArray[0].asIntegerValue().getInt();
+            int alertId = commandArray[1].asIntegerValue().getInt();
+            boolean confirmed = commandArray[2].asBooleanValue().getBoolean();
+            RawValue confirmAckRequestId = ackCommandArray[1].asRawValue();
             Intrinsics.checkNotNullExpressionValue(confirmAckRequestId, "ackCommandArray[1].asRawValue()");
             RemoteAlertConfirmation remoteAlertConfirmation = new RemoteAlertConfirmation(ackId, alertId, confirmed, confirmAckRequestId);
             emitResponse(remoteAlertConfirmation);
@@ -412,9 +420,9 @@ public final class PacketProcessor {
   /**
    * Elements after the second are ignored.
    */
-  private final void parseUtcTimestamp(y_2[] commandArray) {
+  private final void parseUtcTimestamp(Value[] commandArray) {
     if (commandArray.length >= 2) {
-      UtcTimestampResponse timestamp = new UtcTimestampResponse(commandArray[1].l().d());
+      UtcTimestampResponse timestamp = new UtcTimestampResponse(commandArray[1].asIntegerValue().getLong());
       emitResponse(timestamp);
     }
   }
@@ -424,20 +432,20 @@ public final class PacketProcessor {
    * defaults to 0. Entries are keyed by SSID, so a repeated SSID keeps the last one. The response
    * is emitted even when the map is empty.
    */
-  private final void parseStoredWifis(y_2[] commandArray) {
+  private final void parseStoredWifis(Value[] commandArray) {
     HashMap<String, StoredWifiInfo> storedWifis = new HashMap<String, StoredWifiInfo>();
     int i = 0, size = commandArray.length;
     while (i < size) {
       int k = i++;
       if (k != 0) {
-        y_2[] parts = commandArray[k].e().O0();
-        String ssid = parts[0].n().q();
-        if (ssid != null && !fz.i_2.v(ssid)) {
-          byte[] hash = parts[1].n().y();
-          int channel = parts[2].l().b();
+        Value[] parts = commandArray[k].asArrayValue().getElementArray();
+        String ssid = parts[0].asRawValue().getString();
+        if (ssid != null && !StringsKt.isBlank(ssid)) {
+          byte[] hash = parts[1].asRawValue().getByteArray();
+          int channel = parts[2].asIntegerValue().getInt();
           Intrinsics.checkNotNullExpressionValue(hash, "hash");
           String bssid = HexUtil.INSTANCE.toHex(hash);
-          int bandMask = (parts.length >= 4) ? parts[3].l().b() : 0;
+          int bandMask = (parts.length >= 4) ? parts[3].asIntegerValue().getInt() : 0;
           Intrinsics.checkNotNullExpressionValue(ssid, "ssid");
           storedWifis.put(ssid, new StoredWifiInfo(ssid, bssid, channel, bandMask));
         }
@@ -451,14 +459,14 @@ public final class PacketProcessor {
    * Only integer elements after index 0 are kept, as decimal strings in device order. Other types
    * are skipped. An empty list is still emitted.
    */
-  private final void parseTrustedPlaceFingerprints(y_2[] commandArray) {
+  private final void parseTrustedPlaceFingerprints(Value[] commandArray) {
     ArrayList<String> list = new ArrayList<String>();
     int i = 0, size = commandArray.length;
     while (i < size) {
       int k = i++;
-      y_2 it = commandArray[k];
-      if (k != 0 && it.v()) {
-        long ts = it.l().d();
+      Value it = commandArray[k];
+      if (k != 0 && it.isIntegerValue()) {
+        long ts = it.asIntegerValue().getLong();
         list.add(String.valueOf(ts));
       }
     }
@@ -466,9 +474,9 @@ public final class PacketProcessor {
     emitResponse(trustedPlaceFingerprintsResponse);
   }
 
-  private final void parseWifiConfiguration(y_2[] commandArray) {
+  private final void parseWifiConfiguration(Value[] commandArray) {
     if (commandArray.length == 2) {
-      int response = commandArray[1].l().b();
+      int response = commandArray[1].asIntegerValue().getInt();
       emitResponse(new WifiConfigurationResponse(response));
     }
   }
@@ -477,22 +485,22 @@ public final class PacketProcessor {
    * The second element is a list of AP arrays [ssid, value, rssi, ?, optional hidden]. Duplicates
    * are merged by WifiAPModel equality, so the output order follows the HashSet, not the device.
    */
-  private final void parseWifiApReports(y_2[] commandArray) {
+  private final void parseWifiApReports(Value[] commandArray) {
     if (commandArray.length > 1) {
       Set<WifiAPModel> uniqueWifiList = new HashSet<WifiAPModel>();
-      f_2 wifiList = commandArray[1].e();
-      int i = 0, size = wifiList.O0().length;
+      ArrayValue wifiList = commandArray[1].asArrayValue();
+      int i = 0, size = wifiList.getElementArray().length;
       while (i < size) {
         int it = i++;
-        String ssid = wifiList.get(it).e().get(0).toString();
-        int frequency = wifiList.get(it).e().get(1).l().b();
-        int rssi = wifiList.get(it).e().get(2).l().b();
+        String ssid = wifiList.get(it).asArrayValue().get(0).toString();
+        int frequency = wifiList.get(it).asArrayValue().get(1).asIntegerValue().getInt();
+        int rssi = wifiList.get(it).asArrayValue().get(2).asIntegerValue().getInt();
         // The security string is the hex form of the second field. When no fifth element is
         // present, hidden is false only if that string is "0". An AP whose string is "1" is
         // dropped.
         String securityString = Integer.toHexString(frequency);
-        boolean hidden = (wifiList.get(it).e().size() >= 5) ? wifiList.get(it).e().get(4).B().u() : (!Intrinsics.areEqual(securityString, "0"));
-        if (!fz.i_2.L(ssid, "u0000", false, 2, null) && !fz.i_2.L(ssid, "\"\"", false, 2, null)
+        boolean hidden = (wifiList.get(it).asArrayValue().size() >= 5) ? wifiList.get(it).asArrayValue().get(4).asBooleanValue().getBoolean() : (!Intrinsics.areEqual(securityString, "0"));
+        if (!StringsKt.contains(ssid, "u0000", false) && !StringsKt.contains(ssid, "\"\"", false)
             && !TextUtils.isEmpty(ssid) && !Intrinsics.areEqual(securityString, "1")) {
           // strip the surrounding quotes of the raw value's string form
           StringBuilder sb = new StringBuilder(ssid);
@@ -511,9 +519,9 @@ public final class PacketProcessor {
     }
   }
 
-  private final void parseTimeSinceLastStep(y_2[] commandArray) {
+  private final void parseTimeSinceLastStep(Value[] commandArray) {
     if (commandArray.length == 2) {
-      long v = commandArray[1].l().d();
+      long v = commandArray[1].asIntegerValue().getLong();
       TimeSinceLastStepResponse response = new TimeSinceLastStepResponse(v);
       emitResponse(response);
     }
@@ -523,11 +531,11 @@ public final class PacketProcessor {
    * Every caller ignores the boolean returned by the channel call.
    */
   private final boolean emitResponse(Message message) {
-    return this.responseChannel.d(message);
+    return this.responseChannel.tryEmit(message);
   }
 
   public PacketProcessor() {
-    this.responseChannel = d0_2.b(0, 10, null, 5, null);
-    this.responseFlow = kz.h_2.a(this.responseChannel);
+    this.responseChannel = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.SUSPEND);
+    this.responseFlow = FlowKt.asSharedFlow(this.responseChannel);
   }
 }

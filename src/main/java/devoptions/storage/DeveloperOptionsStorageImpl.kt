@@ -17,7 +17,7 @@ class DeveloperOptionsStorageImpl(
     private val localStorage: PreferenceStore,
     private val dispatcherProvider: DispatcherProvider,
     private val externalScope: CoroutineScope,
-) : DeveloperOptionsStorage {
+) : RemoteAlertManager {
     private val bleDisabledKey: String = "ble_disabled_option"
     private val mockPetDeviceKey: String = "mock_pet_device"
     private val mockDarwinDeviceStateKey: String = "mock_darwin_device_state"
@@ -36,8 +36,8 @@ class DeveloperOptionsStorageImpl(
         }
     }
 
-    override val isBleDisabled: Boolean
-        get() = localStorage.getBoolean(bleDisabledKey)
+    override fun isBleDisabled(): Boolean
+        = localStorage.getBoolean(bleDisabledKey)
 
     override suspend fun getBleDisabledStateFlow(): Flow<Boolean> {
         return localStorage.getBooleanFlow(bleDisabledKey)
@@ -139,7 +139,7 @@ class DeveloperOptionsStorageImpl(
         val deliveredAt = localStorage.getLong(mockRingStateKey + "_" + deviceId + "_delivered_at")
         val acknowledgedAt = localStorage.getLong(mockRingStateKey + "_" + deviceId + "_acknowledged_at")
         // A stored code with no entry in statusByCode is reported as DISABLED.
-        val status = DeveloperOptionsStorage.statusByCode[stateNum] ?: RemoteAlertStatus.DISABLED
+        val status = RemoteAlertManager.statusByCode[stateNum] ?: RemoteAlertStatus.DISABLED
         return RemoteAlertState(
             deviceId,
             status,
@@ -172,7 +172,7 @@ class DeveloperOptionsStorageImpl(
         val deliveredAt = localStorage.getLong(mockLightStateKey + "_" + deviceId + "_delivered_at")
         val acknowledgedAt = localStorage.getLong(mockLightStateKey + "_" + deviceId + "_acknowledged_at")
         // Same fallback as the ring state: a code missing from statusByCode reads as DISABLED.
-        val status = DeveloperOptionsStorage.statusByCode[stateNum] ?: RemoteAlertStatus.DISABLED
+        val status = RemoteAlertManager.statusByCode[stateNum] ?: RemoteAlertStatus.DISABLED
         return RemoteAlertState(
             deviceId,
             status,
@@ -207,5 +207,9 @@ class DeveloperOptionsStorageImpl(
         externalScope.launch(dispatcherProvider.io) {
             localStorage.setInt(mockDarwinDeviceStateKey, state.code)
         }
+    }
+
+    override suspend fun devOptionsFlow(): Flow<Boolean> {
+        return localStorage.getBooleanFlow(devOptionsKey)
     }
 }

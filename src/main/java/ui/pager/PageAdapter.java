@@ -1,31 +1,31 @@
 package ui.pager;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 import pages.PageFragment;
 
-public class PageAdapter extends k0_2 {
+public class PageAdapter extends FragmentPagerAdapter {
 
     private List pages;
 
     /**
-     * The list is held by reference, so later changes to it show in c() and p().
+     * The list is held by reference, so later changes to it show in getCount() and getItem().
      */
-    public PageAdapter(f0_2 fm, List pages) {
+    public PageAdapter(FragmentManager fm, List pages) {
         super(fm);
         this.pages = pages;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pages.size();
     }
 
     @Override
-    public PageFragment p(int position) {
+    public PageFragment getItem(int position) {
         // Every element must be a PageFragment, or this cast throws.
         return (PageFragment) this.pages.get(position);
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SosMsgMeDaoImpl implements SosMsgMeDao {
+public final class SosMsgMeDaoImpl implements RecordDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<SosMsgMeEntity> __insertionAdapterOfSosMsgMeEntity;

@@ -58,7 +58,7 @@ public final class AssociatedDeviceEntity {
         return this.deviceId;
     }
 
-    public final Long getAssociated_id() {
+    public final Long getAssociatedId() {
         return this.associated_id;
     }
 

@@ -1,18 +1,18 @@
 package app.ui.base;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps cta2Clicked and invokes it without a null check.
  */
-final class ClickAction extends q_2 implements a_2 {
-    final a_2<c0_2> callback;
+final class ClickAction extends Lambda implements Function0 {
+    final Function0<Unit> callback;
 
-    ClickAction(a_2<c0_2> callback) {
+    ClickAction(Function0<Unit> callback) {
         this.callback = callback;
         super(0);
     }
@@ -24,6 +24,6 @@ final class ClickAction extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

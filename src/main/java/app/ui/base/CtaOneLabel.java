@@ -1,21 +1,21 @@
 package app.ui.base;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import l0.j3_2;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label for the text button, showing mainCtaText; changedBits holds paramState.
  */
-final class CtaOneLabel extends q_2 implements vy.q_2 {
+final class CtaOneLabel extends Lambda implements kotlin.jvm.functions.Function3 {
     final String text;
 
     final int changedBits;
@@ -28,17 +28,17 @@ final class CtaOneLabel extends q_2 implements vy.q_2 {
 
     @Override
     public Object C0(Object p1, Object p2, Object p3) {
-        renderCtaOneLabel((r0_2) p1, (k_2) p2, ((Number) p3).intValue());
-        return c0_2.a;
+        renderCtaOneLabel((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderCtaOneLabel(r0_2 $this$TextButton, k_2 $composer, int $dirty) {
-        p_2.j($this$TextButton, "$this$TextButton");
-        if (($dirty & 81) == 16 && $composer.j()) {
-            $composer.J();
+    public final void renderCtaOneLabel(RowScope $this$TextButton, Composer $composer, int $dirty) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(1342286840, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:115)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1342286840, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:115)");
             }
             j3_2.b(
                     this.text,
@@ -63,8 +63,8 @@ final class CtaOneLabel extends q_2 implements vy.q_2 {
                     (this.changedBits >> 15) & 14,
                     0,
                     131070);
-            if (m_2.K()) {
-                m_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

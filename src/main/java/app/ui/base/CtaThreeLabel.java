@@ -1,21 +1,21 @@
 package app.ui.base;
 
-import b0.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import l0.j3_2;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label for the second CTA button, showing cta2Text; changedBits holds argsMask.
  */
-final class CtaThreeLabel extends q_2 implements vy.q_2 {
+final class CtaThreeLabel extends Lambda implements kotlin.jvm.functions.Function3 {
     final String text;
 
     final int changedBits;
@@ -28,17 +28,17 @@ final class CtaThreeLabel extends q_2 implements vy.q_2 {
 
     @Override
     public Object C0(Object p1, Object p2, Object p3) {
-        renderCtaThreeLabel((r0_2) p1, (k_2) p2, ((Number) p3).intValue());
-        return c0_2.a;
+        renderCtaThreeLabel((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderCtaThreeLabel(r0_2 $this$Button, k_2 $composer, int $dirty) {
-        p_2.j($this$Button, "$this$Button");
-        if (($dirty & 81) == 16 && $composer.j()) {
-            $composer.J();
+    public final void renderCtaThreeLabel(RowScope $this$Button, Composer $composer, int $dirty) {
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(-1905454840, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:140)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1905454840, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:140)");
             }
             j3_2.b(
                     this.text,
@@ -63,8 +63,8 @@ final class CtaThreeLabel extends q_2 implements vy.q_2 {
                     (this.changedBits >> 18) & 14,
                     0,
                     131070);
-            if (m_2.K()) {
-                m_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,30 +1,30 @@
 package app.ui.base;
 
-import c0.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.mirodor.app.ui.AppThemeTokens;
 
-import d1.g_2;
+import androidx.compose.ui.Modifier;
 
-import i2.b0_2;
-import i2.l_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import l0.j3_2;
 
-import p2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item for the title when titleAtBottom is set, with only 16 of bottom padding.
  */
-final class FooterItem extends q_2 implements vy.q_2 {
+final class FooterItem extends Lambda implements kotlin.jvm.functions.Function3 {
     final String title;
 
     final int changedBits;
@@ -37,26 +37,26 @@ final class FooterItem extends q_2 implements vy.q_2 {
 
     @Override
     public Object C0(Object p1, Object p2, Object p3) {
-        renderFooter((f_2) p1, (k_2) p2, ((Number) p3).intValue());
-        return c0_2.a;
+        renderFooter((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderFooter(f_2 $this$item, k_2 $composer, int $dirty) {
-        p_2.j($this$item, "$this$item");
-        if (($dirty & 81) == 16 && $composer.j()) {
-            $composer.J();
+    public final void renderFooter(LazyItemScope $this$item, Composer $composer, int $dirty) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(2067917001, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:83)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2067917001, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:83)");
             }
-            g_2 modifier = androidx.compose.foundation.layout.d_2.m(g_2.c0_3, 0.0F, 0.0F, 0.0F, p2.g_2.f(16), 7, null);
-            l_2 fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
-            b0_2 fontWeight = b0_2.c.b();
+            Modifier modifier = androidx.compose.foundation.layout.d_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F, p2.g_2.f(16), 7, null);
+            FontFamily fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
+            FontWeight fontWeight = FontWeight.Companion.b();
             j3_2.b(
                     this.title,
                     modifier,
                     0L,
-                    s_2.f(24),
+                    TextUnitKt.getSp(24),
                     null,
                     fontWeight,
                     fontFamily,
@@ -74,8 +74,8 @@ final class FooterItem extends q_2 implements vy.q_2 {
                     (this.changedBits >> 3) & 14 | 1772592,
                     0,
                     130964);
-            if (m_2.K()) {
-                m_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.ui.base;
 
-import b0.o_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import r0.k_2;
+import androidx.compose.runtime.Composer;
 
-import vy.l_2;
-import vy.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the list items in a fixed order: title (when not at bottom), subtitle, imageContent,
  * title (when at bottom), then content. Null title or subtitle adds no item.
  */
-final class LazyColumnContent extends q_2 implements l_2 {
+final class LazyColumnContent extends Lambda implements Function1 {
     final boolean titleAtBottom;
 
     final String title;
@@ -30,68 +30,68 @@ final class LazyColumnContent extends q_2 implements l_2 {
 
     final int subtitleChangedBits;
 
-    final p_2<k_2, Integer, c0_2> imageContent;
+    final Function2<Composer, Integer, Unit> imageContent;
 
-    final o_2 columnScope;
+    final ColumnScope columnScope;
 
-    final p_2<k_2, Integer, c0_2> content;
+    final Function2<Composer, Integer, Unit> content;
 
     LazyColumnContent(boolean titleAtBottom,
                       String title,
                       String subtitle,
                       int changedBits,
                       int subtitleChangedBits,
-                      p_2<? super k_2, ? super Integer, c0_2> imageContent,
-                      o_2 columnScope,
-                      p_2<? super k_2, ? super Integer, c0_2> content) {
+                      Function2<? super Composer, ? super Integer, Unit> imageContent,
+                      ColumnScope columnScope,
+                      Function2<? super Composer, ? super Integer, Unit> content) {
         this.titleAtBottom = titleAtBottom;
         this.title = title;
         this.subtitle = subtitle;
         this.changedBits = changedBits;
         this.subtitleChangedBits = subtitleChangedBits;
-        this.imageContent = (p_2<k_2, Integer, c0_2>) imageContent;
+        this.imageContent = (Function2<Composer, Integer, Unit>) imageContent;
         this.columnScope = columnScope;
-        this.content = (p_2<k_2, Integer, c0_2>) content;
+        this.content = (Function2<Composer, Integer, Unit>) content;
         super(1);
     }
 
-    public final void renderLazyColumn(c0.c0_2 lazyColumn) {
-        wy.p_2.j(lazyColumn, "$this$LazyColumn");
+    public final void renderLazyColumn(androidx.compose.foundation.lazy.LazyListScope lazyColumn) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // the title goes above the image unless it is placed at the bottom
         if (!this.titleAtBottom) {
             String titleText = this.title;
             if (titleText != null) {
-                c0.c0_2.a(lazyColumn, null, null,
-                        y0.c_2.c(1352415809, true, new TitleItem(titleText, this.changedBits)), 3,
+                androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1352415809, true, new TitleItem(titleText, this.changedBits)), 3,
                         null);
             }
         }
         String subtitlePassed = this.subtitle;
         if (subtitlePassed != null) {
-            c0.c0_2.a(lazyColumn, null, null, y0.c_2.c(291181226, true,
+            androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(291181226, true,
                     new SubtitleItem(subtitlePassed, this.subtitleChangedBits)), 3, null);
         }
-        c0.c0_2.a(lazyColumn, null, null,
-                y0.c_2.c(1132544572, true, new ContentSlotItem(this.imageContent, this.changedBits)), 3,
+        androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1132544572, true, new ContentSlotItem(this.imageContent, this.changedBits)), 3,
                 null);
         // Even "at bottom", the title comes before the content block, right after the image slot.
         if (this.titleAtBottom) {
             String titleText = this.title;
             if (titleText != null) {
-                c0.c0_2.a(lazyColumn, null, null,
-                        y0.c_2.c(2067917001, true, new FooterItem(titleText, this.changedBits)), 3,
+                androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2067917001, true, new FooterItem(titleText, this.changedBits)), 3,
                         null);
             }
         }
-        c0.c0_2.a(lazyColumn, null, null,
-                y0.c_2.c(-551680027, true,
+        androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-551680027, true,
                         new ContentBlockItem(this.columnScope, this.content, this.changedBits)), 3,
                 null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        renderLazyColumn((c0.c0_2) p1);
-        return c0_2.a;
+        renderLazyColumn((androidx.compose.foundation.lazy.LazyListScope) p1);
+        return Unit.INSTANCE;
     }
 }

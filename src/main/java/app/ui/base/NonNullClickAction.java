@@ -1,18 +1,18 @@
 package app.ui.base;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps cta1Clicked. Unlike NullableClickAction, it has no null check.
  */
-final class NonNullClickAction extends q_2 implements a_2 {
-    final a_2<c0_2> callback;
+final class NonNullClickAction extends Lambda implements Function0 {
+    final Function0<Unit> callback;
 
-    NonNullClickAction(a_2<c0_2> callback) {
+    NonNullClickAction(Function0<Unit> callback) {
         this.callback = callback;
         super(0);
     }
@@ -24,6 +24,6 @@ final class NonNullClickAction extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         runCallback();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.ui.base;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for the text button; mainCtaClicked defaults to null.
  */
-final class NullableClickAction extends q_2 implements a_2 {
-    final a_2<c0_2> callback;
+final class NullableClickAction extends Lambda implements Function0 {
+    final Function0<Unit> callback;
 
-    NullableClickAction(a_2<c0_2> callback) {
+    NullableClickAction(Function0<Unit> callback) {
         this.callback = callback;
         super(0);
     }
 
     public final void invokeCallback() {
-        a_2<c0_2> fun = this.callback;
+        Function0<Unit> fun = this.callback;
         // A null callback makes the tap do nothing.
         if (fun != null) {
             fun.invoke();
@@ -28,6 +28,6 @@ final class NullableClickAction extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeCallback();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

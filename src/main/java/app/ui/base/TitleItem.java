@@ -1,33 +1,33 @@
 package app.ui.base;
 
-import c0.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.mirodor.app.ui.AppThemeTokens;
 
-import d1.g_2;
+import androidx.compose.ui.Modifier;
 
-import i2.b0_2;
-import i2.l_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import l0.j3_2;
 
-import o2.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import p2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item showing the title at 24sp with 30/32/30/16 padding, used when the title goes above the
  * image.
  */
-final class TitleItem extends q_2 implements vy.q_2 {
+final class TitleItem extends Lambda implements kotlin.jvm.functions.Function3 {
     final String title;
 
     final int changedBits;
@@ -40,32 +40,32 @@ final class TitleItem extends q_2 implements vy.q_2 {
 
     @Override
     public Object C0(Object p1, Object p2, Object p3) {
-        renderTitle((f_2) p1, (k_2) p2, ((Number) p3).intValue());
-        return c0_2.a;
+        renderTitle((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderTitle(f_2 $this$item, k_2 $composer, int $dirty) {
-        p_2.j($this$item, "$this$item");
-        if (($dirty & 81) == 16 && $composer.j()) {
-            $composer.J();
+    public final void renderTitle(LazyItemScope $this$item, Composer $composer, int $dirty) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (m_2.K()) {
-                m_2.V(1352415809, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:46)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1352415809, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:46)");
             }
-            l_2 fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
-            b0_2 fontWeight = b0_2.c.b();
+            FontFamily fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
+            FontWeight fontWeight = FontWeight.Companion.b();
             j3_2.b(
                     this.title,
-                    androidx.compose.foundation.layout.d_2.l(g_2.c0_3, p2.g_2.f(30), p2.g_2.f(32),
+                    androidx.compose.foundation.layout.d_2.l(Modifier.Companion, p2.g_2.f(30), p2.g_2.f(32),
                             p2.g_2.f(30), p2.g_2.f(16)),
                     0L,
-                    s_2.f(24),
+                    TextUnitKt.getSp(24),
                     null,
                     fontWeight,
                     fontFamily,
                     0L,
                     null,
-                    j_2.g(j_2.b.a()),
+                    TextAlign.g(TextAlign.Companion.a()),
                     0L,
                     0,
                     false,
@@ -77,8 +77,8 @@ final class TitleItem extends q_2 implements vy.q_2 {
                     (this.changedBits >> 3) & 14 | 1772544,
                     0,
                     130452);
-            if (m_2.K()) {
-                m_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

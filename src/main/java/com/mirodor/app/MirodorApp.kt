@@ -19,11 +19,11 @@ import com.mirodor.app.workers.GalriVikWorker
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import com.mirodor.logviewer.LogManager
 import dagger.hilt.android.HiltAndroidApp
-import deeplink.DeeplinkRouter
-import featureflag.FeatureFlagHandler
+import app.deeplink.DeeplinkRouter
+import featureflags.FeatureFlagHandler
 import javax.inject.Inject
 import messaging.PushRouter
-import log.Logger
+import logging.Logger
 import logging.ConsoleTree
 import logging.CrashlyticsTree
 
@@ -54,13 +54,13 @@ class MirodorApp : HiltApplication(), Configuration.Provider, OnMapsSdkInitializ
     lateinit var userNotifHandler: NotificationHelper
 
     @Inject
-    lateinit var workerFactory: y3.a_2
+    lateinit var workerFactory: androidx.hilt.work.HiltWorkerFactory
 
     /**
      * Only an IllegalStateException triggers the wipe; any other throwable is ignored by this
      * handler.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .setInitializationExceptionHandler { throwable ->
@@ -92,14 +92,14 @@ class MirodorApp : HiltApplication(), Configuration.Provider, OnMapsSdkInitializ
         AppCompatDelegate.setDefaultNightMode(Integer.parseInt(nightMode!!))
 
         Logger.plant(CrashlyticsTree(crashlytics))
-        LogManager.getInstanceHolder().enable()
+        LogManager.getInstance().enable()
         Logger.plant(ConsoleTree())
 
         messenger.initialize()
         registerActivityLifecycleCallbacks(fiam)
-        oc.q_2.e().h(true)
+        com.google.firebase.inappmessaging.FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
 
-        shortcutHandler.initialize()
+        shortcutHandler.init()
         UpdateUserPropertiesWorker.scheduleWorker(applicationContext)
         GalriVikWorker.schedule(applicationContext)
         userNotifHandler.createAllChannels()

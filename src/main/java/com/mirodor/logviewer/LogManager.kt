@@ -25,6 +25,8 @@ class LogManager {
             return instanceHolder.value
         }
 
+        fun getInstanceHolder(): LogManager = getInstance()
+
         fun openLogViewer(context: Context) {
             val intent = Intent(context, LogViewerActivity::class.java)
             context.startActivity(intent)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class LogViewerActivity : AppCompatActivity() {
 
-    private val viewModel: LogViewerViewModel by viewModels { LogViewerViewModel.factory }
+    private val viewModel: LogViewerViewModel by viewModels { LogViewerViewModel.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

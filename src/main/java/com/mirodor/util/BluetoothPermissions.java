@@ -62,4 +62,31 @@ public final class BluetoothPermissions {
     return PermissionChecker.checkSelfPermission($this$hasPermission,
         permission) == PackageManager.PERMISSION_GRANTED;
   }
+
+  /** Precise location. */
+  public boolean hasLocationPermission(Context context) {
+    return hasFineLocationPermission(context);
+  }
+
+  /** The "nearby devices" permissions (Bluetooth scan and connect) on Android 12 and later. */
+  public boolean hasNearbyPermission(Context context) {
+    return hasBluetoothConnectPermissions(context);
+  }
+
+  public boolean hasNearbyPermissions(Context context) {
+    return hasBluetoothConnectPermissions(context);
+  }
+
+  /** What a Bluetooth scan needs on this Android version. */
+  public boolean hasBluetoothPermissions(Context context) {
+    return hasBleScanPermission(context);
+  }
+
+  public boolean hasScanPermission(Context context) {
+    return hasBleScanPermission(context);
+  }
+
+  public boolean hasConnectPermission(Context context) {
+    return hasBluetoothConnectPermissions(context);
+  }
 }

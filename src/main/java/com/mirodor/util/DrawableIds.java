@@ -1,5 +1,7 @@
 package com.mirodor.util;
 
+import com.mirodor.app.R;
+
 public final class DrawableIds {
 
   public static final int ICON_ATTR = R.attr.icon;

@@ -1,5 +1,7 @@
 package com.mirodor.util;
 
+import com.mirodor.app.R;
+
 import android.content.Context;
 import android.text.format.DateUtils;
 
@@ -15,6 +17,14 @@ public final class TimeProvider {
   }
 
   public long nowMillis() {
+    return System.currentTimeMillis();
+  }
+
+  public static long currentTimeMillis() {
+    return System.currentTimeMillis();
+  }
+
+  public static long now() {
     return System.currentTimeMillis();
   }
 

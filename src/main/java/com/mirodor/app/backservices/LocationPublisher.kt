@@ -47,6 +47,11 @@ import utils.KeyboardUtils
 import utils.LocationPermissions
 import app.settings.AppPreferences as SharedPrefsStorage
 import app.wifi.BitWifiManager
+import app.location.AirplaneModeException
+import app.location.BatterySaverException as LowBatteryException
+import app.location.BackgroundLocationPermissionException as BackgroundLocationDeniedException
+import app.location2.GpsDisabledException as LocationBlockedException
+import app.location2.NoLocationPermissionException as PermissionDeniedException
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -955,7 +960,7 @@ class LocationPublisher(
     private fun requestLocationSettings() {
         // Fused updates start only after the settings check succeeds. A failure goes to
         // onLocationSettingsFailed.
-        settingsClient.checkLocationSettings(settingsRequest)
+        settingsClient.checkLocationSettings(settingsRequest!!)
             .addOnCompleteListener { task: Task<LocationSettingsResponse> ->
                 ignoreTaskResult(
                     task
@@ -977,7 +982,7 @@ class LocationPublisher(
         // the main thread, so fixes arrive there.
         fusedLocationClient?.requestLocationUpdates(
             locationRequest,
-            fusedLocationCallback,
+            fusedLocationCallback!!,
             Looper.myLooper()
         )
             ?.addOnSuccessListener { onLocationUpdatesStarted(it) }
@@ -1008,7 +1013,7 @@ class LocationPublisher(
     }
 
     private fun removeFusedUpdates() {
-        fusedLocationClient?.removeLocationUpdates(fusedLocationCallback)
+        fusedLocationClient?.removeLocationUpdates(fusedLocationCallback!!)
             ?.addOnCompleteListener { onFusedUpdatesStopped(it) }
             ?.addOnFailureListener { onFusedStopFailed(it) }
     }
@@ -1148,10 +1153,10 @@ class LocationPublisher(
 
     private fun createFusedLocationCallback() {
         fusedLocationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 if (locationResult != null) {
-                    val lastLocation = locationResult.lastLocation
+                    val lastLocation = locationResult.lastLocation ?: return
                     Logger.info("Got new location %s", lastLocation.toString())
                     // Publish at 75 m accuracy or better, or with GPS off. Otherwise fixes 1-8 are
                     // discarded and the 9th is published whatever its accuracy.

@@ -32,7 +32,6 @@ public final class DisplayPushNotificationDataJsonAdapter extends JsonAdapter<Di
 
    public DisplayPushNotificationDataJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      super();
       // Index i here is both the switch case and bit i of the mask. Two keys differ from their
       // property names: "trigger_event" maps to the in-app trigger event and
       // "zendesk_sdk_request_id" maps to zendeskTicketId.

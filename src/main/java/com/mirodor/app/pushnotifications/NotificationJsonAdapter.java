@@ -28,7 +28,6 @@ public final class NotificationJsonAdapter extends JsonAdapter<Notification> {
 
    public NotificationJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      super();
       // Index i here is both the switch case and bit i of the mask.
       JsonReader.Options options = JsonReader.Options.of("title", "body", "sound", "tag");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"title\", \"body\", \"sound\", \"tag\")");

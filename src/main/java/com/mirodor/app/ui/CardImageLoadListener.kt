@@ -21,13 +21,13 @@ internal class CardImageLoadListener(private val layout: ConstraintLayout,
                                      private val view: View,
                                      private val activity: Activity) :
     RequestListener<Drawable?> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
         // Returning false leaves failure handling to Glide. The layout is not revealed and no
         // impression timer starts.
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Posted so the reveal runs on the UI queue after Glide's callback returns.
         layout.post{ animateImageIn(view, activity) }
         display.startImpressionTimer()

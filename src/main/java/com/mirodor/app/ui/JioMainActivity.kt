@@ -24,10 +24,10 @@ import com.mirodor.app.ui.dashboard.InAppUpdateHandler
 import com.squareup.moshi.Moshi
 import app.settings.AppBuildFlags
 import config.JioEnvironment
-import app.nav.directions.AppDirections
+import app.nav.directions.PairingFragmentDirections
 import app.nav.directions.ForegroundTracker
 import app.binding.MainActivityBinding
-import deeplink.DeeplinkRouter
+import app.deeplink.DeeplinkRouter
 import featureflags.FeatureFlagHandler
 import app.auth.AuthHandler
 import app.auth.BugReportingHandler
@@ -154,7 +154,7 @@ class JioMainActivity : BaseInjectableActivity() {
                 // destination check above uses the screen showing when the value arrives.
                 lifecycleScope.launch(Dispatchers.Main) {
                     navController.navigate(
-                        AppDirections.actionGlobalWifiSetupNavGraph(tpid, false)
+                        PairingFragmentDirections.actionGlobalWifiSetupNavGraph(tpid, false)
                     )
                 }
             }
@@ -265,7 +265,7 @@ class JioMainActivity : BaseInjectableActivity() {
             // first.
             NotificationHelper.requestPermission(this, 1009)
         } else {
-            navController.navigate(AppDirections.actionGlobalLocationPermissionFragment(false))
+            navController.navigate(PairingFragmentDirections.actionGlobalLocationPermissionFragment(false))
             NotificationHelper.requestPermission(this, 1009)
         }
     }

@@ -3,11 +3,11 @@ package com.mirodor.app.ui;
 import com.mirodor.app.backservices.ble.JioBluetoothManager;
 import com.squareup.moshi.Moshi;
 
-import devices.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
-import app.settings.TransitionSpec;
+import config.JioEnvironment;
 
-import deeplinks.DeeplinkRouter;
+import app.deeplink.DeeplinkRouter;
 
 import featureflags.FeatureFlagHandler;
 
@@ -16,9 +16,9 @@ import app.nav.directions.ForegroundTracker;
 import app.auth.AuthHandler;
 import app.auth.BugReportingHandler;
 
-import push.PushNotificationHandler;
+import app.messaging.JioPushNotificationHandler;
 
-import wifi.DeviceWifiManager;
+import app.wifi.BitWifiManager;
 
 /**
  * Each method stores its argument in one JioMainActivity field, without checks. A null is stored
@@ -30,8 +30,8 @@ public final class MainActivityInjectors {
         instance.authenticationHandler = injectedField;
     }
 
-    public static void injectDeviceWifiManager(JioMainActivity instance, DeviceWifiManager injectedField) {
-        instance.deviceWifiManager = injectedField;
+    public static void injectDeviceWifiManager(JioMainActivity instance, BitWifiManager injectedField) {
+        instance.bitWifiManager = injectedField;
     }
 
     public static void injectDeeplinkRouter(JioMainActivity instance, DeeplinkRouter injectedField) {
@@ -47,7 +47,7 @@ public final class MainActivityInjectors {
      * ForegroundTracker.
      */
     public static void injectLocationPermissionNavigator(JioMainActivity instance, ForegroundTracker injectedField) {
-        instance.locationPermissionNavigator = injectedField;
+        instance.foregroundTracker = injectedField;
     }
 
     public static void injectInstabugHandler(JioMainActivity instance, BugReportingHandler injectedField) {
@@ -55,18 +55,18 @@ public final class MainActivityInjectors {
     }
 
     public static void injectBluetoothManager(JioMainActivity instance, JioBluetoothManager injectedField) {
-        instance.bluetoothManager = injectedField;
+        instance.jioBluetoothManager = injectedField;
     }
 
-    public static void injectAppEnvironment(JioMainActivity instance, TransitionSpec injectedField) {
-        instance.appEnvironment = injectedField;
+    public static void injectAppEnvironment(JioMainActivity instance, JioEnvironment injectedField) {
+        instance.jioEnvironment = injectedField;
     }
 
     public static void injectMoshi(JioMainActivity instance, Moshi injectedField) {
         instance.moshi = injectedField;
     }
 
-    public static void injectPushNotificationHandler(JioMainActivity instance, PushNotificationHandler injectedField) {
+    public static void injectPushNotificationHandler(JioMainActivity instance, JioPushNotificationHandler injectedField) {
         instance.pushNotificationHandler = injectedField;
     }
 

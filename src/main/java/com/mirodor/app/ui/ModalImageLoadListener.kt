@@ -21,13 +21,13 @@ internal class ModalImageLoadListener(private val cardView: CardView,
                                       private val view: View,
                                       private val activity: Activity) :
     RequestListener<Drawable?> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
         // Returning false leaves failure handling to Glide. The modal stays invisible and no
         // impression timer starts.
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Posted so the reveal and animation run on the UI queue after Glide's callback returns.
         cardView.post{ animateModalCardIn(view, cardView, activity) }
         display.startImpressionTimer()

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import app.config.dao.BatteryNotificationDao;
 import app.config.dao.TrustedPlaceDao;
-import app.config.dao.TrustedPlaceDao2;
+import dao.TrustedPlaceDaoImpl;
 import app.config.dao.UserAccountDao;
 import app.config.dao.UserAccountDaoImpl;
 import app.config.dao.WifiCredentialDao;
@@ -285,7 +285,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Creates a TrustedPlaceDao2 and stores it in notificationSoundDao.
+  // Creates a TrustedPlaceDaoImpl and stores it in notificationSoundDao.
   @Override
   public TrustedPlaceDao trustedPlaceDao() {
     if (notificationSoundDao != null) {
@@ -293,7 +293,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(notificationSoundDao == null) {
-          notificationSoundDao = new TrustedPlaceDao2(this);
+          notificationSoundDao = new TrustedPlaceDaoImpl(this);
         }
         return notificationSoundDao;
       }
@@ -918,8 +918,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Maps each DAO type to the converters required by the class its getter creates. A change to a
     // getter's implementation class must be mirrored here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // TrustedPlaceDao is paired with TrustedPlaceDao2, the class getNotificationSoundDao creates.
-    _typeConvertersMap.put(TrustedPlaceDao.class, TrustedPlaceDao2.getRequiredConverters());
+    // TrustedPlaceDao is paired with TrustedPlaceDaoImpl, the class getNotificationSoundDao creates.
+    _typeConvertersMap.put(TrustedPlaceDao.class, TrustedPlaceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrackingDeviceDao.class, TrackingDeviceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrackerDao.class, CareTeamDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrackingDao.class, LocationHistoryDaoImpl.getRequiredConverters());

@@ -2,7 +2,7 @@ package com.mirodor.app.backservices.ble;
 
 import ble.DataReceivedCallback;
 import ble.DataSentCallback;
-import bluetooth.MtuCallback;
+import ble.MtuCallback;
 import ble.RssiCallback;
 
 /**
@@ -10,11 +10,17 @@ import ble.RssiCallback;
  */
 public interface BluetoothConnection {
 
-    void connect(String deviceId, DataReceivedCallback dataReceivedListener);
+    void connect();
+
+    void read(String serviceId, DataReceivedCallback dataReceivedListener);
 
     void subscribe(String serviceId, DataReceivedCallback dataReceivedListener);
 
     void write(String serviceId, byte[] data, DataSentCallback dataSentListener, boolean needsResponse);
+
+    default void write(String serviceId, byte[] data, DataSentCallback dataSentListener) {
+        write(serviceId, data, dataSentListener, false);
+    }
 
     void disconnect();
 
@@ -23,6 +29,8 @@ public interface BluetoothConnection {
     boolean isConnected();
 
     void addListener(RssiCallback rssiCallback);
+
+    void readRssi(RssiCallback rssiCallback);
 
     void refresh();
 

@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
-import bluetooth.AlertType;
+import bleconnection.SoundType;
 
 /**
  * Static helpers for the per-device follow and alarm flags kept in SharedPreferences, and for
@@ -62,7 +62,7 @@ public class FollowMeStore {
         prefs.commit();
     }
 
-    static void playAlarm(AlertType alarmType, Context context) {
+    static void playAlarm(SoundType alarmType, Context context) {
         // skip if an alarm was played within the last 2 seconds
 
         if (lastAlarmTime != 0 && (System.currentTimeMillis() - lastAlarmTime) < 2_000) {
@@ -79,7 +79,7 @@ public class FollowMeStore {
         final MediaPlayer mPlayer = new MediaPlayer();
 
         try {
-            final String file = (alarmType == AlertType.ALARM) ? "follow_me_alarm_light.wav" : "follow_me_disconnect.wav";
+            final String file = (alarmType == SoundType.ALARM) ? "follow_me_alarm_light.wav" : "follow_me_disconnect.wav";
             final AssetFileDescriptor afd = context.getAssets().openFd(file);
 
             mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());

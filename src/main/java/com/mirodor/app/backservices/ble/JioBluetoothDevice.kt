@@ -11,13 +11,14 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import bleconnection.ConnectionListener
-import bleconnection.ConnectionObserver
+import ble.RssiCallback as ConnectionObserver
 import bleconnection.FindMeState
 import bleconnection.GattConnection
 import bleconnection.MockConnection
-import bleconnection.ReadCallback
+import ble.DataReceivedCallback as ReadCallback
 import bleconnection.SoundType
-import bleconnection.WriteCallback
+import com.mirodor.app.backservices.ble.FollowMeStore as FollowMeHelper
+import ble.DataSentCallback as WriteCallback
 import bleconnection.readIntValue
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.servermodels.ConnectionState
@@ -162,12 +163,12 @@ class JioBluetoothDevice(
             }
         }
 
-        private fun decodeCommandPackets(bytes: ByteArray): List<a10.y_2> {
-            val mp = w00.a_2()
+        private fun decodeCommandPackets(bytes: ByteArray): List<org.msgpack.type.Value> {
+            val mp = org.msgpack.MessagePack()
 
             if (bytes[0] == 0.toByte()) {
                 try {
-                    return mp.j(Arrays.copyOfRange(bytes, 5, bytes.size), Templates.tList(Templates.TValue))
+                    return mp.read(Arrays.copyOfRange(bytes, 5, bytes.size), Templates.tList(Templates.TValue))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     timber.log.Timber.i("ERROR: Can't parse command packets.")
@@ -585,14 +586,14 @@ class JioBluetoothDevice(
         val runnable = object : Runnable {
             override fun run() {
                 if (alarmActive && !alarmSnoozed) {
-                    FollowMeHelper.playSound(soundType, mContext)
+                    FollowMeHelper.playAlarm(soundType, mContext)
                     handler.postDelayed(this, 2000)
                     alarmActive = true
                 }
             }
         }
 
-        FollowMeHelper.setAlarmActive(true, followMeKey, mContext) // Set FollowMe to alarm state
+        FollowMeHelper.setAlarmFlag(true, followMeKey, mContext) // Set FollowMe to alarm state
 
         mListener.onStateChanged()
         handler.post(runnable)
@@ -612,7 +613,7 @@ class JioBluetoothDevice(
             }
             stopRssiReads()
             followMeEnabled = true
-            FollowMeHelper.setFollowMeActive(true, followMeKey, mContext)
+            FollowMeHelper.setFollowFlag(true, followMeKey, mContext)
 
             alarmSnoozed = false
 
@@ -630,7 +631,7 @@ class JioBluetoothDevice(
             message = "Rssi Threshold set to default: -95"
         } else {
             rssiThreshold = mContext.getSharedPreferences("follow_me", Context.MODE_PRIVATE)
-                .getInt(FollowMeHelper.rssiThresholdKey(trackingDevice.deviceId), rssiThreshold)
+                .getInt(FollowMeHelper.rssiKeyFor(trackingDevice.deviceId), rssiThreshold)
             message = "Rssi Threshold set to: $rssiThreshold"
         }
         log(message)
@@ -654,7 +655,7 @@ class JioBluetoothDevice(
         mListener.onStateChanged()
         mListener.onAlarmStopped(serialHash)
 
-        FollowMeHelper.setFollowMeActive(false, followMeKey, mContext)
+        FollowMeHelper.setFollowFlag(false, followMeKey, mContext)
 
         // Stop if not connected
         if (!isConnected) {
@@ -762,7 +763,7 @@ class JioBluetoothDevice(
     private fun stopAlarm(snoozed: Boolean) {
         alarmSnoozed = snoozed
         alarmActive = false
-        FollowMeHelper.setAlarmActive(false, followMeKey, mContext)
+        FollowMeHelper.setAlarmFlag(false, followMeKey, mContext)
         mListener.onAlarmStopped(serialHash)
         mListener.onStateChanged()
     }
@@ -895,9 +896,9 @@ class JioBluetoothDevice(
 
     private fun processMessagePackDone(data: ByteArray) {
         log("Received Message Pack RX Done Indication. Processing Message Pack")
-        val messagePack = w00.a_2()
+        val messagePack = org.msgpack.MessagePack()
         try {
-            val messageId = messagePack.g(data).l().d()
+            val messageId = messagePack.read(data).asIntegerValue().long
             remoteMessageProcessor.process(messageId, messageQueue, trackingDevice.deviceId)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -933,7 +934,7 @@ class JioBluetoothDevice(
                 }
             }, withResponse)
         } else {
-            val messagePack = w00.a_2()
+            val messagePack = org.msgpack.MessagePack()
             for (chunk in MessagePackCommands.chunk(bytes, mtuSize)) {
                 connection?.write("Message Pack TX", chunk, object : WriteCallback {
                     override fun onWrite(data: ByteArray) {
@@ -942,7 +943,7 @@ class JioBluetoothDevice(
                 }, withResponse)
             }
             try {
-                connection?.write("Message Pack TX Done", messagePack.k(crcInt), object : WriteCallback {
+                connection?.write("Message Pack TX Done", messagePack.write(crcInt), object : WriteCallback {
                     override fun onWrite(data: ByteArray) {
                         log("Successfully wrote to message pack TX Done")
                         callback(bytes)
@@ -1402,12 +1403,12 @@ class JioBluetoothDevice(
                 mListener.onReconnected()
             }
 
-            followMeKey = FollowMeHelper.getFollowMeKey(this.serialNumber)
+            followMeKey = FollowMeHelper.keyFor(this.serialNumber)
             serialHash = this.serialNumber!!.hashCode()
-            if (FollowMeHelper.isFollowMeActive(mContext, followMeKey)) {
+            if (FollowMeHelper.getFollowFlag(mContext, followMeKey)) {
                 log("Reactivating FollowMe Mode.")
                 activateFollowMe(allowReconnect)
-                if (FollowMeHelper.isAlarmActive(mContext, followMeKey)) {
+                if (FollowMeHelper.getAlarmFlag(mContext, followMeKey)) {
                     playAlarm(SoundType.DISCONNECT)
                     mListener.onFollowMeAlarm(true, this.serialNumber, serialHash)
                 } else {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Converts UpgradePlan to and from JSON. active, id and name are required and non-null. The other
@@ -79,7 +79,7 @@ public final class UpgradePlanJsonAdapter extends JsonAdapter<UpgradePlan> {
           // An explicit null on a required key throws unexpectedNull immediately, before the rest
           // of the object is read.
           if (active == null) {
-            JsonDataException unexpectedNull = JsonErrors.
+            JsonDataException unexpectedNull = Util.
                     unexpectedNull("active", "active", reader);
             throw unexpectedNull;
           }
@@ -92,7 +92,7 @@ public final class UpgradePlanJsonAdapter extends JsonAdapter<UpgradePlan> {
         case 2:
           id = this.stringAdapter.fromJson(reader);
           if (id == null) {
-            JsonDataException unexpectedNull2 = JsonErrors.
+            JsonDataException unexpectedNull2 = Util.
                     unexpectedNull("id", "id", reader);
             throw unexpectedNull2;
           }
@@ -100,7 +100,7 @@ public final class UpgradePlanJsonAdapter extends JsonAdapter<UpgradePlan> {
         case 3:
           name = this.stringAdapter.fromJson(reader);
           if (name == null) {
-            JsonDataException unexpectedNull3 = JsonErrors.
+            JsonDataException unexpectedNull3 = Util.
                     unexpectedNull("name", "name",
                     reader);
             throw unexpectedNull3;
@@ -127,19 +127,19 @@ public final class UpgradePlanJsonAdapter extends JsonAdapter<UpgradePlan> {
     // Missing required keys are checked in the order active, id, name. Only the first one missing
     // is reported.
     if (active == null) {
-      JsonDataException jsonDataException = JsonErrors.
+      JsonDataException jsonDataException = Util.
               missingProperty("active", "active", reader);
       throw jsonDataException;
     } else {
       boolean booleanValue = active.booleanValue();
       if (id == null) {
-        JsonDataException missingProperty = JsonErrors.missingProperty("id", "id", reader);
+        JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
         throw missingProperty;
       } else if (name != null) {
         return new UpgradePlan(booleanValue, checkoutSuccess, id, name, tierId, features,
             planFeaturesList, backgroundColor, asset);
       } else {
-        JsonDataException missingProperty2 = JsonErrors.
+        JsonDataException missingProperty2 = Util.
                 missingProperty("name", "name", reader);
         throw missingProperty2;
       }

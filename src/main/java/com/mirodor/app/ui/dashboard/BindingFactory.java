@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -11,7 +13,7 @@ import databinding.FragmentHelpCenterWebviewBinding;
  * Shared single instance that binds a view to FragmentHelpCenterWebviewBinding. The view must be
  * the root of the fragment_help_center_webview layout.
  */
-final class BindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentHelpCenterWebviewBinding> {
+final class BindingFactory extends Lambda<FragmentHelpCenterWebviewBinding> implements Function1<View, FragmentHelpCenterWebviewBinding> {
    public static final BindingFactory INSTANCE;
 
    static {
@@ -20,7 +22,7 @@ final class BindingFactory extends FunctionReferenceImpl implements Function1<Vi
    }
 
    BindingFactory() {
-      super(1, FragmentHelpCenterWebviewBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentHelpCenterWebviewBinding;", 0);
+      super(1);
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = CreationExtras.Empty.b;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

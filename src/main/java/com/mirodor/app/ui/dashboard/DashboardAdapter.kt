@@ -30,7 +30,7 @@ import com.mirodor.app.ui.common.DeviceModel
 import com.mirodor.customviews.DashboardSwipeView
 import com.mirodor.util.BluetoothPermissions
 import devices.DeviceType
-import tracking.AnalyticsEvents
+import events.AnalyticsEvents
 import analytics.AnalyticsHandler
 import app.auth.NotificationHelper
 import app.repository.CareTeamRepository
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import results.ApiResult
+import network.ApiResult
 import logging.Logger
 
 /**
@@ -582,15 +582,15 @@ class DashboardAdapter(
      */
     private fun showUnregisterDialog(deviceName: String) {
         MaterialAlertDialogBuilder(mContext).apply {
-            N(2132018758, DialogInterface.OnClickListener { dialogInterface, _ ->
+            setPositiveButton(2132018758, DialogInterface.OnClickListener { dialogInterface, _ ->
                 onRemoveConfirmed(dialogInterface, 1)
             })
-            H(2132017294, DialogInterface.OnClickListener { dialogInterface, _ ->
+            setNegativeButton(2132017294, DialogInterface.OnClickListener { dialogInterface, _ ->
                 onRemoveCancelled(dialogInterface, 1)
             })
-            h(mContext.getString(2132018739, deviceName))
-            u(mContext.getString(2132018740))
-        }.a().show()
+            setMessage(mContext.getString(2132018739, deviceName))
+            setTitle(mContext.getString(2132018740))
+        }.create().show()
     }
 
     private fun onRemoveConfirmed(dialogInterface: DialogInterface, i: Int) {
@@ -619,7 +619,7 @@ class DashboardAdapter(
                 items.forEach { item ->
                     if (item!!.isRefreshing || item.isUpdating) {
                         val position =
-                            (mRecyclerView.layoutManager as LinearLayoutManager?)?.Z1()
+                            (mRecyclerView.layoutManager as LinearLayoutManager?)?.findFirstCompletelyVisibleItemPosition()
                         if (position != null) {
                             // notifyItemChanged must run on the main thread.
                             withContext(dispatcherProvider.main()) {
@@ -643,7 +643,7 @@ class DashboardAdapter(
                 // pick the selected device.
                 delay(600)
                 val layoutManager: LinearLayoutManager? = mRecyclerView.layoutManager as LinearLayoutManager?
-                val position: Int? = layoutManager?.Z1()
+                val position: Int? = layoutManager?.findFirstCompletelyVisibleItemPosition()
                 if (position != null) {
                     if (position >= 0 && items.size > 0) {
                         selectedDeviceId = items.get(position)!!.displayName
@@ -685,12 +685,12 @@ class DashboardAdapter(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val position = layoutManager!!.Z1()
+                val position = layoutManager!!.findFirstCompletelyVisibleItemPosition()
                 // Every scroll callback reselects the row at the layout position and calls
                 // onDeviceSelected again, even when the row is unchanged. A non-device row sets
                 // the marker "Unregistered".
                 if (position >= 0 && items.size != 0) {
-                    val holder = recyclerView.f0(position) as BaseViewHolder?
+                    val holder = recyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder?
                     val item = items[position]
                     if (holder is DeviceViewHolder) {
                         selectedDeviceId = item!!.displayName

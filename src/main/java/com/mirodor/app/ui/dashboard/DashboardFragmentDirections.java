@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import com.mirodor.app.R;
 
@@ -20,18 +20,18 @@ import java.util.HashMap;
  */
 public class DashboardFragmentDirections {
   @NonNull
-  public static AppDirections.CoppaCompliancyAction toRegistrationFlow(boolean isInSetupFlow) {
-    return AppDirections.coppaCompliancyAction(isInSetupFlow);
+  public static PairingFragmentDirections.CoppaCompliancyAction toRegistrationFlow(boolean isInSetupFlow) {
+    return PairingFragmentDirections.coppaCompliancyAction(isInSetupFlow);
   }
 
   @NonNull
-  public static AppDirections.MirodorSetupManagerAction toDeviceFlow(@NonNull String flowType) {
-    return AppDirections.mirodorSetupManagerAction(flowType);
+  public static PairingFragmentDirections.MirodorSetupManagerAction toDeviceFlow(@NonNull String flowType) {
+    return PairingFragmentDirections.mirodorSetupManagerAction(flowType);
   }
 
   @NonNull
-  public static AppDirections.LocationPermissionAction toSettingsFlow(boolean openAppSettings) {
-    return AppDirections.locationPermissionAction(openAppSettings);
+  public static PairingFragmentDirections.LocationPermissionAction toSettingsFlow(boolean openAppSettings) {
+    return PairingFragmentDirections.locationPermissionAction(openAppSettings);
   }
 
   /**
@@ -39,7 +39,7 @@ public class DashboardFragmentDirections {
    */
   @NonNull
   public static NavDirections toDashboardHome() {
-    return AppDirections.surveyAction();
+    return PairingFragmentDirections.surveyAction();
   }
 
   /**

@@ -14,7 +14,7 @@ import app.auth.NotificationHelper;
 import app.location2.LocationProvider;
 
 import app.repository.CareTeamRepository;
-import repositories.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
 import app.settings.AppPreferences;
 

@@ -11,7 +11,7 @@ import com.mirodor.app.ui.common.DeviceStatusInfo;
 import com.mirodor.app.ui.common.TrackingDeviceViewModel;
 import com.mirodor.customviews.DashboardSwipeView;
 
-import device.DeviceType;
+import devices.DeviceType;
 
 import resources.ResourceProvider;
 

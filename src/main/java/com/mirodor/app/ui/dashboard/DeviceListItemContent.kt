@@ -37,7 +37,7 @@ import r0.traceEventEnd
 import r0.traceEventStart
 import androidx.compose.runtime.MutableState
 import v1.materializerOf
-import vs.DeviceType
+import devices.DeviceType
 import kotlin.jvm.internal.Ref.ObjectRef
 import androidx.compose.ui.node.ComposeUiNode
 

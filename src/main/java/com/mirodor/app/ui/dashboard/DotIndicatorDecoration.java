@@ -89,7 +89,7 @@ public class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
                         layoutManager = (LinearLayoutManager)parent.getLayoutManager();
                     }
 
-                    int first = layoutManager.d2();
+                    int first = layoutManager.findFirstVisibleItemPosition();
                     // No extra dot is drawn when d2() gives -1 or when no view is attached at that
                     // position.
                     if (first == -1) {

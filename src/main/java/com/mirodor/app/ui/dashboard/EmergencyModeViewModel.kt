@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import network.ApiResult
 import app.repository.TrackingDeviceRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import app.settings.AppPreferences
 import app.analytics2.AnalyticsTracker.AnalyticsEvent

@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -85,7 +85,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
     * Same navigation call as the branch in CanGoBackObserver that runs when there is no history.
     */
    private static final void onViewCreated$lambda$1(HelpCenterWebViewFragment fragment, View view) {
-      FragmentKt.findNavController(fragment).f0();
+      FragmentKt.findNavController(fragment).popBackStack();
    }
 
    @Override
@@ -125,7 +125,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
          public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean isNewRequest;
             // A null URL is never treated as a new request and loads in the web view.
-            if (url != null && StringsKt.L(url, "/requests/new", false, 2, null)) {
+            if (url != null && StringsKt.contains(url, "/requests/new", false)) {
                isNewRequest = true;
             } else {
                isNewRequest = false;
@@ -177,14 +177,14 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
          if (HelpCenterWebViewFragment.this.getBinding().webView.canGoBack()) {
             HelpCenterWebViewFragment.this.getBinding().webView.goBack();
          } else {
-            FragmentKt.findNavController(HelpCenterWebViewFragment.this).f0();
+            FragmentKt.findNavController(HelpCenterWebViewFragment.this).popBackStack();
          }
       }
 
       @Override
       public Object invoke(Object value) {
          onBackEvent((Boolean) value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -207,7 +207,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
       @Override
       public Object invoke(Object value) {
          onLoadingChanged((Boolean) value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 

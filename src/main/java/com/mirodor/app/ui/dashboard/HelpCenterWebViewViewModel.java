@@ -43,7 +43,7 @@ public final class HelpCenterWebViewViewModel extends ViewModel {
 
    public final void emitBackEvent() {
       // Every back press emits true; the observer ignores the value.
-      this.backEventSource.o(true);
+      this.backEventSource.setValue(true);
    }
 
    public final LiveData<Boolean> getBackEvents() {
@@ -60,10 +60,10 @@ public final class HelpCenterWebViewViewModel extends ViewModel {
    }
 
    public final void openCustomerCare() {
-      this.customerCareLauncher.openHelpTag(HelpLauncher.HelpTag.HelpCenter);
+      this.customerCareLauncher.open(HelpLauncher.HelpTag.HelpCenter);
    }
 
    public final void setLoading(boolean isLoading) {
-      this.loadingState.o(isLoading);
+      this.loadingState.setValue(isLoading);
    }
 }

@@ -8,9 +8,14 @@ import androidx.annotation.NonNull;
 /**
  * Derived from the class-name string, so renaming the view model changes this key.
  */
-public final class HelpCenterWebViewViewModelKey implements Provider {
+public final class HelpCenterWebViewViewModelKey implements Provider<String> {
   @NonNull
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(HelpCenterWebViewViewModelClass.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

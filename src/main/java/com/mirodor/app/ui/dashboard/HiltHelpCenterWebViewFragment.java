@@ -75,7 +75,7 @@ public abstract class HiltHelpCenterWebViewFragment extends Fragment implements 
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures the manager is created at most once, even under concurrent
     // calls.
     if (componentManager == null) {
@@ -97,15 +97,15 @@ public abstract class HiltHelpCenterWebViewFragment extends Fragment implements 
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
     // The flag is set before injecting, so a second or reentrant onAttach cannot inject twice.
     if (!injected) {
       injected = true;
-      ((HelpCenterWebViewFragmentInjector) s0()).injectHelpCenterWebViewFragment((HelpCenterWebViewFragment) UnsafeCasts.unsafeCast(this));
+      ((HelpCenterWebViewFragmentInjector) generatedComponent()).injectHelpCenterWebViewFragment((HelpCenterWebViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

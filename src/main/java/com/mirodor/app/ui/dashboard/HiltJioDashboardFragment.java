@@ -75,7 +75,7 @@ public abstract class HiltJioDashboardFragment extends Fragment implements Gener
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures the manager is created at most once, even under concurrent
     // calls.
     if (componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class HiltJioDashboardFragment extends Fragment implements Gener
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -106,7 +106,7 @@ public abstract class HiltJioDashboardFragment extends Fragment implements Gener
     // component must implement JioDashboardFragmentInjector.
     if (!injected) {
       injected = true;
-      ((JioDashboardFragmentInjector) s0()).injectJioDashboardFragment((JioDashboardFragment) UnsafeCasts.unsafeCast(this));
+      ((JioDashboardFragmentInjector) generatedComponent()).injectJioDashboardFragment((JioDashboardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -108,7 +108,7 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures the manager is created at most once, even under concurrent
     // calls.
     if (componentManager == null) {
@@ -130,8 +130,8 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -139,7 +139,7 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
     // must implement MockDarwinDeviceDialogFragmentInjector.
     if (!injected) {
       injected = true;
-      ((MockDarwinDeviceDialogFragmentInjector) s0()).injectMockDarwinDeviceDialogFragment((MockDarwinDeviceDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((MockDarwinDeviceDialogFragmentInjector) generatedComponent()).injectMockDarwinDeviceDialogFragment((MockDarwinDeviceDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

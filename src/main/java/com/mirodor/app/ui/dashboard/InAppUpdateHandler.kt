@@ -21,7 +21,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.mirodor.app.R
 import remoteconfig.RemoteConfigKey
-import ot.FeatureFlagHandler
+import featureflags.FeatureFlagHandler
 
 /**
  * Observes the activity's lifecycle to check for Play in-app updates and prompt for them.
@@ -50,7 +50,7 @@ class InAppUpdateHandler(
     }
 
     private fun onInstallStateChanged(installState: InstallState) {
-        when (installState.c()) {
+        when (installState.installStatus()) {
             InstallStatus.DOWNLOADED -> {
                 showUpdateSnackbar()
             }
@@ -58,7 +58,7 @@ class InAppUpdateHandler(
             // update is not held back.
             InstallStatus.INSTALLED -> clearUpdateReminders(activity)
             else -> {
-                Timber.a.a("Install status : ${installState.c()}")
+                Timber.d("Install status : ${installState.installStatus()}")
             }
         }
     }
@@ -73,12 +73,12 @@ class InAppUpdateHandler(
         snackbar.setAction("Install") { view: View ->
             onSnackbarInstallClick(view)
         }
-        snackbar.t0(ContextCompat.getColor(activity, R.color.colorPrimary))
-        snackbar.Z()
+        snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+        snackbar.show()
     }
 
     private fun onSnackbarInstallClick(view: View) {
-        updateManager.b()
+        updateManager.completeUpdate()
     }
 
     /**
@@ -88,8 +88,8 @@ class InAppUpdateHandler(
     fun onActivityResult(resultCode: Int, requestCode: Int) {
         // Only a cancelled flow started with this request code counts toward the reminder limit.
         if (requestCode == ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
-            Timber.a.c("Update cancelled")
-            Timber.a.c("Update flow failed with result code: $resultCode")
+            Timber.i("Update cancelled")
+            Timber.i("Update flow failed with result code: $resultCode")
             incrementReminderCount(activity)
         }
     }
@@ -104,19 +104,19 @@ class InAppUpdateHandler(
                 AppUpdateType.IMMEDIATE
             else
                 AppUpdateType.FLEXIBLE
-        val appUpdateInfoTask = updateManager?.c()
+        val appUpdateInfoTask = updateManager?.appUpdateInfo
         appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->
             if (updateType == AppUpdateType.IMMEDIATE
-                && appUpdateInfo.d() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                && appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
             ) {
-                updateManager.d(
+                updateManager.startUpdateFlowForResult(
                     appUpdateInfo, updateType, activity,
                     ACTIVITY_REQUEST_CODE
                 )
             }
             // An update already at DOWNLOADED shows the install snackbar again after the app
             // returns.
-            if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar()
             }
         }
@@ -124,12 +124,12 @@ class InAppUpdateHandler(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        updateManager?.a(installStateListener)
+        updateManager?.registerListener(installStateListener)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun start() {
-        updateManager?.e(installStateListener)
+        updateManager?.unregisterListener(installStateListener)
         val updateType =
             if (featureFlagHandler.isEnabled(RemoteConfigKey.InAppUpdateImmediate))
                 AppUpdateType.IMMEDIATE
@@ -138,14 +138,14 @@ class InAppUpdateHandler(
         // Without this check, every start would prompt, ignoring the cancel count and the one-day
         // wait.
         if (shouldRequestUpdate(activity)) {
-            val appUpdateInfoTask = updateManager?.c()
+            val appUpdateInfoTask = updateManager?.appUpdateInfo
             appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->
-                if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE
-                    && appUpdateInfo.b(updateType)
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                    && appUpdateInfo.isUpdateTypeAllowed(updateType)
                 ) {
                     try {
-                        Timber.a.a("Update available. Requesting update from user")
-                        updateManager?.d(
+                        Timber.d("Update available. Requesting update from user")
+                        updateManager?.startUpdateFlowForResult(
                             appUpdateInfo, updateType, activity,
                             ACTIVITY_REQUEST_CODE
                         )
@@ -156,8 +156,8 @@ class InAppUpdateHandler(
                         e.printStackTrace()
                     }
                 } else {
-                    Timber.a.a("Update not available")
-                    updateManager?.a(installStateListener)
+                    Timber.d("Update not available")
+                    updateManager?.registerListener(installStateListener)
                 }
             }
         }
@@ -199,7 +199,7 @@ class InAppUpdateHandler(
             // Counts 0 to 3 allow a prompt, so prompts stop after the fourth cancel until the next
             // install clears the count.
             val shouldRequestUpdate = reminderCount <= 3 && timePassed
-            Timber.a.a("Should request update: $shouldRequestUpdate")
+            Timber.d("Should request update: $shouldRequestUpdate")
             return shouldRequestUpdate
         }
 
@@ -209,7 +209,7 @@ class InAppUpdateHandler(
             val prefKey = "should_not_get_update"
             val timestamp = System.currentTimeMillis()
             editor.putLong(prefKey, timestamp).apply()
-            Timber.a.a("Stored timestamp for last requested update.")
+            Timber.d("Stored timestamp for last requested update.")
         }
 
         fun incrementReminderCount(context: Context){
@@ -221,7 +221,7 @@ class InAppUpdateHandler(
             )
             // No upper cap. The count only resets through clearUpdateReminders.
             val newValue = currentValue + 1
-            Timber.a.a("Storing number of times cancelled at: $newValue")
+            Timber.d("Storing number of times cancelled at: $newValue")
             editor.putInt("update_reminder_count", newValue).apply()
         }
     }

@@ -46,7 +46,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.handlers.location.MyLocationHandler
-import com.mirodor.app.ui.AppColors
+import com.mirodor.app.ui.AppThemeTokens
 import com.mirodor.app.ui.animations.SnowFallAnimation
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
 import com.mirodor.app.ui.location_timeline.DummyViewModel
@@ -54,13 +54,13 @@ import com.mirodor.customviews.DashboardSwipeView
 import com.mirodor.customviews.topsheet.TopSheetBehavior
 import app.settings.AppBuildFlags
 import app.settings.AppPreferences
-import common.navigateSafe
+import helpers.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.JioDashboardBinding
+import app.binding.DashboardBinding
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagHandler
 import app.auth.AuthHandler
-import app.auth.AuthHandler.AuthState
+import com.mirodor.app.ui.AuthenticationViewModel.AuthState
 import app.auth.NotificationHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -71,27 +71,27 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location2.LocationProvider
-import app.nav.directions.AppDirections
+import app.nav.directions.PairingFragmentDirections
 import app.repository.CareTeamRepository
 import app.repository.TrackingDeviceRepository
 import timber.log.Timber
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import com.mirodor.util.BluetoothPermissions
 import com.mirodor.util.LocationUtils
-import utils.TimeFormatter
-import utils.UiUtils
+import format.TimeFormatter
+import util.UiUtils
 import utils.applyInsetsPadding
 import utils.visibleIf
 
 @AndroidEntryPoint
-class JioDashboardFragment : Hilt_JioDashboardFragment(R.layout.fragment_jio_dashboard),
+class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dashboard),
     DashboardAdapter.DashboardAdapterListener {
 
     /**
      * Nullable so it can be dropped. requiredBinding throws NullPointerException while it is null.
      */
-    private var binding: JioDashboardBinding? = null
-    private val requiredBinding: JioDashboardBinding
+    private var binding: DashboardBinding? = null
+    private val requiredBinding: DashboardBinding
         get() = binding!!
 
     private val emergencyViewModel: EmergencyModeViewModel by activityViewModels()
@@ -235,7 +235,7 @@ class JioDashboardFragment : Hilt_JioDashboardFragment(R.layout.fragment_jio_das
         // A view that comes back therefore reuses the same hierarchy, and inflation and inset
         // padding happen once per binding.
         if (binding == null) {
-            binding = JioDashboardBinding.inflate(
+            binding = DashboardBinding.inflate(
                 layoutInflater, container, false
             )
 
@@ -259,7 +259,7 @@ class JioDashboardFragment : Hilt_JioDashboardFragment(R.layout.fragment_jio_das
             )
             setContent {
                 MaterialTheme(
-                    colors = if (AppBuildFlags.isDarkTheme(requireContext())) AppColors.darkColors else AppColors.lightColors
+                    colors = if (AppBuildFlags.isDarkTheme(requireContext())) AppThemeTokens.darkColors else AppThemeTokens.lightColors
                 ) {
                     EmergencyModeContentLambda(this@JioDashboardFragment)
                 }
@@ -1056,7 +1056,7 @@ class JioDashboardFragment : Hilt_JioDashboardFragment(R.layout.fragment_jio_das
                 ViewModelProvider(requireActivity()).get("JioDashboardViewModel", DummyViewModel::class.java)
 
                 findNavController().apply {
-                    navigateSafe(AppDirections.actionGlobalLogin())
+                    navigateSafe(PairingFragmentDirections.actionGlobalLogin())
                 }
             }
 

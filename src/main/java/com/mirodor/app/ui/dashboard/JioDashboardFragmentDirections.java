@@ -6,7 +6,7 @@ import com.mirodor.app.R;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import java.util.HashMap;
 
@@ -18,23 +18,23 @@ import java.util.HashMap;
 public class JioDashboardFragmentDirections {
 
    /**
-    * This method and the next three return global actions from AppDirections, not dashboard-local
+    * This method and the next three return global actions from PairingFragmentDirections, not dashboard-local
     * action ids.
     */
    public static NavDirections toDashboardDefault() {
-      return AppDirections.actionGlobalSurveyAction();
+      return PairingFragmentDirections.actionGlobalSurveyAction();
    }
 
-   public static AppDirections.CoppaCompliancyAction toDeviceStatusFlag(boolean orderFlow) {
-      return AppDirections.actionGlobalCoppaCompliancyAction(orderFlow);
+   public static PairingFragmentDirections.CoppaCompliancyAction toDeviceStatusFlag(boolean orderFlow) {
+      return PairingFragmentDirections.actionGlobalCoppaCompliancyAction(orderFlow);
    }
 
-   public static AppDirections.MirodorSetupManagerAction toDeviceDetails(String deviceId) {
-      return AppDirections.actionGlobalMirodorSetupManager(deviceId);
+   public static PairingFragmentDirections.MirodorSetupManagerAction toDeviceDetails(String deviceId) {
+      return PairingFragmentDirections.actionGlobalMirodorSetupManager(deviceId);
    }
 
-   public static AppDirections.LocationPermissionAction toLocationFlag(boolean setRangeTap) {
-      return AppDirections.actionGlobalLocationPermission(setRangeTap);
+   public static PairingFragmentDirections.LocationPermissionAction toLocationFlag(boolean setRangeTap) {
+      return PairingFragmentDirections.actionGlobalLocationPermission(setRangeTap);
    }
 
    /**

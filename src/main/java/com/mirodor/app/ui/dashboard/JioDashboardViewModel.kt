@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.HwRevision
@@ -28,22 +28,22 @@ import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagHandler
 import app.nav.directions.ForegroundTracker
 import livedata.SingleLiveEvent
-import logging.LogEvent
+import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
 import model.AccountRole
-import model.DeviceType
+import devices.DeviceType
 import app.auth.NetworkAvailabilityHandler
 import app.auth.RefreshTimeoutHandlerImpl
 import remoteconfig.RemoteConfigKey
 import app.repository.RemoteAlertRepository
 import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import com.mirodor.util.TimeProvider
-import time.tickerFlow
+import util.tickerFlow
 import timber.log.Timber
-import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import app.settings.AppPreferences
 import util.DeviceRefreshTracker
 import app.settings.LocationFormatter
@@ -509,8 +509,8 @@ class JioDashboardViewModel(
 
             remoteLogging.log(
                 when (connected) {
-                    true -> LogEvent.InternetReachable
-                    else -> LogEvent.InternetNotReachable
+                    true -> RemoteLogEvent.NetworkConnected
+                    else -> RemoteLogEvent.NetworkNotConnected
                 },
                 null
             )

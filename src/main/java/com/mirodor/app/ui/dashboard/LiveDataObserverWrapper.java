@@ -19,7 +19,7 @@ final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final Function<?> b() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
@@ -32,7 +32,7 @@ final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
       }
 
       if (matches) {
-         matches = Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b());
+         matches = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          matches = false;
       }
@@ -42,7 +42,7 @@ final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
 
    @Override
    public final int hashCode() {
-      return this.b().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 
    @Override

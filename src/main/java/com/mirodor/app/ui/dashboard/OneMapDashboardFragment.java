@@ -35,7 +35,7 @@ import com.mirodor.app.R;
 import com.mirodor.app.ui.AppThemeKt;
 import com.mirodor.app.ui.OneMapBitmapCache;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -219,7 +219,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         switch (authState) {
             case UNAUTHENTICATED:
                 NavController navController = FragmentKt.findNavController(this);
-                NavDirections loginAction = AppDirections.loginAction();
+                NavDirections loginAction = PairingFragmentDirections.loginAction();
                 // The 2 is the default-argument mask. The argument after the directions takes its
                 // default, so the null in that slot is not used.
                 NavExtensionsKt.navigateIfDestinationExists$default(navController, loginAction, null, 2, null);
@@ -286,7 +286,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         // must not be paused or stopped.
         if (onDashboard && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             NavController navController2 = FragmentKt.findNavController(this);
-            AppDirections.LocationPermissionAction locationPermissionAction = DashboardFragmentDirections.toLocationPermission(false);
+            PairingFragmentDirections.LocationPermissionAction locationPermissionAction = DashboardFragmentDirections.toLocationPermission(false);
             // This calls navigate directly because the checks above have already confirmed where
             // the controller is.
             navController2.navigate(locationPermissionAction);
@@ -456,7 +456,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke(String value) {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                AppDirections.MirodorSetupAction mirodorSetup = DashboardFragmentDirections.toMirodorSetup(value);
+                                                PairingFragmentDirections.MirodorSetupAction mirodorSetup = DashboardFragmentDirections.toMirodorSetup(value);
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, mirodorSetup, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }

@@ -1,7 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
 import app.alertmanager.AlertManager
-import alerts.AlertMode
+import app.repository.RemoteAlertRepository.AlertType
 import analytics.AnalyticsHandler
 import android.bluetooth.BluetoothAdapter
 import android.text.TextUtils
@@ -27,14 +27,14 @@ import com.mirodor.app.ui.common.DeviceModel
 import com.mirodor.app.ui.common.ProviderType
 import com.mirodor.app.ui.permissions.LocationPermissionHelper
 import app.settings.AppPreferences
-import core.JioEnvironment
+import config.JioEnvironment
 import app.settings.LocationFormatter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import datasource.DeviceCapability
 import app.datasource.TrackingDevicesDataSource
-import devicetypes.AccountRole
-import devicetypes.DeviceType
-import devoptions.DeveloperOptionsStorage
+import model.AccountRole
+import devices.DeviceType
+import devoptions.storage.RemoteAlertManager
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagHandler
 import app.nav.directions.ForegroundTracker
@@ -55,15 +55,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import network.ApiResult
 import remoteconfig.RemoteConfigKey
 import app.remotelogging.RemoteLogging
 import app.repository.CareTeamRepository
-import repository.RemoteStateRepository
+import app.repository.RemoteAlertRepository
 import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import repository.containsDevice
 import resources.ResourceProvider
 import session.AuthenticationHandler
@@ -71,7 +71,7 @@ import app.auth.NetworkAvailabilityHandler
 import app.auth.RefreshTimeoutHandlerImpl
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import utils.isBluetoothOff
-import utils.tickerFlow
+import util.tickerFlow
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -92,14 +92,14 @@ class OneMapDashboardViewModel @Inject constructor(
 	private val dispatcherProvider: DispatcherProvider,
 	private val analyticsHandler: AnalyticsHandler,
 	private val foreground: ForegroundTracker,
-	private val developerOptionsStorage: DeveloperOptionsStorage,
+	private val developerOptionsStorage: RemoteAlertManager,
 	private val resourceProvider: ResourceProvider,
 	private val jioEnvironment: JioEnvironment,
 	private val careTeamRepository: CareTeamRepository,
 	private val authenticationHandler: AuthenticationHandler,
 	private val ringManager: AlertManager,
 	private val lightManager: AlertManager,
-	private val remoteStateRepository: RemoteStateRepository,
+	private val remoteStateRepository: RemoteAlertRepository,
 	private val myLocationHandler: MyLocationHandlerOneMap,
 	private val locationPermissionViewModelHelper: LocationPermissionHelper,
 	private val bluetoothAdapter: BluetoothAdapter?,
@@ -1071,12 +1071,12 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * A supported mode triggers the matching AlertManager. An unsupported one logs active_state
 	 * false and shows the model's command instead.
 	 */
-	fun onRemoteAlertClicked(device: DeviceModel, mode: AlertMode) {
+	fun onRemoteAlertClicked(device: DeviceModel, mode: AlertType) {
 		val deviceId = device.deviceId ?: return
 		val hwRevision = trackingDevicesRepository.getDeviceById(deviceId)?.hwRevision
 		val isSupported = when (mode) {
-			AlertMode.RING -> device.model.isRingSupported()
-			AlertMode.LIGHT -> device.model.isLightSupported()
+			AlertType.RING -> device.model.isRingSupported()
+			AlertType.LIGHT -> device.model.isLightSupported()
 		}
 		// Locale.ROOT keeps the lowercased value the same under every device locale.
 		val modeName = mode.name.lowercase(Locale.ROOT)
@@ -1088,8 +1088,8 @@ class OneMapDashboardViewModel @Inject constructor(
 		)
 		if (isSupported) {
 			val manager = when (mode) {
-				AlertMode.RING -> ringManager
-				AlertMode.LIGHT -> lightManager
+				AlertType.RING -> ringManager
+				AlertType.LIGHT -> lightManager
 			}
 			val action = manager.triggerAlert(deviceId)
 			params["active_state"] = true
@@ -1099,8 +1099,8 @@ class OneMapDashboardViewModel @Inject constructor(
 			params["active_state"] = false
 			trackAnalytics(AnalyticsEvent.app_remote_alert, params)
 			val command = when (mode) {
-				AlertMode.RING -> device.model.getRingCommand()
-				AlertMode.LIGHT -> device.model.getLightCommand()
+				AlertType.RING -> device.model.getRingCommand()
+				AlertType.LIGHT -> device.model.getLightCommand()
 			}
 			command?.let { _alertCommands.tryEmit(it) }
 		}

@@ -8,9 +8,14 @@ import androidx.annotation.NonNull;
 /**
  * Derived from the class-name string, so renaming the view model changes this key.
  */
-public final class OneMapDashboardViewModelKey implements Provider {
+public final class OneMapDashboardViewModelKey implements Provider<String> {
   @NonNull
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(OneMapDashboardViewModelClass.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

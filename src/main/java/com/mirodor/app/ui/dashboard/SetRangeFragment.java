@@ -43,7 +43,7 @@ import app.settings.RevealAnimations;
  * RSSI value saved for each device.
  */
 @AndroidEntryPoint
-public final class SetRangeFragment extends Hilt_SetRangeFragment {
+public final class SetRangeFragment extends AbstractHiltSupportFragment {
     /**
      * The binding delegate takes this property reference as its key in getBinding().
      */
@@ -142,7 +142,7 @@ public final class SetRangeFragment extends Hilt_SetRangeFragment {
         return new Dialog(context, R.style.FullScreenDialogStyle) {
             private static final void navigateBack(SetRangeFragment fragment) {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentKt.findNavController(fragment).f0();
+                FragmentKt.findNavController(fragment).popBackStack();
             }
 
             @Override
@@ -172,7 +172,7 @@ public final class SetRangeFragment extends Hilt_SetRangeFragment {
         this.getBinding().closeButton.setOnClickListener(new ClickDebouncer(500L) {
             private static final void navigateBack(SetRangeFragment fragment) {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentKt.findNavController(fragment).f0();
+                FragmentKt.findNavController(fragment).popBackStack();
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.dashboard;
 
 import com.mirodor.app.backservices.ble.JioBluetoothManager;
 
-import sr.AnalyticsHandler;
+import analytics.AnalyticsHandler;
 
 /**
  * Static setters for SetRangeFragment's injected fields. Each call overwrites whatever the field

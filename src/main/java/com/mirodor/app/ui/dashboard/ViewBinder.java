@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.mirodor.app.databinding.FragmentSetRangeBinding;
@@ -12,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentSetRangeBinding.bind, shared as one instance by the binding
  * delegate. A null view is rejected before binding.
  */
-final class ViewBinder extends FunctionReferenceImpl implements Function1<View, FragmentSetRangeBinding> {
+final class ViewBinder extends Lambda<FragmentSetRangeBinding> implements Function1<View, FragmentSetRangeBinding> {
     public static final ViewBinder INSTANCE = new ViewBinder();
 
     ViewBinder() {
-        super(1, FragmentSetRangeBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentSetRangeBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
 import androidx.navigation.fragment.findNavController
-import navigation.navigateIfDestinationExists
+import app.settings.NavExtensionsKt.navigateIfDestinationExists
 
 /**
  * Navigate from [JioDashboardFragment] to the WiFi Health Check screen.
@@ -9,7 +9,7 @@ import navigation.navigateIfDestinationExists
 internal fun JioDashboardFragment.navigateToWifiHealthCheck() {
     // findNavController throws IllegalStateException when no NavController is attached to this
     // fragment.
-    findNavController().navigateIfDestinationExists(
-        JioDashboardFragmentDirections.toHomeWifiHealthCheck()
+    navigateIfDestinationExists(
+        findNavController(), JioDashboardFragmentDirections.toHomeWifiHealthCheck(), null
     )
 }

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.device_activity;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import databinding.DeviceActivityFragmentBinding;
@@ -13,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to DeviceActivityFragmentBinding.bind, handed to the view-binding delegate.
  * It holds no state, so one shared instance serves every fragment.
  */
-final class ViewBindingFunction extends FunctionReferenceImpl implements Function1<View, DeviceActivityFragmentBinding> {
+final class ViewBindingFunction extends Lambda<DeviceActivityFragmentBinding> implements Function1<View, DeviceActivityFragmentBinding> {
     public static final ViewBindingFunction INSTANCE = new ViewBindingFunction();
 
     ViewBindingFunction() {
-        super(1, DeviceActivityFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/DeviceActivityFragmentBinding;", 0);
+        super(1);
     }
 
     @Override

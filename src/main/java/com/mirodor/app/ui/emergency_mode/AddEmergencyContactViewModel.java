@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import utils.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;

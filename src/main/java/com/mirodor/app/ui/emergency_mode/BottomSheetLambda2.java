@@ -41,6 +41,6 @@ final class BottomSheetLambda2 extends Lambda implements Function2<Composer, Int
     @Override
     public Unit invoke(Composer composer, Integer num) {
         drawContent(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

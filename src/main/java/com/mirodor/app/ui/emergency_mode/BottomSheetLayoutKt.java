@@ -280,7 +280,7 @@ public final class BottomSheetLayoutKt {
                 @Override
                 public Object C0(Object o, Object o1, Object o3) {
                     content((Boolean) o, (Composer) o1, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(boolean enabled, Composer buttonComposer, int buttonChanged) {
@@ -377,7 +377,7 @@ public final class BottomSheetLayoutKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new RestartBlock());

@@ -41,7 +41,7 @@ final class ButtonLabelContent extends Lambda implements Function3 {
     @Override
     public Object C0(Object o, Object o1, Object o2) {
         content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(RowScope $this$Button, Composer composer, int flags) {

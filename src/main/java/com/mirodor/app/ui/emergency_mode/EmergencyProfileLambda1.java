@@ -44,6 +44,6 @@ final class EmergencyProfileLambda1 extends Lambda implements Function2<Composer
     @Override
     public Unit invoke(Composer composer, Integer num) {
         drawContent(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

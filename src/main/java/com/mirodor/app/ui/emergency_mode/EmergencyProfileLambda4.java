@@ -41,6 +41,6 @@ final class EmergencyProfileLambda4 extends Lambda implements Function2<Composer
     @Override
     public Unit invoke(Composer composer, Integer num) {
         drawContent(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

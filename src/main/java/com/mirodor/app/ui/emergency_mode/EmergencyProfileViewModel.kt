@@ -20,10 +20,10 @@ import livedata.SingleLiveEvent
 import logging.Logger
 import network.ApiResult
 import app.repository.TrackingDeviceRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import app.settings.AppPreferences
-import tracking.Analytics.AnalyticsEvent
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
 
 class EmergencyProfileViewModel(
     private val trackingDeviceRepository: TrackingDeviceRepository,

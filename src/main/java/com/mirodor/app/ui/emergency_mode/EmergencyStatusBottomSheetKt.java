@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import com.mirodor.app.ui.dashboard.EmergencyModeViewModel;
-import com.mirodor.customviews.emergency_slider.EmergencySliderView;
+import com.mirodor.customviews.emergency_slider.SwipeToSOSView;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -347,7 +347,7 @@ public final class EmergencyStatusBottomSheetKt {
             @Override
             public Object invoke(Object object, Object object2) {
                 invoke((Composer) object, ((Number) object2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -375,7 +375,7 @@ public final class EmergencyStatusBottomSheetKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     invoke((Composer) object, ((Number) object2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());
@@ -401,7 +401,7 @@ public final class EmergencyStatusBottomSheetKt {
         @Override
         public Object invoke() {
             onClick();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -426,7 +426,7 @@ public final class EmergencyStatusBottomSheetKt {
         @Override
         public Object invoke() {
             onClick();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -446,7 +446,7 @@ public final class EmergencyStatusBottomSheetKt {
         @Override
         public Object invoke(Object object) {
             onCheckedChange((Boolean) object);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -470,7 +470,7 @@ public final class EmergencyStatusBottomSheetKt {
         @Override
         public Object invoke() {
             onClick();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -489,7 +489,7 @@ public final class EmergencyStatusBottomSheetKt {
         @Override
         public Object C0(Object object, Object object2, Object object3) {
             invoke((RowScope) object, (Composer) object2, ((Number) object3).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(RowScope $this$Button, Composer composer, int changed) {
@@ -511,7 +511,7 @@ public final class EmergencyStatusBottomSheetKt {
      * This listener forwards the same way as SliderListener. Slide start and cancel are ignored;
      * only completed slides, in either direction, reach the view model.
      */
-    public static final class RestoredSliderListener implements EmergencySliderView.Listener {
+    public static final class RestoredSliderListener implements SwipeToSOSView.Listener {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -537,8 +537,8 @@ public final class EmergencyStatusBottomSheetKt {
     }
 
     // Creates the slider already at its end and reversed when emergency mode is activated
-    private static final class RestoredSliderFactory extends Lambda<EmergencySliderView>
-            implements Function1<Context, EmergencySliderView> {
+    private static final class RestoredSliderFactory extends Lambda<SwipeToSOSView>
+            implements Function1<Context, SwipeToSOSView> {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -548,8 +548,8 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         @Override
-        public final EmergencySliderView invoke(Context context) {
-            EmergencySliderView slider = new EmergencySliderView(context, null, 0, 6, null);
+        public final SwipeToSOSView invoke(Context context) {
+            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0, 6, null);
             EmergencyModeViewModel model = emergencyModeViewModel;
             // The state is read only once, when the view is built. Later state changes do not move
             // a slider this factory already returned, so only a newly created view picks up the
@@ -563,7 +563,7 @@ public final class EmergencyStatusBottomSheetKt {
         }
     }
 
-    public static final class SliderListener implements EmergencySliderView.Listener {
+    public static final class SliderListener implements SwipeToSOSView.Listener {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -592,8 +592,8 @@ public final class EmergencyStatusBottomSheetKt {
      * Unlike RestoredSliderFactory, this always starts the slider at its default position,
      * whatever the current state is.
      */
-    private static final class SliderFactory extends Lambda<EmergencySliderView>
-            implements Function1<Context, EmergencySliderView> {
+    private static final class SliderFactory extends Lambda<SwipeToSOSView>
+            implements Function1<Context, SwipeToSOSView> {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -603,8 +603,8 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         @Override
-        public final EmergencySliderView invoke(Context context) {
-            EmergencySliderView slider = new EmergencySliderView(context, null, 0, 6, null);
+        public final SwipeToSOSView invoke(Context context) {
+            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0, 6, null);
             EmergencyModeViewModel model = emergencyModeViewModel;
             slider.setListener(new SliderListener(model));
             return slider;

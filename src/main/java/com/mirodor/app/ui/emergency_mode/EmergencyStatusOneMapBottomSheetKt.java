@@ -94,7 +94,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         @Override
         public Object invoke() {
             onClick();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -119,7 +119,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         @Override
         public Object invoke() {
             toggle();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -140,7 +140,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         public Object invoke(Object obj) {
             // A null argument throws at unboxing, before the view model is touched.
             onCheckedChange((Boolean) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -160,7 +160,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         @Override
         public Object invoke() {
             onClick();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -176,7 +176,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         @Override
         public Object C0(Object obj, Object obj2, Object obj3) {
             content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void content(RowScope buttonScope, Composer composer2, int i6) {
@@ -264,7 +264,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             content((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.findNavController
 import com.mirodor.app.R
 import com.mirodor.app.ui.AppColorSchemes
-import im.KeyboardUtils
-import im.SnackbarUtils
+import utils.KeyboardUtils
+import com.mirodor.util.SnackbarUtils
 
 /**
  * Composable body for the emergency profile screen. The theme follows the dark mode setting read

@@ -40,7 +40,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceManager
 import analytics.AnalyticsHandler
-import battery.BatteryRepository
+import dispatchers.DispatcherProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -76,21 +76,20 @@ import app.binding.LiveModeBinding
 import app.datasource.TrackingDevicesDataSource
 import events.Analytics
 import extensions.StatusBarUtils
-import extensions.finishOrNavigateUp
-import extensions.navigateToSelfWithFade
+import app.settings.NavExtensionsKt.finishOrNavigateUp
+import app.settings.NavExtensionsKt.navigateToSelfWithFade
 import geo.DestinationPoints
 import javax.inject.Inject
 import kotlin.math.sqrt
-import location.LocationTracker
+import app.auth.AuthHandler
 import logging.Logger
-import repository.TrackingDeviceRepository
-import settings.SettingsStore
-import sos.SosRepository
+import app.repository.TrackingDeviceRepository
+import app.trace.PerformanceTracer
+import featureflags.FeatureFlagHandler
 import util.DpUtils
 import com.mirodor.util.LocationUtils
 import util.hideChip
 import util.hideView
-import util.load
 import util.setMargin
 import util.setPadding
 import util.setVisible
@@ -139,11 +138,11 @@ class LiveModeFragment :
   @Inject lateinit var trackingDeviceRepository: TrackingDeviceRepository
   @Inject lateinit var analyticsHandler: AnalyticsHandler
   @Inject lateinit var bluetoothManager: JioBluetoothManager
-  @Inject lateinit var locationTracker: LocationTracker
-  @Inject lateinit var sosRepository: SosRepository
+  @Inject lateinit var locationTracker: AuthHandler
+  @Inject lateinit var sosRepository: FeatureFlagHandler
   @Inject lateinit var moshi: Moshi
-  @Inject lateinit var batteryRepository: BatteryRepository
-  @Inject lateinit var settingsStore: SettingsStore
+  @Inject lateinit var batteryRepository: DispatcherProvider
+  @Inject lateinit var settingsStore: PerformanceTracer
   private var dialog: Dialog? = null
   private var historyPointColor: Int = 0
   private var _binding: LiveModeBinding? = null
@@ -423,7 +422,7 @@ class LiveModeFragment :
   }
   override fun onStop() {
     super.onStop()
-    binding.emergencyModeAnimation.h()
+    binding.emergencyModeAnimation.cancelAnimation()
     // failed_update is logged on every stop. reason is added only for failed updates, and
     // timed_out takes precedence over user_closed.
     analyticsHandler.logEventWithParams(
@@ -1051,17 +1050,17 @@ class LiveModeFragment :
     // button dismisses it and leaves live mode.
     if (dialog == null) {
       val builder = MaterialAlertDialogBuilder(requireContext())
-      builder.N(
+      builder.setPositiveButton(
         R.string.MessageDialog_NegativeButton,
       ) { dialog, _ -> dialog.dismiss() }
-      builder.H(
+      builder.setNegativeButton(
         R.string.MessageDialog_Exit,
       ) { dialog, _ ->
         dialog.dismiss()
         cancelLiveModeNavigation()
       }
-      builder.E(R.string.satellite_map_text)
-      builder.R(R.string.map_view_title)
+      builder.setMessage(R.string.satellite_map_text)
+      builder.setTitle(R.string.map_view_title)
       dialog = builder.a()
     }
     if (!dialog?.isShowing!!) {

@@ -3,7 +3,7 @@ package com.mirodor.app.ui.livemode;
 import com.mirodor.app.backservices.ble.JioBluetoothManager;
 import com.squareup.moshi.Moshi;
 
-import repository.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
 import app.datasource.TrackingDevicesDataSource;
 

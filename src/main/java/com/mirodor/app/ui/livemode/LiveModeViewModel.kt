@@ -17,7 +17,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.datasource.TrackingDevicesDataSource
 import dispatchers.DispatcherProvider
-import featureflag.FeatureFlagHandler
+import featureflags.FeatureFlagHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
-import logging.AppLogger
+import app.logging.AppLogger
 import org.joda.time.DateTime
 import remoteconfig.RemoteConfigKey
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.trace.PerformanceTracer
 import util.tickerFlow
 import java.util.UUID
@@ -136,7 +136,7 @@ class LiveModeViewModel(
 
     private fun refreshDelay(): Long {
         // initial delay of the refresh ticker, depending on the time of the last refresh
-        return if (lastRefresh.F(1).g()) 0 else 1000L
+        return if (lastRefresh.plusMinutes(1).isBeforeNow) 0 else 1000L
     }
 
     private fun addLocationHeadingJob(): Job {

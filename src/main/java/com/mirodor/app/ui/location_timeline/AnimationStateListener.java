@@ -22,7 +22,7 @@ public final class AnimationStateListener implements Animation.AnimationListener
     @Override  // android.view.animation.Animation$AnimationListener
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        Timber.a.a("Animation ended: " + animation);
+        Timber.Forest.d("Animation ended: " + animation);
         // A fragment leaving the screen must not signal the load animation.
         if(this.enter) {
             LocationHistoryFragment.viewModelOf(this.fragment).loadAnimationFinished();
@@ -37,6 +37,6 @@ public final class AnimationStateListener implements Animation.AnimationListener
     @Override  // android.view.animation.Animation$AnimationListener
     public void onAnimationStart(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        Timber.a.a("Animation started: " + animation);
+        Timber.Forest.d("Animation started: " + animation);
     }
 }

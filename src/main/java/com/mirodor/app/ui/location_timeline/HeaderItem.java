@@ -9,10 +9,10 @@ import com.mirodor.app.backend.servermodels.Place;
 
 import java.util.ArrayList;
 
-import headers.SectionHeader;
+import com.brandongogetap.stickyheaders.exposed.StickyHeader;
 
 @Keep
-public final class HeaderItem extends HistoryItem implements SectionHeader {
+public final class HeaderItem extends HistoryItem implements StickyHeader {
     public static final int $stable = 0;
     public static final Parcelable.Creator<HeaderItem> CREATOR = new HeaderItemCreator();
     private final String headerColorType;

@@ -70,7 +70,7 @@ public abstract class HiltDetailMapBaseFragment extends Fragment
    * createComponentManager run at most once.
    */
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -96,9 +96,9 @@ public abstract class HiltDetailMapBaseFragment extends Fragment
     if (!injected) {
       injected = true;
 
-      // The component from s0() must implement this injector, or the cast throws
+      // The component from generatedComponent() must implement this injector, or the cast throws
       // ClassCastException.
-      LocationHistoryDetailMapFragmentInjector fragmentInjector = ((LocationHistoryDetailMapFragmentInjector)this.s0());
+      LocationHistoryDetailMapFragmentInjector fragmentInjector = ((LocationHistoryDetailMapFragmentInjector)this.generatedComponent());
 
       fragmentInjector.injectLocationHistoryDetailMapFragment(
           ((LocationHistoryDetailMapFragment) UnsafeCasts.unsafeCast(this))
@@ -138,7 +138,7 @@ public abstract class HiltDetailMapBaseFragment extends Fragment
   }
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 import com.mirodor.app.R
-import com.mirodor.customviews.DividerView
+import com.mirodor.app.views.DividerView
 import app.settings.AppBuildFlags
 import app.settings.LocationFormatter
 import app.binding.ItemLocationHistoryStationaryBinding
@@ -36,7 +36,7 @@ import app.binding.LocationHistoryHalfTimeBinding
 import app.binding.LocationHistoryHeaderBinding
 import app.binding.LocationHistoryInTransitItemBinding
 import app.binding.LocationHistoryNoMapItemBinding
-import listing.ItemsProvider
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,12 +59,12 @@ class HistoryTimelineAdapter(
     private val places: List<TrustedPlaceWithDevicesModel>?,
     val listener: TimelineClickListener,
     val mapType: Int,
-) : RecyclerView.Adapter<HistoryTimelineAdapter.TimelineViewHolder>(), ItemsProvider {
+) : RecyclerView.Adapter<HistoryTimelineAdapter.TimelineViewHolder>(), StickyHeaderHandler {
 
     /**
      * Exposes the same list the adapter binds, for ItemsProvider consumers.
      */
-    override fun getItems(): List<*> {
+    override fun getAdapterData(): List<*> {
         return items
     }
 

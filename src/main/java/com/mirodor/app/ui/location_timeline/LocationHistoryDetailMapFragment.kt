@@ -36,7 +36,7 @@ import com.google.maps.android.SphericalUtil
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.History
 import com.mirodor.app.backend.servermodels.Point
-import com.mirodor.app.databinding.FragmentLocationHistoryDetailMapBinding
+import app.binding.TrustedPlaceBinding
 import com.mirodor.app.utils.viewBinding
 import logging.Logger
 import app.settings.AppBuildFlags
@@ -51,7 +51,7 @@ import java.util.Locale
 class LocationHistoryDetailMapFragment :
     HiltDetailMapBaseFragment(R.layout.fragment_location_history_detail_map) {
 
-    private val binding: FragmentLocationHistoryDetailMapBinding by viewBinding(FragmentLocationHistoryDetailMapBinding::bind)
+    private val binding: TrustedPlaceBinding by viewBinding(TrustedPlaceBinding::bind)
 
     private var googleMap: GoogleMap? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
-import com.mirodor.app.ui.location_timeline.StickyHeaderListener;
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.mirodor.app.R;
 
@@ -70,7 +70,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
      */
     private final StickyHeaderListener stickyHeaderCallback = new StickyHeaderListener() {
         @Override
-        public void a(View headerView, int adapterPosition) {
+        public void headerAttached(View headerView, int adapterPosition) {
             Intrinsics.checkNotNullParameter(headerView, "headerView");
             ConstraintLayout container = headerView.findViewById(R.id.container);
             if (container != null) {
@@ -89,7 +89,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         }
 
         @Override
-        public void b(View headerView, int adapterPosition) {
+        public void headerDetached(View headerView, int adapterPosition) {
             Intrinsics.checkNotNullParameter(headerView, "headerView");
             ConstraintLayout container = headerView.findViewById(R.id.container);
             if (container != null) {
@@ -155,7 +155,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
             NavExtensionsKt.navigateToSelfWithFade(FragmentKt.findNavController(this));
             return;
         }
-        Timber.a.a(String.valueOf(requireActivity().getIntent().getData()));
+        Timber.Forest.d(String.valueOf(requireActivity().getIntent().getData()));
         String deviceId = getNavArgs().getDeviceId();
         Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         // Any device id that fails this check also falls through to reloading this destination.
@@ -175,7 +175,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
         Animation anim = AnimationUtils.loadAnimation(getContext(), nextAnim);
 
-        Timber.a.a("transit: " + transit + ", enter: " + enter + ", nextAnim: " + nextAnim);
+        Timber.Forest.d("transit: " + transit + ", enter: " + enter + ", nextAnim: " + nextAnim);
 
         // Only entering animations report completion; see AnimationStateListener.
         anim.setAnimationListener(new AnimationStateListener(enter, this));
@@ -244,7 +244,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     public void onStop() {
         super.onStop();
         // Runs before onDestroyView, so the binding is still available here.
-        getBinding().recyclerView.n1(scrollListener);
+        getBinding().recyclerView.removeOnScrollListener(scrollListener);
         // The old manager stops holding stickyHeaderCallback.
         if (layoutManager != null) {
             layoutManager.setStickyHeaderListener(null);
@@ -270,7 +270,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         viewModel.setDeviceId(deviceId);
         getViewModel().refreshGalriVik();
         getBinding().titleText.setText(getString(R.string.location_history_title, getViewModel().getDeviceName()));
-        getViewModel().getHistoryItemsState().i(getViewLifecycleOwner(), new Observer<ArrayList<HistoryItem>>() {
+        getViewModel().getHistoryItemsState().observe(getViewLifecycleOwner(), new Observer<ArrayList<HistoryItem>>() {
             @Override
             public final void onChanged(ArrayList<HistoryItem> it) {
                 LocationHistoryFragment locationHistoryFragment = LocationHistoryFragment.this;
@@ -280,7 +280,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
                 locationHistoryFragment.showHistory(it, LocationHistoryFragment.viewModelOf(LocationHistoryFragment.this).getGalriVik());
             }
         });
-        getViewModel().getLoadingState().i(getViewLifecycleOwner(), new Observer<Boolean>() {
+        getViewModel().getLoadingState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 SwipeRefreshLayout swipeRefresh = LocationHistoryFragment.bindingOf(LocationHistoryFragment.this).swipeRefresh;
@@ -288,7 +288,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
                 swipeRefresh.setRefreshing(it);
             }
         });
-        getViewModel().getCanManageDevice().i(getViewLifecycleOwner(), new Observer<Boolean>() {
+        getViewModel().getCanManageDevice().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 ImageView deviceActivityImageView = LocationHistoryFragment.bindingOf(LocationHistoryFragment.this).deviceActivityImageView;
@@ -297,7 +297,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
                 SnackbarUtils.setVisible(deviceActivityImageView, it);
             }
         });
-        getViewModel().getErrorMessage().i(getViewLifecycleOwner(), new SnackbarObserver(view, this));
+        getViewModel().getErrorMessage().observe(getViewLifecycleOwner(), new SnackbarObserver(view, this));
         getBinding().swipeRefresh.setOnRefreshListener(() -> {
             // The true flag matches the snackbar retry. Both force a history reload for this
             // device.
@@ -364,7 +364,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
                 adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
                 layoutManager = new TopSnappedStickyLayoutManager(getContext(), adapter);
                 manager = layoutManager;
-                manager.S2(true);
+                manager.elevateHeaders(true);
                 manager.setStickyHeaderListener(stickyHeaderCallback);
                 recyclerView = getBinding().recyclerView;
                 recyclerView.setAdapter(adapter);
@@ -378,7 +378,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
                 }
 
                 getBinding().recyclerView.setLayoutManager(layoutManager);
-                getBinding().recyclerView.o(scrollListener);
+                getBinding().recyclerView.addOnScrollListener(scrollListener);
             } else {
                 if (adapter != null) {
                     adapter.updateItems(items);
@@ -398,14 +398,14 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         // Confirm does nothing itself. A button press also dismisses the dialog, so both confirm
         // and dismiss leave through onDialogDismissed.
-        builder.N(R.string.timeline_dialog_confirm, (dialogInterface, which) -> {
+        builder.setPositiveButton(R.string.timeline_dialog_confirm, (dialogInterface, which) -> {
             onDialogConfirm(dialogInterface, which);
         });
         builder.setOnDismissListener((dialogInterface) -> {
             onDialogDismissed(this, dialogInterface);
         });
-        builder.E(R.string.timeline_dialog_msg);
-        builder.a().show();
+        builder.setMessage(R.string.timeline_dialog_msg);
+        builder.create().show();
     }
 
     private static final void onDialogConfirm(DialogInterface dialogInterface, int which) {

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.location_timeline
 
-import accounts.AccountRole
+import model.AccountRole
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ import livedata.SingleLiveEvent
 import org.joda.time.DateTime
 import remoteconfig.RemoteConfigKey
 import app.repository.DeviceStatusRepository
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import app.repository.UserAccountRepository
 import resources.ResourceProvider

@@ -24,6 +24,6 @@ public final class NavControllerProvider extends Lambda<NavBackStackEntry> imple
 
     @Override
     public final NavBackStackEntry invoke() {
-        return FragmentKt.findNavController(this.fragment).A(this.destinationId);
+        return FragmentKt.findNavController(this.fragment).getBackStackEntry(this.destinationId);
     }
 }

@@ -40,6 +40,6 @@ final class SnackbarObserver implements Observer<Integer> {
         snackbar.setAction(R.string.snackbar_action_retry, (v) -> {
             SnackbarObserver.onSnackbarRetry(fragment, v);
         });
-        snackbar.Z();
+        snackbar.show();
     }
 }

@@ -22,8 +22,8 @@ public final class TopSnappedStickyLayoutManager extends StickyLayoutManager {
     }
 
     @Override
-    public void B1(int position) {
-        super.E2(position, 0);
+    public void scrollToPosition(int position) {
+        super.scrollToPositionWithOffset(position, 0);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TopSnappedStickyLayoutManager extends StickyLayoutManager {
                 return 150f / displayMetrics.densityDpi;
             }
         };
-        smoothScroller.p(position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 }

@@ -35,7 +35,7 @@ class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.
     private val navController by lazy { Navigation.findNavController(requireActivity(), R.id.nav_host_fragment) }
 
     // Saves the loaded account photo as the custom avatar file
-    private val photoLoadCallback = object : ImageLoader.LoadCallback<Drawable?> {
+    private val photoLoadCallback = object : ImageLoader.ImageLoadListener<Drawable?> {
         override fun onLoaded(resource: Drawable?) {
             if (resource != null) {
                 // requireContext() throws if the fragment is detached by the time the load
@@ -47,7 +47,7 @@ class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.
 
                 try {
                     outputStream = FileOutputStream(file)
-                    ImageLoader.toBitmap(resource)
+                    ImageLoader.INSTANCE.toBitmap(resource)
                         .compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     // The path is recorded only after compress returns, so if saving fails the
                     // next update falls back to photoUrl again.
@@ -81,8 +81,8 @@ class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.
             } else {
                 user?.photoUrl?.run {
                     toString().also {
-                        ImageLoader.loadInto(context, it, binding.profileAvatarImage, viewModel.accountName)
-                        ImageLoader.loadDrawable(context, it, photoLoadCallback)
+                        ImageLoader.loadAvatar(context, it, binding.profileAvatarImage, viewModel.accountName)
+                        ImageLoader.INSTANCE.loadDrawable(context, it, photoLoadCallback)
                     }
                     // Returning here skips the final load, so the view is filled from photoUrl
                     // only once, while the callback saves a copy that later calls read from
@@ -91,7 +91,7 @@ class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.
                 }
             }
         // uri is null here when no path was chosen and the user has no photoUrl.
-        ImageLoader.loadInto(context, uri, binding.profileAvatarImage, viewModel.accountName)
+        ImageLoader.loadAvatar(context, uri, binding.profileAvatarImage, viewModel.accountName)
     }
 
     private fun navigateToCamera() {

@@ -6,19 +6,16 @@ import databinding.FragmentCareTeamNotificationOobeBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that wraps bind, which throws if the view lacks the layout's required
  * children.
  */
-final class BindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentCareTeamNotificationOobeBinding> {
+final class BindingFactory implements Function1<View, FragmentCareTeamNotificationOobeBinding> {
     public static final BindingFactory INSTANCE = new BindingFactory();
 
     BindingFactory() {
-        super(1, FragmentCareTeamNotificationOobeBinding.class, "bind",
-                "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentCareTeamNotificationOobeBinding;", 0);
     }
 
     @Override

@@ -173,7 +173,7 @@ class AccountRegistrationFragment : AccountRegistrationBaseFragment(R.layout.fra
         })
 
         viewModel.message.observe(viewLifecycleOwner, { message ->
-            SnackbarUtils.showMessage(binding.root, message)
+            SnackbarUtils.showMessage(binding.root, message.orEmpty())
         })
         viewModel.error.observe(viewLifecycleOwner, { message ->
             val builder = AlertDialog.Builder(activity)

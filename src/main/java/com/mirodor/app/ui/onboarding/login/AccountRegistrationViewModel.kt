@@ -366,6 +366,7 @@ class AccountRegistrationViewModel(
         object ServerError : UiState()
         object InvalidCredentials : UiState()
         object AccountNotFound : UiState()
+        object UpdateFailed : UiState()
         /**
          * The user is private, so observers can only tell these states apart by type.
          */

@@ -5,18 +5,16 @@ import android.view.View;
 import app.binding.PhoneEntryBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to PhoneEntryBinding.bind, used by the view binding delegate to build the
  * binding from a view. It holds no state, so one shared instance is used.
  */
-final class ViewBindingFactory extends FunctionReferenceImpl implements Function1<View, PhoneEntryBinding> {
+final class ViewBindingFactory implements Function1<View, PhoneEntryBinding> {
     public static final ViewBindingFactory INSTANCE = new ViewBindingFactory();
 
     ViewBindingFactory() {
-        super(1, PhoneEntryBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentPhoneVerificationBinding;", 0);
     }
 
     @Override

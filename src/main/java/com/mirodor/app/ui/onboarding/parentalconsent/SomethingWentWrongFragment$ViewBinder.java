@@ -5,19 +5,16 @@ import android.view.View;
 import app.binding.ContactUsBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ContactUsBinding.bind, used by the binding delegate. The
  * name and signature strings passed to super describe that bind method and must stay in step with
  * it.
  */
-final class SomethingWentWrongFragment$ViewBinder extends FunctionReferenceImpl implements Function1<View, ContactUsBinding> {
+final class SomethingWentWrongFragment$ViewBinder implements Function1<View, ContactUsBinding> {
     public static final SomethingWentWrongFragment$ViewBinder BINDER = new SomethingWentWrongFragment$ViewBinder();
 
     SomethingWentWrongFragment$ViewBinder() {
-        super(1, ContactUsBinding.class, "bind",
-                "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentSomethingWentWrongBinding;", 0);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package ble
+
+/**
+ * Base of the callbacks a queued Bluetooth operation reports to.
+ */
+interface Callback

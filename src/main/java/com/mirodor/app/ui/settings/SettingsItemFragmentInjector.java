@@ -1,0 +1,8 @@
+package com.mirodor.app.ui.settings;
+
+/**
+ * The fragment component implements this, so the fragment's Hilt base can inject it.
+ */
+public interface SettingsItemFragmentInjector {
+    void injectDevDeviceSettingsFragment(DevDeviceSettingsFragment fragment);
+}

@@ -1,0 +1,7 @@
+package pages;
+
+import androidx.fragment.app.Fragment;
+
+/** A page shown by ui.pager.PageAdapter. */
+public class PageFragment extends Fragment {
+}
