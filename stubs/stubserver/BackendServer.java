@@ -206,6 +206,17 @@ public final class BackendServer {
         return user == null ? null : new LinkedHashMap<>(user);
     }
 
+    /**
+     * Starts a server on a free port and points the app at it through its one setting (the system
+     * property read by app.network.BackendUrl); for the start command and the tests.
+     */
+    public static BackendServer startForApp() {
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.backend.url", server.baseUrl());
+        return server;
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer server = new BackendServer(port);

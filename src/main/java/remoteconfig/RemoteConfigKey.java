@@ -38,7 +38,10 @@ public enum RemoteConfigKey {
   AboutNoticeOfCollectionLink("about_notice_of_collection_url"),
   FacebookIssueLink("facebook_issue_url"),
   OutdatedDeviceHelpLink("shutdown_3g_help_url"),
-  WifiHelpArticle("wifi_help_url");
+  WifiHelpArticle("wifi_help_url"),
+  SpecialNeeds("special_needs"),
+  ShowEmergencyDetailsInProfile("show_emergency_details_in_profile"),
+  WearReminder("wear_reminder");
 
   private String value;
 

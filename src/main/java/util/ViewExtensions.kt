@@ -3,12 +3,11 @@
 package util
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.mirodor.util.SnackbarUtils
 
 /*
- * View visibility and snackbar shorthands (Java callers: ViewExtensions.show(view) ...); the work is
- * done by com.mirodor.util.SnackbarUtils.
+ * View visibility shorthands (Java callers: ViewExtensions.show(view) ...); the work is done by
+ * com.mirodor.util.SnackbarUtils.
  */
 
 fun View.show() = SnackbarUtils.show(this)
@@ -26,19 +25,6 @@ fun View.invisible() = SnackbarUtils.invisible(this)
 fun View.setVisible(visible: Boolean) = SnackbarUtils.setVisible(this, visible)
 
 fun View.showMessage(message: String) = SnackbarUtils.showSnackbar(this, message)
-
-fun View.showSnackbar(message: String) = SnackbarUtils.showSnackbar(this, message)
-
-@JvmName("showSnackbarOnView")
-fun showSnackbar(view: View?, message: String) = SnackbarUtils.showSnackbar(view, message)
-
-fun showSnackbarMessage(view: View?, message: String) = SnackbarUtils.showSnackbar(view, message)
-
-fun Fragment.showSnackbar(message: String) = SnackbarUtils.showSnackbar(view, message)
-
-fun Fragment.showSnackbarMessage(message: String) = SnackbarUtils.showSnackbar(view, message)
-
-fun Fragment.showSnackbarMessage(messageRes: Int) = SnackbarUtils.showSnackbar(view, getString(messageRes))
 
 @JvmName("applyWindowInsets\$default")
 fun applyWindowInsetsDefault(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int, marker: Any?) =

@@ -193,6 +193,10 @@ public interface AnalyticsTracker {
         app_launch_timeline,
         app_launch_menu_edit_profile,
         in_app_account_cancel_suspend_start,
-        app_fcm_downgrade
+        app_fcm_downgrade,
+        app_help_chat_start,
+        app_help_chat_suggestion,
+        app_help_chat_refresh,
+        app_help_chat_more_help_report_a_bug
     }
 }

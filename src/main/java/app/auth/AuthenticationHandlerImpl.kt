@@ -157,7 +157,7 @@ class AuthenticationHandlerImpl(
         sharedPreferences.edit().clear().apply()
         sharedPrefsStorage.clearFcmToken()
         trackingDeviceRepository.clearSelection()
-        shortcutHandler.clearShortcuts()
+        shortcutHandler.removeAllShortcuts()
         jioBluetoothManager.clearAllDevices()
         withContext(dispatcherProvider.io) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

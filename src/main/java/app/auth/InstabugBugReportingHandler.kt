@@ -6,6 +6,13 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.util.Log
 import androidx.core.content.ContextCompat
+import com.instabug.bug.BugReporting
+import com.instabug.crash.CrashReporting
+import com.instabug.library.Feature
+import com.instabug.library.Instabug
+import com.instabug.library.invocation.InstabugInvocationEvent
+import com.instabug.library.logging.InstabugLog
+import com.instabug.library.model.Report
 import com.mirodor.app.R
 import com.mirodor.logviewer.LogManager
 import dispatchers.DispatcherProvider
@@ -34,42 +41,42 @@ class InstabugBugReportingHandler(
     override fun identify(userId: String, email: String) {
         this.email = email
         this.userId = userId
-        if (pk.d_2.t()) {
-            pk.d_2.p(userId, email)
+        if (Instabug.isBuilt()) {
+            Instabug.identifyUser(userId, email)
         }
     }
 
     override fun initialize() {
-        if (pk.d_2.t()) {
+        if (Instabug.isBuilt()) {
             return // Already initialized
         }
 
-        Timber.a("Initializing Instabug")
-        pk.d_2.a_2(
+        Timber.d("Initializing Instabug")
+        Instabug.Builder(
             application,
             context.getString(R.string.app_instabug_token)
         )
-            .o(zn.a_2.SHAKE)
-            .j()
-        ij.c_2.b(pk.a_2.a_3.DISABLED)
-        pk.d_2.A(
+            .setInvocationEvents(InstabugInvocationEvent.SHAKE)
+            .build()
+        CrashReporting.setState(Feature.State.DISABLED)
+        Instabug.setPrimaryColor(
             ContextCompat.getColor(
                 context,
                 R.color.colorPrimary
             )
         )
-        ij.c_2.a(pk.a_2.a_3.DISABLED)
-        pk.d_2.h()
+        CrashReporting.setAnrState(Feature.State.DISABLED)
+        Instabug.clearAllUserAttributes()
 
-        Timber.p(InstabugLogTree())
+        Timber.plant(InstabugLogTree())
 
         userId?.let { userId ->
-            pk.d_2.p(userId, email ?: "")
+            Instabug.identifyUser(userId, email ?: "")
         }
     }
 
     override fun sendBugReport() {
-        if (!pk.d_2.t()) {
+        if (!Instabug.isBuilt()) {
             initialize()
         }
 
@@ -78,43 +85,43 @@ class InstabugBugReportingHandler(
         externalScope.launch(dispatcherProvider.io()) {
             delay(1000)
 
-            pk.d_2.x()
+            Instabug.resetTags()
 
             // Only when an email is known; userId may still be null here.
             email?.let {
-                pk.d_2.p(userId, it)
+                Instabug.identifyUser(userId, it)
             }
-            zg.b_2.a(8)
+            BugReporting.setOptions(8)
 
-            pk.d_2.v { bugReport: ho.e_2 ->
+            Instabug.onReportSubmitHandler { bugReport: Report ->
                 attachDeviceLogs(bugReport)
             }
 
-            zg.b_2.b(0)
+            BugReporting.show(0)
         }
     }
 
-    private fun attachDeviceLogs(bugReport: ho.e_2) {
-        bugReport.g("Airplane mode: ${AppBuildFlags.airplaneMode(context)}")
+    private fun attachDeviceLogs(bugReport: Report) {
+        bugReport.logDebug("Airplane mode: ${AppBuildFlags.airplaneMode(context)}")
         val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        bugReport.g("Is Wifi scanning always available: ${wifiManager.isScanAlwaysAvailable}")
-        bugReport.g("Is Wifi On: ${wifiManager.isWifiEnabled}")
-        bugReport.g("Location battery saver mode: ${AppBuildFlags.locationBatterySaverMode(context)}")
+        bugReport.logDebug("Is Wifi scanning always available: ${wifiManager.isScanAlwaysAvailable}")
+        bugReport.logDebug("Is Wifi On: ${wifiManager.isWifiEnabled}")
+        bugReport.logDebug("Location battery saver mode: ${AppBuildFlags.locationBatterySaverMode(context)}")
 
         // A new log export is made for every report and attached under the fixed name logs.txt.
-        val logsUri = Uri.fromFile(LogManager.getInstance().export(context))
-        bugReport.a(logsUri, "logs.txt")
+        val logsUri = Uri.fromFile(LogManager.getInstance().exportToFile(context))
+        bugReport.addFileAttachmentWithUri(logsUri, "logs.txt")
     }
 
     private class InstabugLogTree : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // Every message is forwarded with its tag in front; a null tag prints as "null".
             // Throwables are forwarded only at ERROR and WARN priority, others are dropped.
-            do_.a_2.e("$tag $message")
+            InstabugLog.d("$tag $message")
             t?.let {
                 when (priority) {
-                    Log.ERROR -> do_.a_2.f(it.toString())
-                    Log.WARN -> do_.a_2.m(it.toString())
+                    Log.ERROR -> InstabugLog.e(it.toString())
+                    Log.WARN -> InstabugLog.w(it.toString())
                 }
             }
         }

@@ -122,7 +122,7 @@ class NotificationHelper(private val context: Context) {
     fun getChannelSoundTitle(channelId: String?): String {
         val notificationManager =
             context.getSystemService(NotificationManager::class.java)
-        val channel = notificationManager.getNotificationChannel(channelId)
+        val channel = notificationManager?.getNotificationChannel(channelId)
         return channel?.let {
             val ringtone: Ringtone? = RingtoneManager.getRingtone(context, channel.sound)
             ringtone?.getTitle(context)

@@ -66,7 +66,7 @@ class ShortcutHandlerImpl(
                             !device.avatarUrl.isNullOrEmpty() -> {
                                 val bitmap = Glide.with(application)
                                     .asBitmap()
-                                    .c()
+                                    .circleCrop()
                                     .load(device.avatarUrl)
                                     .submit()
                                     .get()

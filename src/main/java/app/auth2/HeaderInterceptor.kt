@@ -100,8 +100,8 @@ class HeaderInterceptor(
                 addHeader(flavorHeader, "prod")
                 addHeader(buildTypeHeader, "release")
                 // The phone account header is sent only when a non-empty id is stored.
-                if (!TextUtils.isEmpty(sharedPrefsStorage.getPhoneAccountId())) {
-                    addHeader(phoneAccIdHeader, sharedPrefsStorage.getPhoneAccountId().toString())
+                if (!TextUtils.isEmpty(sharedPrefsStorage.phoneAccountId)) {
+                    addHeader(phoneAccIdHeader, sharedPrefsStorage.phoneAccountId.toString())
                 }
                 when {
                     // When credentials are cached, the token is sent as is and no token call is

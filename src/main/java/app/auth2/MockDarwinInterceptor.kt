@@ -44,6 +44,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.IOException
+import timber.log.Timber
 
 /**
  * OkHttp interceptor that adds a fake device with id DEVICE_ID to device lists and location
@@ -117,12 +118,12 @@ class MockDarwinInterceptor(
             if (currentMode == RemoteAlertManager.AlertContext.TRUSTED_PLACE) {
                 listOf(
                     CurrentGalriVik(
-                        trusted_place_id = 12345,
-                        label = "Mock Trusted Place",
+                        id = 12345,
+                        source = "Mock Trusted Place",
                         latitude = 37.422065600,
                         longitude = -122.086283700,
                         radius = 400.0,
-                        custom_label = null,
+                        associatedSSID = null,
                         type = "OTHER"
                     )
                 )
@@ -170,15 +171,15 @@ class MockDarwinInterceptor(
             System.currentTimeMillis(),
             System.currentTimeMillis(),
             BitInfo(
-                is_activated = currentMode == RemoteAlertManager.AlertContext.ON_THE_MOVE,
-                firmware_version = "12",
-                activated_until = System.currentTimeMillis() + 172800000L,
-                is_stationary = isStationary,
-                pis_id = null,
-                angle = null,
-                reset_reason = null,
-                publish_interval = null,
-                location_state = darwinLocationState
+                mqttConnected = currentMode == RemoteAlertManager.AlertContext.ON_THE_MOVE,
+                fwApp = "12",
+                stationaryAllowedTill = System.currentTimeMillis() + 172800000L,
+                stationary = isStationary,
+                stationaryChangedTime = null,
+                mqttConnectedChangedTime = null,
+                fwWifi = null,
+                fwCellular = null,
+                bitState = darwinLocationState
             ),
             null,
             galriVik,
@@ -211,7 +212,7 @@ class MockDarwinInterceptor(
      * A null state is passed through to alertMessage as is.
      */
     private fun sendAlertState(deviceId: String, state: RemoteAlertState? = null) {
-        messengerHandler.handleRemoteMessage(DeviceActivityRepository.alertMessage(deviceId, state))
+        messengerHandler.handleRemoteMessage(MockInterceptor.buildPushNotification(deviceId, state))
     }
 
     @Throws(IOException::class)
@@ -228,7 +229,7 @@ class MockDarwinInterceptor(
         val requestBody = chain.request().body
         val stringRequestBody = bodyToString(requestBody)
 
-        k10.a_2.a.a(
+        Timber.d(
             "Full URL: $fullUrl \n Authority: $authority \n Host: $host \n Path: $path\n Query: $query" +
                     " \n Request Body: $stringRequestBody"
         )
@@ -238,7 +239,7 @@ class MockDarwinInterceptor(
             // peekBody copies the body without consuming it, so originalResponse can still be
             // rebuilt and returned below.
             val originalBodyString = originalResponse.peekBody(Long.MAX_VALUE)
-            k10.a_2.a.a("Response Body: $originalBodyString")
+            Timber.d("Response Body: $originalBodyString")
 
             val response = TrackingDeviceResponseJsonAdapter(moshi)
                 .fromJson(originalBodyString.source())
@@ -246,7 +247,7 @@ class MockDarwinInterceptor(
             // this block is skipped and the call continues past the if-chain.
             response?.let {
                 val devices = it.trackingDevices.toMutableList()
-                k10.a_2.a.c("Adding mock darwin device")
+                Timber.e("Adding mock darwin device")
                 devices.add(
                     TrackingDevice(
                         "Fake Darwin Device",
@@ -279,8 +280,6 @@ class MockDarwinInterceptor(
                         null,
                         null,
                         HwRevision.DARWIN,
-                        null,
-                        1592259776,
                         null
                     )
                 )
@@ -289,7 +288,7 @@ class MockDarwinInterceptor(
                 val newResponseBody =
                     TrackingDeviceResponseJsonAdapter(moshi).toJson(newResponse)
 
-                k10.a_2.a.a("Altered Response: $newResponse")
+                Timber.d("Altered Response: $newResponse")
                 // The original status code is kept, but the body is replaced with the
                 // re-serialized list and content-type is forced to JSON to match.
                 val alterResponse = originalResponse.newBuilder()
@@ -307,7 +306,7 @@ class MockDarwinInterceptor(
                 val newAlteredResponse =
                     TrackingDeviceResponseJsonAdapter(moshi).fromJson(altResponseBodyString.source())
 
-                k10.a_2.a.a("Formatted Altered Response: $newAlteredResponse")
+                Timber.d("Formatted Altered Response: $newAlteredResponse")
 
                 return alterResponse
             }
@@ -320,7 +319,7 @@ class MockDarwinInterceptor(
             if (connectedDevices != null && connectedDevices.size == 1 &&
                 connectedDevices[0].deviceId == DEVICE_ID
             ) {
-                k10.a_2.a.a("Intercepting publish device location request.")
+                Timber.d("Intercepting publish device location request.")
                 // OkHttp's Response.Builder needs request, protocol, code and message, or build()
                 // throws, so every synthetic response sets all four.
                 val originalResponse = Response.Builder()
@@ -343,7 +342,7 @@ class MockDarwinInterceptor(
                     connectedDevices.dropWhile { it.deviceId == DEVICE_ID }
                 val newPublishLocationRequest = request.copy(connectedDevices = newConnectedDevice)
 
-                k10.a_2.a.a("Intercepting publish device location request: $newPublishLocationRequest")
+                Timber.d("Intercepting publish device location request: $newPublishLocationRequest")
 
                 val newMediaRequest =
                     chain.request().newBuilder()
@@ -375,13 +374,13 @@ class MockDarwinInterceptor(
             } else {
                 val originalResponse = chain.proceed(chain.request())
                 val originalBodyString = originalResponse.peekBody(Long.MAX_VALUE)
-                k10.a_2.a.a("Response Body: $originalBodyString")
+                Timber.d("Response Body: $originalBodyString")
 
                 val response =
                     TrackingDevicesLocationJsonAdapter(moshi).fromJson(originalBodyString.source())
                 response?.let {
                     val devices = it.devices.toMutableList()
-                    k10.a_2.a.a("Adding mock darwin device location response")
+                    Timber.d("Adding mock darwin device location response")
                     devices.add(
                         buildMockDevice()
                     )
@@ -390,7 +389,7 @@ class MockDarwinInterceptor(
                     val newResponseBody =
                         TrackingDevicesLocationJsonAdapter(moshi).toJson(newResponse)
 
-                    k10.a_2.a.a("Altered Response: $newResponse")
+                    Timber.d("Altered Response: $newResponse")
                     val alterResponse = originalResponse.newBuilder()
                         .code(originalResponse.code)
                         .protocol(Protocol.HTTP_2)
@@ -402,7 +401,7 @@ class MockDarwinInterceptor(
                     val altResponseBodyString = alterResponse.peekBody(Long.MAX_VALUE)
                     val newAlteredResponse =
                         TrackingDevicesLocationJsonAdapter(moshi).fromJson(altResponseBodyString.source())
-                    k10.a_2.a.a("Formatted Altered Response: $newAlteredResponse")
+                    Timber.d("Formatted Altered Response: $newAlteredResponse")
 
                     return alterResponse
                 }
@@ -473,7 +472,7 @@ class MockDarwinInterceptor(
                             DEVICE_ID,
                             activatedRing.copy(
                                 status = RemoteAlertStatus.DELIVERED,
-                                delivered_at = (responseTimestamp ?: System.currentTimeMillis()) - 1000
+                                deliveredAt = (responseTimestamp ?: System.currentTimeMillis()) - 1000
                             )
                         )
                     } else if (mode == TrackingMode.LIGHT.toString()) {
@@ -486,7 +485,7 @@ class MockDarwinInterceptor(
                             DEVICE_ID,
                             activatedLight.copy(
                                 status = RemoteAlertStatus.DELIVERED,
-                                delivered_at = (responseTimestamp ?: System.currentTimeMillis()) - 1000
+                                deliveredAt = (responseTimestamp ?: System.currentTimeMillis()) - 1000
                             )
                         )
                     }
@@ -502,7 +501,7 @@ class MockDarwinInterceptor(
         } else if (originalUrl.path.contains("/remote-state/disable")) {
             val deviceId = originalUrl.path.replace("/device/", "")
                 .substringBeforeLast("/")
-            k10.a_2.a.a("deviceId: $DEVICE_ID")
+            Timber.d("deviceId: $DEVICE_ID")
             if (deviceId == DEVICE_ID) {
                 if (developerOptionsStorage.isBlocked()) {
                     return Response.Builder()
@@ -538,7 +537,7 @@ class MockDarwinInterceptor(
                             DEVICE_ID,
                             disabledRing.copy(
                                 status = RemoteAlertStatus.DISABLED,
-                                disabled_at = System.currentTimeMillis()
+                                disabledAt = System.currentTimeMillis()
                             )
                         )
                     } else if (mode == TrackingMode.LIGHT.toString()) {
@@ -550,7 +549,7 @@ class MockDarwinInterceptor(
                             DEVICE_ID,
                             disabledLight.copy(
                                 status = RemoteAlertStatus.DISABLED,
-                                disabled_at = System.currentTimeMillis()
+                                disabledAt = System.currentTimeMillis()
                             )
                         )
                     }
@@ -570,7 +569,7 @@ class MockDarwinInterceptor(
             // "mock_darwin/remote-state" and then "mock_darwin", which matches DEVICE_ID.
             val deviceId = originalUrl.path.replace("/device/", "")
                 .substringBeforeLast("/")
-            k10.a_2.a.a("deviceId: $deviceId")
+            Timber.d("deviceId: $deviceId")
             if (deviceId == DEVICE_ID) {
                 // The list is ring state first, then light state. Each uses its timeout from
                 // remote config, narrowed from Long to Int.

@@ -48,22 +48,15 @@ class MockInterceptor(
         // builds a new push notification:
         fun buildPushNotification(
             deviceId: String,
-            remoteAlertState: RemoteAlertState
+            remoteAlertState: RemoteAlertState?
         ): RemoteMessage {
 
             val pushNotificationData = PushNotificationData(
-                noteId = null,
-                title = null,
                 deviceId = deviceId,
-                notificationCenterId = null,
-                category = null,
-                deviceLocation = null,
-                checkInId = null,
-                notificationType = "remote_state_change",
-                networkStatus = "tracking_device_changed",
-                actor = null,
-                isReadable = null,
-                remoteAlertState = remoteAlertState
+                changeType = "tracking_device_changed",
+                changeReason = "remote_state_change",
+                remoteStateUpdate = true,
+                remoteState = remoteAlertState
             )
             // A fresh Moshi is built because the companion cannot reach the injected instance.
             val moshi = Moshi.Builder().build()
@@ -274,7 +267,7 @@ class MockInterceptor(
                     // mark the state as disabled
                     newRemoteAlertState = newRemoteAlertState.copy(
                         status = RemoteAlertStatus.DISABLED,
-                        timestamp = System.currentTimeMillis()
+                        disabledAt = System.currentTimeMillis()
                     )
                     // notify only if the ring mock is enabled
                     if (developerOptionsStorage.isMockRingEnabled(deviceId)) {
@@ -292,7 +285,7 @@ class MockInterceptor(
                     // mark the state as disabled
                     newRemoteAlertState = newRemoteAlertState.copy(
                         status = RemoteAlertStatus.DISABLED,
-                        timestamp = System.currentTimeMillis()
+                        disabledAt = System.currentTimeMillis()
                     )
                     // notify only if the light mock is enabled
                     if (developerOptionsStorage.isMockLightEnabled(deviceId)) {

@@ -70,7 +70,7 @@ public final class AppThemeKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-invokes the theme with the same content when the scope is recomposed
-            final class AppThemeUpdate extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class AppThemeUpdate extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 AppThemeUpdate() {
                     super(2);
                 }

@@ -49,7 +49,7 @@ public final class LogItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object T(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         itemContent((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
@@ -119,7 +119,7 @@ public final class LogItemContent extends Lambda implements Function4 {
             int messageStyle = builder.l(new SpanStyle(logItem.getLevel().getColor(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 16382, null));
             try {
-                builder.i(logItem.getMessage());
+                builder.append(logItem.getMessage());
             } finally {
                 builder.pop(messageStyle);
             }

@@ -46,7 +46,7 @@ public final class LogKeyItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object T(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         itemContent((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda1 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class LogViewerLambda1 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
 
     public static final LogViewerLambda1 Instance = new LogViewerLambda1();
 
@@ -43,7 +43,7 @@ final class LogViewerLambda1 extends Lambda implements Function3<RowScope, Compo
                 // 1583600303 must stay equal to the key given for lambda1 in LogViewerComposables.
                 ComposerKt.traceEventStart(1583600303, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-1.<anonymous> (LogViewerView.kt:65)");
             }
-            j3_2.b(StringResources_androidKt.b(StringIds.firstButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            j3_2.b(StringResources_androidKt.stringResource(StringIds.firstButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

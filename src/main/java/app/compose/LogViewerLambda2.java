@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda2 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class LogViewerLambda2 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
 
     public static final LogViewerLambda2 Instance = new LogViewerLambda2();
 
@@ -44,7 +44,7 @@ final class LogViewerLambda2 extends Lambda implements Function3<RowScope, Compo
                 // LogViewerComposables.
                 ComposerKt.traceEventStart(-1577298458, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-2.<anonymous> (LogViewerView.kt:68)");
             }
-            j3_2.b(StringResources_androidKt.b(StringIds.secondButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            j3_2.b(StringResources_androidKt.stringResource(StringIds.secondButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

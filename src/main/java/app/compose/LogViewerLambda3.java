@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda3 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class LogViewerLambda3 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final LogViewerLambda3 Instance = new LogViewerLambda3();
 
@@ -39,7 +39,7 @@ final class LogViewerLambda3 extends Lambda implements Function2<Composer, Integ
                 // 628906529 must stay equal to lambda3's key in LogViewerComposables.
                 ComposerKt.traceEventStart(628906529, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-3.<anonymous> (LogViewerView.kt:88)");
             }
-            j3_2.b(StringResources_androidKt.b(StringIds.titleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            j3_2.b(StringResources_androidKt.stringResource(StringIds.titleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

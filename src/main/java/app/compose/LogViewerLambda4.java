@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda4 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class LogViewerLambda4 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final LogViewerLambda4 Instance = new LogViewerLambda4();
 
@@ -39,7 +39,7 @@ final class LogViewerLambda4 extends Lambda implements Function2<Composer, Integ
                 // -1765087070 must stay equal to lambda4's key in LogViewerComposables.
                 ComposerKt.traceEventStart(-1765087070, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-4.<anonymous> (LogViewerView.kt:85)");
             }
-            g1_2.b(androidx.compose.material.icons.filled.ArrowBackKt.a(androidx.compose.material.icons.Icons.INSTANCE.INSTANCE()), StringResources_androidKt.b(StringIds.navigationIconDescription, composer, 0), null, 0L, composer, 0, 12);
+            g1_2.b(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(StringIds.navigationIconDescription, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

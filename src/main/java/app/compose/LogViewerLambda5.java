@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda5 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class LogViewerLambda5 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final LogViewerLambda5 Instance = new LogViewerLambda5();
 
@@ -42,7 +42,7 @@ final class LogViewerLambda5 extends Lambda implements Function2<Composer, Integ
                 // 460884113 must stay equal to lambda5's key in LogViewerComposables.
                 ComposerKt.traceEventStart(460884113, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-5.<anonymous> (LogViewerView.kt:97)");
             }
-            g1_2.b(ClearKt.a(androidx.compose.material.icons.Icons.INSTANCE.INSTANCE()), StringResources_androidKt.b(StringIds.firstActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 0, 4);
+            g1_2.b(ClearKt.getClear(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(StringIds.firstActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

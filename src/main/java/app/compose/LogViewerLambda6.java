@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LogViewerLambda6 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class LogViewerLambda6 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final LogViewerLambda6 Instance = new LogViewerLambda6();
 
@@ -44,7 +44,7 @@ final class LogViewerLambda6 extends Lambda implements Function2<Composer, Integ
             }
             // Unlike its siblings, this calls g1_2.a with a resource from PainterResources_androidKt.d, and the flags
             // argument is 8, not 0.
-            g1_2.a(PainterResources_androidKt.painterResource(ResourceIds.ID, composer, 0), StringResources_androidKt.b(StringIds.secondActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 8, 4);
+            g1_2.a(PainterResources_androidKt.painterResource(ResourceIds.ID, composer, 0), StringResources_androidKt.stringResource(StringIds.secondActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 8, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -263,7 +263,7 @@ public final class LogViewerViewKt {
             }
 
             @Override
-            public Object C0(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 content((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
                 return Unit.INSTANCE;
             }

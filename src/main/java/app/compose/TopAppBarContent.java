@@ -30,7 +30,7 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public Object C0(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         actions((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

@@ -21,6 +21,7 @@ import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.Device
 import com.mirodor.app.model.data.DeviceLocationData
+import datasource.DeviceCapability
 import devices.DeviceType
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagHandler
@@ -268,12 +269,13 @@ class TrackingDevicesDataSource(
 
   fun hasSosSetting(deviceId: String?, setting: SosSetting): Boolean = hasSetting(deviceId, setting)
 
-  fun supports(deviceId: String?, capability: SosSetting): Boolean = hasSetting(deviceId, capability)
+  /** A capability is the firmware setting of the same name. */
+  fun supports(deviceId: String?, capability: DeviceCapability): Boolean = hasSetting(deviceId, SosSetting.valueOf(capability.name))
 
-  fun supportsCapability(deviceId: String?, capability: SosSetting): Boolean = hasSetting(deviceId, capability)
+  fun supportsCapability(deviceId: String?, capability: DeviceCapability): Boolean = supports(deviceId, capability)
 
   fun hasService(deviceId: String?, service: TrackingDeviceEntity.FeatureType): Boolean =
-      getDevice(deviceId)?.features?.any { it.id == service } ?: false
+      getDevice(deviceId)?.features?.any { it.featureId == service } ?: false
 
   /** Whether the device's last location is at the place: on its Wi-Fi or within its radius. */
   fun isDeviceAtPlace(deviceId: String?, place: TrustedPlaceEntity): Boolean {

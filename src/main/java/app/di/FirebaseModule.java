@@ -32,7 +32,7 @@ public final class FirebaseModule {
                 Collections.<AnalyticsTracker>emptyList(), true, context);
     }
 
-    public final FirebaseApp provideFirebaseInitializer(Context context) {
+    public final FirebaseApp provideFirebaseInitializer(Context context, Application application) {
         return FirebaseApp.initializeApp(context);
     }
 

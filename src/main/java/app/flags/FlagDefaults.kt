@@ -19,12 +19,15 @@ object FlagDefaults {
             RemoteConfigKey.InstabugShake,
             RemoteConfigKey.EnableBraze,
             RemoteConfigKey.ShowFranklinDeviceImage,
-            RemoteConfigKey.NewCheckoutUrl -> false
+            RemoteConfigKey.NewCheckoutUrl,
+            RemoteConfigKey.ShowEmergencyDetailsInProfile,
+            RemoteConfigKey.WearReminder -> false
             RemoteConfigKey.RingMirodorTimeout,
             RemoteConfigKey.LightMirodorTimeout -> 30L
             RemoteConfigKey.OtherProfileUseCaseList,
             RemoteConfigKey.PlanUpgradePlans,
-            RemoteConfigKey.LiveModeMessages -> "[]"
+            RemoteConfigKey.LiveModeMessages,
+            RemoteConfigKey.SpecialNeeds -> "[]"
             else -> ""
         }
     }

@@ -38,6 +38,19 @@ public final class LogItem {
         return this.tag;
     }
 
+    /** The date, priority and message under the names the log screen reads them by. */
+    public final String getTime() {
+        return this.date;
+    }
+
+    public final LogPriority getLevel() {
+        return this.priority;
+    }
+
+    public final String getMessage() {
+        return this.msg;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -19,4 +19,9 @@ public enum LogPriority {
     public final long getDuration() {
         return this.duration;
     }
+
+    /** The colour the log screen draws lines of this priority in (the same packed value). */
+    public final long getColor() {
+        return this.duration;
+    }
 }

@@ -61,11 +61,11 @@ class GalriVikRepositoryImpl(
         for (place in dbPlaces) {
             val found =
                 galriVik.any {
-                    it.getTrustedPlaceId() == place.getTrustedPlaceId()
+                    it.trustedPlaceId == place.trustedPlaceId
                 }
 
             if (!found) {
-                galriVikDao.deletePlace(place.getTrustedPlaceId())
+                galriVikDao.deletePlace(place.trustedPlaceId)
             }
         }
     }
@@ -75,14 +75,14 @@ class GalriVikRepositoryImpl(
             val response = jioApiService.editTrustedPlace(requestBody)
             if (response.isSuccessful) {
                 // Update only local DB
-                val tp = galriVikDao.getPlaceById(requestBody.getId())
+                val tp = galriVikDao.getPlaceById(requestBody.id)
                 tp?.trustedPlace.apply {
-                    this?.setName(requestBody.getName())
-                    this?.setLongitude(requestBody.getLongitude())
-                    this?.setLatitude(requestBody.getLatitude())
-                    this?.setRadius(requestBody.getRadius())
-                    this?.setAddress(requestBody.getAddress())
-                    this?.setType(requestBody.getType())
+                    this?.name = requestBody.name
+                    this?.longitude = requestBody.longitude
+                    this?.latitude = requestBody.latitude
+                    this?.radius = requestBody.radius.toFloat()
+                    this?.address = requestBody.address
+                    this?.type = requestBody.type
                 }
 
                 tp?.trustedPlace?.let {
@@ -115,12 +115,12 @@ class GalriVikRepositoryImpl(
                 // A successful response without a body stores nothing locally.
                 if (body != null) {
                     entity.apply {
-                        setTrustedPlaceId(body.getTrustedPlaceId())
-                        setType(requestBody.getType())
-                        setAddress(requestBody.getAddress())
-                        setLatitude(requestBody.getLatitude())
-                        setLongitude(requestBody.getLongitude())
-                        setRadius(requestBody.getRadius())
+                        trustedPlaceId = body.trustedPlaceId
+                        type = requestBody.type
+                        address = requestBody.address
+                        latitude = requestBody.latitude
+                        longitude = requestBody.longitude
+                        radius = requestBody.radius.toFloat()
                     }
 
                     galriVikDao.insertPlace(entity)
@@ -165,24 +165,24 @@ class GalriVikRepositoryImpl(
 
             for (place in galriVik) {
                 val trustedPlaceEntity = TrustedPlaceEntity().apply {
-                    setTrustedPlaceId(place.getTrustedPlaceId())
-                    setAddress(place.getAddress())
-                    setLatitude(place.getLatitude())
-                    setLongitude(place.getLongitude())
-                    setRadius(place.getRadius())
-                    setType(place.getType())
-                    setName(place.getName())
-                    setOwner(place.isOwner())
-                    setOwnerId(place.getOwnerId())
-                    setOwnerName(place.getOwnerName())
-                    setAssociatedApSSID(place.getAssociatedApSsid())
-                    setAssociatedAPPassHash(place.getAssociatedAPPassHash())
+                    trustedPlaceId = place.trustedPlaceId
+                    address = place.address
+                    latitude = place.latitude
+                    longitude = place.longitude
+                    radius = place.radius
+                    type = place.type
+                    name = place.name
+                    isOwner = place.isOwner
+                    ownerId = place.ownerId
+                    ownerName = place.ownerName
+                    associatedApSSID = place.associatedApSsid
+                    associatedAPPassHash = place.associatedAPPassHash
                     // A missing invalid flag is stored as false.
-                    setAssociatedApInvalid(place.getAssociatedApInvalid() ?: false)
-                    setAssociatedApStrictMode(place.getAssociatedApStrictMode())
-                    setAssociatedApSensitivity(place.getWifiModeSensitivity())
-                    setWifiModeRssiDisconnectLimit(place.getWifiModeRssiDisconnectLimit())
-                    setWifiModeRssiConnectLimit(place.getWifiModeRssiConnectLimit())
+                    associatedApInvalid = place.associatedApInvalid ?: false
+                    associatedApStrictMode = place.associatedApStrictMode
+                    associatedApSensitivity = place.wifiModeSensitivity
+                    wifiModeRssiDisconnectLimit = place.wifiModeRssiDisconnectLimit
+                    wifiModeRssiConnectLimit = place.wifiModeRssiConnectLimit
                 }
 
                 val id = galriVikDao.insertPlace(trustedPlaceEntity)
@@ -192,15 +192,15 @@ class GalriVikRepositoryImpl(
                     galriVikDao.updatePlace(trustedPlaceEntity)
                 }
 
-                for (ad in place.getAssociatedDevices()) {
+                for (ad in place.associatedDevices) {
                     val associatedDeviceEntity = AssociatedDeviceEntity().apply {
                         // Device rows are keyed by the place id just written, which ties them to
                         // their parent place.
-                        setTpId(trustedPlaceEntity.getTrustedPlaceId())
-                        setDeviceId(ad.getDeviceId())
-                        setDeviceName(ad.getDeviceName())
-                        setDeviceType(ad.getDeviceType())
-                        setNotificationSettings(ad.getNotificationSettings())
+                        setTpId(trustedPlaceEntity.trustedPlaceId)
+                        setDeviceId(ad.deviceId)
+                        setDeviceName(ad.deviceName)
+                        setDeviceType(ad.deviceType)
+                        setNotificationSettings(ad.notificationSettings)
                     }
 
                     val id = galriVikDao.insertPlaceRow(associatedDeviceEntity)
@@ -219,7 +219,7 @@ class GalriVikRepositoryImpl(
 
             if (response.isSuccessful) {
                 // The local DB is touched only after the server accepts the disassociation.
-                galriVikDao.updateName(requestBody.getDeviceId(), requestBody.getTrustedPlaceId())
+                galriVikDao.updateName(requestBody.deviceId, requestBody.trustedPlaceId)
             }
 
             response
@@ -234,7 +234,7 @@ class GalriVikRepositoryImpl(
             if (response.isSuccessful) {
                 // The row is removed at once, then a full refresh resyncs the table with the
                 // server.
-                galriVikDao.deletePlace(requestBody.getId().toLong())
+                galriVikDao.deletePlace(requestBody.id.toLong())
                 refreshPlaces()
             }
             response
@@ -247,7 +247,7 @@ class GalriVikRepositoryImpl(
         val response = jioApiService.getGalriVik()
         // fetchPlaces skips the rate limiter check. A failure resets the key so the next
         // invalidatePlaces call fetches at once instead of waiting out the minute.
-        if (response is ApiResult.Success) saveGalriVik(response.data.getGalriVik()) else rateLimiter.reset(
+        if (response is ApiResult.Success) saveGalriVik(response.data.galriVik) else rateLimiter.reset(
             cacheKey
         )
         return response
@@ -261,7 +261,7 @@ class GalriVikRepositoryImpl(
                 val galriVikRes = jioApiService.getGalriVik()
 
                 if (galriVikRes is ApiResult.Success) {
-                    saveGalriVik(galriVikRes.data.getGalriVik())
+                    saveGalriVik(galriVikRes.data.galriVik)
                 } else {
                     rateLimiter.reset(cacheKey)
                 }
@@ -275,7 +275,7 @@ class GalriVikRepositoryImpl(
         externalScope.launch(dispatcherProvider.io()) {
             var galriVikRes = jioApiService.getGalriVik()
             if (galriVikRes is ApiResult.Success) {
-                saveGalriVik(galriVikRes.data.getGalriVik())
+                saveGalriVik(galriVikRes.data.galriVik)
             } else {
                 rateLimiter.reset(cacheKey)
             }
@@ -296,7 +296,7 @@ class GalriVikRepositoryImpl(
 
         // The four nulls clear the associated access point on the server.
         val requestBody = SetTrustedPlaceAssociatedAP(
-            selectedTp.trustedPlace.getTrustedPlaceId(),
+            selectedTp.trustedPlace.trustedPlaceId,
             null, null, null, null
         )
 
@@ -314,13 +314,13 @@ class GalriVikRepositoryImpl(
 
         if (tp != null) {
             tp.trustedPlace.apply {
-                setAssociatedApSSID(null)
-                setAssociatedAPPassHash(null)
-                setAssociatedApInvalid(false)
-                setAssociatedApStrictMode(null)
-                setAssociatedApSensitivity(null)
-                setWifiModeRssiConnectLimit(null)
-                setWifiModeRssiDisconnectLimit(null)
+                associatedApSSID = null
+                associatedAPPassHash = null
+                associatedApInvalid = false
+                associatedApStrictMode = null
+                associatedApSensitivity = null
+                wifiModeRssiConnectLimit = null
+                wifiModeRssiDisconnectLimit = null
             }
 
             galriVikDao.updatePlace(tp.trustedPlace)
@@ -340,10 +340,10 @@ class GalriVikRepositoryImpl(
             val response = jioApiService.editTrustedPlaceNotifications(req)
             // The local row is updated whatever status the server returns. Only an exception skips
             // it.
-            val dbTp = galriVikDao.getPlaceById(req.getTrustedPlaceId())
+            val dbTp = galriVikDao.getPlaceById(req.trustedPlaceId)
             val foundEntity =
-                dbTp?.associatedDevices?.firstOrNull { it.getDeviceIdCopy() == req.getDeviceId() }
-            foundEntity?.setNotificationSettings(req.getSettings())
+                dbTp?.associatedDevices?.firstOrNull { it.getDeviceId() == req.deviceId }
+            foundEntity?.setNotificationSettings(req.settings)
             if (foundEntity != null) galriVikDao.updatePlaceRow(foundEntity)
             response
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import dispatchers.DispatcherProvider
-import k10.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class LocationHistoryRepositoryImpl(
@@ -43,10 +43,10 @@ class LocationHistoryRepositoryImpl(
                 val rowsUpdated = locationHistoryDao.update(entity)
 
                 if (rowsUpdated != -1) {
-                    a_2.a.a("Rows updated for $deviceId is: $rowsUpdated")
+                    Timber.d("Rows updated for $deviceId is: $rowsUpdated")
                 }
             } else {
-                a_2.a.a("Added location history for %s", deviceId)
+                Timber.d("Added location history for %s", deviceId)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.mirodor.app.backend.servermodels.AddOrUpdatePlannedTripRequest
 import com.mirodor.app.backend.servermodels.PlannedTrip
 import app.util.RateLimiter
 import kotlinx.coroutines.flow.Flow
-import k10.a_2
+import timber.log.Timber
 import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
 
@@ -50,7 +50,7 @@ class PlannedTripRepositoryImpl(
                 insertPlannedTrips(deviceId, list)
             }
         } catch (exception: HttpException) {
-            a_2.a.d(exception)
+            Timber.e(exception)
             // Only HttpException is handled. Clearing the slot lets the next call retry, and any
             // other exception propagates.
             rateLimiter.clear(plannedTripKey)
@@ -77,6 +77,6 @@ class PlannedTripRepositoryImpl(
         entity.plannedTrip = plannedTrips
 
         plannedTripDao.insert(entity)
-        a_2.a.a("Added planned trips for %s", deviceId)
+        Timber.d("Added planned trips for %s", deviceId)
     }
 }

@@ -46,12 +46,12 @@ class SOSMsgMeSettingsRepositoryImpl(
             // The row is built from the server's response, not the request. A null watcher list
             // becomes empty and a null alertModeEnabled becomes false.
             val msgMe = SosMsgMeEntity(
-                deviceId = deviceId,
-                enabled = result.data.message.enabled,
-                deliveryMode = result.data.message.mode?.value,
-                message = result.data.message.msgMeText,
-                allowedWatchers = result.data.message.allowedWatcherUserIds ?: arrayListOf(),
-                alertModeEnabled = result.data.message.alertModeEnabled ?: false,
+                deviceId,
+                result.data.message.enabled,
+                result.data.message.mode?.value,
+                result.data.message.msgMeText,
+                result.data.message.allowedWatcherUserIds ?: arrayListOf(),
+                result.data.message.alertModeEnabled ?: false,
             )
             val id = sosMsgMeDao.insert(msgMe)
 

@@ -56,7 +56,7 @@ class TrackingDeviceRepositoryImpl(
         externalScope.launch(dispatcherProvider.default) {
             // Collects for the whole life of externalScope, so getDevices and getDeviceById never
             // suspend.
-            trackingDevicesDao.getDevicesFlow().collect { result ->
+            trackingDevicesDao.observeAll().collect { result ->
                 devices = result
             }
         }
@@ -75,7 +75,7 @@ class TrackingDeviceRepositoryImpl(
     override suspend fun addOtherDevice(request: AddEditMirodorOtherRequest): ApiResult<Unit, ErrorResponse> =
         jioApiService.registerMirodorOther(request)
 
-    override fun observeDevices(): Flow<List<TrackingDeviceEntity>> = trackingDevicesDao.getDevicesFlow()
+    override fun observeDevices(): Flow<List<TrackingDeviceEntity>> = trackingDevicesDao.observeAll()
 
     override fun getFeature(
         deviceId: String,
@@ -102,7 +102,7 @@ class TrackingDeviceRepositoryImpl(
         for (device in getDevices()) {
             // Also accepts any substring of the hex form of the stored id. A short id can match
             // several devices, and the first one in cache order wins.
-            if (device.deviceId == deviceId || HexUtil.toHex(device.deviceId).contains(deviceId)) return device
+            if (device.deviceId == deviceId || HexUtil.INSTANCE.toHex(device.deviceId.toByteArray()).contains(deviceId)) return device
         }
         return null
     }

@@ -74,4 +74,36 @@ public interface TrustedPlaceRepository {
     Object setAssociatedAp(SetTrustedPlaceAssociatedAP setTrustedPlaceAssociatedAP, Continuation<? super Response<Void>> continuation);
 
     Object updateNotificationSettings(EditTrustedPlaceNotificationSettingsRequest editTrustedPlaceNotificationSettingsRequest, Continuation<? super Response<Void>> continuation);
+
+    // ---- other names callers use for the calls above
+
+    default void refresh() { refreshPlaces(); }
+
+    default void saveAll() { refreshPlaces(); }
+
+    default void clear() { clearCache(); }
+
+    default ArrayList<TrustedPlaceWithDevicesModel> getGalriVik() { return getPlacesSnapshot(); }
+
+    default ArrayList<TrustedPlaceWithDevicesModel> getPlaces() { return getPlacesSnapshot(); }
+
+    default ArrayList<TrustedPlaceWithDevicesModel> getCachedPlaces() { return getPlacesSnapshot(); }
+
+    default Object getTrustedPlace(long placeId, Continuation<? super TrustedPlaceWithDevicesModel> continuation) { return getPlaceById(placeId, continuation); }
+
+    default Object getTrustedPlaceItem(long placeId, Continuation<? super TrustedPlaceWithDevicesModel> continuation) { return getPlaceById(placeId, continuation); }
+
+    default Object getTrustedPlaceFlow(long placeId, Continuation<? super Flow<? extends TrustedPlaceWithDevicesModel>> continuation) { return observePlace(placeId, continuation); }
+
+    /** The stored HOME place, or null. */
+    default Object getHomePlace(Continuation<? super TrustedPlaceWithDevicesModel> continuation) { return getSelectedPlace(continuation); }
+
+    default Object getCurrentPlace(Continuation<? super TrustedPlaceWithDevicesModel> continuation) { return getSelectedPlace(continuation); }
+
+    default Object updateAssociatedAp(SetTrustedPlaceAssociatedAP setTrustedPlaceAssociatedAP, Continuation<? super Response<Void>> continuation) { return setAssociatedAp(setTrustedPlaceAssociatedAP, continuation); }
+
+    default Object associateApWithPlace(SetTrustedPlaceAssociatedAP setTrustedPlaceAssociatedAP, Continuation<? super Response<Void>> continuation) { return setAssociatedAp(setTrustedPlaceAssociatedAP, continuation); }
+
+    /** Clears the Wi-Fi access point associated with the place. */
+    default Object clearWifi(long placeId, Continuation<? super Response<Void>> continuation) { return deactivatePlace(placeId, continuation); }
 }

@@ -107,4 +107,38 @@ public interface UserAccountRepository {
     default Object uploadUserPicture(String imagePath, Continuation<? super ApiResult<UploadUserPictureResponse, ErrorResponse>> continuation) { return uploadProfilePicture(imagePath, continuation); }
 
     default User getCurrentUser() { return getUser(); }
+
+    default Object refresh(Continuation<? super ApiResult<UserAccount, ErrorResponse>> continuation) { return getUserAccount(continuation); }
+
+    default Object loadAccount(Continuation<? super ApiResult<UserAccount, ErrorResponse>> continuation) { return getUserAccount(continuation); }
+
+    default Object fetchUserAccount(Continuation<? super ApiResult<UserAccount, ErrorResponse>> continuation) { return getUserAccount(continuation); }
+
+    default User getAccount() { return getUser(); }
+
+    default User getCachedUser() { return getUser(); }
+
+    default void persist() { refreshFcmToken(); }
+
+    default String getCustomerSubscriptionId() { return getNonGiftSubscriptionId(); }
+
+    default boolean hasActivePlan() { return getSubscriptionId() != null; }
+
+    /** The service tiers of the account's subscriptions, in order. */
+    default List<String> getSubscribedPlanNames() {
+        List<String> names = new java.util.ArrayList<>();
+        User user = getUser();
+        if (user != null && user.getSubscriptions() != null) {
+            for (com.mirodor.app.backend.servermodels.SubscriptionList subscription : user.getSubscriptions()) {
+                if (subscription.getServiceTiers() != null) {
+                    names.addAll(subscription.getServiceTiers());
+                }
+            }
+        }
+        return names;
+    }
+
+    default List<String> getPlanIds() { return getSubscribedPlanNames(); }
+
+    default List<String> getPurchasedProductIds() { return getSubscribedPlanNames(); }
 }

@@ -246,7 +246,7 @@ class UserAccountRepositoryImpl(
     override suspend fun deleteAccount(): ApiResult<Unit, ErrorResponse> = jioApiService.requestUserDelete(UserDeleteRequest(user?.userId))
 
     override suspend fun logout(): ApiResult<Unit, ErrorResponse> =
-        jioApiService.signOutUserAccount(SignOutUserAccountRequest(sharedPrefsStorage.getFcmToken()))
+        jioApiService.signOutUserAccount(SignOutUserAccountRequest(sharedPrefsStorage.getFcmToken().orEmpty()))
 
     override fun getUser(): User?
         = currentUser

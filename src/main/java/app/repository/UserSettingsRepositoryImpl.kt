@@ -24,7 +24,7 @@ import app.util.RateLimiter
 import network.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import k10.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import dispatchers.DispatcherProvider
 import java.util.concurrent.TimeUnit
@@ -52,9 +52,9 @@ class UserSettingsRepositoryImpl(
         val userId = userAccountRepository.getUser()?.userId ?: return
         // Missing fields default to fully-charged alerts on and a threshold of 20.
         val configuration = BatteryNotificationSettingEntity(
-            userId = userId,
-            fullyChargedEnabled = settings.fullyChargedEnabled ?: true,
-            lowLevelThreshold = settings.lowLevelThreshold ?: 20
+            userId,
+            settings.fullyChargedEnabled ?: true,
+            settings.lowLevelThreshold ?: 20
         )
 
         batteryNotificationsDao.saveSettings(configuration)
@@ -77,12 +77,12 @@ class UserSettingsRepositoryImpl(
         val sosMsgMes = sosSettingsMap.keys.mapNotNull { key ->
             val entity = sosSettingsMap[key] ?: return@mapNotNull null
             SosMsgMeEntity(
-                deviceId = key,
-                enabled = entity.enabled,
-                mode = entity.mode?.value,
-                msgMeText = entity.msgMeText,
-                allowedWatcherUserIds = entity.allowedWatcherUserIds ?: arrayListOf(),
-                alertModeEnabled = entity.alertModeEnabled ?: false)
+                key,
+                entity.enabled,
+                entity.mode?.value,
+                entity.msgMeText,
+                entity.allowedWatcherUserIds ?: arrayListOf(),
+                entity.alertModeEnabled ?: false)
         }
         // Stored devices missing from the map are removed, so the map is treated as the full
         // device list for SOS settings.
@@ -93,7 +93,7 @@ class UserSettingsRepositoryImpl(
                 idsToDelete.add(existing.deviceId)
             }
         }
-        a_2.a.a("Inserting sos settings: + %s", sosMsgMes.toString())
+        Timber.d("Inserting sos settings: + %s", sosMsgMes.toString())
         // New rows are inserted before stale ones are deleted.
         sOSMsgMeDao.insertAll(sosMsgMes)
         idsToDelete.forEach {
@@ -105,11 +105,11 @@ class UserSettingsRepositoryImpl(
         val supplementalMap = supplementalSettingsMap.keys.mapNotNull { key ->
             val entity = supplementalSettingsMap[key] ?: return@mapNotNull null
             SupplementalNotificationsEntity(
-                deviceId = key,
-                emailEnabled = entity.emailEnabled ?: false,
-                smsEnabled = entity.smsEnabled ?: false,
-                emailAvailable = entity.emailAllowed ?: false,
-                smsAvailable = entity.smsAllowed ?: false
+                key,
+                entity.emailEnabled ?: false,
+                entity.smsEnabled ?: false,
+                entity.emailAllowed ?: false,
+                entity.smsAllowed ?: false
             )
         }
         // Same pruning as the SOS settings: stored devices absent from the map are deleted after
@@ -119,10 +119,10 @@ class UserSettingsRepositoryImpl(
         devices.forEach { existing ->
             if (supplementalSettingsMap.containsKey(existing.deviceId).not()) {
                 idsToDelete.add(existing.deviceId)
-                a_2.a.a("Adding device Id to delete: " + existing.deviceId)
+                Timber.d("Adding device Id to delete: " + existing.deviceId)
             }
         }
-        a_2.a.a("Inserting supplemental notification settings")
+        Timber.d("Inserting supplemental notification settings")
         supplementalNotificationsDao.insertAll(supplementalMap)
         idsToDelete.forEach {
             supplementalNotificationsDao.deleteByDeviceId(it)
@@ -177,7 +177,7 @@ class UserSettingsRepositoryImpl(
         val createResult = deviceConfigurationDao.insertEvent(configuration)
         // A -1 row id is only logged; the caller is not told the insert failed.
         if (createResult == -1L) {
-            a_2.a.c("Error inserting device configuration for: $deviceId")
+            Timber.e("Error inserting device configuration for: $deviceId")
         }
     }
 
@@ -195,7 +195,7 @@ class UserSettingsRepositoryImpl(
                 val configMessage: DeviceUserConfigurationMessage = DeviceUserConfigurationMessage(
                     // Not changing these values
                     currentConfig.trackingInterval,
-                    currentConfig.trackingActiveEnabled,
+                    currentConfig.isTrackingActiveEnabled,
 
                     enabled,
                     currentConfig.sosMode ?: SOSTriggerMode.DISABLED.value,
@@ -235,11 +235,11 @@ class UserSettingsRepositoryImpl(
                 val config = configs.data.message
                 sendDeviceConfig(config, deviceId)
             } else if (configs is ApiResult.Exception) {
-                a_2.a.d(configs.cause)
+                Timber.e(configs.error as? Throwable)
             } else if (configs is ApiResult.NetworkError) {
-                a_2.a.d(configs.cause)
+                Timber.e(configs.error as? Throwable)
             } else if (configs is ApiResult.UnexpectedError) {
-                a_2.a.d(configs.cause)
+                Timber.e(configs.error as? Throwable)
             }
         }
 
@@ -255,7 +255,7 @@ class UserSettingsRepositoryImpl(
                 if (response is ApiResult.Success) {
                     applyUserSettings(response.data)
                 } else {
-                    a_2.a.c("Error getting user settings")
+                    Timber.e("Error getting user settings")
                 }
 
 

@@ -43,7 +43,7 @@ public final class AutoResizeTextKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= $composer.R(fontSizeRange) ? 32 : 16;
+            dirty |= $composer.changed(fontSizeRange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {

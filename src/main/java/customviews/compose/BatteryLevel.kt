@@ -2,7 +2,7 @@ package customviews.compose
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import customviews.R
+import com.mirodor.app.R
 
 /**
  * Each level pairs an icon with text and background colour resources. MEDIUM through FULL_BATTERY

@@ -169,10 +169,10 @@ public final class CardOnMapDeviceCardPhase1Kt {
         // The two FancyTextData parameters are compared only when not omitted. An omitted one
         // first reads 2 and is cleared later, once its fresh default object is built.
         if ((changed & 0xe000000) == 0) {
-            dirty |= (defaults & 0x100) == 0 && composer.R(primaryFancyTextData) ? 67108864 : 33554432;
+            dirty |= (defaults & 0x100) == 0 && composer.changed(primaryFancyTextData) ? 67108864 : 33554432;
         }
         if ((changed & 0x70000000) == 0) {
-            dirty |= (defaults & 0x200) == 0 && composer.R(secondaryFancyTextData) ? 536870912 : 268435456;
+            dirty |= (defaults & 0x200) == 0 && composer.changed(secondaryFancyTextData) ? 536870912 : 268435456;
         }
         if ((defaults & 0x400) != 0) {
             dirty1 = changed1 | 6;
@@ -295,7 +295,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
         // ringAlertState and followMeAlertState are compared only when not omitted. An omitted one
         // reads 2 until its default object is built.
         if ((changed3 & 0xe) == 0) {
-            dirty3 = changed3 | ((defaults & 0x40000000) == 0 && composer.R(ringAlertState) ? 4 : 2);
+            dirty3 = changed3 | ((defaults & 0x40000000) == 0 && composer.changed(ringAlertState) ? 4 : 2);
         }
         int defaultOnFollowMeAlertClick = defaults1 & 1;
         if (defaultOnFollowMeAlertClick != 0) {
@@ -304,7 +304,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
             dirty3 |= !composer.changedInstance(onFollowMeAlertClick) ? 16 : 32;
         }
         dirty3 = (changed3 & 0x380) == 0
-                ? dirty3 | ((defaults1 & 2) == 0 && composer.R(followMeAlertState) ? 256 : 128) : dirty3;
+                ? dirty3 | ((defaults1 & 2) == 0 && composer.changed(followMeAlertState) ? 256 : 128) : dirty3;
         String nameValue;
         String initialsValue;
         String avatarUrlValue;
@@ -590,7 +590,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 }
 
                 @Override
-                public Object C0(Object arg1, Object arg2, Object arg3) {
+                public Object invoke(Object arg1, Object arg2, Object arg3) {
                     content((androidx.compose.foundation.layout.ColumnScope) arg1, (androidx.compose.runtime.Composer) arg2, ((Number) arg3).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
@@ -726,8 +726,8 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         // Read from sizeState so BatteryText follows each shrink. Its layout
                         // results go back to layoutCallback through the forwarder.
                         long fontSize = getSize(sizeState);
-                        long batteryTextColor = androidx.compose.ui.res.ColorResources_androidKt.a(batteryLevel.getTextColorRes(), cardComposer, 0);
-                        androidx.compose.ui.graphics.painter.Painter batteryIcon = androidx.compose.ui.res.PainterResources_androidKt.d(batteryLevel.getIconRes(), cardComposer, 0);
+                        long batteryTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(batteryLevel.getTextColorRes(), cardComposer, 0);
+                        androidx.compose.ui.graphics.painter.Painter batteryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(batteryLevel.getIconRes(), cardComposer, 0);
                         long batteryIconTint = androidx.compose.ui.res.ColorResources_androidKt.a(batteryLevel.getIconTintRes(), cardComposer, 0);
                         cardComposer.startReplaceableGroup(1157296644);
                         boolean layoutCallbackChanged = cardComposer.changed(layoutCallback);
@@ -838,7 +838,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         o2_2.c(actionRowUpdater, actionRowLocals, innerNode.getSetResolvedCompositionLocals());
                         actionRowContent.C0(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
-                        String timelineLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.timeline, cardComposer, 0);
+                        String timelineLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.timeline, cardComposer, 0);
                         // cardDirty2 << 18 & 0xe000000 moves onTimelineClick's slot from 0x380 to
                         // argument 8, the click handler.
                         CircularIconButtonKt.CircularIconButton(androidx.compose.ui.res.PainterResources_androidKt.d(R.drawable.ic_timeline, cardComposer, 0), "Timeline",
@@ -1257,7 +1257,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.RowScopeInstance rowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 androidx.compose.ui.graphics.painter.Painter toggleIcon = androidx.compose.ui.res.PainterResources_androidKt.d(R.drawable.ic_separation_alarm, composer, 0);
-                String toggleLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.separation_alarm_active, composer, 0);
+                String toggleLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.separation_alarm_active, composer, 0);
                 CardColors backgroundColors = CardColors.INSTANCE;
                 // alerting picks the alert colours over the active ones, for both background and
                 // content.
@@ -1292,7 +1292,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 CircularIconButtonKt.CircularIconButton(toggleIcon, "Separation Alarm Toggle", null, false, 0L, toggleBackground,
                         toggleContent, 0L, (kotlin.jvm.functions.Function0) toggleClick, toggleLabel, composer, 56, 156);
                 androidx.compose.ui.graphics.painter.Painter rangeIcon = androidx.compose.ui.res.PainterResources_androidKt.d(R.drawable.ic_separation_alarm_range, composer, 0);
-                String rangeLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.separation_alarm_range, composer, 0);
+                String rangeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.separation_alarm_range, composer, 0);
                 composer.startReplaceableGroup(1157296644);
                 boolean rangeClickChanged = composer.changed(onFollowMeRangeClick);
                 Object rangeClick = composer.rememberedValue();
@@ -1328,7 +1328,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2069390191);
-                String alarmLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.separation_alarm, composer, 0);
+                String alarmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.separation_alarm, composer, 0);
                 androidx.compose.ui.graphics.painter.Painter alarmIcon = androidx.compose.ui.res.PainterResources_androidKt.d(R.drawable.ic_separation_alarm, composer, 0);
                 int shiftedDirty = dirty >> 3;
                 composer.startReplaceableGroup(1157296644);
@@ -1446,7 +1446,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(696323901, dirty, -1,
                         "com.example.customviews.compose.VirtualLeashButton (CardOnMapDeviceCardPhase1.kt:383)");
             }
-            String leashLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.virtual_leash, composer, 0);
+            String leashLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.virtual_leash, composer, 0);
             androidx.compose.ui.graphics.painter.Painter leashIcon = androidx.compose.ui.res.PainterResources_androidKt.d(R.drawable.ic_virtual_leash, composer, 0);
             CardColors backgroundColors = CardColors.INSTANCE;
             long backgroundColor = active ? backgroundColors.activeBackground()

@@ -73,7 +73,7 @@ public final class CardOnMapUnregisteredCardKt {
                 }
 
                 @Override
-                public Object C0(Object scope, Object composerArg, Object changedArg) {
+                public Object invoke(Object scope, Object composerArg, Object changedArg) {
                     drawContent((androidx.compose.foundation.layout.ColumnScope) scope, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.u1_2;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import resources.StringIds;
+import app.logging.StringIds;
 
 final class CareTeamInviteButtonLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final CareTeamInviteButtonLambda instance;
@@ -19,7 +19,7 @@ final class CareTeamInviteButtonLambda extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object C0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return kotlin.Unit.INSTANCE;
     }
@@ -41,7 +41,7 @@ final class CareTeamInviteButtonLambda extends kotlin.jvm.internal.Lambda implem
             androidx.compose.runtime.ComposerKt.traceEventStart(400359221, changed, -1, "com.mirodor.customviews.compose.ComposableSingletons$CardOnMapCareTeamInviteCardKt.lambda-2.<anonymous> (CardOnMapCareTeamInviteCard.kt:126)");
         }
         // Defaults 131070 = 0x1FFFE sets bits 1–16, so only the text argument is supplied.
-        u1_2.b(androidx.compose.ui.res.StringResources_androidKt.b(StringIds.careTeamInviteButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        u1_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.careTeamInviteButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -111,7 +111,7 @@ public final class CircularIconButtonKt {
             }
 
             @Override
-            public Object C0(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 content((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                 return kotlin.Unit.INSTANCE;
             }

@@ -36,7 +36,7 @@ final class CloseIconLambda extends Lambda implements Function2 {
             }
 
             // The icon gets "Close" as its description.
-            k0_2.b(CloseKt.a(Icons.INSTANCE.INSTANCE()), "Close", null, 0L, composer, 48, 12);
+            k0_2.b(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Close", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

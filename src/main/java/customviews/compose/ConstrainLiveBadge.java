@@ -12,17 +12,17 @@ final class ConstrainLiveBadge extends kotlin.jvm.internal.Lambda implements kot
 	}
 
 	public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-		androidx.constraintlayout.compose.VerticalAnchorable startLink = constrainAs.c();
-		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.d().c();
+		androidx.constraintlayout.compose.VerticalAnchorable startLink = constrainAs.getEnd();
+		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.getParent().getEnd();
 		float length = 2;
 		androidx.constraintlayout.compose.VerticalAnchorable.b(startLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.a(), constrainAs.d().b(), p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.f(), constrainAs.d().e(), p2.g_2.getTop(length), 0.0F, 4, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		constrain((androidx.constraintlayout.compose.ConstrainScope) o);
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

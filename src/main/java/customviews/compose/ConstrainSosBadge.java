@@ -11,17 +11,17 @@ final class ConstrainSosBadge extends kotlin.jvm.internal.Lambda implements kotl
 	}
 
 	public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-		androidx.constraintlayout.compose.VerticalAnchorable endLink = constrainAs.e();
-		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.d().d();
+		androidx.constraintlayout.compose.VerticalAnchorable endLink = constrainAs.getStart();
+		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.getParent().d();
 		float length = 2;
 		androidx.constraintlayout.compose.VerticalAnchorable.b(endLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.a(), constrainAs.d().b(), p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.f(), constrainAs.d().e(), p2.g_2.getTop(length), 0.0F, 4, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		constrain((androidx.constraintlayout.compose.ConstrainScope) o);
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -13,15 +13,15 @@ final class ConstrainToReference extends kotlin.jvm.internal.Lambda implements k
 	}
 
 	public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainScope) {
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainScope.f(), this.ref.e(), 0.0F, 0.0F, 6, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainScope.a(), this.ref.b(), 0.0F, 0.0F, 6, null);
-		androidx.constraintlayout.compose.VerticalAnchorable.b(constrainScope.e(), this.ref.d(), 0.0F, 0.0F, 6, null);
-		androidx.constraintlayout.compose.VerticalAnchorable.b(constrainScope.c(), this.ref.getEnd(), 0.0F, 0.0F, 6, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainScope.getTop(), this.ref.e(), 0.0F, 0.0F, 6, null);
+		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainScope.getBottom(), this.ref.b(), 0.0F, 0.0F, 6, null);
+		androidx.constraintlayout.compose.VerticalAnchorable.b(constrainScope.getStart(), this.ref.d(), 0.0F, 0.0F, 6, null);
+		androidx.constraintlayout.compose.VerticalAnchorable.b(constrainScope.getEnd(), this.ref.getEnd(), 0.0F, 0.0F, 6, null);
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		constrain((androidx.constraintlayout.compose.ConstrainScope) o);
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

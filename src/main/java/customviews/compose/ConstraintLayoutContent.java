@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import resources.BatteryIcons;
-import resources.StringIds;
+import app.logging.StringIds;
 
 /**
  * Children of the card's constraint layout. contentFlags is the outer dirty mask, used to forward

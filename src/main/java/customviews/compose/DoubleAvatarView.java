@@ -386,7 +386,7 @@ public final class DoubleAvatarView {
                         composer.endReplaceableGroup();
                         // CenterConstraint ignores topGuideline, so moving the guideline does not
                         // shift the headshot.
-                        androidx.compose.foundation.ImageKt.a(headshotPainter, null,
+                        androidx.compose.foundation.ImageKt.Image(headshotPainter, null,
                                 androidx.compose.ui.draw.ClipKt.clip(scope.constrainAs(androidx.compose.foundation.layout.g_2.r(companion, p2.g_2.f(avatarSize)), component1, CenterConstraint.INSTANCE),
                                 h0.g_2.e()), null, null, 0.0F, null, composer, 56, 120);
                         // onHelpersChanged is passed to androidx.compose.runtime.EffectsKt.h only when the helper id moved

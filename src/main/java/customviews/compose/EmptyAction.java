@@ -16,6 +16,6 @@ final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     @Override
     public Object invoke() {
         noop();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package customviews.compose
 
 import androidx.compose.runtime.Immutable
-import i1.TextUnitOps
+import androidx.compose.ui.graphics.Color as TextUnitOps
 
 @Immutable
 data class FancyTextData(

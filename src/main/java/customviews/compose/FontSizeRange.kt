@@ -2,7 +2,7 @@ package customviews.compose
 
 import androidx.compose.runtime.Stable
 import p2.FontSizeFactory
-import p2.FontSizeOps
+import androidx.compose.ui.unit.TextUnit as FontSizeOps
 
 /**
  * A range of font sizes from [min] to [max], walked in increments of [step].

@@ -17,12 +17,12 @@ public final class MeasureLayoutAction extends kotlin.jvm.internal.Lambda implem
 	}
 
 	public final void place(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
-		this.densityState.h(layout, this.measurables);
+		this.densityState.performLayout(layout, this.measurables);
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		place((androidx.compose.ui.layout.Placeable.PlacementScope) o);
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

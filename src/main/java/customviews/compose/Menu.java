@@ -16,7 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import r0.t1_2;
 
 import resources.Drawables;
-import resources.Strings;
+import res.Strings;
 import utils.AvatarPlaceholders;
 import utils.Dimensions;
 
@@ -235,7 +235,7 @@ final class MenuKt {
             // which puts 6 in slots 1 and 2 for the modifier and the fixed color.
             u1_2.b(email, emailModifier, emailColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     emailStyle, composerStartRestartGroup, ((dirty >> 9) & 14) | 432, 0, 65528);
-            String strAccount = androidx.compose.ui.res.StringResources_androidKt.b(Strings.menuAccount, composerStartRestartGroup, 0);
+            String strAccount = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.menuAccount, composerStartRestartGroup, 0);
             int iconAccount = Drawables.icAccount;
             composerStartRestartGroup.startReplaceableGroup(1157296644);
             boolean accountChanged = composerStartRestartGroup.changed(onAccountClicked);
@@ -270,7 +270,7 @@ final class MenuKt {
             composerStartRestartGroup.startReplaceableGroup(691255669);
             // Guests see only Account, Notifications and Settings among the rows.
             if (!isGuest) {
-                String strCareTeam = androidx.compose.ui.res.StringResources_androidKt.b(Strings.menuCareTeam, composerStartRestartGroup, 0);
+                String strCareTeam = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.menuCareTeam, composerStartRestartGroup, 0);
                 int iconCareTeam = Drawables.icCareTeam;
                 composerStartRestartGroup.startReplaceableGroup(1157296644);
                 boolean careTeamChanged = composerStartRestartGroup.changed(onCareTeamClicked);
@@ -298,7 +298,7 @@ final class MenuKt {
                 // Defaults 24 (8 + 16) mark both modifier and selected as defaulted. So the null
                 // modifier is replaced and the row is unselected.
                 MenuItem(strCareTeam, iconCareTeam, (kotlin.jvm.functions.Function0) next3, null, false, composerStartRestartGroup, 0, 24);
-                String strGalriVik = androidx.compose.ui.res.StringResources_androidKt.b(Strings.menuGalriVik, composerStartRestartGroup, 0);
+                String strGalriVik = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.menuGalriVik, composerStartRestartGroup, 0);
                 int iconGalriVik = Drawables.icGalriVik;
                 composerStartRestartGroup.startReplaceableGroup(1157296644);
                 boolean galriVikChanged = composerStartRestartGroup.changed(onGalriVikClicked);
@@ -327,7 +327,7 @@ final class MenuKt {
                         0, 24);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            String strNotifications = androidx.compose.ui.res.StringResources_androidKt.b(Strings.menuNotifications, composerStartRestartGroup, 0);
+            String strNotifications = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.menuNotifications, composerStartRestartGroup, 0);
             int iconNotifications = Drawables.icNotifications;
             composerStartRestartGroup.startReplaceableGroup(1157296644);
             boolean notificationsChanged = composerStartRestartGroup.changed(onNotificationsClicked);
@@ -354,7 +354,7 @@ final class MenuKt {
             composerStartRestartGroup.endReplaceableGroup();
             MenuItem(strNotifications, iconNotifications, (kotlin.jvm.functions.Function0) next5, null, false, composerStartRestartGroup, 0,
                     24);
-            String strSettings = androidx.compose.ui.res.StringResources_androidKt.b(Strings.menuSettings, composerStartRestartGroup, 0);
+            String strSettings = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.menuSettings, composerStartRestartGroup, 0);
             int iconSettings = Drawables.icSettings;
             composerStartRestartGroup.startReplaceableGroup(1157296644);
             boolean settingsChanged = composerStartRestartGroup.changed(onSettingsClicked);
@@ -418,7 +418,7 @@ final class MenuKt {
                     }
 
                     @Override
-                    public Object C0(Object scope, Object composerArg, Object changedArg) {
+                    public Object invoke(Object scope, Object composerArg, Object changedArg) {
                         content((RowScope) scope, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                         return kotlin.Unit.INSTANCE;
                     }

@@ -15,7 +15,7 @@ final class MenuLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
    }
 
    @Override
-   public Object C0(Object textButtonScope, Object composer, Object changed) {
+   public Object invoke(Object textButtonScope, Object composer, Object changed) {
       this.content((RowScope) textButtonScope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
       return kotlin.Unit.INSTANCE;
    }
@@ -31,7 +31,7 @@ final class MenuLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             androidx.compose.runtime.ComposerKt.traceEventStart(1911316057, changed, -1, "com.example.customviews.compose.ComposableSingletons$MenuKt.lambda-1.<anonymous> (Menu.kt:153)");
          }
 
-         String label = androidx.compose.ui.res.StringResources_androidKt.b(Strings.menuButtonLabel, composer, 0);
+         String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.menuButtonLabel, composer, 0);
          int themeStability = androidx.compose.material3.MaterialTheme.$stable;
          androidx.compose.ui.text.TextStyle style = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, themeStability).getTitleMedium();
          u1_2.b(label, null, 0L, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.d(), null, 0L, 0, false, 0, 0, null, style, composer, 100663296, 0, 65278);

@@ -15,6 +15,6 @@ final class NoopAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 	@Override
 	public Object invoke() {
 		execute();
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

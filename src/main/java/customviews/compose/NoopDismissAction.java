@@ -15,6 +15,6 @@ final class NoopDismissAction extends kotlin.jvm.internal.Lambda implements kotl
 	@Override
 	public Object invoke() {
 		execute();
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -11,7 +11,7 @@ final class PopupPickerLambda1 extends kotlin.jvm.internal.Lambda implements kot
    }
 
    @Override
-   public Object C0(Object expanded, Object composer, Object changed) {
+   public Object invoke(Object expanded, Object composer, Object changed) {
       this.content((Boolean) expanded, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
       return kotlin.Unit.INSTANCE;
    }

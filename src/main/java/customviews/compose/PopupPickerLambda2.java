@@ -16,7 +16,7 @@ final class PopupPickerLambda2 extends kotlin.jvm.internal.Lambda implements kot
    }
 
    @Override
-   public Object C0(Object textButtonScope, Object composer, Object changed) {
+   public Object invoke(Object textButtonScope, Object composer, Object changed) {
       this.content((RowScope) textButtonScope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
       return kotlin.Unit.INSTANCE;
    }
@@ -32,7 +32,7 @@ final class PopupPickerLambda2 extends kotlin.jvm.internal.Lambda implements kot
             androidx.compose.runtime.ComposerKt.traceEventStart(1393581586, changed, -1, "com.example.customviews.compose.ComposableSingletons$PopupPickerOutlineTextFieldKt.lambda-2.<anonymous> (PopupPickerOutlineTextField.kt:86)");
          }
 
-         j3_2.b(androidx.compose.ui.res.StringResources_androidKt.b(Strings.pickerFirstButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         j3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.pickerFirstButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }

@@ -55,14 +55,14 @@ public final class RangeContent extends kotlin.jvm.internal.Lambda implements ko
             androidx.constraintlayout.compose.ConstrainedLayoutReference endLabelRef = refs.component4();
             androidx.constraintlayout.compose.ConstrainedLayoutReference sliderRef = refs.component5();
             androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.component6();
-            String title = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_title, composer, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.set_range_title, composer, 0);
             androidx.compose.material3.MaterialTheme theme = androidx.compose.material3.MaterialTheme.INSTANCE;
             int themeKey = androidx.compose.material3.MaterialTheme.$stable;
             androidx.compose.ui.text.TextStyle titleStyle = theme.getTypography(composer, themeKey).getTitleMedium();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             u1_2.b(title, scope.constrainAs(modifierCompanion, titleRef, TopLabelConstraints.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
-            String description = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_description, composer, 0);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.set_range_description, composer, 0);
             androidx.compose.ui.text.TextStyle descriptionStyle = theme.getTypography(composer, themeKey).getBodyLarge();
             // Each constraints object captures refs, so it is remembered keyed on those refs and
             // rebuilt when one changes.
@@ -78,7 +78,7 @@ public final class RangeContent extends kotlin.jvm.internal.Lambda implements ko
             u1_2.b(description, androidx.compose.foundation.layout.d_2.m(descriptionModifier, p2.g_2.f(24), 0.0F,
                     p2.g_2.f(24), 0.0F, 10, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     descriptionStyle, composer, 0, 0, 65532);
-            String startLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_start_label, composer, 0);
+            String startLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.set_range_start_label, composer, 0);
             composer.startReplaceableGroup(511388516);
             boolean startRefsChanged = composer.changed(descriptionRef) | composer.changed(sliderRef);
             Object startLabelConstraints = composer.rememberedValue();
@@ -89,7 +89,7 @@ public final class RangeContent extends kotlin.jvm.internal.Lambda implements ko
             composer.endReplaceableGroup();
             u1_2.b(startLabel, scope.constrainAs(modifierCompanion, startLabelRef, (kotlin.jvm.functions.Function1) startLabelConstraints), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-            String endLabel = androidx.compose.ui.res.StringResources_androidKt.b(R.string.set_range_end_label, composer, 0);
+            String endLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.set_range_end_label, composer, 0);
             composer.startReplaceableGroup(511388516);
             boolean endRefsChanged = composer.changed(descriptionRef) | composer.changed(sliderRef);
             Object endLabelConstraints = composer.rememberedValue();

@@ -13,7 +13,7 @@ final class TopButtonsCardLambda extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public Object C0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return kotlin.Unit.INSTANCE;
     }

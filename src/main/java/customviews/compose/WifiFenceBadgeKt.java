@@ -59,7 +59,7 @@ public final class WifiFenceBadgeKt {
                                         "com.mirodor.customviews.compose.WifiFenceBadge.<anonymous> (WifiFenceBadge.kt:30)");
                                 }
 
-                                String text = androidx.compose.ui.res.StringResources_androidKt.b(ht.Strings.wifiFenceLabel, composer, 0);
+                                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(ht.Strings.wifiFenceLabel, composer, 0);
                                 long getDefaultTextColor = Color.Companion.j();
                                 int align = androidx.compose.ui.text.style.TextAlign.Companion.a();
 

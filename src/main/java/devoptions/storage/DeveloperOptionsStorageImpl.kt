@@ -1,6 +1,7 @@
 package devoptions.storage
 
 import app.alertmanager.TrackingMode
+import devoptions.storage.RemoteAlertManager.AlertContext
 import dispatchers.DispatcherProvider
 import com.mirodor.app.backend.servermodels.RemoteAlertState
 import com.mirodor.app.backend.servermodels.RemoteAlertStatus

@@ -235,7 +235,7 @@ public final class DeviceLocationDao implements ConfigItemDao {
         // The emergency mode is stored as the JSON text produced by the converter. A null result
         // from the converter is written as SQL NULL, and getAll passes that null back through
         // toEmergencyMode.
-        final String _tmp_9 = __typeConverters.emergencyModeToJson(entity.getEmergencyMode());
+        final String _tmp_9 = __typeConverters.fromEmergencyMode(entity.getEmergencyMode());
         if (_tmp_9 == null) {
           statement.bindNull(37);
         } else {
@@ -437,7 +437,7 @@ public final class DeviceLocationDao implements ConfigItemDao {
         } else {
           statement.bindString(36, entity.getBitState());
         }
-        final String _tmp_9 = __typeConverters.emergencyModeToJson(entity.getEmergencyMode());
+        final String _tmp_9 = __typeConverters.fromEmergencyMode(entity.getEmergencyMode());
         if (_tmp_9 == null) {
           statement.bindNull(37);
         } else {

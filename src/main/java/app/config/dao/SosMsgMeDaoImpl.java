@@ -174,7 +174,7 @@ public final class SosMsgMeDaoImpl implements RecordDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfWatcherUserIds);
         }
         // A NULL column reaches the converter as null.
-        _tmpWatcherUserIds = __converter.toStringList(_tmp_1);
+        _tmpWatcherUserIds = watcherUserIds(_tmp_1);
         final boolean _tmpAlertModeEnabled;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfAlertModeEnabled);
@@ -426,7 +426,7 @@ public final class SosMsgMeDaoImpl implements RecordDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfWatcherUserIds);
         }
-        _tmpWatcherUserIds = __converter.toStringList(_tmp_1);
+        _tmpWatcherUserIds = watcherUserIds(_tmp_1);
         final boolean _tmpAlertModeEnabled;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfAlertModeEnabled);
@@ -438,6 +438,15 @@ public final class SosMsgMeDaoImpl implements RecordDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  /** The stored watcher_user_ids column is a JSON list; one that is not cannot be read back. */
+  private List<String> watcherUserIds(final String value) {
+    try {
+      return __converter.toStringList(value);
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException("watcher_user_ids is not a JSON list", e);
     }
   }
 }

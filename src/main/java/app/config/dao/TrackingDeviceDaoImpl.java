@@ -90,13 +90,13 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(3, entity.getAvatarUrl());
         }
-        final String _tmp = __typeConverters.accountRoleToString(entity.getAccountRole());
+        final String _tmp = __typeConverters.fromDeviceKind(entity.getAccountRole());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp);
         }
-        final String _tmp_1 = __typeConverters.deviceTypeToString(entity.getDeviceType());
+        final String _tmp_1 = __typeConverters.fromDeviceStatus(entity.getDeviceType());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -143,7 +143,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
           // becoming 0.
           stmt.bindLong(13, entity.getRegisteredTimestamp());
         }
-        final String _tmp_3 = __typeConverters.genderToString(entity.getGender());
+        final String _tmp_3 = __typeConverters.fromGender(entity.getGender());
         if (_tmp_3 == null) {
           stmt.bindNull(14);
         } else {
@@ -164,7 +164,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(17, entity.getOtherUseCase());
         }
-        final String _tmp_4 = __typeConverters.profileTypeToString(entity.getProfileType());
+        final String _tmp_4 = __typeConverters.fromProfileType(entity.getProfileType());
         if (_tmp_4 == null) {
           stmt.bindNull(18);
         } else {
@@ -175,13 +175,13 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         stmt.bindLong(19, _tmp_5);
         // A list is stored as one TEXT column. Its encoding belongs to TypeConverters, so changing
         // that encoding affects rows that are already stored.
-        final String _tmp_6 = __typeConverters.profileTypeListToString(entity.getProfileTypesAllowed());
+        final String _tmp_6 = __typeConverters.fromProfileTypeList(entity.getProfileTypesAllowed());
         if (_tmp_6 == null) {
           stmt.bindNull(20);
         } else {
           stmt.bindString(20, _tmp_6);
         }
-        final String _tmp_7 = __typeConverters.petTypeToString(entity.getPetType());
+        final String _tmp_7 = __typeConverters.fromPetType(entity.getPetType());
         if (_tmp_7 == null) {
           stmt.bindNull(21);
         } else {
@@ -199,7 +199,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindLong(23, entity.getPetWeight());
         }
-        final String _tmp_8 = __typeConverters.petSizeToString(entity.getPetSize());
+        final String _tmp_8 = __typeConverters.fromTrackingDeviceType(entity.getPetSize());
         if (_tmp_8 == null) {
           stmt.bindNull(24);
         } else {
@@ -210,7 +210,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindLong(25, entity.getPetAge());
         }
-        final String _tmp_9 = __typeConverters.petSexToString(entity.getPetSex());
+        final String _tmp_9 = __typeConverters.fromPetSex(entity.getPetSex());
         if (_tmp_9 == null) {
           stmt.bindNull(26);
         } else {
@@ -226,7 +226,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(28, entity.getOwnerName());
         }
-        final String _tmp_10 = __typeConverters.featureListToString(entity.getFeatures());
+        final String _tmp_10 = __typeConverters.fromTrackingDeviceFeatureList(entity.getFeatures());
         if (_tmp_10 == null) {
           stmt.bindNull(29);
         } else {
@@ -252,19 +252,19 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(33, entity.getNickname());
         }
-        final String _tmp_11 = __typeConverters.stringListToString(entity.getMedications());
+        final String _tmp_11 = __typeConverters.fromStringList(entity.getMedications());
         if (_tmp_11 == null) {
           stmt.bindNull(34);
         } else {
           stmt.bindString(34, _tmp_11);
         }
-        final String _tmp_12 = __typeConverters.stringListToString(entity.getAllergies());
+        final String _tmp_12 = __typeConverters.fromStringList(entity.getAllergies());
         if (_tmp_12 == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, _tmp_12);
         }
-        final String _tmp_13 = __typeConverters.stringListToString(entity.getConditions());
+        final String _tmp_13 = __typeConverters.fromStringList(entity.getConditions());
         if (_tmp_13 == null) {
           stmt.bindNull(36);
         } else {
@@ -275,7 +275,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(37, entity.getPhoto());
         }
-        final String _tmp_14 = __typeConverters.raceListToString(entity.getRaces());
+        final String _tmp_14 = __typeConverters.fromRaceList(entity.getRaces());
         if (_tmp_14 == null) {
           stmt.bindNull(38);
         } else {
@@ -291,13 +291,13 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(40, entity.getLastName());
         }
-        final String _tmp_15 = __typeConverters.ethnicityToString(entity.getEthnicity());
+        final String _tmp_15 = __typeConverters.fromEthnicity(entity.getEthnicity());
         if (_tmp_15 == null) {
           stmt.bindNull(41);
         } else {
           stmt.bindString(41, _tmp_15);
         }
-        final String _tmp_16 = __typeConverters.hwRevisionToString(entity.getHwRevision());
+        final String _tmp_16 = __typeConverters.fromHwRevision(entity.getHwRevision());
         if (_tmp_16 == null) {
           stmt.bindNull(42);
         } else {
@@ -359,13 +359,13 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(3, entity.getAvatarUrl());
         }
-        final String _tmp = __typeConverters.accountRoleToString(entity.getAccountRole());
+        final String _tmp = __typeConverters.fromDeviceKind(entity.getAccountRole());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp);
         }
-        final String _tmp_1 = __typeConverters.deviceTypeToString(entity.getDeviceType());
+        final String _tmp_1 = __typeConverters.fromDeviceStatus(entity.getDeviceType());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -408,7 +408,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindLong(13, entity.getRegisteredTimestamp());
         }
-        final String _tmp_3 = __typeConverters.genderToString(entity.getGender());
+        final String _tmp_3 = __typeConverters.fromGender(entity.getGender());
         if (_tmp_3 == null) {
           stmt.bindNull(14);
         } else {
@@ -429,7 +429,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(17, entity.getOtherUseCase());
         }
-        final String _tmp_4 = __typeConverters.profileTypeToString(entity.getProfileType());
+        final String _tmp_4 = __typeConverters.fromProfileType(entity.getProfileType());
         if (_tmp_4 == null) {
           stmt.bindNull(18);
         } else {
@@ -437,13 +437,13 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         }
         final int _tmp_5 = entity.getTrackingMyself() ? 1 : 0;
         stmt.bindLong(19, _tmp_5);
-        final String _tmp_6 = __typeConverters.profileTypeListToString(entity.getProfileTypesAllowed());
+        final String _tmp_6 = __typeConverters.fromProfileTypeList(entity.getProfileTypesAllowed());
         if (_tmp_6 == null) {
           stmt.bindNull(20);
         } else {
           stmt.bindString(20, _tmp_6);
         }
-        final String _tmp_7 = __typeConverters.petTypeToString(entity.getPetType());
+        final String _tmp_7 = __typeConverters.fromPetType(entity.getPetType());
         if (_tmp_7 == null) {
           stmt.bindNull(21);
         } else {
@@ -459,7 +459,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindLong(23, entity.getPetWeight());
         }
-        final String _tmp_8 = __typeConverters.petSizeToString(entity.getPetSize());
+        final String _tmp_8 = __typeConverters.fromTrackingDeviceType(entity.getPetSize());
         if (_tmp_8 == null) {
           stmt.bindNull(24);
         } else {
@@ -470,7 +470,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindLong(25, entity.getPetAge());
         }
-        final String _tmp_9 = __typeConverters.petSexToString(entity.getPetSex());
+        final String _tmp_9 = __typeConverters.fromPetSex(entity.getPetSex());
         if (_tmp_9 == null) {
           stmt.bindNull(26);
         } else {
@@ -486,7 +486,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(28, entity.getOwnerName());
         }
-        final String _tmp_10 = __typeConverters.featureListToString(entity.getFeatures());
+        final String _tmp_10 = __typeConverters.fromTrackingDeviceFeatureList(entity.getFeatures());
         if (_tmp_10 == null) {
           stmt.bindNull(29);
         } else {
@@ -512,19 +512,19 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(33, entity.getNickname());
         }
-        final String _tmp_11 = __typeConverters.stringListToString(entity.getMedications());
+        final String _tmp_11 = __typeConverters.fromStringList(entity.getMedications());
         if (_tmp_11 == null) {
           stmt.bindNull(34);
         } else {
           stmt.bindString(34, _tmp_11);
         }
-        final String _tmp_12 = __typeConverters.stringListToString(entity.getAllergies());
+        final String _tmp_12 = __typeConverters.fromStringList(entity.getAllergies());
         if (_tmp_12 == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, _tmp_12);
         }
-        final String _tmp_13 = __typeConverters.stringListToString(entity.getConditions());
+        final String _tmp_13 = __typeConverters.fromStringList(entity.getConditions());
         if (_tmp_13 == null) {
           stmt.bindNull(36);
         } else {
@@ -535,7 +535,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(37, entity.getPhoto());
         }
-        final String _tmp_14 = __typeConverters.raceListToString(entity.getRaces());
+        final String _tmp_14 = __typeConverters.fromRaceList(entity.getRaces());
         if (_tmp_14 == null) {
           stmt.bindNull(38);
         } else {
@@ -551,13 +551,13 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
         } else {
           stmt.bindString(40, entity.getLastName());
         }
-        final String _tmp_15 = __typeConverters.ethnicityToString(entity.getEthnicity());
+        final String _tmp_15 = __typeConverters.fromEthnicity(entity.getEthnicity());
         if (_tmp_15 == null) {
           stmt.bindNull(41);
         } else {
           stmt.bindString(41, _tmp_15);
         }
-        final String _tmp_16 = __typeConverters.hwRevisionToString(entity.getHwRevision());
+        final String _tmp_16 = __typeConverters.fromHwRevision(entity.getHwRevision());
         if (_tmp_16 == null) {
           stmt.bindNull(42);
         } else {
@@ -724,7 +724,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             }
             // A NULL column passes null to the converter. What a stored null or an unknown text
             // turns into is decided by TypeConverters, not here.
-            _tmpAccountRole = __typeConverters.stringToAccountRole(_tmp);
+            _tmpAccountRole = __typeConverters.toSourceType(_tmp);
             final DeviceType _tmpDeviceType;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDeviceType)) {
@@ -732,7 +732,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfDeviceType);
             }
-            _tmpDeviceType = __typeConverters.stringToDeviceType(_tmp_1);
+            _tmpDeviceType = __typeConverters.toDeviceStatus(_tmp_1);
             final String _tmpBleSecret;
             if (_cursor.isNull(_cursorIndexOfBleSecret)) {
               _tmpBleSecret = null;
@@ -792,7 +792,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfGender);
             }
-            _tmpGender = __typeConverters.stringToGender(_tmp_3);
+            _tmpGender = __typeConverters.toGender(_tmp_3);
             final Long _tmpDateOfBirth;
             if (_cursor.isNull(_cursorIndexOfDateOfBirth)) {
               _tmpDateOfBirth = null;
@@ -818,7 +818,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfProfileType);
             }
-            _tmpProfileType = __typeConverters.stringToProfileType(_tmp_4);
+            _tmpProfileType = __typeConverters.toProfileType(_tmp_4);
             final boolean _tmpTrackingMyself;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfTrackingMyself);
@@ -830,7 +830,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfProfileTypesAllowed);
             }
-            _tmpProfileTypesAllowed = __typeConverters.stringToProfileTypeList(_tmp_6);
+            _tmpProfileTypesAllowed = __typeConverters.toProfileTypeList(_tmp_6);
             final PetType _tmpPetType;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfPetType)) {
@@ -838,7 +838,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfPetType);
             }
-            _tmpPetType = __typeConverters.stringToPetType(_tmp_7);
+            _tmpPetType = __typeConverters.toPetType(_tmp_7);
             final String _tmpPetBreed;
             if (_cursor.isNull(_cursorIndexOfPetBreed)) {
               _tmpPetBreed = null;
@@ -858,7 +858,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPetSize);
             }
-            _tmpPetSize = __typeConverters.stringToPetSize(_tmp_8);
+            _tmpPetSize = __typeConverters.toTrackingDeviceType(_tmp_8);
             final Integer _tmpPetAge;
             if (_cursor.isNull(_cursorIndexOfPetAge)) {
               _tmpPetAge = null;
@@ -872,7 +872,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfPetSex);
             }
-            _tmpPetSex = __typeConverters.stringToPetSex(_tmp_9);
+            _tmpPetSex = __typeConverters.toPetSex(_tmp_9);
             final String _tmpOwnerId;
             if (_cursor.isNull(_cursorIndexOfOwnerId)) {
               _tmpOwnerId = null;
@@ -892,7 +892,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfFeatures);
             }
-            _tmpFeatures = __typeConverters.stringToFeatureList(_tmp_10);
+            _tmpFeatures = __typeConverters.toTrackingDeviceFeatureList(_tmp_10);
             final Integer _tmpHeight;
             if (_cursor.isNull(_cursorIndexOfHeight)) {
               _tmpHeight = null;
@@ -924,7 +924,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_11 = _cursor.getString(_cursorIndexOfMedications);
             }
-            _tmpMedications = __typeConverters.stringToStringList(_tmp_11);
+            _tmpMedications = __typeConverters.toStringList(_tmp_11);
             final List<String> _tmpAllergies;
             final String _tmp_12;
             if (_cursor.isNull(_cursorIndexOfAllergies)) {
@@ -932,7 +932,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_12 = _cursor.getString(_cursorIndexOfAllergies);
             }
-            _tmpAllergies = __typeConverters.stringToStringList(_tmp_12);
+            _tmpAllergies = __typeConverters.toStringList(_tmp_12);
             final List<String> _tmpConditions;
             final String _tmp_13;
             if (_cursor.isNull(_cursorIndexOfConditions)) {
@@ -940,7 +940,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_13 = _cursor.getString(_cursorIndexOfConditions);
             }
-            _tmpConditions = __typeConverters.stringToStringList(_tmp_13);
+            _tmpConditions = __typeConverters.toStringList(_tmp_13);
             final String _tmpPhoto;
             if (_cursor.isNull(_cursorIndexOfPhoto)) {
               _tmpPhoto = null;
@@ -954,7 +954,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfRaces);
             }
-            _tmpRaces = __typeConverters.stringToRaceList(_tmp_14);
+            _tmpRaces = __typeConverters.toRaceList(_tmp_14);
             final String _tmpFirstName;
             if (_cursor.isNull(_cursorIndexOfFirstName)) {
               _tmpFirstName = null;
@@ -974,7 +974,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_15 = _cursor.getString(_cursorIndexOfEthnicity);
             }
-            _tmpEthnicity = __typeConverters.stringToEthnicity(_tmp_15);
+            _tmpEthnicity = __typeConverters.toEthnicity(_tmp_15);
             final HwRevision _tmpHwRevision;
             final String _tmp_16;
             if (_cursor.isNull(_cursorIndexOfHwRevision)) {
@@ -982,7 +982,7 @@ public final class TrackingDeviceDaoImpl implements TrackingDeviceDao {
             } else {
               _tmp_16 = _cursor.getString(_cursorIndexOfHwRevision);
             }
-            _tmpHwRevision = __typeConverters.stringToHwRevision(_tmp_16);
+            _tmpHwRevision = __typeConverters.toHwRevision(_tmp_16);
             final String _tmpAuthKey;
             if (_cursor.isNull(_cursorIndexOfAuthKey)) {
               _tmpAuthKey = null;

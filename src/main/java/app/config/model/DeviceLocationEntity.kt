@@ -46,7 +46,7 @@ class DeviceLocationEntity(
     var connectedToPhoneAccountId: String?,
 
     @ColumnInfo(name = "connected_to_phone_photo_url")
-    var connectedToPhotoUrl: String?,
+    var connectedToPhonePhotoUrl: String?,
 
     @ColumnInfo(name = "in_vehicle")
     var isInVehicle: Boolean,
@@ -82,7 +82,7 @@ class DeviceLocationEntity(
     var connectedApSsid: String?,
 
     @ColumnInfo(name = "overheated")
-    var overheated: Boolean,
+    var isOverheated: Boolean,
 
     @ColumnInfo(name = "location_time_stamp")
     var locationTimeStamp: Long,
@@ -127,7 +127,7 @@ class DeviceLocationEntity(
     var emergencyMode: DeviceLocationData.EmergencyMode?,
 
     @ColumnInfo(name = "location_from_bit")
-    val locationFromBit: Boolean
+    val isLocationFromBit: Boolean
 
 ) {
     // Arguments are positional and must follow the primary constructor's order exactly. Several
@@ -197,7 +197,7 @@ class DeviceLocationEntity(
         if (connectedToName != other.connectedToName) return false
         if (connectedToPhone != other.connectedToPhone) return false
         if (connectedToPhoneAccountId != other.connectedToPhoneAccountId) return false
-        if (connectedToPhotoUrl != other.connectedToPhotoUrl) return false
+        if (connectedToPhonePhotoUrl != other.connectedToPhonePhotoUrl) return false
         if (isInVehicle != other.isInVehicle) return false
         if (batteryLevel != other.batteryLevel) return false
         if (timeStamp != other.timeStamp) return false
@@ -209,7 +209,7 @@ class DeviceLocationEntity(
         if (trustedPlaceSsid != other.trustedPlaceSsid) return false
         if (trustedPlaceType != other.trustedPlaceType) return false
         if (connectedApSsid != other.connectedApSsid) return false
-        if (overheated != other.overheated) return false
+        if (isOverheated != other.isOverheated) return false
         if (locationTimeStamp != other.locationTimeStamp) return false
         if (isLowAccuracy != other.isLowAccuracy) return false
         if (lastRefreshRequestTimestamp != other.lastRefreshRequestTimestamp) return false
@@ -224,7 +224,7 @@ class DeviceLocationEntity(
         if (firmwareVersionCellular != other.firmwareVersionCellular) return false
         if (bitState != other.bitState) return false
         if (emergencyMode != other.emergencyMode) return false
-        if (locationFromBit != other.locationFromBit) return false
+        if (isLocationFromBit != other.isLocationFromBit) return false
 
         return true
     }
@@ -245,7 +245,7 @@ class DeviceLocationEntity(
         result = 31 * result + (connectedToName?.hashCode() ?: 0)
         result = 31 * result + (connectedToPhone?.hashCode() ?: 0)
         result = 31 * result + (connectedToPhoneAccountId?.hashCode() ?: 0)
-        result = 31 * result + (connectedToPhotoUrl?.hashCode() ?: 0)
+        result = 31 * result + (connectedToPhonePhotoUrl?.hashCode() ?: 0)
         result = 31 * result + isInVehicle.hashCode()
         // An Int's hash is its own value, so it is added directly.
         result = 31 * result + batteryLevel
@@ -258,7 +258,7 @@ class DeviceLocationEntity(
         result = 31 * result + (trustedPlaceSsid?.hashCode() ?: 0)
         result = 31 * result + (trustedPlaceType?.hashCode() ?: 0)
         result = 31 * result + (connectedApSsid?.hashCode() ?: 0)
-        result = 31 * result + overheated.hashCode()
+        result = 31 * result + isOverheated.hashCode()
         result = 31 * result + locationTimeStamp.hashCode()
         result = 31 * result + isLowAccuracy.hashCode()
         result = 31 * result + (lastRefreshRequestTimestamp?.hashCode() ?: 0)
@@ -282,16 +282,16 @@ class DeviceLocationEntity(
     override fun toString(): String {
         return "DeviceLocationEntity(deviceId=$deviceId, latitude=$latitude, longitude=$longitude, accuracy=$accuracy" +
             ", placeName=$placeName, placeAddress=$placeAddress, connectedToAccountId=$connectedToAccountId, connectedToName=$connectedToName" +
-            ", connectedToPhone=$connectedToPhone, connectedToPhoneAccountId=$connectedToPhoneAccountId, connectedToPhonePhotoUrl=$connectedToPhotoUrl" +
+            ", connectedToPhone=$connectedToPhone, connectedToPhoneAccountId=$connectedToPhoneAccountId, connectedToPhonePhotoUrl=$connectedToPhonePhotoUrl" +
             ", isInVehicle=$isInVehicle, batteryLevel=$batteryLevel, timeStamp=$timeStamp, safeZoneId=$safeZoneId" +
             ", safeZoneName=$safeZoneName, trustedPlaceLongitude=$trustedPlaceLongitude, trustedPlaceLatitude=$trustedPlaceLatitude" +
             ", trustedPlaceRadius=$trustedPlaceRadius, trustedPlaceSsid=$trustedPlaceSsid, trustedPlaceType=$trustedPlaceType" +
-            ", connectedApSsid=$connectedApSsid, overheated=$overheated, locationTimeStamp=$locationTimeStamp, isLowAccuray=$isLowAccuracy" +
+            ", connectedApSsid=$connectedApSsid, overheated=$isOverheated, locationTimeStamp=$locationTimeStamp, isLowAccuray=$isLowAccuracy" +
             ", lastRefreshRequestTimestamp=$lastRefreshRequestTimestamp, sosAlertModeActive=$sosAlertModeActive, mqttConnected=$mqttConnected" +
             ", mqttConnectedChangedTime=$mqttConnectedChangedTime, isStationary=$isStationary, stationaryChangedTime=$stationaryChangedTime" +
             ", stationaryAllowedTill=$stationaryAllowedTill, firmwareVersionApp=$firmwareVersionApp, firmwareVersionWifi=$firmwareVersionWifi" +
             ", firmwareVersionCellular=$firmwareVersionCellular, bitState=$bitState, emergencyMode=$emergencyMode, locationFromBit=" +
-            "$locationFromBit)"
+            "$isLocationFromBit)"
     }
 
 

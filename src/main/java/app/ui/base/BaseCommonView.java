@@ -307,7 +307,7 @@ public final class BaseCommonView {
                 }
 
                 @Override
-                public Object C0(Object p1, Object p2, Object p3) {
+                public Object invoke(Object p1, Object p2, Object p3) {
                     renderScaffold((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }

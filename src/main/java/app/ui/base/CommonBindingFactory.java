@@ -2,24 +2,24 @@ package app.ui.base;
 
 import android.view.View;
 
-import com.mirodor.app.databinding.FragmentCommonBinding;
+import app.binding.TwoButtonDialogBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Single shared reference to FragmentCommonBinding.bind, which the delegate uses to bind the
+ * Single shared reference to TwoButtonDialogBinding.bind, which the delegate uses to bind the
  * fragment's inflated view.
  */
-final class CommonBindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentCommonBinding> {
+final class CommonBindingFactory extends FunctionReferenceImpl implements Function1<View, TwoButtonDialogBinding> {
     public static final CommonBindingFactory INSTANCE = new CommonBindingFactory();
 
     CommonBindingFactory() {
-        super(1, FragmentCommonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentCommonBinding;", 0);
+        super(1, TwoButtonDialogBinding.class, "bind", "bind(Landroid/view/View;)Lapp/binding/TwoButtonDialogBinding;", 0);
     }
 
     @Override
-    public final FragmentCommonBinding invoke(View p0) {
-        return FragmentCommonBinding.bind(p0);
+    public final TwoButtonDialogBinding invoke(View p0) {
+        return TwoButtonDialogBinding.bind(p0);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.mirodor.app.R;
-import com.mirodor.app.databinding.FragmentCommonBinding;
+import app.binding.TwoButtonDialogBinding;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
@@ -80,8 +80,8 @@ public abstract class CommonFragment extends Fragment {
         }
     }
 
-    private final FragmentCommonBinding getBinding() {
-        return (FragmentCommonBinding) binding.getValue(this, BINDING_DELEGATES[0]);
+    private final TwoButtonDialogBinding getBinding() {
+        return (TwoButtonDialogBinding) binding.getValue(this, BINDING_DELEGATES[0]);
     }
 
     // Property metadata passed to the view binding delegate.
@@ -89,7 +89,7 @@ public abstract class CommonFragment extends Fragment {
 
     static {
         BINDING_DELEGATES = new KProperty[]{
-                Reflection.property1(new PropertyReference1Impl(CommonFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentCommonBinding;", 0))
+                Reflection.property1(new PropertyReference1Impl(CommonFragment.class, "binding", "getBinding()Lapp/binding/TwoButtonDialogBinding;", 0))
         };
     }
 

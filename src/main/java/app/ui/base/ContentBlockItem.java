@@ -37,14 +37,14 @@ final class ContentBlockItem extends Lambda implements kotlin.jvm.functions.Func
     final int changedBits;
 
     ContentBlockItem(ColumnScope columnScope, Function2<? super Composer, ? super Integer, Unit> content, int changedBits) {
+        super(3);
         this.columnScope = columnScope;
         this.content = (Function2<Composer, Integer, Unit>) content;
         this.changedBits = changedBits;
-        super(3);
     }
 
     @Override
-    public Object C0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         renderContentBlock((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

@@ -20,13 +20,13 @@ final class ContentSlotItem extends Lambda implements kotlin.jvm.functions.Funct
     final int changedBits;
 
     ContentSlotItem(Function2<? super Composer, ? super Integer, Unit> imageContent, int changedBits) {
+        super(3);
         this.imageContent = (Function2<Composer, Integer, Unit>) imageContent;
         this.changedBits = changedBits;
-        super(3);
     }
 
     @Override
-    public Object C0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         renderContentSlot((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

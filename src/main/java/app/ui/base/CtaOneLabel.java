@@ -21,13 +21,13 @@ final class CtaOneLabel extends Lambda implements kotlin.jvm.functions.Function3
     final int changedBits;
 
     CtaOneLabel(String text, int changedBits) {
+        super(3);
         this.text = text;
         this.changedBits = changedBits;
-        super(3);
     }
 
     @Override
-    public Object C0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         renderCtaOneLabel((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

@@ -30,13 +30,13 @@ final class FooterItem extends Lambda implements kotlin.jvm.functions.Function3 
     final int changedBits;
 
     FooterItem(String title, int changedBits) {
+        super(3);
         this.title = title;
         this.changedBits = changedBits;
-        super(3);
     }
 
     @Override
-    public Object C0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         renderFooter((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

@@ -44,6 +44,7 @@ final class LazyColumnContent extends Lambda implements Function1 {
                       Function2<? super Composer, ? super Integer, Unit> imageContent,
                       ColumnScope columnScope,
                       Function2<? super Composer, ? super Integer, Unit> content) {
+        super(1);
         this.titleAtBottom = titleAtBottom;
         this.title = title;
         this.subtitle = subtitle;
@@ -52,7 +53,6 @@ final class LazyColumnContent extends Lambda implements Function1 {
         this.imageContent = (Function2<Composer, Integer, Unit>) imageContent;
         this.columnScope = columnScope;
         this.content = (Function2<Composer, Integer, Unit>) content;
-        super(1);
     }
 
     public final void renderLazyColumn(androidx.compose.foundation.lazy.LazyListScope lazyColumn) {

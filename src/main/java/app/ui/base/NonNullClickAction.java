@@ -13,8 +13,8 @@ final class NonNullClickAction extends Lambda implements Function0 {
     final Function0<Unit> callback;
 
     NonNullClickAction(Function0<Unit> callback) {
-        this.callback = callback;
         super(0);
+        this.callback = callback;
     }
 
     public final void runCallback() {

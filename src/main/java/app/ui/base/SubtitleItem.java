@@ -27,13 +27,13 @@ final class SubtitleItem extends Lambda implements kotlin.jvm.functions.Function
     final int changedBits;
 
     SubtitleItem(String subtitle, int changedBits) {
+        super(3);
         this.subtitle = subtitle;
         this.changedBits = changedBits;
-        super(3);
     }
 
     @Override
-    public Object C0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         renderSubtitle((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

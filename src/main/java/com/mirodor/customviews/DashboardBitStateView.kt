@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
-import kz.m
-import resources.R
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.mirodor.app.R
 import com.mirodor.util.SnackbarUtils
 
 class DashboardBitStateView @JvmOverloads constructor(
@@ -97,7 +97,7 @@ class DashboardBitStateView @JvmOverloads constructor(
         binding.statusTextView.isAllCaps = true
         // Only assigned here, so calls that use refreshProgressBar before inflation finishes throw
         // UninitializedPropertyAccessException.
-        refreshProgressBar = findViewById(R.id.refresh_progress_bar)
+        refreshProgressBar = findViewById(R.id.refresh_progress_bar)!!
     }
 
     /**
@@ -221,7 +221,7 @@ class DashboardBitStateView @JvmOverloads constructor(
         }
         // Cancel the previous collection so two flows never update the same views.
         this.refreshJob?.cancel()
-        this.refreshJob = refreshStatusUpdates?.m()?.onEach { status ->
+        this.refreshJob = refreshStatusUpdates?.distinctUntilChanged()?.onEach { status ->
             if (status <= 1) {
                 this.binding.refreshTimeoutTextView.text = ""
                 this.binding.refreshTimeoutTextView.visibility = View.INVISIBLE

@@ -32,6 +32,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import util.DpConverter
+import com.mirodor.app.R
 
 /**
  * A wrapper for any view that enables a vertical swipe gesture.
@@ -520,7 +521,7 @@ class DashboardSwipeView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        targetView = findViewById<View>(targetViewId)
+        targetView = findViewById<View>(targetViewId)!!
         updateMenuHeight()
     }
 
@@ -604,7 +605,7 @@ class DashboardSwipeView @JvmOverloads constructor(
     }
 
     override fun onScroll(
-        initialEv: MotionEvent, e2: MotionEvent,
+        initialEv: MotionEvent?, e2: MotionEvent,
         distanceX: Float, distanceY: Float
     ): Boolean {
         // Keeps ancestors such as scrolling containers from taking the gesture once a scroll is in
@@ -637,7 +638,7 @@ class DashboardSwipeView @JvmOverloads constructor(
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
@@ -792,7 +793,7 @@ class DashboardSwipeView @JvmOverloads constructor(
         }
 
         fun getTitleView(item: ViewGroup): TextView {
-            return item.findViewById(R.id.item_text)
+            return item.findViewById(R.id.item_text)!!
         }
 
         /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.mirodor.R
+import com.mirodor.app.R
 import com.mirodor.util.ImageLoader
 import databinding.TrackingDevicePlaceHolderBinding
 

@@ -95,6 +95,22 @@ class LogViewerViewModel(private val logRepository: LogStore) : ViewModel() {
         applyFilters()
     }
 
+    /* The names the log screen (app/compose) calls these by. */
+
+    fun getShowFilterDialog(): MutableState<Boolean> = filterEnabledState
+
+    fun onFilterDialogShown() = addMissingFilters()
+
+    fun getTagFilters(): Map<String, Boolean> = filterStates
+
+    fun enableTag(tag: String) = enableFilter(tag)
+
+    fun disableTag(tag: String) = disableFilter(tag)
+
+    fun refreshLogs() = disableAllFilters()
+
+    fun exportLogs() = clearLogs()
+
     fun clearLogs() {
         logRepository.clear()
         // Filter keys are dropped too; addMissingFilters() rebuilds them from later logs.

@@ -9,25 +9,25 @@ import com.mirodor.app.backend.servermodels.TrackingDevice
 import com.mirodor.app.backend.servermodels.TrackingDeviceRequest
 import com.mirodor.app.backend.servermodels.User
 import com.mirodor.app.backend.servermodels.UserAccount
-import accounts.AccountRole
+import model.AccountRole
 import dispatchers.DispatcherProvider
 import server.ServerRequestHandler
-import repositories.TrustedPlacesRepository
-import repositories.UserAccountRepository
+import app.repository.TrustedPlaceRepository
+import app.repository.UserAccountRepository
 import io.reactivex.disposables.CompositeDisposable
 import logging.Logger
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkAvailabilityHandler
+import app.auth.NetworkAvailabilityHandler
 import featureflags.FeatureFlagHandler
-import results.ApiResult
-import devices.TrackingDevicesDataSource
+import network.ApiResult
+import app.datasource.TrackingDevicesDataSource
 
 class AuthenticationViewModel(
     private val userAccountRepository: UserAccountRepository,
     private val networkAvailabilityHandler: NetworkAvailabilityHandler,
-    private val galriVikRepository: TrustedPlacesRepository,
+    private val galriVikRepository: TrustedPlaceRepository,
     private val serverRequestHandler: ServerRequestHandler,
     private val featureFlagHandler: FeatureFlagHandler,
     private val jioTrackingDevicesDataSource: TrackingDevicesDataSource,
@@ -119,9 +119,9 @@ class AuthenticationViewModel(
                            // Devices are requested only after the account is fetched; both
                            // outcomes end in refreshAuthState.
                            serverRequestHandler.trackingDevicesRequest()
-                               .y0(uq.a_2.c())
-                               .h0(yp.a_2.b())
-                               .v0(
+                               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                               .subscribe(
                                    { request -> onTrackingDevicesLoaded(request) },
                                    { error -> onTrackingDevicesError(error) }
                                )

@@ -42,10 +42,10 @@ import com.mirodor.app.handlers.SurveyHandler
 import com.mirodor.app.ui.survey.SurveyModel
 import com.mirodor.customviews.ResizableImageView
 import com.mirodor.util.SnackbarUtils
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import analytics.AnalyticsHandler
-import tracking.Analytics.AnalyticsEvent
-import k10.a_2
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -89,14 +89,14 @@ class InAppMessageDisplayImpl(
 
 
     override fun onActivityPaused(activity: Activity) {
-        a_2.a("Pausing activity: %s", activity.javaClass.name)
+        Timber.d("Pausing activity: %s", activity.javaClass.name)
         // The view is removed on pause but the message is kept, so the next resume re-displays it
         // in the new activity.
         unbindFromActivity(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        a_2.a("Resumed activity: %s", activity.javaClass.name)
+        Timber.d("Resumed activity: %s", activity.javaClass.name)
         bindToActivity(activity)
     }
 
@@ -105,7 +105,7 @@ class InAppMessageDisplayImpl(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        a_2.a("Destroyed activity: %s", activity.javaClass.name)
+        Timber.d("Destroyed activity: %s", activity.javaClass.name)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -113,7 +113,7 @@ class InAppMessageDisplayImpl(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        a_2.a("Stopped activity: %s", activity.javaClass.name)
+        Timber.d("Stopped activity: %s", activity.javaClass.name)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class InAppMessageDisplayImpl(
         // Only the bound activity unbinds; a pause from any other activity leaves the current
         // binding alone. The match uses contains on the stored localClassName.
         if (boundActivityName != null && boundActivityName!!.contains(activity.localClassName)) {
-            a_2.c("Unbinding from activity: " + activity.localClassName)
+            Timber.i("Unbinding from activity: " + activity.localClassName)
             displayController.clearDisplayListener()
             removeInAppView(activity, false)
             boundActivityName = null
@@ -144,7 +144,7 @@ class InAppMessageDisplayImpl(
                         put("campaign_id",inAppMessage?.campaignMetadata?.campaignId?: "")
                     }
                 })
-            a_2.a("Displaying In App Message: %s",
+            Timber.d("Displaying In App Message: %s",
                     inAppMessage?.campaignMetadata?.campaignId)
             // Runs before rendering, so the survey model is saved even if the user never taps the
             // button.
@@ -158,15 +158,15 @@ class InAppMessageDisplayImpl(
                         // Only MODAL and CARD messages are supported
                         inAppMessage = null
                         callbacks = null
-                        a_2.c("Not supported display type for: " + messageType.name)
+                        Timber.i("Not supported display type for: " + messageType.name)
                     }
                 }
             }
         } else {
-            a_2.a("In app message is:  " + (if (inAppMessage != null) inAppMessage!!.toString() else "null") + ", " +
+            Timber.d("In app message is:  " + (if (inAppMessage != null) inAppMessage!!.toString() else "null") + ", " +
                     "Messages are suppressed: " + displayController.areMessagesSuppressed() + ", " +
                     "currently Showing view: " + currentView)
-            a_2.c("No active message found to render")
+            Timber.i("No active message found to render")
         }
     }
 
@@ -192,7 +192,7 @@ class InAppMessageDisplayImpl(
      * model. Without an action, the CLICK dismissal clears it.
      */
     private fun dismissMessage(activity: Activity, action: Action?) {
-        a_2.a("Dismissing in app message")
+        Timber.d("Dismissing in app message")
         if (action != null) {
             val task = callbacks?.messageClicked(action)?.addOnCompleteListener{ onActionDismissComplete(activity)}
             if (task != null) {
@@ -206,7 +206,7 @@ class InAppMessageDisplayImpl(
         // Re-registers only when the activity changes. The lambda captures this activity, so later
         // triggers render into it.
         if (boundActivityName == null || !boundActivityName!!.contains(activity.localClassName)) {
-            a_2.a("Binding to activity: " + activity.localClassName)
+            Timber.d("Binding to activity: " + activity.localClassName)
             displayController.setMessageDisplayComponent{ iam: InAppMessage, callbacks: FirebaseInAppMessagingDisplayCallbacks ->
                 onInAppMessageTriggered(activity, iam, callbacks)
             }
@@ -220,7 +220,7 @@ class InAppMessageDisplayImpl(
     }
 
     private fun checkIfSurvey() {
-        a_2.a("Checking if survey")
+        Timber.d("Checking if survey")
         inAppMessage?.let {
             getMessageActions(it)
                 .firstOrNull{ action -> action.actionUrl != null && action.actionUrl!!.startsWith("survicate")}
@@ -398,7 +398,7 @@ class InAppMessageDisplayImpl(
             // With an image, the layout is attached invisible and currentView is set right away.
             // The listener reveals it and starts the impression timer only after a successful
             // load.
-            Glide.with(activity).load(imgData.imageUrl).C0(ModalImageLoadListener(cardView, this@InAppMessageDisplayImpl, layout, activity)).i().into(image)
+            Glide.with(activity).load(imgData.imageUrl).listener(ModalImageLoadListener(cardView, this@InAppMessageDisplayImpl, layout, activity)).dontTransform().into(image)
 
             // Don't mark it as visible yet, only after Glide loads the image
             SnackbarUtils.invisible(layout)
@@ -495,7 +495,7 @@ class InAppMessageDisplayImpl(
         var imageLoadDeferred = false
         if (imgData != null) {
             imageLoadDeferred = true
-            Glide.with(activity).load(imgData.imageUrl).C0(CardImageLoadListener(container, this@InAppMessageDisplayImpl, layout, activity)).i().into(image)
+            Glide.with(activity).load(imgData.imageUrl).listener(CardImageLoadListener(container, this@InAppMessageDisplayImpl, layout, activity)).dontTransform().into(image)
 
             // Don't mark it as visible yet, only after Glide loads the image
             SnackbarUtils.invisible(layout)
@@ -519,10 +519,10 @@ class InAppMessageDisplayImpl(
         impressionTimerJob?.cancel()
         impressionTimerJob = scope.launch {
             delay(impressionDelayMs)
-            a_2.a("Impression sent")
+            Timber.d("Impression sent")
             // Rechecked after the delay because the message may have been dismissed meanwhile.
             if (inAppMessage != null && callbacks != null){
-                a_2.a("Impression timer onFinish for: %s", inAppMessage?.campaignMetadata?.campaignId)
+                Timber.d("Impression timer onFinish for: %s", inAppMessage?.campaignMetadata?.campaignId)
                 callbacks?.impressionDetected()
             }
         }
@@ -544,7 +544,7 @@ class InAppMessageDisplayImpl(
             // Renders into the activity captured when the display component was registered.
             displayMessage(activity)
         } else {
-            a_2.c("Active FIAM exists. Skipping trigger")
+            Timber.i("Active FIAM exists. Skipping trigger")
         }
     }
 
@@ -561,7 +561,7 @@ class InAppMessageDisplayImpl(
     }
 
     private fun handleCardActionClick(view: View, actions: List<Action>, activity: Activity) {
-        a_2.a("Action button clicked!")
+        Timber.d("Action button clicked!")
         // The action runs before the dismissal so the URL can still substitute the current
         // campaign id.
         handleAction(actions[0], activity)
@@ -575,7 +575,7 @@ class InAppMessageDisplayImpl(
     }
 
     private fun handleCardSecondaryActionClick(view: View, actions: List<Action>, activity: Activity) {
-        a_2.a("Action button clicked!")
+        Timber.d("Action button clicked!")
         handleAction(actions[1], activity)
         dismissMessage(activity, actions[1])
         analyticsHandler.logEventWithParams(AnalyticsEvent.promo_inapp_cta_2,
@@ -597,7 +597,7 @@ class InAppMessageDisplayImpl(
     }
 
     private fun handleModalActionClick(view: View, actions: List<Action>, activity: Activity) {
-        a_2.a("Action button clicked!")
+        Timber.d("Action button clicked!")
         handleAction(actions[0], activity)
         dismissMessage(activity, actions[0])
         analyticsHandler.logEventWithParams(AnalyticsEvent.promo_inapp_cta_1,

@@ -138,7 +138,7 @@ class JioMainActivity : BaseInjectableActivity() {
             handlePushNotificationData(notificationData)
         }
 
-        bitWifiManager.wifiSetupFlow.onEach { tpid ->
+        bitWifiManager.getSetupWifiEvents().onEach { tpid ->
             Logger.debug("Wifi setup start publish subject called for tpID: $tpid")
             val id = navController.currentDestination?.id
             // Only start the Wi-Fi setup flow when none of its screens is already showing
@@ -160,8 +160,8 @@ class JioMainActivity : BaseInjectableActivity() {
             }
         }.launchIn(lifecycleScope)
 
-        bitWifiManager.processIntent(intent)
-        authenticationHandler.start()
+        bitWifiManager.onApplicationOpened(intent)
+        authenticationHandler.checkAuthentication()
 
         // The bug-report entry is rechecked on every flag update. It is only ever shown here,
         // never hidden.
@@ -210,7 +210,7 @@ class JioMainActivity : BaseInjectableActivity() {
 
     private fun refreshInstabug() {
         if (featureFlagHandler.isEnabled(RemoteConfigKey.InstabugShake)) {
-            instabugHandler.show()
+            instabugHandler.initialize()
         }
     }
 

@@ -42,7 +42,7 @@ class UpdateUserPropertiesWorker (
         fun buildWorkRequest() : WorkRequest {
             return OneTimeWorkRequest.Builder(UpdateUserPropertiesWorker::class.java)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS)
-                .m(20, TimeUnit.SECONDS)
+                .setInitialDelay(20, TimeUnit.SECONDS)
                 .build()
         }
 

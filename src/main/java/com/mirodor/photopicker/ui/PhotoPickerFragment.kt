@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.image.ImageUtils
-import com.mirodor.photopicker.R
+import com.mirodor.app.R
 import com.mirodor.util.IntentUtils
 import com.mirodor.util.PermissionUtils
 import com.mirodor.util.SnackbarUtils

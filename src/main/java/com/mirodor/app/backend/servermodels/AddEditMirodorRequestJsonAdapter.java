@@ -64,7 +64,7 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
     public AddEditMirodorRequest fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             String deviceId = null;
             String deviceName = null;
             String avatarUrl = null;
@@ -75,13 +75,13 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
             Boolean trackingMyself = null;
             // Each value is read as its key arrives. If a key repeats, the later value replaces
             // the earlier one.
-            while (reader.i()) {
-                switch (reader.X(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     // An index outside the option positions sets no field and does not end the
                     // loop, so extra keys are tolerated.
                     case -1:
-                        reader.v0();
-                        reader.w0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         deviceId = stringAdapter.fromJson(reader);
@@ -151,7 +151,7 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
                         continue;
                 }
             }
-            reader.f();
+            reader.endObject();
             // The checks run in constructor order. When several keys are missing, only the first
             // in this order is reported.
             if (deviceId == null) {
@@ -208,25 +208,25 @@ public final class AddEditMirodorRequestJsonAdapter extends JsonAdapter<AddEditM
         }
         // Keys are written in options order and must match those names exactly, or the output
         // cannot be read back by fromJson.
-        writer.b();
-        writer.y("device_id");
+        writer.beginObject();
+        writer.name("device_id");
         stringAdapter.toJson(writer, value_.getDeviceId());
-        writer.y("device_name");
+        writer.name("device_name");
         stringAdapter.toJson(writer, value_.getDeviceName());
-        writer.y("avatar_url");
+        writer.name("avatar_url");
         stringAdapter.toJson(writer, value_.getAvatarUrl());
-        writer.y("gender");
+        writer.name("gender");
         genderAdapter.toJson(writer, value_.getGender());
-        writer.y("date_of_birth");
+        writer.name("date_of_birth");
         longAdapter.toJson(writer, Long.valueOf(value_.getDateOfBirth()));
-        writer.y("special_needs");
+        writer.name("special_needs");
         stringAdapter.toJson(writer, value_.getSpecialNeed());
-        writer.y("profile_type");
+        writer.name("profile_type");
         profileTypeAdapter.toJson(writer, value_.getProfileType());
         // This key is written even when getTrackingMyself() returns null.
-        writer.y("tracking_myself");
+        writer.name("tracking_myself");
         nullableBooleanAdapter.toJson(writer, value_.getTrackingMyself());
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
     public AddEditPetMirodorRequest fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             String deviceId = null;
             String deviceName = null;
             String avatarUrl = null;
@@ -91,11 +91,11 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
             PetSex petSex = null;
             // A bit is cleared for each defaulted property (pet_breed, pet_weight, pet_sex) that was read.
             int mask0 = -1;
-            while (reader.i()) {
-                switch (reader.X(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
-                        reader.v0();
-                        reader.w0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         deviceId = stringAdapter.fromJson(reader);
@@ -167,7 +167,7 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
                         continue;
                 }
             }
-            reader.f();
+            reader.endObject();
             // All defaulted properties present: the primary constructor can be used directly.
             if (mask0 == -353) {
                 // Required keys are checked in constructor order, and only the first missing one
@@ -280,26 +280,26 @@ public final class AddEditPetMirodorRequestJsonAdapter extends JsonAdapter<AddEd
         }
         // Keys are written in options order, and pet_breed, pet_weight and pet_sex are written
         // even when null.
-        writer.b();
-        writer.y("device_id");
+        writer.beginObject();
+        writer.name("device_id");
         stringAdapter.toJson(writer, value_.getDeviceId());
-        writer.y("device_name");
+        writer.name("device_name");
         stringAdapter.toJson(writer, value_.getDeviceName());
-        writer.y("avatar_url");
+        writer.name("avatar_url");
         stringAdapter.toJson(writer, value_.getAvatarUrl());
-        writer.y("profile_type");
+        writer.name("profile_type");
         profileTypeAdapter.toJson(writer, value_.getProfileType());
-        writer.y("pet_type");
+        writer.name("pet_type");
         petTypeAdapter.toJson(writer, value_.getPetType());
-        writer.y("pet_breed");
+        writer.name("pet_breed");
         nullableStringAdapter.toJson(writer, value_.getPetBreed());
-        writer.y("pet_weight");
+        writer.name("pet_weight");
         nullableIntAdapter.toJson(writer, value_.getPetWeight());
-        writer.y("pet_age");
+        writer.name("pet_age");
         intAdapter.toJson(writer, Integer.valueOf(value_.getPetAge()));
-        writer.y("pet_sex");
+        writer.name("pet_sex");
         nullablePetSexAdapter.toJson(writer, value_.getPetSex());
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
         JsonReader.Options options = JsonReader.Options.of("user_ids");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"user_ids\")");
         this.options = options;
-        JsonAdapter adapter = moshi.adapter(Types.j(List.class, String.class), SetsKt.emptySet(), "userIds");
+        JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "userIds");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…tySet(),\n      \"userIds\")");
         this.listOfStringAdapter = adapter;
     }
@@ -39,14 +39,14 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
     public AddEmergencyContactRequest fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             List<String> userIds = null;
-            while (reader.i()) {
-                switch (reader.X(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     // Keys other than user_ids set nothing and do not end the loop.
                     case -1:
-                        reader.v0();
-                        reader.w0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         userIds = listOfStringAdapter.fromJson(reader);
@@ -62,7 +62,7 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
                         continue;
                 }
             }
-            reader.f();
+            reader.endObject();
             // An object without user_ids fails only after the whole object has been read.
             if (userIds != null) {
                 return new AddEmergencyContactRequest(userIds);
@@ -82,10 +82,10 @@ public final class AddEmergencyContactRequestJsonAdapter extends JsonAdapter<Add
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.y("user_ids");
+        writer.beginObject();
+        writer.name("user_ids");
         listOfStringAdapter.toJson(writer, value_.getUserIds());
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -36,17 +36,17 @@ public final class DeviceUserConfigurationJsonAdapter extends JsonAdapter<Device
   @Override
   public DeviceUserConfiguration fromJson(JsonReader reader) throws IOException {
     JsonReader jsonReader = reader;
-    jsonReader.b();
+    jsonReader.beginObject();
     DeviceUserConfigurationMessage deviceUserConfigurationMessage = null;
     String string = null;
     while (true) {
-      if (jsonReader.i()) {
+      if (jsonReader.hasNext()) {
         // Case numbers follow the position of each name passed to Options.of, so reordering those
         // names means renumbering these cases.
-        switch (jsonReader.X(this.options)) {
+        switch (jsonReader.selectName(this.options)) {
           case -1:
-            jsonReader.v0();
-            jsonReader.w0();
+            jsonReader.skipName();
+            jsonReader.skipValue();
             continue;
           case 0:
             // A key that is present but reads as null fails here at once, so after the loop a null
@@ -72,7 +72,7 @@ public final class DeviceUserConfigurationJsonAdapter extends JsonAdapter<Device
       } 
       break;
     } 
-    jsonReader.f();
+    jsonReader.endObject();
     // Both fields are required. When several are absent, only the first in this order is reported:
     // message before status.
     if (deviceUserConfigurationMessage == null) {
@@ -94,12 +94,12 @@ public final class DeviceUserConfigurationJsonAdapter extends JsonAdapter<Device
     // with nullSafe().
     if (deviceUserConfiguration == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."); 
-    jsonWriter.b();
-    jsonWriter.y("message");
+    jsonWriter.beginObject();
+    jsonWriter.name("message");
     this.deviceUserConfigurationMessageAdapter.toJson(jsonWriter, deviceUserConfiguration.getMessage());
-    jsonWriter.y("status");
+    jsonWriter.name("status");
     this.stringAdapter.toJson(jsonWriter, deviceUserConfiguration.getStatus());
-    jsonWriter.g();
+    jsonWriter.endObject();
   }
 
   @Override

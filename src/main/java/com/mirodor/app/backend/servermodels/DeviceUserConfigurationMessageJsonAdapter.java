@@ -40,18 +40,18 @@ public final class DeviceUserConfigurationMessageJsonAdapter extends JsonAdapter
    */
   @Override
   public DeviceUserConfigurationMessage fromJson(JsonReader reader) throws IOException {
-    reader.b();
+    reader.beginObject();
     Integer integer = null;
     Boolean bool1 = null;
     Boolean bool2 = null;
     String string = null;
     String string1 = null;
     while (true) {
-      if (reader.i()) {
-        switch (reader.X(this.options)) {
+      if (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           case -1:
-            reader.v0();
-            reader.w0();
+            reader.skipName();
+            reader.skipValue();
             continue;
           case 0:
             // A repeated key overwrites the earlier value, even when the later value is null.
@@ -76,7 +76,7 @@ public final class DeviceUserConfigurationMessageJsonAdapter extends JsonAdapter
       } 
       break;
     } 
-    reader.f();
+    reader.endObject();
     // Values are passed by position in case order 0 to 4, so a renumbered case also needs this
     // argument list reordered.
     return new DeviceUserConfigurationMessage(integer, bool1, bool2, string, string1);
@@ -89,18 +89,18 @@ public final class DeviceUserConfigurationMessageJsonAdapter extends JsonAdapter
     if (deviceUserConfigurationMessage == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."); 
     // Every key is written on each call, including those whose getter returns null.
-    jsonWriter.b();
-    jsonWriter.y("tracking_interval");
+    jsonWriter.beginObject();
+    jsonWriter.name("tracking_interval");
     this.nullableIntAdapter.toJson(jsonWriter, deviceUserConfigurationMessage.getTrackingInterval());
-    jsonWriter.y("tracking_active_enabled");
+    jsonWriter.name("tracking_active_enabled");
     this.nullableBooleanAdapter.toJson(jsonWriter, deviceUserConfigurationMessage.getTrackingActiveEnabled());
-    jsonWriter.y("changes_pending");
+    jsonWriter.name("changes_pending");
     this.nullableBooleanAdapter.toJson(jsonWriter, deviceUserConfigurationMessage.getChangesPending());
-    jsonWriter.y("sos_mode");
+    jsonWriter.name("sos_mode");
     this.nullableStringAdapter.toJson(jsonWriter, deviceUserConfigurationMessage.getSosMode());
-    jsonWriter.y("device_id");
+    jsonWriter.name("device_id");
     this.nullableStringAdapter.toJson(jsonWriter, deviceUserConfigurationMessage.getDeviceId());
-    jsonWriter.g();
+    jsonWriter.endObject();
   }
 
   @Override

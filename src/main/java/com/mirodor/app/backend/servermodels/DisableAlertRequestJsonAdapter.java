@@ -36,15 +36,15 @@ public final class DisableAlertRequestJsonAdapter extends JsonAdapter<DisableAle
   @Override
   public DisableAlertRequest fromJson(JsonReader reader) throws IOException {
     JsonReader jsonReader = reader;
-    jsonReader.b();
+    jsonReader.beginObject();
     Boolean bool = null;
     String string = null;
     while (true) {
-      if (jsonReader.i()) {
-        switch (jsonReader.X(this.options)) {
+      if (jsonReader.hasNext()) {
+        switch (jsonReader.selectName(this.options)) {
           case -1:
-            jsonReader.v0();
-            jsonReader.w0();
+            jsonReader.skipName();
+            jsonReader.skipValue();
             continue;
           case 0:
             bool = this.booleanAdapter.fromJson(jsonReader);
@@ -63,7 +63,7 @@ public final class DisableAlertRequestJsonAdapter extends JsonAdapter<DisableAle
       } 
       break;
     } 
-    jsonReader.f();
+    jsonReader.endObject();
     if (bool == null) {
       JsonDataException exception = Util.missingProperty("delivered", "delivered", jsonReader);
       throw exception;
@@ -78,14 +78,14 @@ public final class DisableAlertRequestJsonAdapter extends JsonAdapter<DisableAle
     DisableAlertRequest disableAlertRequest = value_;
     if (disableAlertRequest == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."); 
-    jsonWriter.b();
-    jsonWriter.y("delivered");
+    jsonWriter.beginObject();
+    jsonWriter.name("delivered");
     // The primitive getter is boxed for the adapter. It can never be null, so delivered is always
     // written with a value.
     this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(disableAlertRequest.getDelivered()));
-    jsonWriter.y("mode");
+    jsonWriter.name("mode");
     this.nullableStringAdapter.toJson(jsonWriter, disableAlertRequest.getMode());
-    jsonWriter.g();
+    jsonWriter.endObject();
   }
 
   @Override

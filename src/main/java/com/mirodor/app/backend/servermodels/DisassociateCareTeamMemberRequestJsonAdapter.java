@@ -35,11 +35,11 @@ public final class DisassociateCareTeamMemberRequestJsonAdapter extends JsonAdap
   @Override
   public DisassociateCareTeamMemberRequest fromJson(JsonReader reader) throws IOException {
     JsonReader jsonReader = reader;
-    jsonReader.b();
+    jsonReader.beginObject();
     List<Long> list = null;
     while (true) {
-      if (jsonReader.i()) {
-        int index = jsonReader.X(this.options);
+      if (jsonReader.hasNext()) {
+        int index = jsonReader.selectName(this.options);
         if (index != -1) {
           if (index != 0)
             continue; 
@@ -52,13 +52,13 @@ public final class DisassociateCareTeamMemberRequestJsonAdapter extends JsonAdap
           JsonDataException exception = Util.unexpectedNull("deviceIds", "care_team_member_association_ids", jsonReader);
           throw exception;
         } 
-        jsonReader.v0();
-        jsonReader.w0();
+        jsonReader.skipName();
+        jsonReader.skipValue();
         continue;
       } 
       break;
     } 
-    jsonReader.f();
+    jsonReader.endObject();
     // Reached only when the key never appeared, since a null value already threw inside the loop.
     if (list == null) {
       JsonDataException exception = Util.missingProperty("deviceIds", "care_team_member_association_ids", jsonReader);
@@ -73,12 +73,12 @@ public final class DisassociateCareTeamMemberRequestJsonAdapter extends JsonAdap
     DisassociateCareTeamMemberRequest disassociateCareTeamMemberRequest = value_;
     if (disassociateCareTeamMemberRequest == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."); 
-    jsonWriter.b();
-    jsonWriter.y("care_team_member_association_ids");
+    jsonWriter.beginObject();
+    jsonWriter.name("care_team_member_association_ids");
     // The list is written under the same key that fromJson reads, so the output parses back with
     // this adapter.
     this.listOfLongAdapter.toJson(jsonWriter, disassociateCareTeamMemberRequest.getDeviceIds());
-    jsonWriter.g();
+    jsonWriter.endObject();
   }
 
   @Override

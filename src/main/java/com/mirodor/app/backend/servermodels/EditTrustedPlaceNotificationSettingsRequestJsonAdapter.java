@@ -44,16 +44,16 @@ public final class EditTrustedPlaceNotificationSettingsRequestJsonAdapter extend
   @Override
   public EditTrustedPlaceNotificationSettingsRequest fromJson(JsonReader reader) throws IOException {
     JsonReader jsonReader = reader;
-    jsonReader.b();
+    jsonReader.beginObject();
     Long long_ = null;
     String string = null;
     List<String> list = null;
     while (true) {
-      if (jsonReader.i()) {
-        switch (jsonReader.X(this.options)) {
+      if (jsonReader.hasNext()) {
+        switch (jsonReader.selectName(this.options)) {
           case -1:
-            jsonReader.v0();
-            jsonReader.w0();
+            jsonReader.skipName();
+            jsonReader.skipValue();
             continue;
           case 0:
             long_ = this.longAdapter.fromJson(jsonReader);
@@ -83,7 +83,7 @@ public final class EditTrustedPlaceNotificationSettingsRequestJsonAdapter extend
       } 
       break;
     } 
-    jsonReader.f();
+    jsonReader.endObject();
     // Checks run in field order. With several keys missing, only trusted_place_id, then device_id,
     // then settings is reported first.
     if (long_ == null) {
@@ -111,15 +111,15 @@ public final class EditTrustedPlaceNotificationSettingsRequestJsonAdapter extend
     EditTrustedPlaceNotificationSettingsRequest editTrustedPlaceNotificationSettingsRequest = value_;
     if (editTrustedPlaceNotificationSettingsRequest == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."); 
-    jsonWriter.b();
-    jsonWriter.y("trusted_place_id");
+    jsonWriter.beginObject();
+    jsonWriter.name("trusted_place_id");
     // The primitive id is boxed for the adapter and always writes a number.
     this.longAdapter.toJson(jsonWriter, Long.valueOf(editTrustedPlaceNotificationSettingsRequest.getTrustedPlaceId()));
-    jsonWriter.y("device_id");
+    jsonWriter.name("device_id");
     this.stringAdapter.toJson(jsonWriter, editTrustedPlaceNotificationSettingsRequest.getDeviceId());
-    jsonWriter.y("settings");
+    jsonWriter.name("settings");
     this.listOfStringAdapter.toJson(jsonWriter, editTrustedPlaceNotificationSettingsRequest.getSettings());
-    jsonWriter.g();
+    jsonWriter.endObject();
   }
 
   @Override

@@ -39,16 +39,16 @@ public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
     @Override
     public FWInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String module = null;
         String version = null;
-        while (reader.i()) {
-            int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Index -1 means a name outside the options. Such a key sets no field and raises no
             // error.
             if (index == -1) {
-                reader.v0();
-                reader.w0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 module = this.stringAdapter.fromJson(reader);
                 // An explicit JSON null fails here even if an earlier duplicate key held a value.
@@ -64,7 +64,7 @@ public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
                 throw exception;
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing "module" is reported before missing "version", so when both are absent only
         // "module" is named.
         if (module == null) {
@@ -84,12 +84,12 @@ public final class FWInfoJsonAdapter extends JsonAdapter<FWInfo> {
     public void toJson(JsonWriter writer, FWInfo fWInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (fWInfo != null) {
-            writer.b();
-            writer.y("module");
+            writer.beginObject();
+            writer.name("module");
             this.stringAdapter.toJson(writer, fWInfo.getModule());
-            writer.y("version");
+            writer.name("version");
             this.stringAdapter.toJson(writer, fWInfo.getVersion());
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -54,18 +54,18 @@ public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
     @Override
     public Feature fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         Integer days = null;
         String id = null;
         String mode = null;
         Boolean emailAllowed = null;
         Boolean smsAllowed = null;
-        while (reader.i()) {
-            int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Index -1 means a name outside the options. It sets no field and raises no error.
             if (index == -1) {
-                reader.v0();
-                reader.w0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 // An absent key and an explicit null both leave days null, and the two cases
                 // cannot be told apart afterwards.
@@ -87,7 +87,7 @@ public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
                 smsAllowed = this.nullableBooleanAdapter.fromJson(reader);
             }
         }
-        reader.f();
+        reader.endObject();
         // A body with no "id" key, such as {"days":3}, ends in missingProperty rather than a
         // Feature.
         if (id != null) {
@@ -103,18 +103,18 @@ public final class FeatureJsonAdapter extends JsonAdapter<Feature> {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Every key is written, including the nullable ones whose value is null.
         if (feature != null) {
-            writer.b();
-            writer.y("days");
+            writer.beginObject();
+            writer.name("days");
             this.nullableIntAdapter.toJson(writer, feature.getDays());
-            writer.y("id");
+            writer.name("id");
             this.stringAdapter.toJson(writer, feature.getId());
-            writer.y("mode");
+            writer.name("mode");
             this.nullableStringAdapter.toJson(writer, feature.getMode());
-            writer.y("email_allowed");
+            writer.name("email_allowed");
             this.nullableBooleanAdapter.toJson(writer, feature.getEmailAllowed());
-            writer.y("sms_allowed");
+            writer.name("sms_allowed");
             this.nullableBooleanAdapter.toJson(writer, feature.getSmsAllowed());
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

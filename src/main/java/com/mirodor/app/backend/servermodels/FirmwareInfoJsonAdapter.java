@@ -34,23 +34,23 @@ public final class FirmwareInfoJsonAdapter extends JsonAdapter<FirmwareInfo> {
     @Override
     public FirmwareInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String module = null;
         String version = null;
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // Index 0 is "module" and 1 is "version", following the Options.of order. Index -1 is
             // a name outside that list and sets nothing.
-            int index = reader.X(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.v0();
-                reader.w0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 module = this.nullableStringAdapter.fromJson(reader);
             } else if (index == 1) {
                 version = this.nullableStringAdapter.fromJson(reader);
             }
         }
-        reader.f();
+        reader.endObject();
         // An empty object {} gives FirmwareInfo(null, null).
         return new FirmwareInfo(module, version);
     }
@@ -59,12 +59,12 @@ public final class FirmwareInfoJsonAdapter extends JsonAdapter<FirmwareInfo> {
     public void toJson(JsonWriter writer, FirmwareInfo firmwareInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (firmwareInfo != null) {
-            writer.b();
-            writer.y("module");
+            writer.beginObject();
+            writer.name("module");
             this.nullableStringAdapter.toJson(writer, firmwareInfo.getModule());
-            writer.y("version");
+            writer.name("version");
             this.nullableStringAdapter.toJson(writer, firmwareInfo.getVersion());
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -38,7 +38,7 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
         this.stringAdapter = idAdapter;
         // Elements are read by the FWInfo adapter that Moshi supplies, so each element must carry
         // non-null "module" and "version".
-        JsonAdapter<List<FWInfo>> fwInfoAdapter = moshi.adapter(Types.j(List.class, FWInfo.class), SetsKt.emptySet(), "fwInfo");
+        JsonAdapter<List<FWInfo>> fwInfoAdapter = moshi.adapter(Types.newParameterizedType(List.class, FWInfo.class), SetsKt.emptySet(), "fwInfo");
         Intrinsics.checkNotNullExpressionValue(fwInfoAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"fwInfo\")");
         this.listOfFWInfoAdapter = fwInfoAdapter;
     }
@@ -46,15 +46,15 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
     @Override
     public FirmwareVersionCheckRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String id = null;
         List<FWInfo> list = null;
-        while (reader.i()) {
-            int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Index -1 is a name outside the options. It sets no field and raises no error.
             if (index == -1) {
-                reader.v0();
-                reader.w0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 id = this.stringAdapter.fromJson(reader);
                 if (id == null) {
@@ -68,7 +68,7 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
                 throw exception;
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing "device_id" is reported before missing "fw_info", so when both are absent only
         // "device_id" is named.
         if (id == null) {
@@ -88,12 +88,12 @@ public final class FirmwareVersionCheckRequestJsonAdapter extends JsonAdapter<Fi
     public void toJson(JsonWriter writer, FirmwareVersionCheckRequest firmwareVersionCheckRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (firmwareVersionCheckRequest != null) {
-            writer.b();
-            writer.y("device_id");
+            writer.beginObject();
+            writer.name("device_id");
             this.stringAdapter.toJson(writer, firmwareVersionCheckRequest.getId());
-            writer.y("fw_info");
+            writer.name("fw_info");
             this.listOfFWInfoAdapter.toJson(writer, firmwareVersionCheckRequest.getFwInfo());
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -38,10 +38,10 @@ public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<F
     @Override
     public FirmwareVersionCheckResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String id = null;
-        while (reader.i()) {
-            int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Only -1 and 0 can come back, because the options hold a single name.
             if (index != -1) {
                 // A later duplicate "updates_available" overwrites an earlier one. A null in any
@@ -52,11 +52,11 @@ public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<F
                     throw exception;
                 }
             } else {
-                reader.v0();
-                reader.w0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // An object without "updates_available", such as {}, ends in missingProperty.
         if (id != null) {
             return new FirmwareVersionCheckResponse(id);
@@ -70,10 +70,10 @@ public final class FirmwareVersionCheckResponseJsonAdapter extends JsonAdapter<F
     public void toJson(JsonWriter writer, FirmwareVersionCheckResponse firmwareVersionCheckResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (firmwareVersionCheckResponse != null) {
-            writer.b();
-            writer.y("updates_available");
+            writer.beginObject();
+            writer.name("updates_available");
             this.stringAdapter.toJson(writer, firmwareVersionCheckResponse.getId());
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

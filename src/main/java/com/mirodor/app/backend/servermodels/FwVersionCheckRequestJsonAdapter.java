@@ -38,7 +38,7 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
         this.stringAdapter = deviceIdAdapter;
         // Elements go through the FirmwareInfo adapter that Moshi supplies, so an element lacking
         // module or version is still accepted.
-        JsonAdapter<List<FirmwareInfo>> fwInfoAdapter = moshi.adapter(Types.j(List.class, FirmwareInfo.class), SetsKt.emptySet(), "fwInfo");
+        JsonAdapter<List<FirmwareInfo>> fwInfoAdapter = moshi.adapter(Types.newParameterizedType(List.class, FirmwareInfo.class), SetsKt.emptySet(), "fwInfo");
         Intrinsics.checkNotNullExpressionValue(fwInfoAdapter, "moshi.adapter(Types.newP…    emptySet(), \"fwInfo\")");
         this.listOfFirmwareInfoAdapter = fwInfoAdapter;
     }
@@ -46,15 +46,15 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
     @Override
     public FwVersionCheckRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String deviceId = null;
         List<FirmwareInfo> list = null;
-        while (reader.i()) {
-            int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Index -1 is a name outside the options. It sets no field and raises no error.
             if (index == -1) {
-                reader.v0();
-                reader.w0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 deviceId = this.stringAdapter.fromJson(reader);
                 if (deviceId == null) {
@@ -68,7 +68,7 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
                 throw exception;
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing "device_id" is reported before missing "fw_info", so when both are absent only
         // "device_id" is named.
         if (deviceId == null) {
@@ -88,12 +88,12 @@ public final class FwVersionCheckRequestJsonAdapter extends JsonAdapter<FwVersio
     public void toJson(JsonWriter writer, FwVersionCheckRequest fwVersionCheckRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (fwVersionCheckRequest != null) {
-            writer.b();
-            writer.y("device_id");
+            writer.beginObject();
+            writer.name("device_id");
             this.stringAdapter.toJson(writer, fwVersionCheckRequest.getDeviceId());
-            writer.y("fw_info");
+            writer.name("fw_info");
             this.listOfFirmwareInfoAdapter.toJson(writer, fwVersionCheckRequest.getFwInfo());
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

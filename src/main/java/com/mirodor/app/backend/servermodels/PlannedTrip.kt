@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are parceled by hand, so a new property needs a matching write and read in the same
@@ -110,7 +109,7 @@ data class PlannedTrip(
                         val count = parcel.readInt()
                         val points = ArrayList<WayPoint>(count)
                         repeat(count) {
-                            points.add(parcelableCreator<WayPoint>().createFromParcel(parcel))
+                            points.add(WayPoint.CREATOR.createFromParcel(parcel))
                         }
                         points
                     }

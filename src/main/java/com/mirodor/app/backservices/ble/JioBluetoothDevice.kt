@@ -257,7 +257,7 @@ class JioBluetoothDevice(
         if (!statusReceived) {
             val adapter = bluetoothAdapter
             if (adapter != null && !adapter.isEnabled || connectionBlocked ||
-                DevDeviceSettingsFragment.isBleConnectionDisabled(mContext, trackingDevice.deviceId)
+                DevDeviceSettingsFragment.isBluetoothDisabled(mContext, trackingDevice.deviceId)
             ) {
                 mListener.onDisconnected(serialNumber, followMeEnabled)
                 handler.postDelayed(disconnectedStatusRunnable, 5000L)
@@ -1431,7 +1431,7 @@ class JioBluetoothDevice(
                 if (connectionBlocked) {
                     return false
                 }
-                if (!DevDeviceSettingsFragment.isBleConnectionDisabled(mContext, trackingDevice.deviceId)) {
+                if (!DevDeviceSettingsFragment.isBluetoothDisabled(mContext, trackingDevice.deviceId)) {
                     return !isConnecting && !isConnected
                 }
                 return false

@@ -282,21 +282,21 @@ class DeviceLocationData(
     }
 
     /**
-     * Moshi generates the adapter for this class. The snake_case property names are the JSON keys,
-     * so renaming one changes the wire format. The generated adapter throws when a non-null
+     * Moshi generates the adapter for this class; the JSON keys are the snake_case names in its
+     * options list. The generated adapter throws when a non-null
      * property is missing or null in the JSON.
      */
     @JsonClass(generateAdapter = true)
     data class EmergencyMode(
-        val activated_at: Long,
-        val activated_by: String?,
-        val alarm_id: String?,
+        val activatedAt: Long,
+        val activatedBy: String?,
+        val alarmId: String?,
         val contacts: List<EmergencyContact>,
-        val device_id: String,
-        val disabled_at: Long,
+        val deviceId: String,
+        val disabledAt: Long,
         val pin: String?,
-        val psap_contacted_at: Long,
+        val psapContactedAt: Long,
         val status: Status,
-        val updated_by: String?
+        val updatedBy: String?
     )
 }

@@ -38,7 +38,6 @@ public final class DeviceLocationData_EmergencyModeJsonAdapter extends JsonAdapt
 
    public DeviceLocationData_EmergencyModeJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      super();
       // The position of each name here is the case number in fromJson, so reordering or inserting
       // a name means renumbering the switch.
       JsonReader.Options options = JsonReader.Options.of("activated_at", "activated_by", "alarm_id", "contacts", "device_id", "disabled_at", "pin", "psap_contacted_at", "status", "updated_by");

@@ -1,7 +1,5 @@
 package com.mirodor.app.ui.dashboard;
 
-import androidx.compose.material3.TextKt;
-
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -39,7 +37,7 @@ final class CloseButtonContent extends Lambda implements Function3 {
 
             // The text is read from the close string resource on each composition, so it follows
             // the current resources.
-            TextKt.b(StringResources_androidKt.stringResource(com.instabug.all.R.string.close, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            androidx.compose.material3.u1_2.b(StringResources_androidKt.stringResource(com.instabug.all.R.string.close, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

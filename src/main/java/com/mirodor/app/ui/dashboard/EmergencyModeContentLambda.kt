@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.mirodor.app.ui.emergency_mode.EmergencyStatusBottomSheet
+import com.mirodor.app.ui.emergency_mode.EmergencyStatusBottomSheetKt
 
 /**
  * Draws the emergency status bottom sheet for the fragment's emergency view model.
@@ -26,10 +26,10 @@ internal class EmergencyModeContentLambda(
                     "com.mirodor.app.ui.dashboard.JioDashboardFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (JioDashboardFragment.kt:160)"
                 )
             }
-            EmergencyStatusBottomSheet(
-                emergencyViewModel = JioDashboardFragment.getEmergencyViewModel(fragment),
-                composer = composer,
-                changed = 8
+            EmergencyStatusBottomSheetKt.EmergencyStatusBottomSheet(
+                fragment.emergencyViewModel,
+                composer,
+                8
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

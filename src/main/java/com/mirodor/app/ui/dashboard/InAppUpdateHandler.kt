@@ -65,7 +65,7 @@ class InAppUpdateHandler(
 
     private fun showUpdateSnackbar() {
         val snackbar = Snackbar.make(
-            activity.findViewById(R.id.nav_host_fragment),
+            activity.findViewById<View>(R.id.nav_host_fragment)!!,
             "Mirodor has downloaded an update.",
             Snackbar.LENGTH_INDEFINITE
         )

@@ -94,7 +94,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
     private val requiredBinding: DashboardBinding
         get() = binding!!
 
-    private val emergencyViewModel: EmergencyModeViewModel by activityViewModels()
+    internal val emergencyViewModel: EmergencyModeViewModel by activityViewModels()
 
     private val jioDashboardViewModel: JioDashboardViewModel by activityViewModels()
 

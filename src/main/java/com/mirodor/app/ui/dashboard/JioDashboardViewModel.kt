@@ -70,7 +70,7 @@ class JioDashboardViewModel(
     private val jioBluetoothManager: JioBluetoothManager,
     private val surveyHandler: SurveyHandler,
     private val featureFlagHandler: FeatureFlagHandler,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
     private val analyticsHandler: AnalyticsHandler,
     private val foreground: ForegroundTracker,
     private val resourceProvider: ResourceProvider,
@@ -501,7 +501,7 @@ class JioDashboardViewModel(
         }
     }
 
-    private fun updateInternetReachability(connected: Boolean) {
+    internal fun updateInternetReachability(connected: Boolean) {
         if (internetReachable != connected) {
             // Reachability is baked into every item, so only a real change logs an event and
             // rebuilds the list.

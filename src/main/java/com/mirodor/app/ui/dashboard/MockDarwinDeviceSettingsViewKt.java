@@ -1,7 +1,5 @@
 package com.mirodor.app.ui.dashboard;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -29,11 +27,11 @@ import kotlin.Unit;
 
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SwitchKt;
-import androidx.compose.material.TextKt;
+import l0.TextKt;
 
 import androidx.compose.ui.text.style.TextAlign;
 
-import androidx.compose.ui.unit.Dp;
+import p2.Dp;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -43,9 +41,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import r0.SkippableUpdater;
+import r0.SnapshotStateKt;
+import r0.Updater;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -57,7 +55,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.BackgroundKt;
+import x.BackgroundKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -160,48 +158,48 @@ public final class MockDarwinDeviceSettingsViewKt {
      * here with the same storage.
      */
     public static final void MockDarwinDeviceSettingsView(final RemoteAlertManager developerOptionsStorage, Composer composer, final int $changed) {
-        Composer startRestartGroup = composer.i(-2102414550);
+        Composer startRestartGroup = composer.startRestartGroup(-2102414550);
         // If this branch is taken the body is skipped, but the restart scope at the end is still
         // registered.
         if (((($changed & 0xe) == 0 ? (com.mirodor.app.R(developerOptionsStorage) ? 4 : 2) | $changed : $changed) & 0xb) == 2
-                && startRestartGroup.j()) {
-            startRestartGroup.J();
+                && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2102414550, $changed, -1,
                         "com.mirodor.app.ui.dashboard.MockDarwinDeviceSettingsView (MockDarwinDeviceDialogFragment.kt:81)");
             }
             // Remembered state, initialised from the stored developer options
-            startRestartGroup.y(-492369756);
-            Object rememberedAlertContext = startRestartGroup.z();
+            startRestartGroup.startReplaceableGroup(-492369756);
+            Object rememberedAlertContext = startRestartGroup.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedAlertContext == composerCompanion.a()) {
+            if (rememberedAlertContext == composerCompanion.getEmpty()) {
                 // A null stored context falls back to ON_THE_MOVE, so the state never holds null.
                 // The name() call when building the dropdown relies on this.
                 RemoteAlertManager.AlertContext alertContext = developerOptionsStorage.getAlertContext();
                 rememberedAlertContext = SnapshotStateKt.h(
                         alertContext == null ? RemoteAlertManager.AlertContext.ON_THE_MOVE : alertContext, null, 2, null);
-                startRestartGroup.s(rememberedAlertContext);
+                startRestartGroup.updateRememberedValue(rememberedAlertContext);
             }
-            startRestartGroup.P();
+            startRestartGroup.endReplaceableGroup();
             MutableState alertContextHolder = (MutableState) rememberedAlertContext;
-            startRestartGroup.y(-492369756);
-            Object rememberedFailNetwork = startRestartGroup.z();
-            if (rememberedFailNetwork == composerCompanion.a()) {
+            startRestartGroup.startReplaceableGroup(-492369756);
+            Object rememberedFailNetwork = startRestartGroup.rememberedValue();
+            if (rememberedFailNetwork == composerCompanion.getEmpty()) {
                 // Both switches start from the stored flags; later changes arrive only through the
                 // listeners.
                 rememberedFailNetwork = SnapshotStateKt.h(developerOptionsStorage.getFailNetworkAlertCalls(), null, 2, null);
-                startRestartGroup.s(rememberedFailNetwork);
+                startRestartGroup.updateRememberedValue(rememberedFailNetwork);
             }
-            startRestartGroup.P();
+            startRestartGroup.endReplaceableGroup();
             MutableState failNetworkHolder = (MutableState) rememberedFailNetwork;
-            startRestartGroup.y(-492369756);
-            Object rememberedFailBluetooth = startRestartGroup.z();
-            if (rememberedFailBluetooth == composerCompanion.a()) {
+            startRestartGroup.startReplaceableGroup(-492369756);
+            Object rememberedFailBluetooth = startRestartGroup.rememberedValue();
+            if (rememberedFailBluetooth == composerCompanion.getEmpty()) {
                 rememberedFailBluetooth = SnapshotStateKt.h(developerOptionsStorage.getFailBluetoothAlertCalls(), null, 2, null);
-                startRestartGroup.s(rememberedFailBluetooth);
+                startRestartGroup.updateRememberedValue(rememberedFailBluetooth);
             }
-            startRestartGroup.P();
+            startRestartGroup.endReplaceableGroup();
             MutableState failBluetoothHolder = (MutableState) rememberedFailBluetooth;
 
             // Sheet container: height limited to 400dp, full width, 20dp top corners, themed background
@@ -213,35 +211,35 @@ public final class MockDarwinDeviceSettingsViewKt {
             float bottomCorner = 0;
             float topCorner = 20;
             Modifier backgroundModifier = BackgroundKt.b(ClipKt.clip(sheetModifier,
-                    new RoundedCornerShape(CornerSizeKt.CornerSize(Dp.f(topCorner)), CornerSizeKt.CornerSize(Dp.f(topCorner)),
+                    new androidx.compose.foundation.shape.RoundedCornerShape(CornerSizeKt.CornerSize(Dp.f(topCorner)), CornerSizeKt.CornerSize(Dp.f(topCorner)),
                             CornerSizeKt.CornerSize(Dp.f(bottomCorner)), CornerSizeKt.CornerSize(Dp.f(bottomCorner)))),
-                    MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.$stable).c(), null, 2, null);
+                    MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).c(), null, 2, null);
 
             // Outer column
-            startRestartGroup.y(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical outerArrangement = arrangement.g();
+            Arrangement.Vertical outerArrangement = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy outerMeasurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignmentCompanion.k(), startRestartGroup, 0);
-            startRestartGroup.y(-1323940314);
-            CompositionLocalMap outerLocalMap = startRestartGroup.p();
+            MeasurePolicy outerMeasurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignmentCompanion.getStart(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            CompositionLocalMap outerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> outerFactory = uiNodeCompanion.a();
+            Function0<ComposeUiNode> outerFactory = uiNodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.materializerOf(backgroundModifier);
-            if (!(startRestartGroup.k() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.g()) {
-                startRestartGroup.H(outerFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(outerFactory);
             } else {
-                startRestartGroup.r();
+                startRestartGroup.useNode();
             }
             Composer outerUpdater = Updater.a(startRestartGroup);
-            Updater.c(outerUpdater, outerMeasurePolicy, uiNodeCompanion.d());
-            Updater.c(outerUpdater, outerLocalMap, uiNodeCompanion.f());
+            Updater.c(outerUpdater, outerMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.c(outerUpdater, outerLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.y(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Padded content column
@@ -252,27 +250,27 @@ public final class MockDarwinDeviceSettingsViewKt {
             float verticalPadding = 24;
             Modifier contentModifier = SizeKt.h(PaddingKt.l(contentHeightModifier, startPadding,
                     Dp.f(verticalPadding), endPadding, Dp.f(verticalPadding)), 0.0F, 1, null);
-            Alignment.Horizontal contentAlignment = alignmentCompanion.g();
-            startRestartGroup.y(-483455358);
-            MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), contentAlignment, startRestartGroup, 48);
-            startRestartGroup.y(-1323940314);
-            CompositionLocalMap contentLocalMap = startRestartGroup.p();
-            Function0<ComposeUiNode> contentFactory = uiNodeCompanion.a();
+            Alignment.Horizontal contentAlignment = alignmentCompanion.getCenterHorizontally();
+            startRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, startRestartGroup, 48);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> contentFactory = uiNodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentContent = LayoutKt.materializerOf(contentModifier);
-            if (!(startRestartGroup.k() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.g()) {
-                startRestartGroup.H(contentFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(contentFactory);
             } else {
-                startRestartGroup.r();
+                startRestartGroup.useNode();
             }
             Composer contentUpdater = Updater.a(startRestartGroup);
-            Updater.c(contentUpdater, contentMeasurePolicy, uiNodeCompanion.d());
-            Updater.c(contentUpdater, contentLocalMap, uiNodeCompanion.f());
+            Updater.c(contentUpdater, contentMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.c(contentUpdater, contentLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.y(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             TextKt.b("Mock Darwin Settings", null, 0L, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L,
                     0, false, 0, 0, null, null, startRestartGroup, 6, 0, 130558);
 
@@ -281,26 +279,26 @@ public final class MockDarwinDeviceSettingsViewKt {
             // Every row gets 8dp of top padding. The same 8dp is reused as the gap between a label
             // and its switch.
             Modifier stateRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
-            startRestartGroup.y(693286680);
-            MeasurePolicy stateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignmentCompanion.l(), startRestartGroup, 0);
-            startRestartGroup.y(-1323940314);
-            CompositionLocalMap stateRowLocalMap = startRestartGroup.p();
-            Function0<ComposeUiNode> stateRowFactory = uiNodeCompanion.a();
+            startRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy stateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            CompositionLocalMap stateRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> stateRowFactory = uiNodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> stateRowContent = LayoutKt.materializerOf(stateRowModifier);
-            if (!(startRestartGroup.k() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.g()) {
-                startRestartGroup.H(stateRowFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(stateRowFactory);
             } else {
-                startRestartGroup.r();
+                startRestartGroup.useNode();
             }
             Composer stateRowUpdater = Updater.a(startRestartGroup);
-            Updater.c(stateRowUpdater, stateRowMeasurePolicy, uiNodeCompanion.d());
-            Updater.c(stateRowUpdater, stateRowLocalMap, uiNodeCompanion.f());
+            Updater.c(stateRowUpdater, stateRowMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.c(stateRowUpdater, stateRowLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             stateRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.y(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance stateRowScope = RowScopeInstance.INSTANCE;
             // Options are the constant names in declaration order; an added constant shows up here
             // with no other change.
@@ -317,36 +315,36 @@ public final class MockDarwinDeviceSettingsViewKt {
                     startRestartGroup, 197174);
             // These calls close the row in reverse of the order it was opened. Each row needs the
             // same count, or later siblings nest wrongly.
-            startRestartGroup.P();
-            startRestartGroup.t();
-            startRestartGroup.P();
-            startRestartGroup.P();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
 
             // Fail network alert calls row
             Modifier failNetworkRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
-            Alignment.Vertical failNetworkRowAlignment = alignmentCompanion.i();
-            Arrangement.Horizontal failNetworkRowArrangement = arrangement.f();
-            startRestartGroup.y(693286680);
+            Alignment.Vertical failNetworkRowAlignment = alignmentCompanion.getCenterVertically();
+            Arrangement.Horizontal failNetworkRowArrangement = arrangement.getStart();
+            startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy failNetworkRowMeasurePolicy = RowKt.rowMeasurePolicy(failNetworkRowArrangement, failNetworkRowAlignment,
                     startRestartGroup, 54);
-            startRestartGroup.y(-1323940314);
-            CompositionLocalMap failNetworkRowLocalMap = startRestartGroup.p();
-            Function0<ComposeUiNode> failNetworkRowFactory = uiNodeCompanion.a();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            CompositionLocalMap failNetworkRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> failNetworkRowFactory = uiNodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failNetworkRowContent = LayoutKt.materializerOf(failNetworkRowModifier);
-            if (!(startRestartGroup.k() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.g()) {
-                startRestartGroup.H(failNetworkRowFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(failNetworkRowFactory);
             } else {
-                startRestartGroup.r();
+                startRestartGroup.useNode();
             }
             Composer failNetworkRowUpdater = Updater.a(startRestartGroup);
-            Updater.c(failNetworkRowUpdater, failNetworkRowMeasurePolicy, uiNodeCompanion.d());
-            Updater.c(failNetworkRowUpdater, failNetworkRowLocalMap, uiNodeCompanion.f());
+            Updater.c(failNetworkRowUpdater, failNetworkRowMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.c(failNetworkRowUpdater, failNetworkRowLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             failNetworkRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.y(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance failNetworkRowScope = RowScopeInstance.INSTANCE;
             TextKt.b("Fail Network Alert Calls", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, startRestartGroup, 6, 0, 131070);
@@ -357,63 +355,63 @@ public final class MockDarwinDeviceSettingsViewKt {
             SwitchKt.Switch((Boolean) failNetworkHolder.getValue(),
                     new FailNetworkAlertCallsListener(developerOptionsStorage, failNetworkHolder), null, false, null, null,
                     startRestartGroup, 0, 60);
-            startRestartGroup.P();
-            startRestartGroup.t();
-            startRestartGroup.P();
-            startRestartGroup.P();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
 
             // Fail Bluetooth alert calls row
             Modifier failBluetoothRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
-            Alignment.Vertical failBluetoothRowAlignment = alignmentCompanion.i();
-            Arrangement.Horizontal failBluetoothRowArrangement = arrangement.f();
-            startRestartGroup.y(693286680);
+            Alignment.Vertical failBluetoothRowAlignment = alignmentCompanion.getCenterVertically();
+            Arrangement.Horizontal failBluetoothRowArrangement = arrangement.getStart();
+            startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy failBluetoothRowMeasurePolicy = RowKt.rowMeasurePolicy(failBluetoothRowArrangement,
                     failBluetoothRowAlignment, startRestartGroup, 54);
-            startRestartGroup.y(-1323940314);
-            CompositionLocalMap failBluetoothRowLocalMap = startRestartGroup.p();
-            Function0<ComposeUiNode> failBluetoothRowFactory = uiNodeCompanion.a();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            CompositionLocalMap failBluetoothRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> failBluetoothRowFactory = uiNodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failBluetoothRowContent = LayoutKt.materializerOf(failBluetoothRowModifier);
-            if (!(startRestartGroup.k() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.g()) {
-                startRestartGroup.H(failBluetoothRowFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(failBluetoothRowFactory);
             } else {
-                startRestartGroup.r();
+                startRestartGroup.useNode();
             }
             Composer failBluetoothRowUpdater = Updater.a(startRestartGroup);
-            Updater.c(failBluetoothRowUpdater, failBluetoothRowMeasurePolicy, uiNodeCompanion.d());
-            Updater.c(failBluetoothRowUpdater, failBluetoothRowLocalMap, uiNodeCompanion.f());
+            Updater.c(failBluetoothRowUpdater, failBluetoothRowMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.c(failBluetoothRowUpdater, failBluetoothRowLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             failBluetoothRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.y(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             TextKt.b("Fail Bluetooth Alert Calls", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, startRestartGroup, 6, 0, 131070);
             SpacerKt.Spacer(PaddingKt.m(modifierCompanion, Dp.f(rowSpacing), 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 6);
             SwitchKt.Switch((Boolean) failBluetoothHolder.getValue(),
                     new FailBluetoothAlertCallsListener(developerOptionsStorage, failBluetoothHolder), null, false, null, null,
                     startRestartGroup, 0, 60);
-            startRestartGroup.P();
-            startRestartGroup.t();
-            startRestartGroup.P();
-            startRestartGroup.P();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
 
             // Close the content column and the outer column
-            startRestartGroup.P();
-            startRestartGroup.t();
-            startRestartGroup.P();
-            startRestartGroup.P();
-            startRestartGroup.P();
-            startRestartGroup.t();
-            startRestartGroup.P();
-            startRestartGroup.P();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Null means there is nothing to restart. Otherwise the lambda re-runs this view with the
         // same storage.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.l();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override

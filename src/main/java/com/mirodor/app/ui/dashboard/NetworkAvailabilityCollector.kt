@@ -8,7 +8,7 @@ internal class NetworkAvailabilityCollector(private val model: JioDashboardViewM
     override suspend fun emit(value: Boolean) {
         // Reachability is recorded on the io dispatcher, not the collecting coroutine's context.
         return withContext(model.dispatcherProvider.io) {
-            model.setInternetReachable(value)
+            model.updateInternetReachability(value)
         }
     }
 }

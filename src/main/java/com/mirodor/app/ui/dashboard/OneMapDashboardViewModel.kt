@@ -25,7 +25,7 @@ import com.mirodor.app.model.data.DeviceLocationData
 import com.mirodor.app.ui.common.ConnectionLabels
 import com.mirodor.app.ui.common.DeviceModel
 import com.mirodor.app.ui.common.ProviderType
-import com.mirodor.app.ui.permissions.LocationPermissionHelper
+import com.mirodor.app.ui.permissions.WifiScanGate
 import app.settings.AppPreferences
 import config.JioEnvironment
 import app.settings.LocationFormatter
@@ -101,7 +101,7 @@ class OneMapDashboardViewModel @Inject constructor(
 	private val lightManager: AlertManager,
 	private val remoteStateRepository: RemoteAlertRepository,
 	private val myLocationHandler: MyLocationHandlerOneMap,
-	private val locationPermissionViewModelHelper: LocationPermissionHelper,
+	private val locationPermissionViewModelHelper: WifiScanGate,
 	private val bluetoothAdapter: BluetoothAdapter?,
 ) : ViewModel(), DefaultLifecycleObserver {
 

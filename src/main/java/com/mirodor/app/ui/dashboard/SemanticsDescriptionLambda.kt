@@ -2,7 +2,7 @@ package com.mirodor.app.ui.dashboard
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Writes the given text into the node's semantics.
@@ -12,6 +12,6 @@ internal class SemanticsDescriptionLambda(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Every node gets the same description, the one fixed when this lambda was constructed.
-        SemanticsPropertiesKt.setContentDescription(semantics, description)
+        semantics.contentDescription = description
     }
 }

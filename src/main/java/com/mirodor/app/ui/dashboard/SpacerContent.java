@@ -1,9 +1,5 @@
 package com.mirodor.app.ui.dashboard;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.unit.Dp;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -32,7 +28,7 @@ final class SpacerContent extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-182961653, $changed, -1, "com.mirodor.app.ui.dashboard.ComposableSingletons$OneMapDashboardFragmentKt.lambda-1.<anonymous> (OneMapDashboardFragment.kt:784)");
             }
 
-            BoxKt.Box(SizeKt.t(Modifier.Companion, Dp.f(32), Dp.f(4)), $composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.g_2.t(Modifier.Companion, p2.g_2.f(32), p2.g_2.f(4)), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -160,4 +160,11 @@ sealed class ThemeStyle(
 
     class TextSpaceBody(private val initialSelected: Int) :
         ThemeStyle(R.string.text_space_title, R.string.text_space_text, initialSelected)
+
+    /**
+     * A status banner: its background colour and text. Shown on a tracker's card while the tracker
+     * is with the user.
+     */
+    class Banner(@ColorRes val colorRes: Int, @StringRes val textRes: Int) :
+        ThemeStyle(textRes, textRes, colorRes)
 }

@@ -1,19 +1,10 @@
 package com.mirodor.app.ui.emergency_mode;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
-import androidx.compose.material.TextKt;
+import l0.j3_2;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.ProgressIndicatorKt;
 
@@ -23,7 +14,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Content of the button, either a progress indicator for the loading state
  * or the button text otherwise.
  */
-final class ButtonLabelContent extends Lambda implements Function3 {
+final class ButtonLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     final boolean isLoading;
     final String buttonText;
     /**
@@ -40,41 +31,41 @@ final class ButtonLabelContent extends Lambda implements Function3 {
 
     @Override
     public Object C0(Object o, Object o1, Object o2) {
-        content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
+        content((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(RowScope $this$Button, Composer composer, int flags) {
-        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+    public final void content(RowScope $this$Button, androidx.compose.runtime.Composer composer, int flags) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // 0x51 keeps bit 0 and the second slot only, so the scope argument's slot never blocks
         // skipping. 16 means the second slot reads 1.
-        if ((flags & 0x51) == 16 && composer.j()) {
-            composer.J();
+        if ((flags & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-848654600, flags, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-848654600, flags, -1,
                         "com.mirodor.app.ui.emergency_mode.BottomSheetLayout.<anonymous>.<anonymous>.<anonymous> (BottomSheetLayout.kt:95)");
             }
             // isLoading and buttonText are fixed at construction; a new value shows only through a
             // new instance.
             if (isLoading) {
-                composer.y(1268486565);
-                long color = MaterialTheme.a.a(composer, MaterialTheme.b).i();
-                Modifier.Companion modifierCompanion = Modifier.c0_3;
+                composer.startReplaceableGroup(1268486565);
+                long color = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).i();
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 float size = 32;
-                ProgressIndicatorKt.a(SizeKt.i(SizeKt.w(modifierCompanion,
-                        Dp.f(size)), Dp.f(size)), color, Dp.f(2), 0L, 0, composer, 390, 24);
-                composer.P();
+                ProgressIndicatorKt.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.w(modifierCompanion,
+                        p2.g_2.f(size)), p2.g_2.f(size)), color, p2.g_2.f(2), 0L, 0, composer, 390, 24);
+                composer.endReplaceableGroup();
             } else {
-                composer.y(1268486896);
+                composer.startReplaceableGroup(1268486896);
                 // changed >> 3 & 0xe moves buttonText's slot into the first slot. 131062 leaves
                 // only bits 0 and 3 clear, matching the two arguments given: text and size.
-                TextKt.b(buttonText, null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                j3_2.b(buttonText, null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, changed >> 3 & 0xe | 0xc00, 0, 131062);
-                composer.P();
+                composer.endReplaceableGroup();
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,9 +1,5 @@
 package com.mirodor.app.ui.emergency_mode;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 public final class ComposableSingletonsEmergencyProfileView {
@@ -13,24 +9,24 @@ public final class ComposableSingletonsEmergencyProfileView {
      * profile header, the profile description, the last-known-location title and the literal
      * "lbs".
      */
-    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1638261856, false, EmergencyProfileLambda1.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1299330263, false, EmergencyProfileLambda2.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda_3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1236208772, false, EmergencyProfileLambda3.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda_4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-53976037, false, EmergencyProfileLambda4.INSTANCE);
+    public static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> lambda_1 = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1638261856, false, EmergencyProfileLambda1.INSTANCE);
+    public static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> lambda_2 = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1299330263, false, EmergencyProfileLambda2.INSTANCE);
+    public static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> lambda_3 = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1236208772, false, EmergencyProfileLambda3.INSTANCE);
+    public static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> lambda_4 = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-53976037, false, EmergencyProfileLambda4.INSTANCE);
 
-    public final Function2<Composer, Integer, Unit> getLambda1() {
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> getLambda1() {
         return lambda_1;
     }
 
-    public final Function2<Composer, Integer, Unit> getLambda2() {
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> getLambda2() {
         return lambda_2;
     }
 
-    public final Function2<Composer, Integer, Unit> getLambda3() {
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> getLambda3() {
         return lambda_3;
     }
 
-    public final Function2<Composer, Integer, Unit> getLambda4() {
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> getLambda4() {
         return lambda_4;
     }
 }

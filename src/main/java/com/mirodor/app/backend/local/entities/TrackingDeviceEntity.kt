@@ -418,7 +418,7 @@ data class TrackingDeviceEntity(
      */
     @JsonClass(generateAdapter = true)
     data class TrackingDeviceFeature(
-        val id: FeatureType,
+        val featureId: FeatureType,
         val days: Int?,
         val mode: String?,
         val emailAllowed: Boolean?,
@@ -431,7 +431,7 @@ data class TrackingDeviceEntity(
         override fun writeToParcel(output: Parcel, flags: Int) {
             // id goes first through FeatureType's own writer, and createFromParcel reads it first
             // the same way.
-            id.writeToParcel(output, flags)
+            featureId.writeToParcel(output, flags)
             output.writeInt(if (days == null) 0 else 1)
             if (days != null) output.writeInt(days)
             output.writeString(mode)

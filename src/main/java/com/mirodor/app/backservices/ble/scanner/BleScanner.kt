@@ -134,7 +134,7 @@ class BleScanner(
             list.forEach {
                 // Only Mirodor devices get a scan filter
                 if (it.deviceType == DeviceType.MIRODOR) {
-                    if (DevDeviceSettingsFragment.isBleDisabled(context, it.deviceId)) {
+                    if (DevDeviceSettingsFragment.isBluetoothDisabled(context, it.deviceId)) {
                         Logger.appLogger.info("!!Not adding ${it.deviceId} because ble connection disabled in dev settings or in remote config!!")
                         return@forEach
                     }

@@ -210,10 +210,10 @@ class BackgroundLocationUpdatesLocationTrigger(
                 try {
                     // Background permission is checked before fine permission. Either missing
                     // permission is caught below and reported remotely.
-                    if (!BluetoothPermissions.hasBackgroundLocationPermission(context)) {
+                    if (!BluetoothPermissions.INSTANCE.hasBackgroundLocationPermission(context)) {
                         Logger.debug("No background location access, not starting updates")
                         throw NoBackgroundLocationPermissionException()
-                    } else if (!BluetoothPermissions.hasFineLocationPermission(context)) {
+                    } else if (!BluetoothPermissions.INSTANCE.hasFineLocationPermission(context)) {
                         Logger.debug("No fine location access, not starting updates")
                         throw NoLocationPermissionException()
                     }

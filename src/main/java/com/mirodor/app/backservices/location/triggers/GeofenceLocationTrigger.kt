@@ -95,8 +95,8 @@ class GeofenceLocationTrigger(
             .addGeofences(geofences)
             .build()
 
-        if (BluetoothPermissions.hasForegroundPermission(context) &&
-            BluetoothPermissions.hasBackgroundPermission(context)
+        if (BluetoothPermissions.INSTANCE.hasLocationPermission(context) &&
+            BluetoothPermissions.INSTANCE.hasBackgroundLocationPermission(context)
         ) {
             // This is set before the async add finishes, so a start() call during registration
             // returns early.

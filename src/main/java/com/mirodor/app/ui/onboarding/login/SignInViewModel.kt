@@ -204,7 +204,7 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
 
     private fun validateSignInFields(password:String):Boolean{
 
-        return when (val validationResult = PasswordValidator.validate(password)) {
+        return when (val validationResult = PasswordValidator.instance.validate(password)) {
             is PasswordValidation.Valid -> {
                 true
             }
@@ -230,7 +230,7 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
     private fun validateSignUpPassword(password:String):Boolean{
 
         // Sign-up only checks that a password is present; only the blank flag is reported.
-        return when (val validationResult = PasswordValidator.validateRequired(password)) {
+        return when (val validationResult = PasswordValidator.instance.validateRequired(password)) {
             is PasswordValidation.Valid -> {
                 true
             }

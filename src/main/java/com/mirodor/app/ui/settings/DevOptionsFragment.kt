@@ -1,0 +1,79 @@
+package com.mirodor.app.ui.settings
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.preference.PreferenceManager
+
+/**
+ * Developer options: switches kept in the default shared preferences that other parts read
+ * through the companion (which backend, retail and buy-it-now test modes, feature-toggle
+ * override, live chat).
+ */
+class DevOptionsFragment : DevOptionsFragmentBase() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        list.addView(switchFor(context, prefs, "Production server", DevOptionsPrefs.serverPrefKey, true))
+        list.addView(switchFor(context, prefs, "Developer options", DevOptionsPrefs.ENABLED_KEY, false))
+        list.addView(switchFor(context, prefs, "Buy it now test mode", DevOptionsPrefs.BUY_IT_NOW_KEY, false))
+        list.addView(switchFor(context, prefs, "Retail test mode", DevOptionsPrefs.RETAIL_TEST_KEY, false))
+        list.addView(switchFor(context, prefs, "Override feature toggle", DevOptionsPrefs.FEATURE_TOGGLE_KEY, false))
+        list.addView(switchFor(context, prefs, "Live chat", DevOptionsKeys.getLiveChatKey(), false))
+        return ScrollView(context).apply { addView(list) }
+    }
+
+    private fun switchFor(context: Context, prefs: SharedPreferences, label: String, key: String, default: Boolean): View =
+        SwitchCompat(context).apply {
+            text = label
+            isChecked = prefs.getBoolean(key, default)
+            setOnCheckedChangeListener { _, checked -> prefs.edit().putBoolean(key, checked).apply() }
+        }
+
+    /** The preference keys, as other screens read them. */
+    object DevOptionsKeys {
+        @JvmStatic
+        fun getLiveChatKey(): String = "dev_options_live_chat"
+    }
+
+    companion object DevOptionsPrefs {
+        internal const val ENABLED_KEY = "dev_options_enabled"
+        internal const val BUY_IT_NOW_KEY = "dev_options_buy_it_now"
+        internal const val RETAIL_TEST_KEY = "dev_options_retail_test"
+        internal const val FEATURE_TOGGLE_KEY = "dev_options_feature_toggle_override"
+
+        @JvmField
+        val Companion: DevOptionsPrefs = this
+
+        @JvmField
+        val INSTANCE: DevOptionsPrefs = this
+
+        /** True (or absent) selects the production backend, false the development one. */
+        val serverPrefKey: String = "dev_options_production_server"
+
+        private fun prefs(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+        @JvmStatic
+        fun isProductionServer(context: Context): Boolean = prefs(context).getBoolean(serverPrefKey, true)
+
+        @JvmStatic
+        fun isEnabled(context: Context): Boolean = prefs(context).getBoolean(ENABLED_KEY, false)
+
+        @JvmStatic
+        fun isBuyItNowDevModeEnabled(context: Context): Boolean = prefs(context).getBoolean(BUY_IT_NOW_KEY, false)
+
+        @JvmStatic
+        fun isRetailTestEnabled(context: Context): Boolean = prefs(context).getBoolean(RETAIL_TEST_KEY, false)
+
+        @JvmStatic
+        fun isFeatureToggleOverridden(context: Context): Boolean = prefs(context).getBoolean(FEATURE_TOGGLE_KEY, false)
+    }
+}
