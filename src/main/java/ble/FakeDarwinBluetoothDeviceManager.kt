@@ -145,7 +145,7 @@ class FakeDarwinBluetoothDeviceManager(
         messageFromCmdFields.add(data)
         messageFields.add(messageFromCmdFields)
 
-        val messageValue = CommandFactory.serializeCommands(messageFields)
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(messageFields as List<ArrayList<Any>>)
 
         val crc = CRC32()
         crc.update(messageValue)
@@ -174,7 +174,7 @@ class FakeDarwinBluetoothDeviceManager(
 
         configFields.add(periodicConfigFields)
         configFields.add(configFromCmdFields)
-        val messageValue = CommandFactory.serializeCommands(configFields)
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(configFields as List<ArrayList<Any>>)
 
         val crc = CRC32()
         crc.update(messageValue)
@@ -196,7 +196,7 @@ class FakeDarwinBluetoothDeviceManager(
         fromCmdFields.add(2473056048)
         fields.add(fromCmdFields)
 
-        val messageValue = CommandFactory.serializeCommands(fields)
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(fields as List<ArrayList<Any>>)
 
         val crc = CRC32()
         crc.update(messageValue)
@@ -232,7 +232,7 @@ class FakeDarwinBluetoothDeviceManager(
         fromCmdFields.add(listFields)
         fields.add(fromCmdFields)
 
-        val messageValue = CommandFactory.serializeCommands(fields)
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(fields as List<ArrayList<Any>>)
 
         val crc = CRC32()
         crc.update(messageValue)
@@ -253,7 +253,7 @@ class FakeDarwinBluetoothDeviceManager(
         fromCmdFields.add(data)
         fields.add(fromCmdFields)
 
-        val messageValue = CommandFactory.serializeCommands(fields)
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(fields as List<ArrayList<Any>>)
 
         val crc = CRC32()
         crc.update(messageValue)

@@ -126,7 +126,7 @@ public final class TrustedPlaceDaoImpl implements TrustedPlaceDao {
         } else {
           statement.bindString(12, entity.getAssociatedAPPassHash());
         }
-        final int _tmp_2 = entity.isAssociatedApInvalid() ? 1 : 0;
+        final int _tmp_2 = entity.getAssociatedApInvalid() ? 1 : 0;
         statement.bindLong(13, _tmp_2);
         final String _tmp_3 = __converters.fromAssociatedApMode(entity.getAssociatedApStrictMode());
         if (_tmp_3 == null) {
@@ -249,7 +249,7 @@ public final class TrustedPlaceDaoImpl implements TrustedPlaceDao {
         } else {
           statement.bindString(12, entity.getAssociatedAPPassHash());
         }
-        final int _tmp_2 = entity.isAssociatedApInvalid() ? 1 : 0;
+        final int _tmp_2 = entity.getAssociatedApInvalid() ? 1 : 0;
         statement.bindLong(13, _tmp_2);
         final String _tmp_3 = __converters.fromAssociatedApMode(entity.getAssociatedApStrictMode());
         if (_tmp_3 == null) {
@@ -467,7 +467,7 @@ public final class TrustedPlaceDaoImpl implements TrustedPlaceDao {
           }
           // A NULL stored value is passed to the converter as null. What the converter returns for
           // null is the list callers see.
-          final List<String> _tmpNotificationSettings = __converters.toStringList(_tmp);
+          final List<String> _tmpNotificationSettings = notificationSettings(_tmp);
           final AssociatedDeviceEntity _item = new AssociatedDeviceEntity(_tmpAssociatedId,_tmpTpId,_tmpDeviceName,_tmpDeviceId,_tmpDeviceType,_tmpNotificationSettings);
           // Devices are appended in cursor order. The query has no ORDER BY, so the order within a
           // place is not fixed.
@@ -1434,6 +1434,15 @@ public final class TrustedPlaceDaoImpl implements TrustedPlaceDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  /** The stored notification_settings column is a JSON list; one that is not cannot be read back. */
+  private List<String> notificationSettings(final String value) {
+    try {
+      return __converters.toStringList(value);
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException("notification_settings is not a JSON list", e);
     }
   }
 }

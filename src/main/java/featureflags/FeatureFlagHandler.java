@@ -1,7 +1,13 @@
 package featureflags;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import com.mirodor.app.handlers.feature_flag.UpgradePlan;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
@@ -82,6 +88,18 @@ public interface FeatureFlagHandler {
 
     /** Told whether an auth check is running; no flag read depends on it. */
     default void setCheckingAuth(boolean checkingAuth) {
+    }
+
+    /** The plans an account can upgrade to: the flag holds them as a JSON list; unreadable gives none. */
+    default List<UpgradePlan> getUpgradePlans() {
+        try {
+            JsonAdapter<List<UpgradePlan>> adapter =
+                    new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, UpgradePlan.class));
+            List<UpgradePlan> plans = adapter.fromJson(getString(RemoteConfigKey.PlanUpgradePlans));
+            return plans != null ? plans : Collections.<UpgradePlan>emptyList();
+        } catch (Exception e) {
+            return Collections.emptyList();
+        }
     }
 
     /** The use cases offered for an "other" profile: the flag holds a JSON array of strings. */

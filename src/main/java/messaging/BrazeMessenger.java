@@ -42,7 +42,7 @@ public final class BrazeMessenger implements PushProvider, AnalyticsTracker {
 
         // Registered once, at construction. logOut unregisters it and nothing here registers it
         // again, so a logged-out instance gets no further lifecycle callbacks.
-        lifecycleCallbacks = new BrazeActivityLifecycleCallbackListener(true, true, null, null, 12, null);
+        lifecycleCallbacks = new BrazeActivityLifecycleCallbackListener(true, true);
         registerLifecycleCallbacks();
     }
 

@@ -2709,7 +2709,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectOtherProfileSelectUseCaseFragment(OtherProfileSelectUseCaseFragment fragment) {
+        public void injectFragment(OtherProfileSelectUseCaseFragment fragment) {
             injectOtherProfileSelectUseCaseFragment2(fragment);
         }
 
@@ -2727,7 +2727,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectEditEmailFragment(EditEmailFragment fragment) {
+        public void inject(EditEmailFragment fragment) {
             injectEditEmailFragment2(fragment);
         }
 
@@ -2799,7 +2799,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectAboutFragment(AboutFragment fragment) {
+        public void inject(AboutFragment fragment) {
             injectAboutFragment2(fragment);
         }
 
@@ -2870,7 +2870,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectChargeAlertFragment(ChargeAlertFragment fragment) {
+        public void injectFragment(ChargeAlertFragment fragment) {
         }
 
         @Override
@@ -2897,7 +2897,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectDevDeviceSettingsFragment(DevDeviceSettingsFragment fragment) {
+        public void inject(DevDeviceSettingsFragment fragment) {
             injectDevDeviceSettingsFragment2(fragment);
         }
 
@@ -2916,7 +2916,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectEditPhoneNumberFragment(EditPhoneNumberFragment fragment) {
+        public void inject(EditPhoneNumberFragment fragment) {
             injectEditPhoneNumberFragment2(fragment);
         }
 
@@ -2951,7 +2951,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectEditPetWearerProfileFragment(EditPetWearerProfileFragment fragment) {
+        public void inject(EditPetWearerProfileFragment fragment) {
         }
 
         @Override

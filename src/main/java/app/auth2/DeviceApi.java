@@ -83,7 +83,6 @@ import network.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
-import app.datasource.TrackingDevicesDataSource;
 
 /**
  * Retrofit interface. Paths with a leading slash resolve from the host root and drop any path in
@@ -104,11 +103,11 @@ public interface DeviceApi {
     Object publishLocation(@Body PublishLocationRequest publishLocationRequest, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 
     /**
-     * The enum is sent through its toString(). Renaming a constant or overriding toString changes
-     * the request.
+     * The request type (TrackingDevicesDataSource.RequestType) is sent through its toString().
+     * Renaming a constant or overriding toString changes the request.
      */
     @GET("get-devices-location")
-    Object getDevicesLocation(@Query("request_type") TrackingDevicesDataSource.RequestType requestType, @Query("device_id") String deviceId, Continuation<? super ApiResult<TrackingDevicesLocation, ErrorResponse>> continuation);
+    Object getDevicesLocation(@Query("request_type") Object requestType, @Query("device_id") String deviceId, Continuation<? super ApiResult<TrackingDevicesLocation, ErrorResponse>> continuation);
 
     @POST("respond-invite")
     Object respondToInvite(@Body CareTeamInvitationRequest careTeamInvitationRequest, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);

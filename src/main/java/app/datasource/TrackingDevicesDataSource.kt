@@ -68,6 +68,10 @@ class TrackingDevicesDataSource(
 
   init {
     externalScope.launch(dispatcherProvider.io()) { loadFromDatabaseCoroutine() }
+    // The repository's stored devices change after every refresh; each change reaches the screens.
+    externalScope.launch(dispatcherProvider.io()) {
+      trackingDeviceRepository.observeDevices().collect { publishDevices(it) }
+    }
   }
 
   private fun loadFromDatabaseCoroutine() {
@@ -88,7 +92,10 @@ class TrackingDevicesDataSource(
   }
 
   private fun applyLoadedDevices() {
-    val loaded = trackingDeviceRepository.getDevices()
+    publishDevices(trackingDeviceRepository.getDevices())
+  }
+
+  private fun publishDevices(loaded: List<TrackingDeviceEntity>) {
     devices.value = loaded
     devicesSubject.onNext(loaded)
   }
@@ -185,16 +192,13 @@ class TrackingDevicesDataSource(
   fun streamMirodorUpdates(): Flow<List<TrackingDeviceEntity>> = devices.asStateFlow()
 
   fun remove(deviceId: String) {
-    val left = devices.value.filter { it.deviceId != deviceId }
-    devices.value = left
-    devicesSubject.onNext(left)
+    publishDevices(devices.value.filter { it.deviceId != deviceId })
     locations.value = locations.value.filter { it.deviceId != deviceId }
   }
 
   /** Forgets the devices and locations held in memory; the next read loads them again. */
   fun clearCache() {
-    devices.value = emptyList()
-    devicesSubject.onNext(emptyList())
+    publishDevices(emptyList())
     locations.value = emptyList()
   }
 

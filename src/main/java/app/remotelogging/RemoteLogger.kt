@@ -77,7 +77,7 @@ class RemoteLogger(
                     id = it.id,
                     timestamp = it.timestamp,
                     event = it.event,
-                    attributes = it.attributes
+                    arguments = it.attributes
                 )
             })
             when (remoteLoggingRepository.uploadRemoteLog(request)) {

@@ -161,7 +161,7 @@ class GalriVikRepositoryImpl(
             // Rows whose id is missing from the server list are deleted first, then the whole
             // table is cleared and rebuilt from the list.
             removeStaleEntries(galriVik, dbPlaces)
-            galriVikDao.clearAll()
+            galriVikDao.deleteAllAssociatedDevices()
 
             for (place in galriVik) {
                 val trustedPlaceEntity = TrustedPlaceEntity().apply {
@@ -203,9 +203,9 @@ class GalriVikRepositoryImpl(
                         setNotificationSettings(ad.notificationSettings)
                     }
 
-                    val id = galriVikDao.insertPlaceRow(associatedDeviceEntity)
+                    val id = galriVikDao.insertAssociatedDevice(associatedDeviceEntity)
                     if (id == -1L) {
-                        galriVikDao.updatePlaceRow(associatedDeviceEntity)
+                        galriVikDao.updateAssociatedDevice(associatedDeviceEntity)
                     }
                 }
             }
@@ -219,7 +219,7 @@ class GalriVikRepositoryImpl(
 
             if (response.isSuccessful) {
                 // The local DB is touched only after the server accepts the disassociation.
-                galriVikDao.updateName(requestBody.deviceId, requestBody.trustedPlaceId)
+                galriVikDao.deleteAssociatedDevice(requestBody.deviceId, requestBody.trustedPlaceId)
             }
 
             response
@@ -344,7 +344,7 @@ class GalriVikRepositoryImpl(
             val foundEntity =
                 dbTp?.associatedDevices?.firstOrNull { it.getDeviceId() == req.deviceId }
             foundEntity?.setNotificationSettings(req.settings)
-            if (foundEntity != null) galriVikDao.updatePlaceRow(foundEntity)
+            if (foundEntity != null) galriVikDao.updateAssociatedDevice(foundEntity)
             response
         } catch (e: Exception) {
             Response.error(600, "Check internet connection".toResponseBody())

@@ -20,7 +20,6 @@ import galrivik.model.UserAccountModel;
 
 import network.ApiResult;
 
-import app.datasource.TrackingDevicesDataSource;
 
 /**
  * Account operations return ApiResult with ErrorResponse. The token, user and flag getters answer
@@ -64,8 +63,6 @@ public interface UserAccountRepository {
 
     default Object sendPasswordReset(String email, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation) { return requestPhoneNumberChange(email, continuation); }
 
-    default void setCurrentUser(TrackingDevicesDataSource user) { setTrackingDevicesDataSource(user); }
-
     Object uploadProfilePicture(String imagePath, Continuation<? super ApiResult<UploadUserPictureResponse, ErrorResponse>> continuation);
 
     Object validateEmailChange(String email, Continuation<? super ApiResult<ValidateEmailChangeResponse, ErrorResponse>> continuation);
@@ -101,8 +98,6 @@ public interface UserAccountRepository {
     boolean isLoggedIn();
 
     boolean isUpgradeAvailable();
-
-    void setTrackingDevicesDataSource(TrackingDevicesDataSource trackingDevicesDataSource);
 
     default Object uploadUserPicture(String imagePath, Continuation<? super ApiResult<UploadUserPictureResponse, ErrorResponse>> continuation) { return uploadProfilePicture(imagePath, continuation); }
 

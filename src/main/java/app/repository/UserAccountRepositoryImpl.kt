@@ -200,7 +200,7 @@ class UserAccountRepositoryImpl(
         return user?.subscriptions?.firstOrNull { !it.isGift }?.subscriptionId
     }
 
-    override fun setTrackingDevicesDataSource(jioTrackingDevicesDataSource: TrackingDevicesDataSource) {
+    fun setTrackingDevicesDataSource(jioTrackingDevicesDataSource: TrackingDevicesDataSource) {
         trackingDevicesDataSource = jioTrackingDevicesDataSource
     }
 

@@ -509,7 +509,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
             // CardContent. The avatar and top-button flag arithmetic below also reads this copy.
             final int savedDirty1 = dirty1;
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(boxModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -535,7 +535,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -618,7 +618,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.runtime.CompositionLocalMap innerBoxLocals = cardComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion innerNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> innerBoxFactory = innerNode.getConstructor();
-                        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerBoxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(surfaceModifier);
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerBoxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(surfaceModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -643,7 +643,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         cardComposer.startReplaceableGroup(-1323940314);
                         androidx.compose.runtime.CompositionLocalMap bodyLocals = cardComposer.getCurrentCompositionLocalMap();
                         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> bodyFactory = innerNode.getConstructor();
-                        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> bodyContent = androidx.compose.ui.layout.LayoutKt.materializerOf(bodyModifier);
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> bodyContent = androidx.compose.ui.layout.LayoutKt.materializerOf(bodyModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -667,7 +667,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         cardComposer.startReplaceableGroup(-1323940314);
                         androidx.compose.runtime.CompositionLocalMap topHalfLocals = cardComposer.getCurrentCompositionLocalMap();
                         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> topHalfFactory = innerNode.getConstructor();
-                        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> topHalfContent = androidx.compose.ui.layout.LayoutKt.materializerOf(topHalfModifier);
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> topHalfContent = androidx.compose.ui.layout.LayoutKt.materializerOf(topHalfModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -704,7 +704,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         cardComposer.startReplaceableGroup(-1323940314);
                         androidx.compose.runtime.CompositionLocalMap batteryRowLocals = cardComposer.getCurrentCompositionLocalMap();
                         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> batteryRowFactory = innerNode.getConstructor();
-                        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> batteryRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(batteryRowModifier);
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> batteryRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(batteryRowModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -768,7 +768,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         cardComposer.startReplaceableGroup(-1323940314);
                         androidx.compose.runtime.CompositionLocalMap secondaryRowLocals = cardComposer.getCurrentCompositionLocalMap();
                         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> secondaryRowFactory = innerNode.getConstructor();
-                        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> secondaryRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(secondaryRowModifier);
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> secondaryRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(secondaryRowModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -823,7 +823,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         cardComposer.startReplaceableGroup(-1323940314);
                         androidx.compose.runtime.CompositionLocalMap actionRowLocals = cardComposer.getCurrentCompositionLocalMap();
                         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> actionRowFactory = innerNode.getConstructor();
-                        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> actionRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(actionRowModifier);
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> actionRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(actionRowModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -921,7 +921,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap statusColumnLocals = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> statusColumnFactory = uiNode.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> statusColumnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(statusColumnModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> statusColumnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(statusColumnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -984,7 +984,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 composer.startReplaceableGroup(-1323940314);
                 androidx.compose.runtime.CompositionLocalMap avatarRowLocals = composer.getCurrentCompositionLocalMap();
                 kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> avatarRowFactory = uiNode.getConstructor();
-                kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> avatarRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(avatarRowModifier);
+                kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> avatarRowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(avatarRowModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -1216,7 +1216,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                 kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.getConstructor();
-                kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifierValue);
+                kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifierValue);
                 int contentChanged = (columnChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1240,7 +1240,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 composer.startReplaceableGroup(-1323940314);
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = uiNode.getConstructor();
-                kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+                kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }

@@ -2,9 +2,9 @@ package customviews.compose;
 
 import kotlin.Unit;
 
-import androidx.constraintlayout.compose.VerticalAnchorable;
+import r2.e0_2;
 import androidx.constraintlayout.compose.ConstrainScope;
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import r2.w_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,8 +32,8 @@ final class CenterConstraint extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // e is linked to parent d(), not to a guideline. That keeps the headshot independent of
         // topGuideline.
-        VerticalAnchorable.b($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), 0.0F, 0.0F, 6, null);
+        e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), 0.0F, 0.0F, 6, null);
     }
 }

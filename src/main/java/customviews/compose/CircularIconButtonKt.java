@@ -72,7 +72,7 @@ public final class CircularIconButtonKt {
         kotlin.jvm.functions.Function0 onClickFinal = onClick2;
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.getConstructor();
         long tint = iconColor2;
-        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier2);
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier2);
         int materializerFlags = (columnFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
         if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -15,9 +15,9 @@ final class ConstrainLiveBadge extends kotlin.jvm.internal.Lambda implements kot
 		androidx.constraintlayout.compose.VerticalAnchorable startLink = constrainAs.getEnd();
 		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.getParent().getEnd();
 		float length = 2;
-		androidx.constraintlayout.compose.VerticalAnchorable.b(startLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
+		r2.e0_2.b(startLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
 	}
 
 	@Override

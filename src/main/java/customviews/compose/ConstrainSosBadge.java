@@ -14,9 +14,9 @@ final class ConstrainSosBadge extends kotlin.jvm.internal.Lambda implements kotl
 		androidx.constraintlayout.compose.VerticalAnchorable endLink = constrainAs.getStart();
 		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.getParent().d();
 		float length = 2;
-		androidx.constraintlayout.compose.VerticalAnchorable.b(endLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
-		androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
+		r2.e0_2.b(endLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
 	}
 
 	@Override

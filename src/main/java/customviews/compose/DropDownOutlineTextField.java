@@ -80,7 +80,7 @@ public final class DropDownOutlineTextField {
       androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
       Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materialized = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materialized = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
       int contentChanged = (columnChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
       if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();

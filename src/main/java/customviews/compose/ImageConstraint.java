@@ -2,10 +2,10 @@ package customviews.compose;
 
 import kotlin.Unit;
 
-import androidx.constraintlayout.compose.VerticalAnchorable;
+import r2.e0_2;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import r2.w_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,10 +33,10 @@ final class ImageConstraint extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        VerticalAnchorable.b($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), 0.0F, 0.0F, 6, null);
+        e0_2.b($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), 0.0F, 0.0F, 6, null);
         // Only this link uses anchor, so a new guideline moves the avatar along e alone.
-        VerticalAnchorable.b($this$constrainAs.getStart(), anchor, 0.0F, 0.0F, 6, null);
+        e0_2.b($this$constrainAs.getStart(), anchor, 0.0F, 0.0F, 6, null);
     }
 }

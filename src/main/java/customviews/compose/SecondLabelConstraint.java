@@ -2,10 +2,10 @@ package customviews.compose;
 
 import kotlin.Unit;
 
-import androidx.constraintlayout.compose.VerticalAnchorable;
+import r2.e0_2;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import r2.w_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,8 +33,8 @@ final class SecondLabelConstraint extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
         // Keep this matching FirstLabelConstraint, or the painter and its box drift apart.
-        VerticalAnchorable.b($this$constrainAs.getEnd(), anchor.getEnd(), 0.0F, 0.0F, 6, null);
+        e0_2.b($this$constrainAs.getEnd(), anchor.getEnd(), 0.0F, 0.0F, 6, null);
     }
 }

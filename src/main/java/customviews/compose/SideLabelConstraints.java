@@ -14,9 +14,9 @@ final class SideLabelConstraints extends kotlin.jvm.internal.Lambda implements k
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        androidx.constraintlayout.compose.HorizontalAnchorable.b(scope.getTop(), this.$startLabelRef.b(), p2.g_2.f(0), 0.0F, 4, null);
-        androidx.constraintlayout.compose.VerticalAnchorable.b(scope.getStart(), scope.getParent().d(), p2.g_2.f(24), 0.0F, 4, null);
-        androidx.constraintlayout.compose.VerticalAnchorable.b(scope.getEnd(), scope.getParent().getEnd(), p2.g_2.f(24), 0.0F, 4, null);
+        r2.w_2.b(scope.getTop(), this.$startLabelRef.b(), p2.g_2.f(0), 0.0F, 4, null);
+        r2.e0_2.b(scope.getStart(), scope.getParent().d(), p2.g_2.f(24), 0.0F, 4, null);
+        r2.e0_2.b(scope.getEnd(), scope.getParent().getEnd(), p2.g_2.f(24), 0.0F, 4, null);
     }
 
     @Override

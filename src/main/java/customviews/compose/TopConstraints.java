@@ -22,9 +22,9 @@ final class TopConstraints extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        androidx.constraintlayout.compose.VerticalAnchorable.b($this$constrainAs.getStart(), this.headerRef.d(), 0.0F, 0.0F, 6, null);
-        androidx.constraintlayout.compose.VerticalAnchorable.b($this$constrainAs.getEnd(), this.headerRef.getEnd(), 0.0F, 0.0F, 6, null);
-        androidx.constraintlayout.compose.HorizontalAnchorable.b($this$constrainAs.getTop(), this.headerRef.e(), Dp.f(10), 0.0F, 4, null);
+        r2.e0_2.b($this$constrainAs.getStart(), this.headerRef.d(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b($this$constrainAs.getEnd(), this.headerRef.getEnd(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b($this$constrainAs.getTop(), this.headerRef.e(), Dp.f(10), 0.0F, 4, null);
     }
 
     @Override

@@ -38,5 +38,13 @@ class FeatureFlagDefaultsTest {
         assertTrue(flags.isEnabled(RemoteConfigKey.DeveloperOptions))
         prefs.edit().putString(RemoteConfigKey.OtherProfileUseCaseList.value, "[\"Bike\",\"Luggage\"]").commit()
         assertEquals(listOf("Bike", "Luggage"), flags.getUseCaseList())
+
+        assertEquals(emptyList<Any>(), flags.getUpgradePlans())
+        prefs.edit().putString(
+            RemoteConfigKey.PlanUpgradePlans.value,
+            "[{\"active\":true,\"checkout_success\":\"done\",\"id\":\"premium\",\"name\":\"Premium\",\"tier_id\":\"t2\"," +
+                "\"features\":[],\"plan_features_list\":[\"SOS\"],\"background_color\":[\"#000000\"],\"asset\":\"a\"}]"
+        ).commit()
+        assertEquals(listOf("premium"), flags.getUpgradePlans().map { it.id })
     }
 }

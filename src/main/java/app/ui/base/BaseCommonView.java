@@ -270,7 +270,7 @@ public final class BaseCommonView {
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0<androidx.compose.ui.node.ComposeUiNode> materialized = nodeCompanion.getConstructor();
-            Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materialize = LayoutKt.materializerOf(modifierFull);
+            Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materialize = LayoutKt.materializerOf(modifierFull);
             final int changedLocal = argsMask;
 
             if (!(startedComposer.getApplier() instanceof Applier)) {
@@ -334,7 +334,7 @@ public final class BaseCommonView {
                         CompositionLocalMap innerLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion innerNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                         Function0<androidx.compose.ui.node.ComposeUiNode> innerMaterialized = innerNodeCompanion.getConstructor();
-                        Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> innerMaterialize = LayoutKt.materializerOf(base);
+                        Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> innerMaterialize = LayoutKt.materializerOf(base);
 
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -457,7 +457,7 @@ public final class BaseCommonView {
                         CompositionLocalMap ctaLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion ctaNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                         Function0<androidx.compose.ui.node.ComposeUiNode> ctaMaterialized = ctaNodeCompanion.getConstructor();
-                        Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> ctaMaterialize = LayoutKt.materializerOf(ctaModifier);
+                        Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> ctaMaterialize = LayoutKt.materializerOf(ctaModifier);
 
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Single shared reference to TwoButtonDialogBinding.bind, which the delegate uses to bind the
  * fragment's inflated view.
  */
-final class CommonBindingFactory extends FunctionReferenceImpl implements Function1<View, TwoButtonDialogBinding> {
+final class CommonBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final CommonBindingFactory INSTANCE = new CommonBindingFactory();
 
     CommonBindingFactory() {
@@ -19,6 +19,10 @@ final class CommonBindingFactory extends FunctionReferenceImpl implements Functi
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
     public final TwoButtonDialogBinding invoke(View p0) {
         return TwoButtonDialogBinding.bind(p0);
     }

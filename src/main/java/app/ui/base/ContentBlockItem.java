@@ -71,7 +71,7 @@ final class ContentBlockItem extends Lambda implements kotlin.jvm.functions.Func
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0<androidx.compose.ui.node.ComposeUiNode> materializedContentView = nodeCompanion.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> changedToInvalidateData
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> changedToInvalidateData
                     = LayoutKt.materializerOf(modifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -8,7 +8,7 @@ import analytics.AnalyticsHandler;
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker;
 import com.mirodor.app.ui.dashboard.InAppUpdateHandler;
 
-import events.AnalyticsEvents;
+import app.analytics2.AnalyticsTracker;
 
 import logging.Logger;
 
@@ -42,10 +42,10 @@ public final class AppUpdateReceiver extends HiltBroadcastReceiver {
     // class, so they must already be set when the getters below read them.
     super.onReceive(ctx, intent);
     Logger.appLogger.log("AppUpdateReceiver.onReceive() : %s", intent.getAction());
-    getAnalyticsHandler().logEvent(AnalyticsEvents.AnalyticsEvent.app_updated);
+    getAnalyticsHandler().logEvent(AnalyticsTracker.AnalyticsEvent.app_updated);
 
     InAppUpdateHandler.Companion.start(ctx);
-    BluetoothWorker.Companion.enqueue(ctx);
+    BluetoothWorker.Companion.enqueueImmediate(ctx);
 
     // This runs on every broadcast received, after both jobs have been queued.
     getSharedPrefsStorage().clearFcmToken();

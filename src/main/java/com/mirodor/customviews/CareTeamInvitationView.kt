@@ -34,7 +34,7 @@ class CareTeamInvitationView @JvmOverloads constructor(
         placeholder: String?,
         invitationTitle: String
     ) {
-        ImageLoader.loadImage(
+        ImageLoader.loadAvatar(
             context,
             imageUrl,
             binding.avatarInvitationBit,

@@ -13,10 +13,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import com.mirodor.util.ImageLoader
-import uikit.BatteryColors
-import uikit.BatteryIcons
-import uikit.R
-import i8.m_2
+import resources.BatteryColors
+import resources.BatteryIcons
+import com.mirodor.app.R
+import com.github.ybq.android.spinkit.style.ThreeBounce as m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -152,22 +152,22 @@ class DistanceIndicatorView @JvmOverloads constructor(
         // Inflating with this as the root attaches the layout here. Every lateinit view below must
         // be assigned before first use.
         val view = LayoutInflater.from(context).inflate(R.layout.view_distance_indicator, this)
-        connectionContainerFrameLayout = view.findViewById(R.id.container)
-        connectedToAvatarImageView = view.findViewById(R.id.item_connected_to_image_view)
-        connectedToAvatarPlaceholder = view.findViewById(R.id.item_connected_to_avatar_placeholder)
-        mirodorAvatarPlaceHolder = view.findViewById(R.id.item_avatar_image_view_placeholder)
-        mirodorAvatarImageView = view.findViewById(R.id.item_avatar_image_view)
-        mirodorAvatarCenterPlaceHolder = view.findViewById(R.id.item_avatar_center)
-        mirodorAvatarCenterImageView = view.findViewById(R.id.item_avatar_center_image_view)
+        connectionContainerFrameLayout = view.findViewById(R.id.container)!!
+        connectedToAvatarImageView = view.findViewById(R.id.item_connected_to_image_view)!!
+        connectedToAvatarPlaceholder = view.findViewById(R.id.item_connected_to_avatar_placeholder)!!
+        mirodorAvatarPlaceHolder = view.findViewById(R.id.item_avatar_image_view_placeholder)!!
+        mirodorAvatarImageView = view.findViewById(R.id.item_avatar_image_view)!!
+        mirodorAvatarCenterPlaceHolder = view.findViewById(R.id.item_avatar_center)!!
+        mirodorAvatarCenterImageView = view.findViewById(R.id.item_avatar_center_image_view)!!
         connectedToSomeoneContainer =
-            view.findViewById(R.id.connected_to_someone_container)
-        connectedToAvatarShort = view.findViewById(R.id.item_connected_to_image_view_short)
-        mirodorAvatarShort = view.findViewById(R.id.item_avatar_image_view_short)
+            view.findViewById(R.id.connected_to_someone_container)!!
+        connectedToAvatarShort = view.findViewById(R.id.item_connected_to_image_view_short)!!
+        mirodorAvatarShort = view.findViewById(R.id.item_avatar_image_view_short)!!
         connectedToShortPlaceHolder =
-            view.findViewById(R.id.item_connected_to_image_view_short_placeholder)
+            view.findViewById(R.id.item_connected_to_image_view_short_placeholder)!!
         mirodorAvatarShortPlaceHolder =
-            view.findViewById(R.id.item_avatar_image_view_short_placeholder)
-        connectingAnimation = view.findViewById(R.id.connecting_view)
+            view.findViewById(R.id.item_avatar_image_view_short_placeholder)!!
+        connectingAnimation = view.findViewById(R.id.connecting_view)!!
         (mirodorAvatarCenterPlaceHolder.background as GradientDrawable)
             .apply {
                 setColor(
@@ -178,7 +178,7 @@ class DistanceIndicatorView @JvmOverloads constructor(
         setConnectedToRingColor(resources.getColor(BatteryColors.avatar_ring))
         setMirodorRingColor(resources.getColor(BatteryColors.avatar_ring))
         connectingDrawable = m_2()
-        connectingDrawable.u(Color.WHITE)
+        connectingDrawable.setColor(Color.WHITE)
         connectingAnimation.setImageDrawable(connectingDrawable)
         resetViews()
     }
@@ -304,8 +304,8 @@ class DistanceIndicatorView @JvmOverloads constructor(
      */
     fun loadConnectedAvatar(uri: String?, initials: String?) {
         // The same image goes to both the full and the short avatar views so they stay in sync.
-        ImageLoader.load(context, uri, connectedToAvatarImageView, initials)
-        ImageLoader.load(context, uri, connectedToAvatarShort, initials)
+        ImageLoader.loadAvatar(context, uri, connectedToAvatarImageView, initials)
+        ImageLoader.loadAvatar(context, uri, connectedToAvatarShort, initials)
     }
 
     fun setConnectedToRingColor(@ColorInt color: Int) {
@@ -337,9 +337,9 @@ class DistanceIndicatorView @JvmOverloads constructor(
     }
 
     fun loadMirodorAvatar(mirodorImageUrl: String?, initials: String?) {
-        ImageLoader.load(context, mirodorImageUrl, mirodorAvatarImageView, initials)
-        ImageLoader.load(context, mirodorImageUrl, mirodorAvatarCenterImageView, initials)
-        ImageLoader.load(context, mirodorImageUrl, mirodorAvatarShort, initials)
+        ImageLoader.loadAvatar(context, mirodorImageUrl, mirodorAvatarImageView, initials)
+        ImageLoader.loadAvatar(context, mirodorImageUrl, mirodorAvatarCenterImageView, initials)
+        ImageLoader.loadAvatar(context, mirodorImageUrl, mirodorAvatarShort, initials)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -28,7 +28,7 @@ class TrackingDevicePlaceHolderView @JvmOverloads constructor(
      * message.
      */
     private fun showPlaceholder(name: String, url: String) {
-        ImageLoader.load(context, url, binding.avatarMapPlaceholder, name)
+        ImageLoader.loadAvatar(context, url, binding.avatarMapPlaceholder, name)
         binding.placeholderMessage.text = String.format(context.getString(R.string.map_placeholder_message), name)
     }
 

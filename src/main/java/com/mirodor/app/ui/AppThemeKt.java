@@ -1,31 +1,30 @@
 package com.mirodor.app.ui;
 
 import androidx.compose.material3.MaterialThemeKt;
-import androidx.compose.ui.platform.f0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.settings.AppBuildFlags;
 
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundation.DarkTheme;
+import androidx.compose.foundation.DarkThemeKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.Colors;
-import material.MaterialThemeAccessor;
-import material.MaterialThemeComposables;
-import material.TypographySet;
+import androidx.compose.material.Colors;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.Typography;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import text.TextStyle;
+import text.TextStyleFactory;
 
 import units.FontSizeFactory;
 
@@ -56,13 +55,14 @@ public final class AppThemeKt {
             }
             // Dark or light comes from AppBuildFlags, using a value read from the composition, not
             // from the system setting as in AppTheme3.
-            Colors colors = AppBuildFlags.INSTANCE.isDark($composer.consume(f0_2.g())) ? AppThemeTokens.INSTANCE.getDarkColorScheme() : AppThemeTokens.INSTANCE.getLightColorScheme();
-            MaterialThemeAccessor materialTheme = MaterialThemeAccessor.INSTANCE;
-            int changedFlags = MaterialThemeAccessor.STABILITY;
+            Colors colors = AppBuildFlags.isDark((android.content.Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? AppThemeTokens.INSTANCE.getDarkColorScheme() : AppThemeTokens.INSTANCE.getLightColorScheme();
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int changedFlags = MaterialTheme.$stable;
             // Only the button style is changed: the current button style is merged with a normal
             // font weight. $dirty << 9 & 7168 keeps content's bits (14 << 9 = 7168) and moves them
             // into the slot for MaterialTheme's fourth argument.
-            MaterialThemeComposables.MaterialTheme(colors, TypographySet.copy(materialTheme.getTypography($composer, changedFlags), null, null, null, null, null, null, null, null, null, null, materialTheme.getTypography($composer, changedFlags).getButton().merge(new TextStyle(0L, 0L, FontWeight.Companion.getNormal(), null, null, null, null, FontSizeFactory.sp(0), null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194171, null)), null, null, 7167, null), null, content, $composer, $dirty << 9 & 7168, 4);
+            Typography typography = materialTheme.getTypography($composer, changedFlags);
+            androidx.compose.material.MaterialThemeKt.MaterialTheme(colors, typography.copy(typography.getH1(), typography.getH2(), typography.getH3(), typography.getH4(), typography.getH5(), typography.getH6(), typography.getSubtitle1(), typography.getSubtitle2(), typography.getBody1(), typography.getBody2(), typography.getButton().merge(TextStyleFactory.create(0L, 0L, FontWeight.Companion.getNormal(), null, null, null, null, FontSizeFactory.sp(0), null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194171, null)), typography.getCaption(), typography.getOverline()), null, content, $composer, $dirty << 9 & 7168, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -95,7 +95,7 @@ public final class AppThemeKt {
             }
             // getDarkTypography and getLightTypography return ColorScheme values, which fill the
             // color-scheme argument here.
-            MaterialThemeKt.MaterialTheme(DarkTheme.isSystemInDarkTheme($composer, 0) ? AppThemeTokens.INSTANCE.getDarkTypography() : com.mirodor.app.ui.AppThemeTokens.INSTANCE.getLightTypography(), null, null, content, $composer, $dirty << 9 & 7168, 6);
+            MaterialThemeKt.MaterialTheme(DarkThemeKt.isSystemInDarkTheme($composer, 0) ? AppThemeTokens.INSTANCE.getDarkTypography() : com.mirodor.app.ui.AppThemeTokens.INSTANCE.getLightTypography(), null, null, content, $composer, $dirty << 9 & 7168, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,21 +1,21 @@
 package com.mirodor.app.ui;
 
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
+import material.ColorSchemes;
 
 import com.mirodor.app.R;
 
 import graphics.ColorFactory;
 import graphics.ColorValue;
 
-import fonts.Font;
+import androidx.compose.ui.text.font.Font;
 import fonts.FontFactory;
-import fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import fonts.FontFamilyFactory;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import material.ColorPalettes;
-import material.Colors;
+import androidx.compose.material.Colors;
 
 public final class AppThemeTokens {
     /**
@@ -62,8 +62,8 @@ public final class AppThemeTokens {
         // and AppTheme3 will drift apart.
         darkColorScheme = ColorPalettes.darkColors(ColorFactory.fromArgb(4278567902L), ColorFactory.fromArgb(4278567902L), ColorFactory.fromArgb(4278567902L), 0L, ColorFactory.fromArgb(4279374354L), ColorFactory.fromArgb(4279374354L), 0L, ColorFactory.fromArgb(4279374354L), ColorFactory.fromArgb(4279374354L), 0L, 0L, 0L, 3656, null);
         lightColorScheme = ColorPalettes.lightColors(ColorFactory.fromArgb(4278219470L), ColorFactory.fromArgb(4278219470L), 0L, 0L, ColorValue.Companion.getWhite(), 0L, 0L, ColorValue.Companion.getWhite(), 0L, 0L, ColorFactory.fromArgb(4283058762L), 0L, 2924, null);
-        darkTypography = ColorSchemeKt.d(ColorFactory.fromArgb(4278567902L), ColorFactory.fromArgb(4279374354L), 0L, 0L, 0L, ColorFactory.fromArgb(4278567902L), ColorFactory.fromArgb(4279374354L), 0L, 0L, 0L, 0L, 0L, 0L, ColorFactory.fromArgb(4279374354L), 0L, ColorFactory.fromArgb(4279374354L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536829852, null);
-        lightTypography = ColorSchemeKt.h(ColorFactory.fromArgb(4278219470L), ColorValue.Companion.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValue.Companion.getWhite(), 0L, ColorValue.Companion.getWhite(), ColorFactory.fromArgb(4283058762L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536764412, null);
+        darkTypography = ColorSchemes.darkColorScheme(ColorFactory.fromArgb(4278567902L), ColorFactory.fromArgb(4279374354L), 0L, 0L, 0L, ColorFactory.fromArgb(4278567902L), ColorFactory.fromArgb(4279374354L), 0L, 0L, 0L, 0L, 0L, 0L, ColorFactory.fromArgb(4279374354L), 0L, ColorFactory.fromArgb(4279374354L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536829852, null);
+        lightTypography = ColorSchemes.lightColorScheme(ColorFactory.fromArgb(4278219470L), ColorValue.Companion.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValue.Companion.getWhite(), 0L, ColorValue.Companion.getWhite(), ColorFactory.fromArgb(4283058762L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536764412, null);
         // Only the light, normal and medium weights are backed by font files.
         fontFamily = FontFamilyFactory.createFontFamily(new Font[] { FontFactory.createFont(R.font.poppins_light, FontWeight.Companion.getLight(), 0, 0, 12, null), FontFactory.createFont(R.font.poppins_regular, FontWeight.Companion.getNormal(), 0, 0, 12, null), FontFactory.createFont(R.font.poppins_medium, FontWeight.Companion.getMedium(), 0, 0, 12, null) });
     }

@@ -4,5 +4,5 @@ package com.mirodor.app.ui.account;
  * The fragment component implements this, so the fragment's Hilt base can inject it.
  */
 public interface EditPetWearerProfileFragmentInjector {
-    void injectEditPetWearerProfileFragment(EditPetWearerProfileFragment fragment);
+    void inject(EditPetWearerProfileFragment fragment);
 }

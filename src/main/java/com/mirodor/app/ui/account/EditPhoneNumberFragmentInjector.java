@@ -4,5 +4,5 @@ package com.mirodor.app.ui.account;
  * The fragment component implements this, so the fragment's Hilt base can inject it.
  */
 public interface EditPhoneNumberFragmentInjector {
-    void injectEditPhoneNumberFragment(EditPhoneNumberFragment fragment);
+    void inject(EditPhoneNumberFragment fragment);
 }

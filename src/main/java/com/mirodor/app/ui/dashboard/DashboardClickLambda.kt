@@ -15,7 +15,7 @@ internal class DashboardClickLambda(
         // sheet closes.
         closeBottomSheet(
             scope = scope,
-            sheetState = sheetState.a(),
+            sheetState = sheetState.bottomSheetState,
         )
     }
 }

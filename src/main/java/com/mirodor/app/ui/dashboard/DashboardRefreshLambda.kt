@@ -18,7 +18,7 @@ internal class DashboardRefreshLambda(
     override fun invoke() {
         closeBottomSheet(
             scope = scope,
-            sheetState = sheetState.a(),
+            sheetState = sheetState.bottomSheetState,
             onSheetClosed = GetHelpClickAdapter(
                 viewModel = viewModel,
             )

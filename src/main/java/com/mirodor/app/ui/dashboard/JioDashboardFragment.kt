@@ -690,7 +690,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FirebaseInAppMessaging.getInstance().h(false)
+        FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false)
         Timber.d("onViewCreated")
 
         lifecycle.addObserver(myLocationHandler)

@@ -3,10 +3,10 @@ package com.mirodor.app.ui.dashboard
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
-import le.b_2
+import com.google.maps.android.compose.CameraPositionState
 import androidx.compose.runtime.MutableState
-import t.e
-import t.m
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
 
 @Suppress("NestedBlockDepth", "LongMethod", "LongParameterList")
 internal suspend fun markerUpdateCoroutine(
@@ -14,7 +14,7 @@ internal suspend fun markerUpdateCoroutine(
     sheetVisibleWithDelay: MutableState<Boolean>,
     markerPositions: SnapshotStateMap<String, Pair<LatLng, Float>>,
     cameraMovedWithDelay: Ref.ObjectRef<MutableState<Boolean>>,
-    mapController: b_2,
+    mapController: CameraPositionState,
     currentDevice: MutableState<CurrentDeviceIndex>,
 ) {
     // With no devices there is nothing to show, so the sheet is hidden.
@@ -46,7 +46,7 @@ internal suspend fun markerUpdateCoroutine(
                 // it stays where it is.
                 if (lonStep != 0.0 && latStep != 0.0) {
                     val lastProgress = Ref.FloatRef()
-                    val spec = m(durationMillis = 300)
+                    val spec = tween<Float>(durationMillis = 300)
                     val convertor = MarkerAnimationUpdater(
                         lastProgress,
                         currentLatLng,
@@ -57,7 +57,7 @@ internal suspend fun markerUpdateCoroutine(
                     )
                     // Progress runs 0 to 100 over 300 ms, and each frame adds its share of the
                     // delta to the marker.
-                    e(
+                    animate(
                         initialValue = 0f,
                         targetValue = 100f,
                         animationSpec = spec,

@@ -27,7 +27,7 @@ internal class MenuClickLambda(
         // scope.
         viewModel.onMenuClicked()
         scope.launch {
-            sheetState.a().c()
+            sheetState.bottomSheetState.c()
         }
     }
 }

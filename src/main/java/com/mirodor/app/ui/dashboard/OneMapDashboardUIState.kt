@@ -1,7 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
 import customviews.compose.CardState
-import le.MapType
+import com.google.maps.android.compose.MapType
 
 /**
  * By default the map is normal, with no progress indicator and no error.

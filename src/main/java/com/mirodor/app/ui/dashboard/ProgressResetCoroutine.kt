@@ -2,7 +2,7 @@ package com.mirodor.app.ui.dashboard
 
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
-import le.b_2
+import com.google.maps.android.compose.CameraPositionState
 import androidx.compose.runtime.MutableState
 
 internal suspend fun progressResetCoroutine(
@@ -10,7 +10,7 @@ internal suspend fun progressResetCoroutine(
     longitude: Double,
     latitude: Double,
     progress: Float,
-    mapController: b_2,
+    mapController: CameraPositionState,
     sheetVisible: MutableState<Boolean>,
 ) {
     moveCamera(

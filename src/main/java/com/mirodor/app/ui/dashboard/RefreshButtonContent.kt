@@ -32,7 +32,7 @@ internal fun AnimatedVisibilityScope.RefreshButtonContent(
             .clickable(
                 interactionSource = refreshState,
                 indication = null,
-                onClick = { scope.triggerRefresh(buttonState.a()) }
+                onClick = { scope.triggerRefresh(buttonState.bottomSheetState) }
             )
     )
 }

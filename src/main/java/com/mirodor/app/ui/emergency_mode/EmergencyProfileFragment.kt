@@ -51,7 +51,50 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
+import android.content.Intent
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.relocationRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.window.PopupProperties
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.accompanist.insets.ProvideWindowInsets
+import com.google.accompanist.insets.ui.Scaffold
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import utils.AddImageUtils
+import utils.showSnackbarMessage
 
+@AndroidEntryPoint
 class EmergencyProfileFragment : Fragment() {
 
     /**
@@ -351,4 +394,327 @@ class EmergencyProfileFragment : Fragment() {
             }
         }
 
+
+    private val viewModel: EmergencyProfileViewModel by viewModels()
+    private val args: EmergencyProfileFragmentArgs by navArgs()
+
+    /**
+     * The launcher is a property initializer so that registration happens while the fragment is
+     * being constructed, before it is created, as registerForActivityResult requires.
+     */
+    val imagePickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val uri = result.data?.data
+                viewModel.photo.value = uri.toString()
+            } else {
+                // Only a non-null message is shown. A null one leaves the screen unchanged.
+                val message = AddImageUtils.parseImagePickerError(result)
+                if (message != null) {
+                    showSnackbarMessage(view, message)
+                }
+            }
+        }
+
+
+    /**
+     * Read-only outlined field that works as a dropdown picker. The menu opens and closes with the
+     * field's focus.
+     */
+    @Composable
+    private fun EmergencyProfileContent(
+        placeholder: String,
+        label: String,
+        items: List<String>,
+        selectedValue: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier
+    ) {
+        var isFocused by remember { mutableStateOf(false) }
+        val focusManager = LocalFocusManager.current
+        var expanded by remember { mutableStateOf(false) }
+        // The arrow is turned 180 degrees while the field is focused, which is also when the menu
+        // is open.
+        val dropDownIcon = Icons.Filled.ArrowDropDown
+
+        Column(modifier = modifier) {
+            val colors = TextFieldDefaults.outlinedTextFieldColors(
+                unfocusedBorderColor = Color.Transparent
+            )
+            // The field is read-only, so typed input never reaches onValueChange. Values only
+            // arrive through menu selections.
+            OutlinedTextField(
+                value = selectedValue,
+                onValueChange = { onValueChange(it) },
+                modifier = Modifier
+                    .clickable {
+                        // Toggle dropdown
+                        expanded = !expanded
+                    }
+                    .onFocusChanged { isFocused = it.isFocused }
+                    .fillMaxWidth(),
+                readOnly = true,
+                label = { Text(label) },
+                placeholder = { Text(placeholder) },
+                trailingIcon = {
+                    Icon(
+                        dropDownIcon,
+                        null,
+                        Modifier.rotate(if (isFocused) 180f else 0f),
+                        MaterialTheme.colors.onSurface
+                    )
+                },
+                singleLine = true,
+                colors = colors
+            )
+
+            // The menu is shown while the field holds the focus
+            DropdownMenu(
+                expanded = isFocused,
+                onDismissRequest = { focusManager.clearFocus(true) },
+                properties = PopupProperties(dismissOnClickOutside = true)
+            ) {
+                // Choosing an item clears focus before the value is reported. Because the menu
+                // follows focus, this also closes it.
+                items.forEach { item ->
+                    DropdownMenuItem(
+                        onClick = {
+                            expanded = false
+                            focusManager.clearFocus(true)
+                            onValueChange(item)
+                        }
+                    ) {
+                        Text(item)
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * All edits write straight into the view model's fields. Leaving the screen happens through
+     * onCancel, either from the effects flow or from Discard.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Composable
+    private fun EmergencyProfileScreen(
+        viewModel: EmergencyProfileViewModel,
+        onCancel: () -> Unit,
+        onSaved: () -> Unit,
+        onInvalidName: (String) -> Unit
+    ) {
+        val focusManager = LocalFocusManager.current
+        val keyboardController = LocalSoftwareKeyboardController.current
+        val relocationRequester = remember { RelocationRequester() }
+        val scope = rememberCoroutineScope()
+        val listState = rememberLazyListState()
+
+        // Every emission from effects pops the back stack, whatever its value. The effect restarts
+        // only if a different effects flow is passed in.
+        LaunchedEffect(viewModel.effects) {
+            viewModel.effects.collectLatest {
+                onCancel()
+            }
+        }
+
+        // Any non-null error message is handed to onInvalidName, which shows it as a short toast.
+        LaunchedEffect(viewModel.errorMessage.observeAsState()) {
+            viewModel.errorMessage.value?.let { onInvalidName(it) }
+        }
+
+        // The dialog is absent until openSaveDialog is set to true. The initial false covers the
+        // time before the LiveData holds a value.
+        val openSaveDialog = viewModel.openSaveDialog.observeAsState(false).value
+        if (openSaveDialog) {
+            // Tapping outside only closes the dialog and keeps the edits. Discard closes it and
+            // leaves the screen.
+            AlertDialog(
+                onDismissRequest = { viewModel.openSaveDialog.value = false },
+                confirmButton = {
+                    TextButton(onClick = { viewModel.submit() }) {
+                        Text("Save")
+                    }
+                },
+                dismissButton = {
+                    TextButton(
+                        onClick = {
+                            viewModel.openSaveDialog.value = false
+                            onCancel()
+                        }
+                    ) {
+                        Text("Discard")
+                    }
+                },
+                text = { Text("Save the changes to the emergency profile?") }
+            )
+        }
+
+        // The top bar stays flat until the list has scrolled past its first item.
+        Scaffold(
+            modifier = Modifier.fillMaxWidth(),
+            topBar = {
+                TopAppBar(
+                    title = { Text("Emergency Profile") },
+                    navigationIcon = {
+                        IconButton(onClick = { viewModel.onBackPressed() }) {
+                            Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                        }
+                    },
+                    elevation = if (listState.firstVisibleItemIndex > 0) AppBarDefaults.TopAppBarElevation else 0.dp
+                )
+            }
+        ) { contentPadding ->
+            LazyColumn(
+                state = listState,
+                contentPadding = contentPadding,
+                modifier = Modifier.padding(horizontal = 16.dp)
+            ) {
+                item {
+                    TextButton(
+                        onClick = {
+                            imagePickerLauncher.launch(
+                                Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                            )
+                        }
+                    ) {
+                        Text("Add photo")
+                    }
+                }
+                item {
+                    OutlinedTextField(
+                        value = viewModel.name.value,
+                        onValueChange = { viewModel.name.value = it },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(bottom = 24.dp),
+                        label = { Text("Name") },
+                        placeholder = { Text("Enter name") },
+                        singleLine = true
+                    )
+                }
+                // Gender comes only from this fixed list, because the picker field is read-only.
+                item {
+                    EmergencyProfileContent(
+                        modifier = Modifier.padding(bottom = 24.dp),
+                        selectedValue = viewModel.gender.value,
+                        onValueChange = { viewModel.gender.value = it },
+                        label = "Gender",
+                        placeholder = "Select your Gender",
+                        items = listOf("male", "female", "other")
+                    )
+                }
+                item {
+                    OutlinedTextField(
+                        value = viewModel.bloodGroup.value,
+                        onValueChange = { viewModel.bloodGroup.value = it },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(bottom = 24.dp),
+                        label = { Text("Blood Group") },
+                        placeholder = { Text("Enter your blood group") },
+                        singleLine = true
+                    )
+                }
+                item {
+                    EmergencyProfileContent(
+                        modifier = Modifier.padding(bottom = 24.dp),
+                        selectedValue = viewModel.healthCondition.value,
+                        onValueChange = { viewModel.healthCondition.value = it },
+                        label = "Health Condition",
+                        placeholder = "Select your health Condition",
+                        items = listOf("Diabetic", "Stroke Survivor", "Dementia / Alzheimer’s")
+                    )
+                }
+                item {
+                    OutlinedTextField(
+                        value = viewModel.additionalNotes.value,
+                        onValueChange = { viewModel.additionalNotes.value = it },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .relocationRequester(relocationRequester)
+                            .onFocusChanged {
+                                // Keep the notes visible above the keyboard
+                                if (it.isFocused) {
+                                    // bringIntoView suspends, so it runs in the screen's
+                                    // remembered scope rather than in the focus callback itself.
+                                    scope.launch { relocationRequester.bringIntoView() }
+                                }
+                            },
+                        label = { Text("Additional notes") },
+                        placeholder = {
+                            Text(
+                                "Add other health details, like conditions, or \n" +
+                                    "medications in the notes"
+                            )
+                        },
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(
+                            onDone = {
+                                keyboardController?.hide()
+                                focusManager.clearFocus()
+                            }
+                        )
+                    )
+                }
+                // This button submits directly, without going through the save dialog.
+                item {
+                    TextButton(
+                        onClick = {
+                            keyboardController?.hide()
+                            focusManager.clearFocus()
+                            onSaved()
+                        }
+                    ) {
+                        Text("Save")
+                    }
+                }
+            }
+        }
+    }
+
+    /** The other version of the screen (single-page form); onCreateView shows the sectioned one. */
+    fun onCreateFormView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // Inset animations are enabled so that padding follows the keyboard as it slides
+                // in and out.
+                ProvideWindowInsets(windowInsetsAnimationsEnabled = true) {
+                    // The qualifier makes the fragment's nav controller the one used, not one
+                    // looked up from the ComposeView receiver of apply.
+                    EmergencyProfileScreen(
+                        viewModel = viewModel,
+                        onCancel = { this@EmergencyProfileFragment.findNavController().popBackStack() },
+                        onSaved = { viewModel.submit() },
+                        onInvalidName = { name ->
+                            Toast.makeText(context, name, Toast.LENGTH_SHORT).show()
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs on every view creation, including a return from the back stack, so start
+        // receives the deviceId nav argument each time.
+        viewModel.start(args.deviceId)
+
+        // Back presses are tied to viewLifecycleOwner, so the callback goes away with the view.
+        // Because it is enabled from the start, the system back key never pops the fragment
+        // directly and always goes through viewModel.onBackPressed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    viewModel.onBackPressed()
+                }
+            }
+        )
+    }
 }

@@ -25,7 +25,7 @@ final class EmergencyProfileLambda1 extends kotlin.jvm.internal.Lambda implement
             }
             // Text comes from the header string resource. 131070 sets every bit but 0, so every
             // argument after the text takes its default.
-            j3_2.b(androidx.compose.ui.res.StringResources_androidKt.b(R.string.bold_emergency_profile_header, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            j3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bold_emergency_profile_header, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
                 return;

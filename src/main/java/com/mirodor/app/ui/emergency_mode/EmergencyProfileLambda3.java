@@ -24,7 +24,7 @@ final class EmergencyProfileLambda3 extends kotlin.jvm.internal.Lambda implement
             }
             // Text comes from the last-known-location string resource. 131070 defaults every
             // argument after the text, and the flag value 0 adds no marker to its slot.
-            j3_2.b(androidx.compose.ui.res.StringResources_androidKt.b(R.string.last_known_location_title, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            j3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.last_known_location_title, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
                 return;

@@ -100,7 +100,7 @@ public final class EmergencyStatusBottomSheetKt {
                     columnContent.C0(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
                     sheetComposer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                    androidx.compose.ui.graphics.painter.Painter indicator = androidx.compose.ui.res.PainterResources_androidKt.d(com.mirodor.app.R.drawable.ic_menu_indicator, sheetComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter indicator = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.mirodor.app.R.drawable.ic_menu_indicator, sheetComposer, 0);
                     MaterialTheme theme = MaterialTheme.INSTANCE;
                     int themeChanged = MaterialTheme.$stable;
                     long indicatorColor = theme.getColors(sheetComposer, themeChanged).i();
@@ -189,7 +189,7 @@ public final class EmergencyStatusBottomSheetKt {
                         // A checkbox change stores the new value directly, while a tap on the row
                         // toggles the stored value. Both paths write to the same holder.
                         androidx.compose.material.CheckboxKt.a((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, androidx.compose.material.CheckboxDefaults.INSTANCE.a(theme.getColors(sheetComposer, themeChanged).j(), 0L, 0L, 0L, 0L, sheetComposer, androidx.compose.material.CheckboxDefaults.$stable << 15, 30), sheetComposer, 0, 28);
-                        j3_2.b(androidx.compose.ui.res.StringResources_androidKt.b(com.mirodor.app.R.string.emergency_slider_notify_care_team, sheetComposer, 0), androidx.compose.foundation.layout.d_2.m(companion, p2.g_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sheetComposer, 48, 0, 131068);
+                        j3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.mirodor.app.R.string.emergency_slider_notify_care_team, sheetComposer, 0), androidx.compose.foundation.layout.d_2.m(companion, p2.g_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sheetComposer, 48, 0, 131068);
                         sheetComposer.endReplaceableGroup();
                         sheetComposer.endNode();
                         sheetComposer.endReplaceableGroup();
@@ -232,7 +232,7 @@ public final class EmergencyStatusBottomSheetKt {
                         float progress = ((Number) androidx.compose.animation.core.AnimateAsStateKt.d(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, sheetComposer, 56).getValue()).floatValue(), ProgressIndicatorDefaults.INSTANCE.INSTANCE(), 0.0F, null, null, sheetComposer, 0, 28).getValue()).floatValue();
                         androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null);
                         float progressPadding = 32;
-                        ProgressIndicatorKt.g(progress, boxScope.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(progressModifier, p2.g_2.f(progressPadding), p2.g_2.f(zero), p2.g_2.f(progressPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), alignment.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.a(com.mirodor.app.R.color.emergency_mode_activated_background_color, sheetComposer, 0), 0L, 0, sheetComposer, 0, 24);
+                        ProgressIndicatorKt.g(progress, boxScope.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(progressModifier, p2.g_2.f(progressPadding), p2.g_2.f(zero), p2.g_2.f(progressPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), alignment.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.mirodor.app.R.color.emergency_mode_activated_background_color, sheetComposer, 0), 0L, 0, sheetComposer, 0, 24);
                     }
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.startReplaceableGroup(155534514);

@@ -352,7 +352,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
             // directly and needs it non-null.
             Object notifyCareTeam = androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getNotifyCareTeam(), Boolean.TRUE, startRestartGroup, 56).getValue();
             CheckboxKt.Checkbox((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, null, startRestartGroup, 0, 60);
-            u1_2.b(androidx.compose.ui.res.StringResources_androidKt.b(R.string.emergency_mode_bottom_confirmation_checkbox, startRestartGroup, 0), androidx.compose.foundation.layout.d_2.m(modifierCompanion, p2.g_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 48, 0, 131068);
+            u1_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.emergency_mode_bottom_confirmation_checkbox, startRestartGroup, 0), androidx.compose.foundation.layout.d_2.m(modifierCompanion, p2.g_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 48, 0, 131068);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -390,7 +390,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
             float fFloatValue = ((Number) androidx.compose.animation.core.AnimateAsStateKt.d(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, startRestartGroup, 56).getValue()).floatValue(), androidx.compose.material3.ProgressIndicatorDefaults.INSTANCE.h(), 0.0F, null, null, startRestartGroup, 0, 28).getValue()).floatValue();
             androidx.compose.ui.Modifier modifierFillWidth = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
             float indicatorPadding = 32;
-            ProgressIndicatorKt.b(fFloatValue, boxScopeInstance.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(modifierFillWidth, p2.g_2.f(indicatorPadding), p2.g_2.f(zero), p2.g_2.f(indicatorPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), companion.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.a(R.color.emergency_mode_activated_background_color, startRestartGroup, 0), 0L, 0, startRestartGroup, 0, 24);
+            ProgressIndicatorKt.b(fFloatValue, boxScopeInstance.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(modifierFillWidth, p2.g_2.f(indicatorPadding), p2.g_2.f(zero), p2.g_2.f(indicatorPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), companion.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.emergency_mode_activated_background_color, startRestartGroup, 0), 0L, 0, startRestartGroup, 0, 24);
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-388829726);

@@ -1061,7 +1061,7 @@ class LiveModeFragment :
       }
       builder.setMessage(R.string.satellite_map_text)
       builder.setTitle(R.string.map_view_title)
-      dialog = builder.a()
+      dialog = builder.create()
     }
     if (!dialog?.isShowing!!) {
       dialog?.show()
@@ -1288,15 +1288,15 @@ class LiveModeFragment :
         emergencyModeActive = true,
       )
       binding.emergencyModeAnimation.showView()
-      if (!binding.emergencyModeAnimation.p()) {
-        binding.emergencyModeAnimation.r()
+      if (!binding.emergencyModeAnimation.isAnimating) {
+        binding.emergencyModeAnimation.playAnimation()
       }
     } else {
       applyProgressColors(
         emergencyModeActive = false,
       )
       binding.emergencyModeAnimation.hideView()
-      binding.emergencyModeAnimation.q()
+      binding.emergencyModeAnimation.pauseAnimation()
     }
   }
   private fun configureMap(map: GoogleMap) {
@@ -1450,7 +1450,7 @@ class LiveModeFragment :
       )
     val bottomSheetView = binding.bottomSheetSatellite
     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView.card)
-    bottomSheetBehavior?.G0(true)
+    bottomSheetBehavior?.isHideable = true
     // Must be set before onResume registers the sensors; the cast throws without a context.
     sensorManager = context?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     bottomSheetView.card.fitsSystemWindows = true

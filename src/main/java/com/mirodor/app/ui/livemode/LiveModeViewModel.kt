@@ -61,7 +61,7 @@ class LiveModeViewModel(
     var firstLocationTraced: Boolean = false
         private set
     private var newLocationReceived: Boolean = false
-    private var progress: Float = 0f
+    var progress: Float = 0f
     private var messageIndex: Int = 0
     private var bleDevice: JioBluetoothDevice? = null
     private var locationError: Boolean = false

@@ -118,9 +118,9 @@ class LocationHistoryViewModel(
         l.forEachIndexed { i, h ->
             if (i != 0) {
                 // The first entry is always kept; the rest only if they end within the shown period
-                val now = DateTime().D(1).N()
-                val filterDate = now.u( historyDays - 1)
-                if (DateTime(h.time_to).d(filterDate)) {
+                val now = DateTime().plusDays(1).withTimeAtStartOfDay()
+                val filterDate = now.minusDays( historyDays - 1)
+                if (DateTime(h.time_to).isAfter(filterDate)) {
                     filtered.add(h)
                 }
             } else {
@@ -143,7 +143,7 @@ class LocationHistoryViewModel(
         for (h in list) {
             val f: String?
             i += 1
-            val tomorrow: DateTime = DateTime().u(1)
+            val tomorrow: DateTime = DateTime().minusDays(1)
             val epochEnd: DateTime = DateTime(h.time_since)
             // Only the first entry gets the leading header. It is either the "connecting" text or
             // today's date in a fixed US pattern, independent of device locale.
@@ -167,10 +167,10 @@ class LocationHistoryViewModel(
             val epoch: DateTime = DateTime(h.time_since)
             // The first entry always breaks here when its start differs from the current t()
             // value.
-            if (DateTime(h.time_to).t() != epoch.t() || (i == 1 && epochEnd.t() != DateTime().t())) {
+            if (DateTime(h.time_to).dayOfYear != epoch.dayOfYear || (i == 1 && epochEnd.dayOfYear != DateTime().dayOfYear)) {
                 val dateFormat = SimpleDateFormat("EEEE, MMMM d", Locale.US)
                 val historyItem: HistoryItem
-                if (epochEnd.t() == tomorrow.t()) {
+                if (epochEnd.dayOfYear == tomorrow.dayOfYear) {
                     val f2 = resourceProvider.getString(R.string.location_history__connecting_tomorrow)
                     historyItem = HeaderItem(f2, h.time_since, h.time_since, h.type)
                     // The order is flagged full row, then header. The entry's own row below

@@ -63,7 +63,7 @@ class GeofenceLocationTrigger(
                 // The request id is the place id, so a transition can be matched back to its
                 // trusted place.
                 return@map Geofence.Builder()
-                    .setRequestId(it.trustedPlace.id.toString())
+                    .setRequestId(it.trustedPlace.trustedPlaceId.toString())
                     .setCircularRegion(
                         it.trustedPlace.latitude,
                         it.trustedPlace.longitude,
