@@ -480,6 +480,19 @@ public final class BackendServer {
                 "notification_sound_settings", new LinkedHashMap<>()));
     }
 
+    /** The user's settings with the SOS settings of the trackers the user owns. */
+    private Map<String, Object> settingsWithSos(String uid) {
+        Map<String, Object> result = new LinkedHashMap<>(userSettings(uid));
+        Map<String, Object> sos = new LinkedHashMap<>();
+        for (Map.Entry<String, Map<String, Object>> entry : sosSettings.entrySet()) {
+            if (owns(uid, entry.getKey())) {
+                sos.put(entry.getKey(), entry.getValue());
+            }
+        }
+        result.put("sos_settings", sos);
+        return result;
+    }
+
     // ------------------------------------------------------------------ endpoints
 
     private void defineRoutes() {
@@ -519,7 +532,7 @@ public final class BackendServer {
             deleteAccount(c.uid);
             return noContent();
         });
-        route("GET", "/user-account/settings", c -> ok(obj("message", userSettings(c.uid), "status", "success")));
+        route("GET", "/user-account/settings", c -> ok(obj("message", settingsWithSos(c.uid), "status", "success")));
         route("POST", "/user-account/settings", c -> {
             Map<String, Object> current = userSettings(c.uid);
             for (Map.Entry<String, Object> entry : c.json().entrySet()) {
@@ -527,7 +540,7 @@ public final class BackendServer {
                     current.put(entry.getKey(), entry.getValue());
                 }
             }
-            return ok(obj("message", current, "status", "success"));
+            return ok(obj("message", settingsWithSos(c.uid), "status", "success"));
         });
         route("POST", "/refresh-fcm-token", c -> {
             rememberPhone(c.uid, c.json());

@@ -1,42 +1,58 @@
+// Java-callable forwards (HOWTO item 2): the code calls these Compose members under their compiled
+// short names; each forwards to the real library member. A colour travels as its packed Long value.
+
 package i1
 
 import androidx.compose.ui.graphics.Color
 
-/**
- * androidx.compose.ui.graphics.Color as the Java files call it (h1_2.b = Color.Companion, whose
- * getters have names Java cannot call). A colour is its packed long.
- */
-class h1_2 private constructor() {
+object h1_2 {
+    /** Color.Companion. */
+    @JvmField
+    val b = a_2()
 
-    /** Color.Companion: the named colours. */
-    class a_2 internal constructor() {
-        fun a(): Long = Color.Black.value.toLong()
-        fun b(): Long = Color.Blue.value.toLong()
-        fun d(): Long = Color.Gray.value.toLong()
-        fun e(): Long = Color.Green.value.toLong()
-        fun g(): Long = Color.Red.value.toLong()
-        fun i(): Long = Color.Unspecified.value.toLong()
-        fun j(): Long = Color.White.value.toLong()
+    class a_2 {
+        @JvmName("a")
+        fun a(): Long = Color.Black.packed()
+
+        @JvmName("b")
+        fun b(): Long = Color.Blue.packed()
+
+        @JvmName("d")
+        fun d(): Long = Color.Gray.packed()
+
+        @JvmName("e")
+        fun e(): Long = Color.Green.packed()
+
+        @JvmName("g")
+        fun g(): Long = Color.Red.packed()
+
+        @JvmName("h")
+        fun h(): Long = Color.Transparent.packed()
+
+        @JvmName("i")
+        fun i(): Long = Color.Unspecified.packed()
+
+        @JvmName("j")
+        fun j(): Long = Color.White.packed()
     }
 
-    companion object {
-        @JvmField
-        val b: a_2 = a_2()
-
-        /** Color.copy with default arguments: a component whose mask bit is set keeps its value. */
-        @JvmStatic
-        fun o(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
-            val c = Color(color.toULong())
-            return c.copy(
-                alpha = if (mask and 1 != 0) c.alpha else alpha,
-                red = if (mask and 2 != 0) c.red else red,
-                green = if (mask and 4 != 0) c.green else green,
-                blue = if (mask and 8 != 0) c.blue else blue
-            ).value.toLong()
-        }
-
-        /** Color == Color. */
-        @JvmStatic
-        fun q(first: Long, second: Long): Boolean = first == second
+    /** Color.copy(alpha, red, green, blue); bit i of mask keeps component i of the colour. */
+    @JvmStatic
+    @JvmName("o")
+    fun o(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
+        val c = Color(color.toULong())
+        return c.copy(
+            alpha = if (mask and 1 != 0) c.alpha else alpha,
+            red = if (mask and 2 != 0) c.red else red,
+            green = if (mask and 4 != 0) c.green else green,
+            blue = if (mask and 8 != 0) c.blue else blue
+        ).packed()
     }
+
+    /** Color.equals-impl0: two packed colours are equal when their values are. */
+    @JvmStatic
+    @JvmName("q")
+    fun q(first: Long, second: Long): Boolean = first == second
+
+    private fun Color.packed(): Long = value.toLong()
 }

@@ -2544,12 +2544,12 @@ public final class AppComponents {
         }
 
         private EditEmailFragment injectEditEmailFragment2(EditEmailFragment instance) {
-            com.mirodor.app.ui.account.i0_2.a(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.account.EditEmailFragmentFieldSetters.injectCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 
         private EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment instance) {
-            com.mirodor.app.ui.account.j1_2.a(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.account.EditPhoneNumberFragmentFieldSetters.injectCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
             return instance;
         }
 

@@ -162,7 +162,7 @@ class AuthenticationHandlerImpl(
         withContext(dispatcherProvider.io) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
-        InAppUpdateHandler.reset(context)
+        InAppUpdateHandler.clearUpdateReminders(context)
         deeplinkRouter.reset()
         BluetoothWorker.cancelWork(context)
     }

@@ -72,8 +72,8 @@ class ShortcutHandlerImpl(
                                     .get()
                                 bitmap
                             }
-                            else -> ImageLoader.bitmapFromDrawable(
-                                ImageLoader.initialsDrawable(
+                            else -> ImageLoader.INSTANCE.toBitmap(
+                                ImageLoader.INSTANCE.createPlaceholder(
                                     device.deviceName ?: "J", 128, 128
                                 )
                             )

@@ -58,7 +58,7 @@ public final class AppThemeKt {
             // dirty 4 gives 2048.
             MaterialThemeKt.a(isDarkTheme((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? ThemeColors.Instance.getDarkColors() : ThemeColors.Instance.getLightColors(),
                     Typography.b(MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable), null, null, null, null, null, null, null, null, null, null,
-                            MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getButton().H(new TextStyle(0L, 0L, FontWeight.Companion.d(), null, null, null, null,
+                            MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getButton().H(new TextStyle(0L, 0L, FontWeight.Companion.getNormal(), null, null, null, null,
                                     androidx.compose.ui.unit.TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, null, 0L, null, null, null, null,
                                     null, 4194171, null)), null, null, 7167, null),
                     null, content, restartComposer, (dirty << 9) & 7168, 4);

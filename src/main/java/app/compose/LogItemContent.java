@@ -95,7 +95,7 @@ public final class LogItemContent extends Lambda implements Function4 {
             Composer updater = o2_2.a(composer);
             o2_2.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             o2_2.c(updater, locals, uiNode.getSetResolvedCompositionLocals());
-            columnContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+            columnContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             j3_2.b(logItem.getTime(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

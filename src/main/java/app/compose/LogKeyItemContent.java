@@ -97,7 +97,7 @@ public final class LogKeyItemContent extends Lambda implements Function4 {
             Composer updater = o2_2.a(composer);
             o2_2.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             o2_2.c(updater, locals, uiNode.getSetResolvedCompositionLocals());
-            rowContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+            rowContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A tag missing from getTagFilters() shows as off.

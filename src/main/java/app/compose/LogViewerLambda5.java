@@ -42,7 +42,7 @@ final class LogViewerLambda5 extends Lambda<Unit> implements Function2<Composer,
                 // 460884113 must stay equal to lambda5's key in LogViewerComposables.
                 ComposerKt.traceEventStart(460884113, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-5.<anonymous> (LogViewerView.kt:97)");
             }
-            g1_2.b(ClearKt.getClear(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(StringIds.firstActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 0, 4);
+            g1_2.b(ClearKt.getClear(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(StringIds.firstActionDescription, composer, 0), null, l0.s_2.j(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

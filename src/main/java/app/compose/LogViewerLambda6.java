@@ -44,7 +44,7 @@ final class LogViewerLambda6 extends Lambda<Unit> implements Function2<Composer,
             }
             // Unlike its siblings, this calls g1_2.a with a resource from PainterResources_androidKt.d, and the flags
             // argument is 8, not 0.
-            g1_2.a(PainterResources_androidKt.painterResource(ResourceIds.ID, composer, 0), StringResources_androidKt.stringResource(StringIds.secondActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 8, 4);
+            g1_2.a(PainterResources_androidKt.painterResource(ResourceIds.ID, composer, 0), StringResources_androidKt.stringResource(StringIds.secondActionDescription, composer, 0), null, l0.s_2.j(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 8, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -42,7 +42,7 @@ final class LogViewerLambda7 extends Lambda<Unit> implements Function2<Composer,
                 // 1095968009 must stay equal to lambda7's key in LogViewerComposables.
                 ComposerKt.traceEventStart(1095968009, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-7.<anonymous> (LogViewerView.kt:115)");
             }
-            g1_2.b(ShareKt.getShare(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(StringIds.thirdActionDescription, composer, 0), null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 0, 4);
+            g1_2.b(ShareKt.getShare(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(StringIds.thirdActionDescription, composer, 0), null, l0.s_2.j(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

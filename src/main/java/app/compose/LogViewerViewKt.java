@@ -16,7 +16,7 @@ import com.mirodor.logviewer.LogViewerViewModel;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import kotlin.Unit;
 
@@ -95,7 +95,7 @@ public final class LogViewerViewKt {
                                     "com.mirodor.logviewer.view.LogViewerView.<anonymous> (LogViewerView.kt:37)");
                         }
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier boxModifier = x.g_2.b(modifierCompanion, Color.Companion.j(), null, 2, null);
+                        Modifier boxModifier = x.g_2.b(modifierCompanion, h1_2.b.j(), null, 2, null);
                         LogViewerViewModel model = viewModel;
                         dialogComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
@@ -120,7 +120,7 @@ public final class LogViewerViewKt {
                         Composer boxUpdater = o2_2.a(dialogComposer);
                         o2_2.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
                         o2_2.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
-                        boxContent.C0(t1_2.a(t1_2.b(dialogComposer)), dialogComposer, 0);
+                        boxContent.invoke(t1_2.a(t1_2.b(dialogComposer)), dialogComposer, 0);
                         dialogComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         dialogComposer.startReplaceableGroup(-483455358);
@@ -142,13 +142,13 @@ public final class LogViewerViewKt {
                         Composer columnUpdater = o2_2.a(dialogComposer);
                         o2_2.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
                         o2_2.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
-                        columnContent.C0(t1_2.a(t1_2.b(dialogComposer)), dialogComposer, 0);
+                        columnContent.invoke(t1_2.a(t1_2.b(dialogComposer)), dialogComposer, 0);
                         dialogComposer.startReplaceableGroup(2058660585);
                         ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The key list reads the tag filter keys again each time LogKeyListContent
                         // runs.
-                        androidx.compose.foundation.lazy.LazyDslKt.a(androidx.compose.foundation.layout.g_2.c(x.g_2.b(modifierCompanion,
-                                MaterialTheme.INSTANCE.getColors(dialogComposer, MaterialTheme.$stable).c(), null, 2, null), 0.95F), null, null, false, null,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.g_2.c(x.g_2.b(modifierCompanion,
+                                l0.s_2.c(MaterialTheme.INSTANCE.getColors(dialogComposer, MaterialTheme.$stable)), null, 2, null), 0.95F), null, null, false, null,
                                 null, null, false, new LogKeyListContent(model), dialogComposer, 0, 254);
                         Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceAround();
                         Modifier rowModifier = columnScope.align(modifierCompanion, alignments.getEnd());
@@ -170,7 +170,7 @@ public final class LogViewerViewKt {
                         Composer rowUpdater = o2_2.a(dialogComposer);
                         o2_2.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
                         o2_2.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
-                        rowContent.C0(t1_2.a(t1_2.b(dialogComposer)), dialogComposer, 0);
+                        rowContent.invoke(t1_2.a(t1_2.b(dialogComposer)), dialogComposer, 0);
                         dialogComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Both buttons use the same endPadding, so changing it moves both.
@@ -236,7 +236,7 @@ public final class LogViewerViewKt {
                         ComposerKt.traceEventStart(163902053, barChanged, -1,
                                 "com.mirodor.logviewer.view.LogViewerView.<anonymous> (LogViewerView.kt:79)");
                     }
-                    long backgroundColor = Color.o(MaterialTheme.INSTANCE.getColors(barComposer, MaterialTheme.$stable).n(), 0.9F, 0.0F, 0.0F, 0.0F, 14, null);
+                    long backgroundColor = h1_2.o(l0.s_2.n(MaterialTheme.INSTANCE.getColors(barComposer, MaterialTheme.$stable)), 0.9F, 0.0F, 0.0F, 0.0F, 14, null);
                     PaddingValues contentPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, barComposer, 8), barComposer, 0);
                     // The navigation icon and the actions are wrapped under keys 1537568702 and
                     // -1634844427, which match the keys those classes pass to ComposerKt.V.
@@ -279,7 +279,7 @@ public final class LogViewerViewKt {
                         ComposerKt.traceEventStart(765385055, bodyChanged, -1,
                                 "com.mirodor.logviewer.view.LogViewerView.<anonymous> (LogViewerView.kt:125)");
                     }
-                    Modifier listModifier = x.g_2.b(Modifier.Companion, MaterialTheme.INSTANCE.getColors(bodyComposer, MaterialTheme.$stable).c(), null, 2, null);
+                    Modifier listModifier = x.g_2.b(Modifier.Companion, l0.s_2.c(MaterialTheme.INSTANCE.getColors(bodyComposer, MaterialTheme.$stable)), null, 2, null);
                     // The second padding value is the inset from WindowInsets_androidKt.c(...).c() plus 12; with an
                     // inset of 24 it becomes 36. The other padding values passed are 0.
                     WindowInsets.Companion insets = WindowInsets.Companion;

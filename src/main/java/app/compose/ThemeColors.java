@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.material.Colors;
@@ -30,8 +30,8 @@ public final class ThemeColors {
     static {
         long primary = ColorKt.Color(4278219470L);
         long primaryVariant = ColorKt.Color(4278219470L);
-        long onPrimary = Color.Companion.j();
-        lightColors = ColorsKt.h(primary, primaryVariant, 0L, 0L, Color.Companion.j(), 0L, 0L, onPrimary, 0L, 0L, ColorKt.Color(4283058762L), 0L, 2924, null);
+        long onPrimary = h1_2.b.j();
+        lightColors = ColorsKt.h(primary, primaryVariant, 0L, 0L, h1_2.b.j(), 0L, 0L, onPrimary, 0L, 0L, ColorKt.Color(4283058762L), 0L, 2924, null);
     }
 
     private ThemeColors() {

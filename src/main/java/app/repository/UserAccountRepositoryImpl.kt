@@ -135,7 +135,7 @@ class UserAccountRepositoryImpl(
         // externalScope.
         setUser(userAccount.user)
         analyticsHandler.identify(userAccount.user.userId, userAccount.user.subscriptions?.getOrNull(0)?.subscriptionId)
-        messenger.updateUser(userAccount.user)
+        messenger.identifyUser(userAccount.user)
         val userAccountEntity = UserAccountEntity(
             userAccount.user.userId,
             userAccount.user.name,
@@ -185,7 +185,7 @@ class UserAccountRepositoryImpl(
         jioApiService.validateEmailChange(PostValidateEmailCode(code))
 
     override fun refreshFcmToken() {
-        FCMTokenRefreshJobService.schedule(context)
+        FCMTokenRefreshJobService.scheduleOneTime(context)
     }
 
     override fun getSubscriptionId(): String? {

@@ -155,7 +155,7 @@ class DeviceLocationRepository(
                             firmwareVersionApp = extraDeviceInfo.fwApp
                             firmwareVersionCellular = extraDeviceInfo.fwCellular
                             firmwareVersionWifi = extraDeviceInfo.fwWifi
-                            bitState = extraDeviceInfo.bitState.name
+                            bitState = extraDeviceInfo.mBitState.name
                         }
                     }
                 }

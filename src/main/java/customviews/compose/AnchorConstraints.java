@@ -22,10 +22,10 @@ final class AnchorConstraints extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        r2.e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
         r2.e0_2.b($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.getBottom(), this.headerRef.e(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b($this$constrainAs.getBottom(), this.headerRef.getTop(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

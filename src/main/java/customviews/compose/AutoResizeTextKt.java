@@ -2,7 +2,7 @@ package customviews.compose;
 
 import androidx.compose.material3.u1_2;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -162,7 +162,7 @@ public final class AutoResizeTextKt {
                 resolvedStyle = style;
             } else {
                 resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
-                color = colorDefault != 0 ? Color.Companion.i() : color;
+                color = colorDefault != 0 ? h1_2.b.i() : color;
                 if (fontStyleDefault != 0) {
                     resolvedFontStyle = null;
                 } else {

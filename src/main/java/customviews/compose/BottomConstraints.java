@@ -23,10 +23,10 @@ final class BottomConstraints extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        r2.e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
         r2.e0_2.b($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.getBottom(), this.anchorRef.e(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.getTop(), this.subjectRef.b(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b($this$constrainAs.getBottom(), this.anchorRef.getTop(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b($this$constrainAs.getTop(), this.subjectRef.getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

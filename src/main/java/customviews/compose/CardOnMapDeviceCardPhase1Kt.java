@@ -4,7 +4,7 @@ import androidx.compose.material3.u1_2;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import java.util.Locale;
 
@@ -427,10 +427,10 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 showWifiFenceBadge = defaultShowWifiFenceBadge != 0 ? false : showWifiFenceBadge;
                 modifierValue = defaultModifier != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 emphasizeStatus = defaultEmphasizeStatus != 0 ? false : emphasizeStatus;
-                secondaryAccentColor = defaultSecondaryAccentColor != 0 ? Color.Companion.b() : secondaryAccentColor;
+                secondaryAccentColor = defaultSecondaryAccentColor != 0 ? h1_2.b.b() : secondaryAccentColor;
                 showSecondaryAvatar = defaultShowSecondaryAvatar != 0 ? false : showSecondaryAvatar;
-                topButtonBackgroundColor = defaultTopButtonBackgroundColor != 0 ? Color.Companion.b() : topButtonBackgroundColor;
-                topButtonContentColor = defaultTopButtonContentColor != 0 ? Color.Companion.d() : topButtonContentColor;
+                topButtonBackgroundColor = defaultTopButtonBackgroundColor != 0 ? h1_2.b.b() : topButtonBackgroundColor;
+                topButtonContentColor = defaultTopButtonContentColor != 0 ? h1_2.b.d() : topButtonContentColor;
                 onAvatarRowClickValue = defaultOnAvatarRowClick != 0 ? EmptyAction.INSTANCE : onAvatarRowClick;
                 onExpandClickValue = defaultOnExpandClick != 0 ? EmptyFollowAction.INSTANCE : onExpandClick;
                 onTimelineClickValue = defaultOnTimelineClick != 0 ? EmptyRangeAction.INSTANCE : onTimelineClick;
@@ -522,7 +522,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
             androidx.compose.runtime.Composer boxUpdater = o2_2.a(composer);
             o2_2.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
             o2_2.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
-            boxContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+            boxContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -548,7 +548,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
             androidx.compose.runtime.Composer columnUpdater = o2_2.a(composer);
             o2_2.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
             o2_2.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
-            columnContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+            columnContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The card starts 89 below the top of the box. The status column and top buttons are
@@ -631,7 +631,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.runtime.Composer innerBoxUpdater = o2_2.a(cardComposer);
                         o2_2.c(innerBoxUpdater, innerBoxPolicy, innerNode.getSetMeasurePolicy());
                         o2_2.c(innerBoxUpdater, innerBoxLocals, innerNode.getSetResolvedCompositionLocals());
-                        innerBoxContent.C0(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
+                        innerBoxContent.invoke(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScope innerBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -656,7 +656,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.runtime.Composer bodyUpdater = o2_2.a(cardComposer);
                         o2_2.c(bodyUpdater, bodyPolicy, innerNode.getSetMeasurePolicy());
                         o2_2.c(bodyUpdater, bodyLocals, innerNode.getSetResolvedCompositionLocals());
-                        bodyContent.C0(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
+                        bodyContent.invoke(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.ColumnScope bodyScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The action row below takes the other 0.5, so the two share the body's
@@ -680,17 +680,17 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.runtime.Composer topHalfUpdater = o2_2.a(cardComposer);
                         o2_2.c(topHalfUpdater, topHalfPolicy, innerNode.getSetMeasurePolicy());
                         o2_2.c(topHalfUpdater, topHalfLocals, innerNode.getSetResolvedCompositionLocals());
-                        topHalfContent.C0(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
+                        topHalfContent.invoke(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         // Locale.ROOT gives the same uppercase form on every device.
                         // Default-locale casing differs; Turkish, for example, turns i into a
                         // dotted capital I.
                         String upperName = cardName.toUpperCase(Locale.ROOT);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                        int centerAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                        int centerAlign = o2.j_2.a.a();
                         u1_2.b(upperName,
                                 androidx.compose.foundation.layout.d_2.m(bodyScope.align(modifierCompanion, alignments.getCenterHorizontally()), 0.0F, p2.g_2.f(18),
-                                0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(centerAlign), 0L, 0, false,
+                                0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, o2.j_2.g(centerAlign), 0L, 0, false,
                                 0, 0, null, null, cardComposer, 0, 0, 130556);
                         androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
                         androidx.compose.ui.Modifier batteryRowBase = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
@@ -717,7 +717,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.runtime.Composer batteryRowUpdater = o2_2.a(cardComposer);
                         o2_2.c(batteryRowUpdater, batteryRowPolicy, innerNode.getSetMeasurePolicy());
                         o2_2.c(batteryRowUpdater, batteryRowLocals, innerNode.getSetResolvedCompositionLocals());
-                        batteryRowContent.C0(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
+                        batteryRowContent.invoke(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         // Example: 75 becomes "75% • ", with the primary text following in the
@@ -781,7 +781,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.runtime.Composer secondaryRowUpdater = o2_2.a(cardComposer);
                         o2_2.c(secondaryRowUpdater, secondaryRowPolicy, innerNode.getSetMeasurePolicy());
                         o2_2.c(secondaryRowUpdater, secondaryRowLocals, innerNode.getSetResolvedCompositionLocals());
-                        secondaryRowContent.C0(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
+                        secondaryRowContent.invoke(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         // With the badge shown, the secondary text's modifier is built from half
                         // of CardState.NORMAL's avatar size. The badge follows it in the same row,
@@ -836,7 +836,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.runtime.Composer actionRowUpdater = o2_2.a(cardComposer);
                         o2_2.c(actionRowUpdater, actionRowPolicy, innerNode.getSetMeasurePolicy());
                         o2_2.c(actionRowUpdater, actionRowLocals, innerNode.getSetResolvedCompositionLocals());
-                        actionRowContent.C0(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
+                        actionRowContent.invoke(t1_2.a(t1_2.b(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         String timelineLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.timeline, cardComposer, 0);
                         // cardDirty2 << 18 & 0xe000000 moves onTimelineClick's slot from 0x380 to
@@ -934,19 +934,19 @@ public final class CardOnMapDeviceCardPhase1Kt {
             androidx.compose.runtime.Composer statusColumnUpdater = o2_2.a(composer);
             o2_2.c(statusColumnUpdater, statusColumnPolicy, uiNode.getSetMeasurePolicy());
             o2_2.c(statusColumnUpdater, statusColumnLocals, uiNode.getSetResolvedCompositionLocals());
-            statusColumnContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+            statusColumnContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             long chipColor;
             // Chip colour: the emphasized colour wins. Otherwise accentColor is used, unless it
-            // equals Color.b.j(), in which case the default chip colour applies.
+            // equals h1_2.b.j(), in which case the default chip colour applies.
             if (emphasizeStatus) {
                 composer.startReplaceableGroup(-8549414);
                 chipColor = androidx.compose.ui.res.ColorResources_androidKt.a(R.color.status_chip_emphasized, composer, 0);
                 composer.endReplaceableGroup();
             } else {
-                long unspecified = Color.Companion.j();
+                long unspecified = h1_2.b.j();
                 chipColor = accentColor;
-                if (Color.q(accentColor, unspecified)) {
+                if (h1_2.q(accentColor, unspecified)) {
                     composer.startReplaceableGroup(-8549269);
                     chipColor = androidx.compose.ui.res.ColorResources_androidKt.a(R.color.status_chip_default, composer, 0);
                     composer.endReplaceableGroup();
@@ -997,7 +997,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 androidx.compose.runtime.Composer avatarRowUpdater = o2_2.a(composer);
                 o2_2.c(avatarRowUpdater, avatarRowPolicy, uiNode.getSetMeasurePolicy());
                 o2_2.c(avatarRowUpdater, avatarRowLocals, uiNode.getSetResolvedCompositionLocals());
-                avatarRowContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+                avatarRowContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.RowScopeInstance avatarRowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 // Flag remapping for RoundAvatarImage: initials (0x70) and secondaryAvatarUrl
@@ -1230,7 +1230,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 androidx.compose.runtime.Composer columnUpdater = o2_2.a(composer);
                 o2_2.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
                 o2_2.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
-                columnContent.C0(t1_2.a(t1_2.b(composer)), composer, contentChanged >> 3 & 0x70);
+                columnContent.invoke(t1_2.a(t1_2.b(composer)), composer, contentChanged >> 3 & 0x70);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 androidx.compose.foundation.layout.Arrangement.Horizontal rowSpacing = arrangement.n(p2.g_2.f(24));
@@ -1253,7 +1253,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                 androidx.compose.runtime.Composer rowUpdater = o2_2.a(composer);
                 o2_2.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
                 o2_2.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
-                rowContent.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+                rowContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.RowScopeInstance rowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 androidx.compose.ui.graphics.painter.Painter toggleIcon = androidx.compose.ui.res.PainterResources_androidKt.d(R.drawable.ic_separation_alarm, composer, 0);

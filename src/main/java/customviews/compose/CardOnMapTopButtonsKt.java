@@ -1,6 +1,7 @@
 package customviews.compose;
 
 import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import java.util.List;
 
@@ -85,8 +86,8 @@ public final class CardOnMapTopButtonsKt {
             // so the restart lambda always gets concrete values. Omitted size is 40 dp and omitted
             // alpha is 1.0.
             containerSizeNotNull = (defaultMask & 1) != 0 ? p2.g_2.f(40) : containerSize;
-            redContainerBgColorNotNull = (defaultMask & 2) != 0 ? Color.Companion.b() : redContainerBgColor;
-            cardContainerPrimaryColorNotNull = (defaultMask & 4) != 0 ? Color.Companion.d() : cardContainerPrimaryColor;
+            redContainerBgColorNotNull = (defaultMask & 2) != 0 ? h1_2.b.b() : redContainerBgColor;
+            cardContainerPrimaryColorNotNull = (defaultMask & 4) != 0 ? h1_2.b.d() : cardContainerPrimaryColor;
             placeSosButtonOnRightNotNull = (defaultMask & 8) != 0 ? false : placeSosButtonOnRight;
             modifierNotNull = (defaultMask & 0x10) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
             handleLiveButtonClickNotNull = (defaultMask & 0x20) != 0 ? NoopAction.INSTANCE : handleLiveButtonClick;

@@ -113,12 +113,12 @@ public final class CardOnMapUnregisteredCardKt {
                         androidx.compose.runtime.Composer updater = o2_2.a(contentComposer);
                         o2_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
                         o2_2.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-                        skippableUpdate.C0(t1_2.a(t1_2.b(contentComposer)), contentComposer, 0);
+                        skippableUpdate.invoke(t1_2.a(t1_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier imageModifier = boxScope.align(
                                 androidx.compose.foundation.layout.g_2.r(companion, p2.g_2.f(140)), alignment.getTopCenter());
-                        androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.d(resources.BatteryIcons.UNREGISTERED_CARD_IMAGE, contentComposer, 0), null,
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resources.BatteryIcons.UNREGISTERED_CARD_IMAGE, contentComposer, 0), null,
                                 imageModifier, null, null, 0.0F, null, contentComposer, 56, 120);
                         // flags >> 3 & 0xe moves the onClick slot from bits 4-6 to bits 1-3, so 16
                         // becomes 2 and 32 becomes 4. That matches buttonClick as the first

@@ -32,8 +32,8 @@ final class CenterConstraint extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // e is linked to parent d(), not to a guideline. That keeps the headshot independent of
         // topGuideline.
-        e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0F, 6, null);
-        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
-        w_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), 0.0F, 0.0F, 6, null);
+        e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
     }
 }

@@ -26,7 +26,7 @@ final class ChipIconContent extends kotlin.jvm.internal.Lambda implements kotlin
             }
             // changedFlags << 3 & 0x70 moves the label slot from bits 1-3 to bits 4-6. So 2
             // becomes 16 and 4 becomes 32, the slot of the second argument.
-            g1_2.b(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), label, null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).c(), composer,
+            g1_2.b(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), label, null, l0.s_2.c(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer,
                     changedFlags << 3 & 0x70, 4);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

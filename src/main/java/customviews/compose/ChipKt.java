@@ -78,7 +78,7 @@ public final class ChipKt {
             androidx.compose.runtime.Composer updater = o2_2.a(restartComposer);
             o2_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             o2_2.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            skippableUpdate.C0(t1_2.a(t1_2.b(restartComposer)), restartComposer, layoutChanged >> 3 & 0x70);
+            skippableUpdate.invoke(t1_2.a(t1_2.b(restartComposer)), restartComposer, layoutChanged >> 3 & 0x70);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             float elevation = p2.g_2.f(2);
@@ -116,7 +116,7 @@ public final class ChipKt {
                         // dirtyFlags & 0xe passes the label slot on as the text's first-argument
                         // slot.
                         j3_2.b(text, textScope.align(textPadding, alignment.getCenterStart()),
-                                MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable).c(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                l0.s_2.c(MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, contentComposer, dirtyFlags & 0xe, 0, 131064);
                         kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onClicked = clicked;
                         String clickLabel = label;

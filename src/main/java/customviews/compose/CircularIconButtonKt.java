@@ -4,7 +4,7 @@ import androidx.compose.material3.u1_2;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import r0.o2_2;
@@ -37,7 +37,7 @@ public final class CircularIconButtonKt {
         if ((defaults & 8) != 0) {
             enabled = true;
         }
-        long iconColor2 = (defaults & 0x10) != 0 ? Color.Companion.j() : iconColor;
+        long iconColor2 = (defaults & 0x10) != 0 ? h1_2.b.j() : iconColor;
         if ((defaults & 0x20) != 0) {
             buttonColor = CustomColors.INSTANCE.getButtonColor();
         }
@@ -45,7 +45,7 @@ public final class CircularIconButtonKt {
             hoveredCircleColor = CustomColors.INSTANCE.getHoveredCircleColor();
         }
         if ((defaults & 0x80) != 0) {
-            contentColor = Color.Companion.d();
+            contentColor = h1_2.b.d();
         }
         kotlin.jvm.functions.Function0 onClick2 = (defaults & 0x100) != 0 ? CircularIconButtonEmptyClick.instance : onClick;
         String text2;
@@ -86,7 +86,7 @@ public final class CircularIconButtonKt {
         androidx.compose.runtime.Composer updater = o2_2.a(composer2);
         o2_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
         o2_2.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-        materializerOf.C0(t1_2.a(t1_2.b(composer2)), composer2, materializerFlags >> 3 & 0x70);
+        materializerOf.invoke(t1_2.a(t1_2.b(composer2)), composer2, materializerFlags >> 3 & 0x70);
         composer2.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // a disabled button is drawn faded

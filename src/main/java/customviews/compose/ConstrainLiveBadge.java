@@ -16,8 +16,8 @@ final class ConstrainLiveBadge extends kotlin.jvm.internal.Lambda implements kot
 		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.getParent().getEnd();
 		float length = 2;
 		r2.e0_2.b(startLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
-		r2.w_2.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
-		r2.w_2.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getBottom(), constrainAs.getParent().getBottom(), p2.g_2.f(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getTop(), constrainAs.getParent().getTop(), p2.g_2.f(length), 0.0F, 4, null);
 	}
 
 	@Override

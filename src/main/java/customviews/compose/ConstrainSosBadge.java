@@ -12,11 +12,11 @@ final class ConstrainSosBadge extends kotlin.jvm.internal.Lambda implements kotl
 
 	public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
 		androidx.constraintlayout.compose.VerticalAnchorable endLink = constrainAs.getStart();
-		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.getParent().d();
+		androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor constraintAnchor = constrainAs.getParent().getStart();
 		float length = 2;
 		r2.e0_2.b(endLink, constraintAnchor, p2.g_2.f(length), 0.0F, 4, null);
-		r2.w_2.b(constrainAs.getBottom(), constrainAs.getParent().b(), p2.g_2.f(length), 0.0F, 4, null);
-		r2.w_2.b(constrainAs.getTop(), constrainAs.getParent().e(), p2.g_2.getTop(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getBottom(), constrainAs.getParent().getBottom(), p2.g_2.f(length), 0.0F, 4, null);
+		r2.w_2.b(constrainAs.getTop(), constrainAs.getParent().getTop(), p2.g_2.f(length), 0.0F, 4, null);
 	}
 
 	@Override

@@ -13,9 +13,9 @@ final class ConstrainToReference extends kotlin.jvm.internal.Lambda implements k
 	}
 
 	public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainScope) {
-		r2.w_2.b(constrainScope.getTop(), this.ref.e(), 0.0F, 0.0F, 6, null);
-		r2.w_2.b(constrainScope.getBottom(), this.ref.b(), 0.0F, 0.0F, 6, null);
-		r2.e0_2.b(constrainScope.getStart(), this.ref.d(), 0.0F, 0.0F, 6, null);
+		r2.w_2.b(constrainScope.getTop(), this.ref.getTop(), 0.0F, 0.0F, 6, null);
+		r2.w_2.b(constrainScope.getBottom(), this.ref.getBottom(), 0.0F, 0.0F, 6, null);
+		r2.e0_2.b(constrainScope.getStart(), this.ref.getStart(), 0.0F, 0.0F, 6, null);
 		r2.e0_2.b(constrainScope.getEnd(), this.ref.getEnd(), 0.0F, 0.0F, 6, null);
 	}
 

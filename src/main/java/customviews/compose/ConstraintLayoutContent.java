@@ -2,10 +2,10 @@ package customviews.compose;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import b0.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import b0.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import r0.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -29,7 +29,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import p2.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -124,7 +124,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             $composer.endReplaceableGroup();
             SpacerKt.Spacer(scope.constrainAs(Modifier.Companion, avatarRef, (Function1) it$iv$iv2), $composer, 0);
             float deviceSize = Dp.f(30);
-            long deviceNameSize = Color.Companion.h();
+            long deviceNameSize = i1.h1_2.b.h();
             $composer.startReplaceableGroup(511388516);
             boolean invalid$iv$iv3 = $composer.changed(deviceNameRef) | $composer.changed(avatarRef);
             Object it$iv$iv3 = $composer.rememberedValue();
@@ -152,7 +152,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             Modifier descriptionTextModifier = PaddingKt.m(descriptionModifier, Dp.f(10), 0.0f, Dp.f(10), 0.0f, 10, null);
             // The inviter name comes first and the device name second. The resource's placeholders
             // must follow that order.
-            StyledTextKt.StyledText(StringResources_androidKt.stringResource(StringIds.CARE_TEAM_INVITE_DESCRIPTION, new Object[]{this.ctmInviterName, this.deviceName}, $composer, 64), StyledTextKt.textStyle(TextUnitKt.getSp(8), this.bodyStyle.l()), descriptionTextModifier, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 2, false, null, $composer, 0, 3072, 56824);
+            StyledTextKt.StyledText(StringResources_androidKt.stringResource(StringIds.CARE_TEAM_INVITE_DESCRIPTION, new Object[]{this.ctmInviterName, this.deviceName}, $composer, 64), StyledTextKt.textStyle(TextUnitKt.getSp(8), this.bodyStyle.l()), descriptionTextModifier, 0L, null, null, null, 0L, null, o2.j_2.g(o2.j_2.a.a()), 0L, 0, false, 2, false, null, $composer, 0, 3072, 56824);
             Modifier buttonContainerModifier = PaddingKt.m(SizeKt.A(SizeKt.h(scope.constrainAs(Modifier.Companion, ctmInviterNameRef, IconConstraints.INSTANCE), 0.0f, 1, null), null, false, 3, null), Dp.f(20), 0.0f, Dp.f(20), 0.0f, 10, null);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
@@ -180,7 +180,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             Composer composer2 = Updater.a($composer);
             Updater.c(composer2, measurePolicy, factory$iv$iv.getSetMeasurePolicy());
             Updater.c(composer2, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance receiver$iv$iv = RowScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(1157296644);

@@ -256,7 +256,7 @@ public final class DoubleAvatarView {
                             avatarPainter = coil.compose.SingletonAsyncImagePainterKt.a(imageRequest, null, null, null, 0, composer, 8, 30);
                         } else if (primaryImage == null || primaryImage.length() == 0) {
                             composer.startReplaceableGroup(-2110468293);
-                            avatarPainter = androidx.compose.ui.res.PainterResources_androidKt.d(BatteryIcons.defaultAvatar, composer, 0);
+                            avatarPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(BatteryIcons.defaultAvatar, composer, 0);
                         } else {
                             composer.startReplaceableGroup(-2110468491);
                             imageRequest = new coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).c(primaryImage).t(new coil.transform.CircleCropTransformation())
@@ -280,7 +280,7 @@ public final class DoubleAvatarView {
                         composer.endReplaceableGroup();
                         androidx.compose.foundation.ImageKt.Image(avatarPainter, null, androidx.compose.ui.draw.ClipKt.clip(scope.constrainAs(avatarModifier, component2, (kotlin.jvm.functions.Function1) bannerPinRef), h0.g_2.e()), null, null, 0.0F, null,
                                 composer, 56, 120);
-                        long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.a(BatteryColors.avatarBackground, composer, 0);
+                        long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(BatteryColors.avatarBackground, composer, 0);
                         composer.startReplaceableGroup(1157296644);
                         boolean surfaceGuidelineChanged = composer.changed(topGuideline);
                         Object receivedStatusIconRef = composer.rememberedValue();
@@ -339,7 +339,7 @@ public final class DoubleAvatarView {
                             androidx.compose.runtime.Composer updater = o2_2.a(composer);
                             o2_2.c(updater, boxPolicy, nodeFactory.getSetMeasurePolicy());
                             o2_2.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
-                            skippableUpdate.C0(t1_2.a(t1_2.b(composer)), composer, 0);
+                            skippableUpdate.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
                             composer.startReplaceableGroup(2058660585);
                             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.layout.g_2.r(x.g_2.a(companion, colors.j(), h0.g_2.e()),
@@ -350,7 +350,7 @@ public final class DoubleAvatarView {
                             composer.endNode();
                             composer.endReplaceableGroup();
                             composer.endReplaceableGroup();
-                            androidx.compose.ui.graphics.painter.Painter badgePainter = androidx.compose.ui.res.PainterResources_androidKt.d(BatteryIcons.editBadge, composer, 0);
+                            androidx.compose.ui.graphics.painter.Painter badgePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(BatteryIcons.editBadge, composer, 0);
                             composer.startReplaceableGroup(1157296644);
                             boolean badgeRefChanged = composer.changed(component2);
                             Object secondLabelRef = composer.rememberedValue();
@@ -359,7 +359,7 @@ public final class DoubleAvatarView {
                                 composer.updateRememberedValue(secondLabelRef);
                             }
                             composer.endReplaceableGroup();
-                            g1_2.a(badgePainter, null, scope.constrainAs(companion, component5, (kotlin.jvm.functions.Function1) secondLabelRef), androidx.compose.ui.res.ColorResources_androidKt.a(BatteryColors.editBadgeTint, composer, 0), composer, 56, 0);
+                            g1_2.a(badgePainter, null, scope.constrainAs(companion, component5, (kotlin.jvm.functions.Function1) secondLabelRef), androidx.compose.ui.res.ColorResources_androidKt.colorResource(BatteryColors.editBadgeTint, composer, 0), composer, 56, 0);
                         }
                         composer.endReplaceableGroup();
                         // Second avatar: tertiary image when the secondary URL is valid, else the secondary URL, else the placeholder.
@@ -374,7 +374,7 @@ public final class DoubleAvatarView {
                             headshotPainter = coil.compose.SingletonAsyncImagePainterKt.a(requestBuilder.b(), null, null, null, 0, composer, 8, 30);
                         } else if (secondaryImage == null || secondaryImage.length() == 0 || !URLUtil.isValidUrl(secondaryImage)) {
                             composer.startReplaceableGroup(-2110465320);
-                            headshotPainter = androidx.compose.ui.res.PainterResources_androidKt.d(BatteryIcons.avatarPlaceholder, composer, 0);
+                            headshotPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(BatteryIcons.avatarPlaceholder, composer, 0);
                         } else {
                             composer.startReplaceableGroup(-2110465627);
                             coil.request.ImageRequest.Builder secondaryBuilder = new coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).c(secondaryImage);

@@ -108,7 +108,7 @@ public final class DropDownOutlineTextField {
       $composer.startReplaceableGroup(1086682248);
       // The theme colour applies only while the menu is open; when it is closed, the transparent
       // colour is used instead.
-      long stateColor = readExpanded(expandedState) ? MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).j() : colorCompanion.d();
+      long stateColor = readExpanded(expandedState) ? l0.s_2.j(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)) : colorCompanion.d();
       $composer.endReplaceableGroup();
       long secondTransparent = colorCompanion.d();
       long thirdTransparent = colorCompanion.d();
@@ -258,7 +258,7 @@ public final class DropDownOutlineTextField {
 
                // The arrow turns 180 degrees while the menu is open and sits at 0 degrees while it
                // is closed.
-               g1_2.b(arrowIcon, null, androidx.compose.ui.draw.RotateKt.rotate(androidx.compose.ui.Modifier.Companion, DropDownOutlineTextField.access$isExpanded(expandedRef) ? 180.0F : 0.0F), MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).i(), $composer, 48, 0);
+               g1_2.b(arrowIcon, null, androidx.compose.ui.draw.RotateKt.rotate(androidx.compose.ui.Modifier.Companion, DropDownOutlineTextField.access$isExpanded(expandedRef) ? 180.0F : 0.0F), l0.s_2.i(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), $composer, 48, 0);
                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                   androidx.compose.runtime.ComposerKt.traceEventEnd();
                }

@@ -49,7 +49,7 @@ final class DropdownItemsContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1431653132, changed, -1, "com.example.customviews.compose.PopupPickerOutlineTextField.<anonymous>.<anonymous> (PopupPickerOutlineTextField.kt:98)");
         }
-        Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+        Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
         final List<PopupPickerData> list = this.items;
         final MutableState<List<String>> mutableState = this.selectedValues;
@@ -87,7 +87,7 @@ final class DropdownItemsContent extends Lambda implements Function2 {
             PopupPickerData popupPickerData = list.get(index);
             // A single item fills the row width. With two or more items, each picker takes only
             // its own width.
-            Modifier itemModifier = list.size() > 1 ? Modifier.Companion : SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier itemModifier = list.size() > 1 ? Modifier.Companion : SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Object[] array = popupPickerData.getValueOptions().toArray(new String[0]);
             // Select the current value, or the item's default when it is not among the options
             Iterator<String> it = popupPickerData.getValueOptions().iterator();

@@ -33,7 +33,7 @@ final class FirstLabelConstraint extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         // Anchored on component2's c(), so the badge moves with the main avatar rather than the
         // guideline.
         e0_2.b($this$constrainAs.getEnd(), anchor.getEnd(), 0.0F, 0.0F, 6, null);

@@ -1,6 +1,6 @@
 package customviews.compose;
 
-import androidx.compose.ui.unit.Dp;
+import p2.Dp;
 import androidx.constraintlayout.compose.ConstrainScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ final class IconConstraints extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        r2.w_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().b(), Dp.f(10), 0.0F, 4, null);
+        r2.w_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), Dp.f(10), 0.0F, 4, null);
         r2.e0_2.b($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        r2.e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package customviews.compose;
 
 import androidx.compose.material3.u1_2;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class IconTextKt {
         int dirty;
         if ((defaults & 0x20) != 0) {
             // Default tint: the current content color with the current content alpha
-            resolvedTint = Color.o($composer.consume(androidx.compose.material.ContentColorKt.getLocalContentColor()).y(), ((Number) $composer.consume(androidx.compose.material.ContentAlphaKt.getLocalContentAlpha())).floatValue(), 0.0F, 0.0F, 0.0F, 14, null);
+            resolvedTint = h1_2.o($composer.consume(androidx.compose.material.ContentColorKt.getLocalContentColor()).y(), ((Number) $composer.consume(androidx.compose.material.ContentAlphaKt.getLocalContentAlpha())).floatValue(), 0.0F, 0.0F, 0.0F, 14, null);
             // A defaulted tint is read through the composer, so its slot in changed (bits 16-18,
             // 0x70000) is cleared instead of forwarded as the caller gave it.
             dirty = changed & ~0x70000;
@@ -106,9 +106,9 @@ public final class IconTextKt {
             androidx.compose.material3.k0_2.a(icon, null, null, resolvedTint, $composer, dirty >> 6 & 0x1c00 | 0x38, 4);
         }
         $composer.endReplaceableGroup();
-        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
+        int textAlign = o2.j_2.a.f();
         int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
-        androidx.compose.ui.text.style.TextAlign boxedTextAlign = androidx.compose.ui.text.style.TextAlign.g(textAlign);
+        androidx.compose.ui.text.style.TextAlign boxedTextAlign = o2.j_2.g(textAlign);
         $composer.startReplaceableGroup(1157296644);
         boolean callbackChanged = $composer.changed(resolvedOnTextLayout);
         Object remembered = $composer.rememberedValue();

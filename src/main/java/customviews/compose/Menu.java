@@ -8,7 +8,7 @@ import androidx.compose.material3.u1_2;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import r0.o2_2;
@@ -195,7 +195,7 @@ final class MenuKt {
             androidx.compose.runtime.Composer updater = o2_2.a(composerStartRestartGroup);
             o2_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             o2_2.c(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-            skippableContent.C0(t1_2.a(t1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            skippableContent.invoke(t1_2.a(t1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             Object obj;
@@ -227,7 +227,7 @@ final class MenuKt {
             androidx.compose.ui.Modifier emailModifier = androidx.compose.foundation.layout.d_2.m(companion2, 0.0f, p2.g_2.f(4), 0.0f,
                     0.0f, 13, null);
             androidx.compose.ui.text.TextStyle emailStyle = theme.getTypography(composerStartRestartGroup, themeStable).getBodyLarge();
-            long emailColor = Color.Companion.d();
+            long emailColor = h1_2.b.d();
             // Copied into a final local so SurveyButtonContent can read it; dirty itself is
             // reassigned above.
             final int menuDirty = dirty;
@@ -630,7 +630,7 @@ final class MenuKt {
             androidx.compose.runtime.Composer updater = o2_2.a(composerStartRestartGroup);
             o2_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             o2_2.c(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-            skippableContent.C0(t1_2.a(t1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            skippableContent.invoke(t1_2.a(t1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             // (dirty >> 3) & 14 moves icon's slot into slot 0.
             androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composerStartRestartGroup, (dirty >> 3) & 14);

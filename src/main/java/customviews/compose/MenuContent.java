@@ -53,7 +53,7 @@ final class MenuContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1518967409, changed, -1, "com.example.customviews.compose.PopupPickerOutlineTextField.<anonymous>.<anonymous> (PopupPickerOutlineTextField.kt:76)");
         }
         float horizontalPadding = 8;
-        Modifier rowModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.d_2.m(Modifier.Companion, p2.g_2.f(horizontalPadding), 0.0f, p2.g_2.f(horizontalPadding), p2.g_2.f(4), 2, null), 0.0f, 1, null);
+        Modifier rowModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.d_2.m(Modifier.Companion, p2.g_2.f(horizontalPadding), 0.0f, p2.g_2.f(horizontalPadding), p2.g_2.f(4), 2, null), 1.0f);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceAround();
         final FocusManager focusManager = this.focusManager;
         final MutableState<Boolean> expandedState = this.expandedState;

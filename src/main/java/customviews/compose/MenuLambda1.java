@@ -34,7 +34,7 @@ final class MenuLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
          String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.menuButtonLabel, composer, 0);
          int themeStability = androidx.compose.material3.MaterialTheme.$stable;
          androidx.compose.ui.text.TextStyle style = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, themeStability).getTitleMedium();
-         u1_2.b(label, null, 0L, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.d(), null, 0L, 0, false, 0, 0, null, style, composer, 100663296, 0, 65278);
+         u1_2.b(label, null, 0L, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, style, composer, 100663296, 0, 65278);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }

@@ -23,10 +23,10 @@ final class MiddleConstraints extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        r2.e0_2.b($this$constrainAs.getStart(), this.anchorRef.d(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b($this$constrainAs.getStart(), this.anchorRef.getStart(), 0.0F, 0.0F, 6, null);
         r2.e0_2.b($this$constrainAs.getEnd(), this.anchorRef.getEnd(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.getTop(), this.subjectRef.e(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.getBottom(), this.subjectRef.b(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b($this$constrainAs.getTop(), this.subjectRef.getTop(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b($this$constrainAs.getBottom(), this.subjectRef.getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -16,8 +16,8 @@ final class MinLabelConstraints extends kotlin.jvm.internal.Lambda implements ko
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        r2.w_2.b(scope.getTop(), this.$descriptionRef.b(), p2.g_2.f(8), 0.0F, 4, null);
-        r2.e0_2.b(scope.getStart(), this.$sliderRef.d(), p2.g_2.f(38), 0.0F, 4, null);
+        r2.w_2.b(scope.getTop(), this.$descriptionRef.getBottom(), p2.g_2.f(8), 0.0F, 4, null);
+        r2.e0_2.b(scope.getStart(), this.$sliderRef.getStart(), p2.g_2.f(38), 0.0F, 4, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package customviews.compose;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 final class MoreOptionsIconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MoreOptionsIconLambda instance;
@@ -28,7 +28,7 @@ final class MoreOptionsIconLambda extends kotlin.jvm.internal.Lambda implements 
         }
         // Defaults 4 marks only the null third argument. The icon colour is fixed, whatever the
         // caller passes.
-        androidx.compose.material3.k0_2.b(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Card More Options", null, Color.Companion.d(), composer, 3120, 4);
+        androidx.compose.material3.k0_2.b(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Card More Options", null, h1_2.b.d(), composer, 3120, 4);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

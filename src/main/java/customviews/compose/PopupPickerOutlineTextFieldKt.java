@@ -251,7 +251,7 @@ public final class PopupPickerOutlineTextFieldKt {
                 // Working list shared by the pickers, which write into it, and the confirm action,
                 // which reports it. Closing any other way reports nothing.
                 MutableState selectedValues = (MutableState) rememberedValues;
-                Modifier dialogModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+                Modifier dialogModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 androidx.compose.material.AndroidAlertDialog_androidKt.b(new DismissAction(this.focusManager, expandedState),
                         (Function2) ComposableLambdaKt.composableLambda(composer, 1518967409, true, new MenuContent(this.focusManager, expandedState, this.valueChanged, selectedValues)),
                         dialogModifier,

@@ -3,7 +3,7 @@ package customviews.compose;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import r0.b2_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -132,7 +132,7 @@ public final class RoundAvatarImageKt {
                     borderFraction = 0.1F;
                 }
                 if (borderColorDefault != 0) {
-                    borderColor = Color.Companion.d();
+                    borderColor = h1_2.b.d();
                 }
                 if (modifierDefault != 0) {
                     modifierValue = androidx.compose.ui.Modifier.Companion;

@@ -33,7 +33,7 @@ final class SecondLabelConstraint extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0F, 6, null);
+        w_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         // Keep this matching FirstLabelConstraint, or the painter and its box drift apart.
         e0_2.b($this$constrainAs.getEnd(), anchor.getEnd(), 0.0F, 0.0F, 6, null);
     }

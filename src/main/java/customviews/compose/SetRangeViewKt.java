@@ -4,7 +4,7 @@ import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import r0.b2_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -94,7 +94,7 @@ public final class SetRangeViewKt {
             }
             group.endReplaceableGroup();
             androidx.compose.runtime.MutableState rangeValue = (androidx.compose.runtime.MutableState) rememberedRange;
-            long surfaceColor = Color.o(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(group, androidx.compose.material3.MaterialTheme.$stable).c(),
+            long surfaceColor = h1_2.o(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(group, androidx.compose.material3.MaterialTheme.$stable).c(),
                     0.85F, 0.0F, 0.0F, 0.0F, 14, null);
             androidx.compose.ui.Modifier surfaceModifier = androidx.compose.foundation.layout.g_2.f(rangeModifier, 0.0F, 1, null);
             // Copies for the local class, which can only capture effectively final locals; dirty

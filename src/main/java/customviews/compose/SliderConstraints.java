@@ -14,10 +14,10 @@ final class SliderConstraints extends kotlin.jvm.internal.Lambda implements kotl
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        r2.w_2.b(scope.getTop(), this.$sliderRef.b(), p2.g_2.f(24), 0.0F, 4, null);
-        r2.e0_2.b(scope.getStart(), scope.getParent().d(), p2.g_2.f(24), 0.0F, 4, null);
+        r2.w_2.b(scope.getTop(), this.$sliderRef.getBottom(), p2.g_2.f(24), 0.0F, 4, null);
+        r2.e0_2.b(scope.getStart(), scope.getParent().getStart(), p2.g_2.f(24), 0.0F, 4, null);
         r2.e0_2.b(scope.getEnd(), scope.getParent().getEnd(), p2.g_2.f(24), 0.0F, 4, null);
-        r2.w_2.b(scope.getBottom(), scope.getParent().b(), p2.g_2.f(24), 0.0F, 4, null);
+        r2.w_2.b(scope.getBottom(), scope.getParent().getBottom(), p2.g_2.f(24), 0.0F, 4, null);
         scope.setVerticalBias(0.0F);
     }
 

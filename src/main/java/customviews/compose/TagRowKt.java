@@ -213,7 +213,7 @@ public final class TagRowKt {
          androidx.compose.runtime.Composer updater = o2_2.a(composer);
          o2_2.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
          o2_2.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
-         skippableUpdate.C0(t1_2.a(t1_2.b(composer)), composer, layoutChanged >> 3 & 112);
+         skippableUpdate.invoke(t1_2.a(t1_2.b(composer)), composer, layoutChanged >> 3 & 112);
          composer.startReplaceableGroup(2058660585);
          content.invoke(composer, layoutChanged >> 9 & 14);
          composer.endReplaceableGroup();

@@ -1,6 +1,6 @@
 package customviews.compose;
 
-import androidx.compose.ui.unit.Dp;
+import p2.Dp;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ final class TopConstraints extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        r2.e0_2.b($this$constrainAs.getStart(), this.headerRef.d(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b($this$constrainAs.getStart(), this.headerRef.getStart(), 0.0F, 0.0F, 6, null);
         r2.e0_2.b($this$constrainAs.getEnd(), this.headerRef.getEnd(), 0.0F, 0.0F, 6, null);
-        r2.w_2.b($this$constrainAs.getTop(), this.headerRef.e(), Dp.f(10), 0.0F, 4, null);
+        r2.w_2.b($this$constrainAs.getTop(), this.headerRef.getTop(), Dp.f(10), 0.0F, 4, null);
     }
 
     @Override

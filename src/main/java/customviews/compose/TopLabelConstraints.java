@@ -13,8 +13,8 @@ final class TopLabelConstraints extends kotlin.jvm.internal.Lambda implements ko
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        r2.w_2.b(scope.getTop(), scope.getParent().e(), p2.g_2.f(40), 0.0F, 4, null);
-        r2.e0_2.b(scope.getStart(), scope.getParent().d(), p2.g_2.f(24), 0.0F, 4, null);
+        r2.w_2.b(scope.getTop(), scope.getParent().getTop(), p2.g_2.f(40), 0.0F, 4, null);
+        r2.e0_2.b(scope.getStart(), scope.getParent().getStart(), p2.g_2.f(24), 0.0F, 4, null);
         r2.e0_2.b(scope.getEnd(), scope.getParent().getEnd(), p2.g_2.f(24), 0.0F, 4, null);
         scope.setHorizontalBias(0.0F);
     }

@@ -2,7 +2,7 @@ package customviews.compose;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import androidx.compose.ui.graphics.Color;
+import i1.h1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,8 +60,8 @@ public final class WifiFenceBadgeKt {
                                 }
 
                                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(ht.Strings.wifiFenceLabel, composer, 0);
-                                long getDefaultTextColor = Color.Companion.j();
-                                int align = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                                long getDefaultTextColor = h1_2.b.j();
+                                int align = o2.j_2.a.a();
 
                                 // The text size range runs from the value built from 8 up to the
                                 // l() value of the captured style.
@@ -70,7 +70,7 @@ public final class WifiFenceBadgeKt {
 
                                 AutoResizeTextKt.AutoResizeText(text, createFontSizeRange,
                                 null, getDefaultTextColor, null, null, null, 0L, null,
-                                androidx.compose.ui.text.style.TextAlign.g(align), 0L, overflow, false, 1,
+                                o2.j_2.g(align), 0L, overflow, false, 1,
                                 false, null, composer, 3072, 3120, 54772);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();

@@ -288,7 +288,7 @@ public final class BaseCommonView {
             o2_2.c(composerBox, boxMeasure, nodeCompanion.getSetMeasurePolicy());
             o2_2.c(composerBox, localMap, nodeCompanion.getSetResolvedCompositionLocals());
 
-            materialize.C0(t1_2.a(t1_2.b(startedComposer)), startedComposer, 0);
+            materialize.invoke(t1_2.a(t1_2.b(startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             final String titleCaptured = titleLocal;
@@ -351,7 +351,7 @@ public final class BaseCommonView {
                         o2_2.c(innerComposerCol, colMeasure, innerNodeCompanion.getSetMeasurePolicy());
                         o2_2.c(innerComposerCol, innerLocalMap, innerNodeCompanion.getSetResolvedCompositionLocals());
 
-                        innerMaterialize.C0(t1_2.a(t1_2.b(innerComposer)), innerComposer, 0);
+                        innerMaterialize.invoke(t1_2.a(t1_2.b(innerComposer)), innerComposer, 0);
 
                         innerComposer.startReplaceableGroup(2058660585);
 
@@ -474,7 +474,7 @@ public final class BaseCommonView {
                         o2_2.c(ctaComposerBox, ctaMeasure, ctaNodeCompanion.getSetMeasurePolicy());
                         o2_2.c(ctaComposerBox, ctaLocalMap, ctaNodeCompanion.getSetResolvedCompositionLocals());
 
-                        ctaMaterialize.C0(t1_2.a(t1_2.b(innerComposer)), innerComposer, 0);
+                        ctaMaterialize.invoke(t1_2.a(t1_2.b(innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         BoxScope ctaBox = BoxScopeInstance.INSTANCE;
 

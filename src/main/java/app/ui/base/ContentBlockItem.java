@@ -85,7 +85,7 @@ final class ContentBlockItem extends Lambda implements kotlin.jvm.functions.Func
             Composer composer2 = o2_2.a($composer);
             o2_2.c(composer2, maybeCached, nodeCompanion.getSetMeasurePolicy());
             o2_2.c(composer2, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            changedToInvalidateData.C0(t1_2.a(t1_2.b($composer)), $composer, 0);
+            changedToInvalidateData.invoke(t1_2.a(t1_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // >> binds tighter than &, so this is (changedBits >> 6) & 14. It moves the content

@@ -61,32 +61,28 @@ final class LazyColumnContent extends Lambda implements Function1 {
         if (!this.titleAtBottom) {
             String titleText = this.title;
             if (titleText != null) {
-                androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1352415809, true, new TitleItem(titleText, this.changedBits)), 3,
-                        null);
+                lazyColumn.item(null, null,
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1352415809, true, new TitleItem(titleText, this.changedBits)));
             }
         }
         String subtitlePassed = this.subtitle;
         if (subtitlePassed != null) {
-            androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(291181226, true,
-                    new SubtitleItem(subtitlePassed, this.subtitleChangedBits)), 3, null);
+            lazyColumn.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(291181226, true,
+                    new SubtitleItem(subtitlePassed, this.subtitleChangedBits)));
         }
-        androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1132544572, true, new ContentSlotItem(this.imageContent, this.changedBits)), 3,
-                null);
+        lazyColumn.item(null, null,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1132544572, true, new ContentSlotItem(this.imageContent, this.changedBits)));
         // Even "at bottom", the title comes before the content block, right after the image slot.
         if (this.titleAtBottom) {
             String titleText = this.title;
             if (titleText != null) {
-                androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2067917001, true, new FooterItem(titleText, this.changedBits)), 3,
-                        null);
+                lazyColumn.item(null, null,
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2067917001, true, new FooterItem(titleText, this.changedBits)));
             }
         }
-        androidx.compose.foundation.lazy.LazyListScope.a(lazyColumn, null, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-551680027, true,
-                        new ContentBlockItem(this.columnScope, this.content, this.changedBits)), 3,
-                null);
+        lazyColumn.item(null, null,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-551680027, true,
+                        new ContentBlockItem(this.columnScope, this.content, this.changedBits)));
     }
 
     @Override

@@ -57,7 +57,7 @@ final class SubtitleItem extends Lambda implements kotlin.jvm.functions.Function
                     null,
                     0L,
                     null,
-                    TextAlign.g(TextAlign.Companion.a()),
+                    o2.j_2.g(o2.j_2.a.a()),
                     0L,
                     0,
                     false,

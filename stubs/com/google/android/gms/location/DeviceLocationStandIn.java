@@ -113,7 +113,7 @@ public final class DeviceLocationStandIn {
                     int transition = inside ? Geofence.GEOFENCE_TRANSITION_ENTER : Geofence.GEOFENCE_TRANSITION_EXIT;
                     boolean wanted = (registration.geofence.getTransitionTypes() & transition) != 0;
                     if (registration.inside != null || inside) {
-                        if (wanted) transitions.add(new Object[]{registration.intent, transition});
+                        if (wanted) transitions.add(new Object[]{registration.intent, transition, registration.geofence});
                     }
                     registration.inside = inside;
                 }
@@ -136,6 +136,14 @@ public final class DeviceLocationStandIn {
             Intent fillIn = new Intent();
             fillIn.putExtra("com.google.android.location.intent.extra.transition", (int) transition[1]);
             fillIn.putExtra("com.google.android.location.intent.extra.triggering_location", delivered);
+            ArrayList<byte[]> triggering = new ArrayList<>();
+            if (transition[2] instanceof android.os.Parcelable) {
+                android.os.Parcel parcel = android.os.Parcel.obtain();
+                ((android.os.Parcelable) transition[2]).writeToParcel(parcel, 0);
+                triggering.add(parcel.marshall());
+                parcel.recycle();
+            }
+            fillIn.putExtra("com.google.android.location.intent.extra.geofence_list", triggering);
             send((PendingIntent) transition[0], fillIn);
         }
     }

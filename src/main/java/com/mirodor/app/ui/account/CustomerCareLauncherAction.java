@@ -19,7 +19,7 @@ final class CustomerCareLauncherAction extends Lambda<Unit> implements Function0
     }
     
     public final void launchCustomerCare() {
-        this.fragment.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.EditPhoneNumber);
+        this.fragment.getCustomerCareLauncher().open(HelpLauncher.HelpTag.EditPhoneNumber);
     }
     
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mirodor.app.R;
 
-import navigation.SignalStrengthCallback;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class EditAccountProfileFragmentDirections {
         return new ActionToEditPhoneNumberFragment(from);
     }
 
-    public static class ActionToEditEmailFragment implements SignalStrengthCallback {
+    public static class ActionToEditEmailFragment implements NavDirections {
         @SuppressWarnings("unused")
         private final HashMap values = new HashMap();
 
@@ -39,7 +39,7 @@ public class EditAccountProfileFragmentDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Always true given the constructor, so the bundle always carries "from".
             if (values.containsKey("from")) {
@@ -105,7 +105,7 @@ public class EditAccountProfileFragmentDirections {
         }
     }
 
-    public static class ActionToEditPhoneNumberFragment implements SignalStrengthCallback {
+    public static class ActionToEditPhoneNumberFragment implements NavDirections {
         @SuppressWarnings("unused")
         private final HashMap values = new HashMap();
 
@@ -119,7 +119,7 @@ public class EditAccountProfileFragmentDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (values.containsKey("from")) {
                 String from = (String) values.get("from");

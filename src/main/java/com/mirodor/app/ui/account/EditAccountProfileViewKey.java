@@ -1,11 +1,16 @@
 package com.mirodor.app.ui.account;
 
-public final class EditAccountProfileViewKey implements iy.a_2 {
+public final class EditAccountProfileViewKey implements javax.inject.Provider<String> {
 
     /**
      * Derived only from EditAccountProfileViewName.getName(), so the two change together.
      */
     public static String getKey() {
-        return jw.c_2.d(EditAccountProfileViewName.getName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EditAccountProfileViewName.getName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import network.ApiResult
 import featureflags.FeatureFlagHandler
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.settings.AppPreferences
 import dispatchers.DispatcherProvider
 import com.google.firebase.messaging.FirebaseMessaging

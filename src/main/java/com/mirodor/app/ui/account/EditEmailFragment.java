@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -21,7 +21,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.mirodor.app.ui.AppThemeKt;
 
-import f4.k0_2;
+import androidx.navigation.ViewKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import messaging.HelpLauncher;
 
-public final class EditEmailFragment extends Hilt_EditEmailFragment {
+public final class EditEmailFragment extends EditEmailFragmentBase {
 
     /**
      * Must be assigned before the help action is used; the getter throws while it is null.
@@ -75,9 +75,9 @@ public final class EditEmailFragment extends Hilt_EditEmailFragment {
         // Always null, so the extras lambda below never uses a custom producer and falls through
         // to the owner's defaults.
         final Function0 extrasProducer = null;
-        this.viewModelLazy = t0_2.c(this, Reflection.getOrCreateKotlinClass(EditEmailViewModel.class), new Function0() {
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditEmailViewModel.class), new Function0() {
             public final ViewModelStore invoke() {
-                return t0_2.a(owner).getViewModelStore();
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
         }, new Function0() {
             // Extras are resolved in this order: the producer's extras if non-null, then the
@@ -92,7 +92,7 @@ public final class EditEmailFragment extends Hilt_EditEmailFragment {
                         return extras;
                     }
                 }
-                ViewModelStoreOwner storeOwner = t0_2.a(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -110,7 +110,7 @@ public final class EditEmailFragment extends Hilt_EditEmailFragment {
             // Uses the owner's default factory when available and non-null; otherwise it falls
             // back to this fragment's own default factory.
             public final ViewModelProvider.Factory invoke() {
-                ViewModelStoreOwner storeOwner = t0_2.a(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -155,7 +155,7 @@ public final class EditEmailFragment extends Hilt_EditEmailFragment {
         // A fresh ComposeView is built on each onCreateView, so the UI is rebuilt after the view
         // is recreated.
         final ComposeView composeView = new ComposeView(context);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(131170492, true, new Function2() {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(131170492, true, new Function2() {
             public final void render(Composer $composer, int $changed) {
                 // Skip recomposition when nothing changed and the composer allows skipping
                 if (($changed & 11) != 2 || !$composer.getSkipping()) {
@@ -163,7 +163,7 @@ public final class EditEmailFragment extends Hilt_EditEmailFragment {
                         ComposerKt.traceEventStart(131170492, $changed, -1, "com.mirodor.app.ui.account.EditEmailFragment.onCreateView.<anonymous>.<anonymous> (EditEmailFragment.kt:72)");
                     }
 
-                    AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda($composer, 1632526887, true, new Function2() {
+                    AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda($composer, 1632526887, true, new Function2() {
                         public final void render(Composer $composer, int $changed) {
                             if (($changed & 11) != 2 || !$composer.getSkipping()) {
                                 if (ComposerKt.isTraceInProgress()) {
@@ -173,9 +173,9 @@ public final class EditEmailFragment extends Hilt_EditEmailFragment {
                                 // The help callback reads the launcher only when invoked, so
                                 // customerCareLauncher need not be set until the help action
                                 // fires.
-                                EditEmailFragmentKt.EditEmailView(EditEmailFragment.access$getViewModel(EditEmailFragment.this), k0_2.a(composeView), new Function0() {
+                                EditEmailFragmentKt.EditEmailView(EditEmailFragment.access$getViewModel(EditEmailFragment.this), ViewKt.findNavController(composeView), new Function0() {
                                     public final void launchEditEmail() {
-                                        EditEmailFragment.this.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.EditEmail);
+                                        EditEmailFragment.this.getCustomerCareLauncher().open(HelpLauncher.HelpTag.EditEmail);
                                     }
 
                                     public Object invoke() {

@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import iw.c_2;
-import iw.d_2;
-import iw.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt fragment base for EditEmailFragment. It wraps the context, lazily builds the component
  * manager and injects once on attach.
  */
-public abstract class EditEmailFragmentBase extends Fragment implements c_2 {
+public abstract class EditEmailFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked creation in W0 publishes a fully built manager to other
    * threads.
@@ -45,7 +45,7 @@ public abstract class EditEmailFragmentBase extends Fragment implements c_2 {
     // compares its activity.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      componentContextInitialized = cw.a_2.a(super.getContext());
+      componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,11 +62,11 @@ public abstract class EditEmailFragmentBase extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class EditEmailFragmentBase extends Fragment implements c_2 {
     // to one run.
     if (!injected) {
       injected = true;
-      ((EditEmailFragmentInjector) s0()).inject((EditEmailFragment) f_2.a(this));
+      ((EditEmailFragmentInjector) generatedComponent()).inject((EditEmailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class EditEmailFragmentBase extends Fragment implements c_2 {
     ContextWrapper wrappedContext = componentContext;
     // Passes whether no wrapper exists yet or whether its activity equals the new one, with the
     // message for a mismatch.
-    d_2.d(
+    Preconditions.checkState(
         wrappedContext == null
           || FragmentComponentManager.findActivity(wrappedContext)
             == activity, "onAttach called multiple times with different Context! Hilt Fragments "+
@@ -124,7 +124,7 @@ public abstract class EditEmailFragmentBase extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

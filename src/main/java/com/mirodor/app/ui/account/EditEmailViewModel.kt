@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
 import network.ApiResult
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import app.settings.EmailValidator

@@ -4,16 +4,16 @@ import a2.StringResources_androidKt;
 
 import com.mirodor.app.R;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.TextKt;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content with no receiver, built from the discard_prompt_name_dialog_title string.

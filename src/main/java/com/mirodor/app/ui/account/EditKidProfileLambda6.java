@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.account;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits nothing. Only the trace start and end run, so callers get an empty slot.

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.account;
 
 import android.os.Bundle;
 
-import f4.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Destination arguments read from a Bundle. deviceId is required and non-null, so getDeviceId
  * never returns null on an instance from fromBundle.
  */
-public class EditKidProfilePictureFragmentArgs implements g_2 {
+public class EditKidProfilePictureFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private EditKidProfilePictureFragmentArgs() {

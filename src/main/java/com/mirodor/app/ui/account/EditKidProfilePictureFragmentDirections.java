@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.mirodor.app.R;
 import com.mirodor.app.backend.servermodels.ProfileType;
 
-import f4.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class EditKidProfilePictureFragmentDirections {
     return new ActionToAvatarSelectFragment22(profileType, displayTitle);
   }
 
-  public static class ActionToAvatarSelectFragment22 implements t_2 {
+  public static class ActionToAvatarSelectFragment22 implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionToAvatarSelectFragment22(ProfileType profileType, boolean displayTitle) {
@@ -33,7 +33,7 @@ public class EditKidProfilePictureFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       // The Bundle holds profileType under the Parcelable or the Serializable key type, chosen by
       // what ProfileType implements.
       Bundle __result = new Bundle();
@@ -58,7 +58,7 @@ public class EditKidProfilePictureFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_editKidProfilePictureFragment_to_avatarSelectFragment22;
     }
 
@@ -94,7 +94,7 @@ public class EditKidProfilePictureFragmentDirections {
       if (getDisplayTitle() != that.getDisplayTitle()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -107,13 +107,13 @@ public class EditKidProfilePictureFragmentDirections {
       // p) + 31 + a().
       result = 31 * result + (getProfileType() != null ? getProfileType().hashCode() : 0);
       result = 31 * result + (getDisplayTitle() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionEditKidProfilePictureFragmentToAvatarSelectFragment22(actionId=" + a() + "){"
+      return "ActionEditKidProfilePictureFragmentToAvatarSelectFragment22(actionId=" + getActionId() + "){"
           + "profileType=" + getProfileType()
           + ", displayTitle=" + getDisplayTitle()
           + "}";

@@ -1,15 +1,15 @@
 package com.mirodor.app.ui.account;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.Composer;
+import androidx.compose.runtime.Composer;
 
-import vy.Function2;
-import vy.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import b0.RowScope;
 
-import y0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the seven composable lambdas for the kid profile screen. Each is built once when the class

@@ -1,11 +1,16 @@
 package com.mirodor.app.ui.account;
 
-public final class EditOtherProfileViewKey implements iy.a_2 {
+public final class EditOtherProfileViewKey implements javax.inject.Provider<String> {
 
     /**
      * Derived only from EditOtherProfileViewName.getName(), so the two change together.
      */
     public static String getKey() {
-        return jw.c_2.d(EditOtherProfileViewName.getName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EditOtherProfileViewName.getName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

@@ -9,15 +9,15 @@ import d1.Modifier;
 
 import f4.n_2;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the pet wearer screen, which receives its padding from the host.

@@ -2,11 +2,11 @@ package com.mirodor.app.ui.account;
 
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Close callback that runs checkAndSaveProfile exactly as the back handler does, so both exits

@@ -2,16 +2,16 @@ package com.mirodor.app.ui.account;
 
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.IconButtonKt;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Close button content for the pet wearer screen, bound to the captured viewModel.

@@ -6,18 +6,18 @@ import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProf
 
 import d1.Modifier;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.MaterialTheme;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top area of the pet wearer screen: a title and a close icon, both bound to the captured

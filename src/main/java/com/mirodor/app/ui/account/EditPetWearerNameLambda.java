@@ -9,16 +9,16 @@ import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProf
 import i2.FontFamily;
 import i2.FontWeight;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.TextKt;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title content built from the k_screen_title string and the viewModel's display name.

@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.account;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single shared callback that does nothing when invoked.

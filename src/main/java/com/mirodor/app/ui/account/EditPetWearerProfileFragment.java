@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Hosts the pet wearer profile screen in Compose. The view model is scoped to this fragment, not
  * to the activity.
  */
-public final class EditPetWearerProfileFragment extends Hilt_EditPetWearerProfileFragment {
+public final class EditPetWearerProfileFragment extends EditPetWearerProfileFragmentBase {
     private final Lazy viewModelLazy;
     
     public EditPetWearerProfileFragment() {

@@ -6,15 +6,15 @@ import e.BackHandlerKt;
 
 import f4.n_2;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import r0.ScopeUpdateScope;
 
-import wy.Intrinsics;
-import vy.Function2;
-import vy.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import y0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class EditPetWearerProfileKt {
     /**

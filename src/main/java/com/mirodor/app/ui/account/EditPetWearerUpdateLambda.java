@@ -4,13 +4,13 @@ import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProf
 
 import f4.n_2;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.Composer;
+import androidx.compose.runtime.Composer;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart entry for EditPetWearerView that holds the arguments from the last call.

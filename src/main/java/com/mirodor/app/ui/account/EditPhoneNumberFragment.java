@@ -28,7 +28,7 @@ import messaging.HelpLauncher;
 /**
  * Hosts the edit phone number screen in Compose and opens customer care help from it.
  */
-public final class EditPhoneNumberFragment extends Hilt_EditPhoneNumberFragment {
+public final class EditPhoneNumberFragment extends EditPhoneNumberFragmentBase {
     /**
      * Read through getCustomerCareLauncher, which throws while this field is still null.
      */

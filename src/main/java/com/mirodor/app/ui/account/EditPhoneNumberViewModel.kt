@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsHandler
-import api.ApiResult
+import network.ApiResult
 import com.mirodor.app.R
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 

@@ -238,7 +238,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
 
         public final void onRegistrationClicked() {
             // Fails if the launcher was not injected. See getCustomerCareLauncher.
-            this.fragment.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.Registration);
+            this.fragment.getCustomerCareLauncher().open(HelpLauncher.HelpTag.Registration);
         }
 
         @Override

@@ -33,8 +33,8 @@ import messaging.HelpLauncher
 import navigation.finishOrNavigateUp
 import navigation.navigateIfDestinationExists
 import navigation.navigateToSelfWithFade
-import repository.UserAccountRepository
-import tracking.AnalyticsEvents.AnalyticsEvent
+import app.repository.UserAccountRepository
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import com.mirodor.util.ImageLoader
 import com.mirodor.util.SnackbarUtils
 

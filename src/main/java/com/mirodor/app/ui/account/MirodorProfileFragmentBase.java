@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltviewmodel.HiltViewModelFactories;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds its component on first use, wraps the context and inflater in that component, and injects
  * members once on attach.
  */
-public abstract class MirodorProfileFragmentBase extends Fragment implements GeneratedComponentHolder  {
+public abstract class MirodorProfileFragmentBase extends Fragment implements GeneratedComponentManagerHolder  {
   /**
    * volatile so the unlocked read in getComponentManager never sees a half-built manager.
    */
@@ -48,7 +48,7 @@ public abstract class MirodorProfileFragmentBase extends Fragment implements Gen
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set together with the wrapper, so it stays false until the first call that finds
       // componentContext null.
-      contextDisabled = ContextUtils.isDisabled(super.getContext());
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,13 +64,13 @@ public abstract class MirodorProfileFragmentBase extends Fragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class MirodorProfileFragmentBase extends Fragment implements Gen
     // The wrapper is never replaced, so a later attach must reach the same activity or the check
     // throws.
     ContextWrapper wrapper = componentContext;
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -122,6 +122,6 @@ public abstract class MirodorProfileFragmentBase extends Fragment implements Gen
   @Override
   @SuppressWarnings("unchecked")
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.mirodor.app.R;
 
-import f4.t_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 /**
  * Builds the navigation actions that start from the Mirodor profile screen. Each returned object
@@ -44,13 +44,13 @@ public class MirodorProfileFragmentDirections {
    * Delegates to AppDirections, so the action id and argument handling come from there, not from
    * this class.
    */
-  public static AppDirections.BuyItNowAction navigateWithOptions(boolean addingNewMirodor,
+  public static PairingFragmentDirections.ActionGlobalBuyItNow navigateWithOptions(boolean addingNewMirodor,
       String promoCode, boolean forCollectedConsumer) {
-    return AppDirections.buyItNowAction(addingNewMirodor, promoCode, forCollectedConsumer);
+    return PairingFragmentDirections.actionGlobalBuyItNow(addingNewMirodor, promoCode, forCollectedConsumer);
   }
 
-  public static AppDirections.UpgradePlanAction getNavigationState() {
-    return AppDirections.upgradePlanAction();
+  public static PairingFragmentDirections.ActionGlobalUpgradePlanFragment getNavigationState() {
+    return PairingFragmentDirections.actionGlobalUpgradePlanFragment();
   }
 
   public static ActionToScanBarcodeIntro toScanBarcodeIntro(boolean addingMirodor) {
@@ -60,15 +60,15 @@ public class MirodorProfileFragmentDirections {
   /**
    * This action carries no arguments. Only its action id is passed to f4.a_2.
    */
-  public static t_2 toSuspendCancelWebView() {
-    return new f4.a_2(R.id.action_mirodorProfileFragment_to_suspendCancelWebViewFragment);
+  public static NavDirections toSuspendCancelWebView() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_mirodorProfileFragment_to_suspendCancelWebViewFragment);
   }
 
   /**
    * Arguments for the kid profile edit action. The only constructor stores deviceId, so it is
    * always present on an instance.
    */
-  public static class ActionToEditKidProfile implements t_2 {
+  public static class ActionToEditKidProfile implements NavDirections {
     /**
      * Keys double as Bundle keys in b(). Renaming one here changes what the destination receives.
      */
@@ -83,7 +83,7 @@ public class MirodorProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // Always true for instances built here, since the constructor is the only writer of the map.
       if (arguments.containsKey("deviceId")) {
@@ -94,7 +94,7 @@ public class MirodorProfileFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_mirodorProfileFragment_to_editKidProfileFragment;
     }
 
@@ -121,7 +121,7 @@ public class MirodorProfileFragmentDirections {
         return false;
       }
       // Equal arguments with a different action id still make the actions unequal.
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -133,13 +133,13 @@ public class MirodorProfileFragmentDirections {
       // Worked example: with h the deviceId hash, the result is 961 + 31*h + a(), wrapping on int
       // overflow.
       result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionMirodorProfileFragmentToEditKidProfileFragment(actionId=" + a() + "){"
+      return "ActionMirodorProfileFragmentToEditKidProfileFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + "}";
     }
@@ -148,7 +148,7 @@ public class MirodorProfileFragmentDirections {
   /**
    * Same shape as ActionToEditKidProfile. Only the action id and the toString label differ.
    */
-  public static class ActionToEditUniversalWearerProfile implements t_2 {
+  public static class ActionToEditUniversalWearerProfile implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionToEditUniversalWearerProfile(String deviceId) {
@@ -160,7 +160,7 @@ public class MirodorProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("deviceId")) {
         String deviceId = (String) arguments.get("deviceId");
@@ -170,7 +170,7 @@ public class MirodorProfileFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_mirodorProfileFragment_to_editUniversalWearerProfileFragment;
     }
 
@@ -194,7 +194,7 @@ public class MirodorProfileFragmentDirections {
       if (getDeviceId() != null ? !getDeviceId().equals(that.getDeviceId()) : that.getDeviceId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -204,13 +204,13 @@ public class MirodorProfileFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionMirodorProfileFragmentToEditUniversalWearerProfileFragment(actionId=" + a() + "){"
+      return "ActionMirodorProfileFragmentToEditUniversalWearerProfileFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + "}";
     }
@@ -219,7 +219,7 @@ public class MirodorProfileFragmentDirections {
   /**
    * Same shape as ActionToEditKidProfile. Only the action id and the toString label differ.
    */
-  public static class ActionToEditPetWearerProfile implements t_2 {
+  public static class ActionToEditPetWearerProfile implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionToEditPetWearerProfile(String deviceId) {
@@ -231,7 +231,7 @@ public class MirodorProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("deviceId")) {
         String deviceId = (String) arguments.get("deviceId");
@@ -241,7 +241,7 @@ public class MirodorProfileFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_mirodorProfileFragment_to_editPetWearerProfileFragment;
     }
 
@@ -265,7 +265,7 @@ public class MirodorProfileFragmentDirections {
       if (getDeviceId() != null ? !getDeviceId().equals(that.getDeviceId()) : that.getDeviceId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -275,13 +275,13 @@ public class MirodorProfileFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionMirodorProfileFragmentToEditPetWearerProfileFragment(actionId=" + a() + "){"
+      return "ActionMirodorProfileFragmentToEditPetWearerProfileFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + "}";
     }
@@ -290,7 +290,7 @@ public class MirodorProfileFragmentDirections {
   /**
    * All four keys are always stored by the constructor, so b() writes all four ints.
    */
-  public static class ActionToEditAccountProfile implements t_2 {
+  public static class ActionToEditAccountProfile implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionToEditAccountProfile(int cx, int cy, int width, int height) {
@@ -302,7 +302,7 @@ public class MirodorProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("cx")) {
         int cx = (int) arguments.get("cx");
@@ -324,7 +324,7 @@ public class MirodorProfileFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_mirodorProfileFragment_to_editAccountProfileFragment;
     }
 
@@ -384,7 +384,7 @@ public class MirodorProfileFragmentDirections {
       if (getHeight() != that.getHeight()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -399,13 +399,13 @@ public class MirodorProfileFragmentDirections {
       result = 31 * result + getCy();
       result = 31 * result + getWidth();
       result = 31 * result + getHeight();
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionMirodorProfileFragmentToEditAccountProfileFragment(actionId=" + a() + "){"
+      return "ActionMirodorProfileFragmentToEditAccountProfileFragment(actionId=" + getActionId() + "){"
           + "cx=" + getCx()
           + ", cy=" + getCy()
           + ", width=" + getWidth()
@@ -417,7 +417,7 @@ public class MirodorProfileFragmentDirections {
   /**
    * The constructor always stores addingMirodor, so b() always writes the boolean.
    */
-  public static class ActionToScanBarcodeIntro implements t_2 {
+  public static class ActionToScanBarcodeIntro implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionToScanBarcodeIntro(boolean addingMirodor) {
@@ -426,7 +426,7 @@ public class MirodorProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("addingMirodor")) {
         boolean addingMirodor = (boolean) arguments.get("addingMirodor");
@@ -436,7 +436,7 @@ public class MirodorProfileFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_mirodorProfileFragment_to_scanBarcodeIntroFragment;
     }
 
@@ -460,7 +460,7 @@ public class MirodorProfileFragmentDirections {
       if (getAddingMirodor() != that.getAddingMirodor()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -471,13 +471,13 @@ public class MirodorProfileFragmentDirections {
       int result = 1;
       // true adds 1 and false adds 0. With true, the hash is 992 + a().
       result = 31 * result + (getAddingMirodor() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionMirodorProfileFragmentToScanBarcodeIntroFragment(actionId=" + a() + "){"
+      return "ActionMirodorProfileFragmentToScanBarcodeIntroFragment(actionId=" + getActionId() + "){"
           + "addingMirodor=" + getAddingMirodor()
           + "}";
     }

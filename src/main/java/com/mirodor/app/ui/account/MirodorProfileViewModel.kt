@@ -17,9 +17,9 @@ import livedata.SingleLiveEvent
 import logging.Logger
 import network.ApiResult
 import remoteconfig.RemoteConfigKey
-import repository.TrackingDeviceRepository
-import repository.UserAccountRepository
-import repository.UserAccountRepository.UserAccountState
+import app.repository.TrackingDeviceRepository
+import app.repository.UserAccountRepository
+import app.repository.UserAccountRepository.UserAccountState
 import resources.ResourceProvider
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 

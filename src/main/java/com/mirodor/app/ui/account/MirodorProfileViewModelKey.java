@@ -1,11 +1,16 @@
 package com.mirodor.app.ui.account;
 
-import iy.a_2;
-import jw.c_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class MirodorProfileViewModelKey implements a_2 {
+public final class MirodorProfileViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     // Derived from MirodorProfileViewModelNames, so changing that string changes this key.
-    return c_2.d(MirodorProfileViewModelNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(MirodorProfileViewModelNames.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

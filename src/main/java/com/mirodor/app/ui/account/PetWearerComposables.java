@@ -1,12 +1,12 @@
 package com.mirodor.app.ui.account;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.Composer;
+import androidx.compose.runtime.Composer;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared composable built at class load. Its key, -1350957689, matches the trace key in

@@ -4,16 +4,16 @@ import a2.PainterResources_androidKt;
 
 import com.mirodor.app.R;
 
-import jy.Unit;
+import kotlin.Unit;
 
 import l0.IconKt;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Icon content for the pet wearer close button: ic_nav_arrow_left with the literal description

@@ -34,7 +34,7 @@ public final class PhoneCreationExtrasProvider extends Lambda<CreationExtras> im
                 return (CreationExtras)extras;
             }
         }
-        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($ownerProducer);
+        final ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) $ownerProducer.getValue());
         CreationExtras defaultViewModelCreationExtras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.ComposeView;
 
-import f4.k0_2;
+import androidx.navigation.ViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ final class PhoneNumberContent extends Lambda<Unit> implements Function2<Compose
             }
             // A new action is built on each composition. The launcher is read only when the action
             // is invoked, so an unset launcher fails at that moment.
-            EditPhoneNumberViewKt.EditPhoneNumberView(EditPhoneNumberFragment.viewModelOf(this.fragment), k0_2.a(this.view), new CustomerCareLauncherAction(this.fragment), composer, 0x48);
+            EditPhoneNumberViewKt.EditPhoneNumberView(EditPhoneNumberFragment.viewModelOf(this.fragment), ViewKt.findNavController(this.view), new CustomerCareLauncherAction(this.fragment), composer, 0x48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -25,7 +25,7 @@ public final class PhoneViewModelFactoryProvider extends Lambda<ViewModelProvide
     
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($ownerProducer);
+        final ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) $ownerProducer.getValue());
         ViewModelProvider.Factory factory = null;
         // An owner that does not implement HasDefaultViewModelProviderFactory leaves the factory
         // null at this point.

@@ -22,6 +22,6 @@ public final class PhoneViewModelStoreProvider extends Lambda<ViewModelStore> im
     
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.$ownerProducer).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerProducer.getValue()).getViewModelStore();
     }
 }

@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     @Override
     public final ViewModelStore invoke() {
         // Taking the same lazy as the extras and factory providers keeps all three on one owner.
-        return FragmentViewModelLazyKt.a(lazyOwner).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
     }
 }

@@ -165,7 +165,7 @@ public final class SetRangeFragment extends AbstractHiltSupportFragment {
         this.rangeEnd = this.getViewModel().getCy();
         this.rangeDefault = this.getViewModel().getHeight();
         this.rangeStep = this.getViewModel().getWidth();
-        RevealAnimations.reveal(this.getActivity(), view, this.rangeStart, this.rangeEnd, this.rangeStep, this.rangeDefault, ContextCompat.getColor(this.requireContext(), R.color.white), ContextCompat.getColor(this.requireContext(), R.color.set_range_background_color));
+        RevealAnimations.revealOnLayout(this.getActivity(), view, this.rangeStart, this.rangeEnd, this.rangeStep, this.rangeDefault, ContextCompat.getColor(this.requireContext(), R.color.white), ContextCompat.getColor(this.requireContext(), R.color.set_range_background_color));
         // Runs after the binding exists, so the saved value lands on the seek bar.
         this.restoreSavedProgress();
         // The 500 ms debounce keeps a double tap from saving and animating the exit twice.

@@ -98,7 +98,7 @@ public final class DeviceActivityAdapter extends RecyclerView.Adapter<DeviceActi
         public HeaderViewHolder(DeviceActivityHeaderBinding binding) {
             super(binding);
             Intrinsics.checkNotNullParameter(binding, "binding");
-            TextView textView = binding.headerTextview;
+            TextView textView = binding.headerTextView;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.headerTextview");
             this.headerTextView = textView;
         }

@@ -53,7 +53,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
     /**
      * Property metadata that getBinding passes to the binding delegate, read at index 0.
      */
-    static final KProperty<Object>[] propertyDelegates = {Reflection.property1(new PropertyReference1Impl(DeviceActivityFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/DeviceActivityFragmentBinding;", 0))};
+    static final KProperty<Object>[] propertyDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(DeviceActivityFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/DeviceActivityFragmentBinding;", 0))};
     public static final int STABLE = 8;
     private final FragmentViewBindingDelegate binding;
     private DeviceActivityAdapter adapter;

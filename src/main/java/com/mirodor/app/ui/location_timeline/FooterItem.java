@@ -24,7 +24,7 @@ public final class FooterItem extends HistoryItem {
     public FooterItem(String title, long timeTo, boolean isLoading, int numDays, boolean isAdmin, boolean planUpgraded, boolean canPlanBeUpgraded) {
         // The base time_since is 0 and time_to is timeTo. Each footer gets its own new, empty
         // lists.
-        super(new ArrayList(), new Place("", 0), new ArrayList(), 0, timeTo, "FOOTER", false);
+        super(new ArrayList(), new Place("", 0L), new ArrayList(), 0, timeTo, "FOOTER", false);
         this.title = title;
         this.timeTo = timeTo;
         this.isLoading = isLoading;

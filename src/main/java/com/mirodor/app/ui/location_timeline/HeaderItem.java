@@ -21,7 +21,7 @@ public final class HeaderItem extends HistoryItem implements StickyHeader {
     private final String title;
 
     public HeaderItem(String title, long timeSince, long headerDay, String headerColorType) {
-        super(new ArrayList(), new Place("", 0), new ArrayList(), timeSince, 0, "HEADER", false);
+        super(new ArrayList(), new Place("", 0L), new ArrayList(), timeSince, 0, "HEADER", false);
         this.title = title;
         this.timeSince = timeSince;
         this.headerDay = headerDay;

@@ -308,7 +308,7 @@ class LocationHistoryViewModel(
     }
 
     fun findPlaceById(placeId: Long): TrustedPlaceWithDevicesModel? {
-        return galriVik.find { it.trustedPlace.id == placeId }
+        return galriVik.find { it.trustedPlace.trustedPlaceId == placeId }
     }
 
     /**

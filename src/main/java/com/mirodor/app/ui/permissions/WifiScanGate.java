@@ -72,7 +72,7 @@ public final class WifiScanGate {
                         == PackageManager.PERMISSION_GRANTED &&
                 LocationUtils.Companion.isLocationEnabled(context) &&
                 BluetoothPermissions.INSTANCE.hasBleScanPermission(context) &&
-                (isScanningEnabled || AppBuildFlags.INSTANCE.isScanningEnabled(context)) &&
+                (isScanningEnabled || AppBuildFlags.Companion.isScanningEnabled(context)) &&
                 BluetoothPermissions.INSTANCE.hasBluetoothConnectPermissions(context)
         ) {
             // Location and Bluetooth access are all in place.
@@ -80,7 +80,7 @@ public final class WifiScanGate {
             return false;
         }
 
-        return !sharedPrefsStorage.isScanDisabled();
+        return !sharedPrefsStorage.isLocationPermissionDoNotRemind();
     }
 
     private boolean isScanIntervalElapsed() {

@@ -24,12 +24,12 @@ import app.binding.AboutBinding;
 
 import featureflags.FeatureFlagHandler;
 
-import jvminternal.Intrinsics;
-import jvminternal.PropertyReference1Impl;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavController;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import reflect.PropertyRef;
 

@@ -51,7 +51,7 @@ import javax.inject.Inject
 import network.ServerRequestHandler
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import timber.log.Timber
 import utils.AddImageUtils
 import utils.ImageLoader

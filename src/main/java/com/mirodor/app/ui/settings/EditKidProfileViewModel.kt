@@ -12,7 +12,7 @@ import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.R
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import dl.ServerRequestHandler
+import server.ServerRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -21,22 +21,22 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import ju.Logger
+import logging.Logger
 import kotlinx.coroutines.launch
-import kl.SingleLiveEvent
-import lm.ResourceProvider
+import livedata.SingleLiveEvent
+import resources.ResourceProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Years
-import sl.AnalyticsEvents
+import events.AnalyticsEvents
 import tl.FeatureFlags
-import vd.ApiResult
-import zl.TrackingDevicesDataSource
-import dl.JioApiService
-import cm.DispatcherProvider
-import il.UserAccountRepository
-import rl.AnalyticsHandler
-import tl.FeatureFlagHandler
+import network.ApiResult
+import app.datasource.TrackingDevicesDataSource
+import app.auth2.DeviceApi as JioApiService
+import dispatchers.DispatcherProvider
+import app.repository.UserAccountRepository
+import analytics.AnalyticsHandler
+import featureflags.FeatureFlagHandler
 import cl.BleConstants
 
 /**

@@ -47,8 +47,8 @@ import analytics.AnalyticsHandler
 import datasource.JioTrackingDevicesDataSource
 import logging.Logger
 import network.ServerRequestHandler
-import repository.UserAccountRepository
-import tracking.AnalyticsEvents
+import app.repository.UserAccountRepository
+import events.AnalyticsEvents
 import utils.AddImageUtils
 import utils.ImageLoader
 import utils.showSnackbarMessage

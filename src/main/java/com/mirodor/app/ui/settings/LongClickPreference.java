@@ -60,7 +60,7 @@ public final class LongClickPreference extends Preference {
             public final void onClick() {
                 SettingsActionListener actionListener = LongClickPreference.this.getLongClickListener();
                 if (actionListener != null) {
-                    actionListener.onLongClick();
+                    actionListener.onAction();
                 }
             }
 

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.settings;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import f4.k0_2;
+import androidx.navigation.ViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ final class PopBackStackAction extends Lambda implements Function0 {
      * is when the click happens.
      */
     public final void popBackStack() {
-        k0_2.a(this.view).f0();
+        ViewKt.findNavController(this.view).popBackStack();
     }
 
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import livedata.Event
 import livedata.SingleLiveEvent
 import app.auth.NetworkAvailabilityHandler
-import repository.UserAccountRepository
-import tracking.AnalyticsEvents
+import app.repository.UserAccountRepository
+import events.AnalyticsEvents
 
 class BuyItNowViewModel(
     private val userAccountRepository: UserAccountRepository,

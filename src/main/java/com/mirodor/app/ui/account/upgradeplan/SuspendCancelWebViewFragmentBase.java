@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import iw.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for SuspendCancelWebViewFragment. inject() casts f_2.a(this) to that class, so any other
+ * Base for SuspendCancelWebViewFragment. inject() casts UnsafeCasts.unsafeCast(this) to that class, so any other
  * subclass fails there with ClassCastException.
  */
-public abstract class SuspendCancelWebViewFragmentBase extends Fragment implements iw.c_2 {
+public abstract class SuspendCancelWebViewFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextInitialized;
 
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class SuspendCancelWebViewFragmentBase extends Fragment implemen
 
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            contextInitialized = cw.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,12 +53,12 @@ public abstract class SuspendCancelWebViewFragmentBase extends Fragment implemen
     }
 
     @Override
-    public u0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.g_2 W0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // componentManager is volatile so the unlocked read sees a fully built manager, and
         // createComponentManager runs at most once per instance.
         if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class SuspendCancelWebViewFragmentBase extends Fragment implemen
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -80,8 +80,8 @@ public abstract class SuspendCancelWebViewFragmentBase extends Fragment implemen
         // per attach; this flag limits it to one pass.
         if (!injected) {
             injected = true;
-            ((SuspendCancelWebViewFragmentInjector) s0())
-                    .injectSuspendCancelWebViewFragment((SuspendCancelWebViewFragment) f_2.a(this));
+            ((SuspendCancelWebViewFragmentInjector) generatedComponent())
+                    .injectSuspendCancelWebViewFragment((SuspendCancelWebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class SuspendCancelWebViewFragmentBase extends Fragment implemen
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         boolean needsInjection = wrapper == null
-                || dagger.hilt.android.internal.managers.g_2.d(wrapper) == activity;
-        iw.d_2.d(needsInjection, "onAttach called multiple times with different Context! "
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(needsInjection, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -107,11 +107,11 @@ public abstract class SuspendCancelWebViewFragmentBase extends Fragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object s0() {
-        return W0().s0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

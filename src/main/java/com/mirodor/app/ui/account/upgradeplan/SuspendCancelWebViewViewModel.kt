@@ -11,7 +11,7 @@ import livedata.Event
 import livedata.SingleLiveEvent
 import logging.Logger
 import messaging.HelpLauncher
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 
 class SuspendCancelWebViewViewModel(
         private val userAccountRepository: UserAccountRepository,
@@ -96,7 +96,7 @@ class SuspendCancelWebViewViewModel(
     }
 
     fun openHelpCenter() {
-        customerCareLauncher.openHelpTag(HelpLauncher.HelpTag.HelpCenter)
+        customerCareLauncher.open(HelpLauncher.HelpTag.HelpCenter)
     }
 
     fun enableTestMode() {

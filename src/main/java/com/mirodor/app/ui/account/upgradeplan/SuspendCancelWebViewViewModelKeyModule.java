@@ -1,11 +1,16 @@
 package com.mirodor.app.ui.account.upgradeplan;
 
-public final class SuspendCancelWebViewViewModelKeyModule implements iy.a_2 {
+public final class SuspendCancelWebViewViewModelKeyModule implements javax.inject.Provider<String> {
     /**
      * The key comes from the class-name literal, not from the class itself.
      */
     public static String provideViewModelKey() {
-        return jw.c_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             SuspendCancelWebViewViewModelName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return provideViewModelKey();
     }
 }

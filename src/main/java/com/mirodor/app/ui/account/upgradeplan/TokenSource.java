@@ -1,7 +1,12 @@
 package com.mirodor.app.ui.account.upgradeplan;
 
-public final class TokenSource implements iy.a_2 {
+public final class TokenSource implements javax.inject.Provider<String> {
     public static String getToken() {
-        return jw.c_2.d(UpgradePlanViewModelName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UpgradePlanViewModelName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return getToken();
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpgradePlanFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment $this_navArgs;

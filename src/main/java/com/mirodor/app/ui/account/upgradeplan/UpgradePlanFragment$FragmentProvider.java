@@ -2,9 +2,9 @@ package com.mirodor.app.ui.account.upgradeplan;
 
 import androidx.fragment.app.Fragment;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpgradePlanFragment$FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment $this_viewModels;

@@ -2,9 +2,9 @@ package com.mirodor.app.ui.account.upgradeplan;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpgradePlanFragment$OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 $ownerProducer;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import databinding.UpgradePlanFragmentBinding;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wy.m_2;
 
 final class UpgradePlanFragment$ViewBindingFunction extends m_2 implements Function1<View, UpgradePlanFragmentBinding> {

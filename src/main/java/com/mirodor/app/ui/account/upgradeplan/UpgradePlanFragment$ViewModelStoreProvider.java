@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jy.Lazy;
+import kotlin.Lazy;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpgradePlanFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy $owner$delegate;
@@ -21,7 +21,7 @@ public final class UpgradePlanFragment$ViewModelStoreProvider extends Lambda<Vie
     @Override
     public final ViewModelStore invoke() {
         ViewModelStoreOwner owner;
-        owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         return owner.getViewModelStore();
     }
 }

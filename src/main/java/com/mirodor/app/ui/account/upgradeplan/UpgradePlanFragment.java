@@ -39,14 +39,14 @@ import app.nav.directions.AppDirections;
 import events.EventObserver;
 import events.SingleLiveEvent;
 
-import f4.NavArgsLazy;
-import f4.NavController;
-import f4.NavOptions;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import jy.Lazy;
-import jy.LazyKt;
-import jy.LazyThreadSafetyMode;
-import jy.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import messaging.HelpLauncher;
 
@@ -54,10 +54,10 @@ import navigation.NavControllerExtensions;
 
 import views.ViewExtensions;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import wy.y_2;
 
 public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
@@ -461,7 +461,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
 
     private static final void onErrorDialogContact(UpgradePlanFragment upgradePlanFragment, DialogInterface dialogInterface, int which) {
         Intrinsics.j(upgradePlanFragment, "this$0");
-        upgradePlanFragment.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.BuyAMirodor);
+        upgradePlanFragment.getCustomerCareLauncher().open(HelpLauncher.HelpTag.BuyAMirodor);
         FragmentKt.findNavController(upgradePlanFragment).d0();
     }
 

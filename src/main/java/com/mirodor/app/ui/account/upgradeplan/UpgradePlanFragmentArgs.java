@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Instances are built only through fromBundle, after which both keys are always present.
  */
-public class UpgradePlanFragmentArgs implements f4.g_2 {
+public class UpgradePlanFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
     @SuppressWarnings("unchecked")
     private UpgradePlanFragmentArgs() {

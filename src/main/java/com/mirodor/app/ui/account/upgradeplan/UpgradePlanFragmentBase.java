@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import iw.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class UpgradePlanFragmentBase extends Fragment implements iw.c_2 {
+public abstract class UpgradePlanFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextInitialized;
 
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class UpgradePlanFragmentBase extends Fragment implements iw.c_2
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            contextInitialized = cw.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,12 +51,12 @@ public abstract class UpgradePlanFragmentBase extends Fragment implements iw.c_2
     }
 
     @Override
-    public u0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.g_2 W0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class UpgradePlanFragmentBase extends Fragment implements iw.c_2
     /**
      * Overriding this changes the manager that W0 caches. It is only called under componentLock.
      */
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -79,7 +79,7 @@ public abstract class UpgradePlanFragmentBase extends Fragment implements iw.c_2
             // The flag is set before the call, so an exception while injecting still leaves it
             // true and no retry happens.
             injected = true;
-            ((UpgradePlanFragmentInjector) s0()).injectUpgradePlanFragment((UpgradePlanFragment) f_2.a(this));
+            ((UpgradePlanFragmentInjector) generatedComponent()).injectUpgradePlanFragment((UpgradePlanFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class UpgradePlanFragmentBase extends Fragment implements iw.c_2
         // False only when a wrapper from an earlier attach exists and g_2.d of it is a different
         // object from this activity. The message describes that case.
         boolean needsInjection = wrapper == null
-                || dagger.hilt.android.internal.managers.g_2.d(wrapper) == activity;
-        iw.d_2.d(needsInjection, "onAttach called multiple times with different Context! "
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(needsInjection, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -109,11 +109,11 @@ public abstract class UpgradePlanFragmentBase extends Fragment implements iw.c_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get the context from g_2.c instead of the
         // inflater's original one.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object s0() {
-        return W0().s0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

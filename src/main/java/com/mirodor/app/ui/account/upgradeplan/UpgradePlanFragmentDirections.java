@@ -2,12 +2,12 @@ package com.mirodor.app.ui.account.upgradeplan;
 
 import android.os.Bundle;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import com.mirodor.app.R;
 import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
 
-import f4.t_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -20,13 +20,13 @@ public class UpgradePlanFragmentDirections {
         return new ActionUpgradePlanFragmentToUpgradePlanSuccess(tierId, offerId);
     }
 
-    public static AppDirections.SomethingWentWrongAction actionToSomethingWentWrong(
+    public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment actionGlobalSomethingWentWrong(
           String errorCode, SomethingWentWrongFragment.ErrorFrom fromPage) {
         // Delegates to the app-wide action, so its id and arguments come from AppDirections.
-        return AppDirections.actionToSomethingWentWrong(errorCode, fromPage);
+        return PairingFragmentDirections.actionGlobalSomethingWentWrongFragment(errorCode, fromPage);
     }
 
-    public static class ActionUpgradePlanFragmentToUpgradePlanSuccess implements t_2 {
+    public static class ActionUpgradePlanFragmentToUpgradePlanSuccess implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
@@ -46,7 +46,7 @@ public class UpgradePlanFragmentDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle b() {
+        public Bundle getArguments() {
             // The keys "tierId" and "offerId" must match what
             // UpgradePlanSuccessFragmentArgs.fromBundle reads. The constructor always sets both,
             // so both are always written.
@@ -77,7 +77,7 @@ public class UpgradePlanFragmentDirections {
          * differs between instances.
          */
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_upgradePlanFragment_to_upgradePlanSuccess;
         }
 
@@ -103,7 +103,7 @@ public class UpgradePlanFragmentDirections {
             if (getOfferId() != null ? !getOfferId().equals(that.getOfferId()) : that.getOfferId() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -116,13 +116,13 @@ public class UpgradePlanFragmentDirections {
             int result = 1;
             result = 31 * result + (getTierId() != null ? getTierId().hashCode() : 0);
             result = 31 * result + (getOfferId() != null ? getOfferId().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionUpgradePlanFragmentToUpgradePlanSuccess(actionId=" + a() + "){"
+            return "ActionUpgradePlanFragmentToUpgradePlanSuccess(actionId=" + getActionId() + "){"
                     + "tierId=" + getTierId()
                     + ", offerId=" + getOfferId()
                     + "}";

@@ -16,14 +16,14 @@ import com.mirodor.app.databinding.UpgradePlanSuccessFragmentBinding
 import com.mirodor.app.handlers.feature_flag.UpgradePlan
 import com.mirodor.app.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import featureflag.FeatureFlagHandler
+import featureflags.FeatureFlagHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.repository.TrackingDeviceRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.repository.UserSettingsRepository
-import tracking.AnalyticsEvents
+import events.AnalyticsEvents
 
 @AndroidEntryPoint
 class UpgradePlanSuccessFragment : Fragment() {

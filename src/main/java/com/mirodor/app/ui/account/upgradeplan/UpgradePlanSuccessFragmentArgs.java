@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Instances come only from fromBundle, which guarantees both ids are non-null.
  */
-public class UpgradePlanSuccessFragmentArgs implements f4.g_2 {
+public class UpgradePlanSuccessFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
     @SuppressWarnings("unchecked")
     private UpgradePlanSuccessFragmentArgs() {

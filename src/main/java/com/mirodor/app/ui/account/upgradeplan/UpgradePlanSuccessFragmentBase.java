@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import iw.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for UpgradePlanSuccessFragment. s0() must yield an UpgradePlanSuccessFragmentInjector, or
+ * Base for UpgradePlanSuccessFragment. generatedComponent() must yield an UpgradePlanSuccessFragmentInjector, or
  * inject() throws ClassCastException.
  */
-public abstract class UpgradePlanSuccessFragmentBase extends Fragment implements iw.c_2 {
+public abstract class UpgradePlanSuccessFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextInitialized;
 
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class UpgradePlanSuccessFragmentBase extends Fragment implements
 
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            contextInitialized = cw.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +55,12 @@ public abstract class UpgradePlanSuccessFragmentBase extends Fragment implements
     }
 
     @Override
-    public u0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.g_2 W0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking on componentLock. It is correct only because componentManager is
         // volatile.
         if (componentManager == null) {
@@ -73,14 +73,14 @@ public abstract class UpgradePlanSuccessFragmentBase extends Fragment implements
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((UpgradePlanSuccessFragmentInjector) s0()).injectUpgradePlanSuccessFragment((UpgradePlanSuccessFragment) f_2.a(this));
+            ((UpgradePlanSuccessFragmentInjector) generatedComponent()).injectUpgradePlanSuccessFragment((UpgradePlanSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,8 +91,8 @@ public abstract class UpgradePlanSuccessFragmentBase extends Fragment implements
         // check passes.
         ContextWrapper wrapper = contextWrapper;
         boolean needsInjection = wrapper == null
-                || dagger.hilt.android.internal.managers.g_2.d(wrapper) == activity;
-        iw.d_2.d(needsInjection, "onAttach called multiple times with different Context! "
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(needsInjection, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -108,14 +108,14 @@ public abstract class UpgradePlanSuccessFragmentBase extends Fragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * Each call goes through W0(), so the manager is built on first use, even before attach.
+     * Each call goes through componentManager(), so the manager is built on first use, even before attach.
      */
     @Override
-    public final Object s0() {
-        return W0().s0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -151,7 +151,7 @@ public final class GiftedFragment extends BaseGiftedFragment {
                 swiperefresh, false, true, false, false, 13, null
         );
         // The emitted value is never read. Any emission just stops the pull-to-refresh spinner.
-        requireViewModel().getIsVerified().observe(getViewLifecycleOwner(),
+        requireViewModel().isVerified().observe(getViewLifecycleOwner(),
                 new Observer<Boolean>() {
                     @Override
                     public final void onChanged(Boolean isRefreshing) {

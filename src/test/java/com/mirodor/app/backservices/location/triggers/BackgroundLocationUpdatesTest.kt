@@ -1,14 +1,12 @@
 package com.mirodor.app.backservices.location.triggers
 
 import android.Manifest
-import android.app.Application
 import android.location.Location
 import android.os.Looper
 import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.android.gms.location.LocationServices
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -29,14 +27,8 @@ import org.robolectric.annotation.Config
  * and triggers a location publish.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BackgroundLocationUpdatesTest.ComponentApp::class)
+@Config(application = ComponentApp::class)
 class BackgroundLocationUpdatesTest {
-
-    /** An application whose component injects the receivers the way the app's Hilt component does. */
-    class ComponentApp : Application(), GeneratedComponentManager<Any> {
-        var component: Any = Any()
-        override fun generatedComponent(): Any = component
-    }
 
     private val logged = mutableListOf<RemoteLogEvent>()
 
