@@ -261,7 +261,7 @@ public final class BackendServer {
     private Reply dispatch(HttpExchange exchange) throws IOException {
         Call call = new Call();
         call.method = exchange.getRequestMethod();
-        call.path = exchange.getRequestURI().getRawPath();
+        call.path = exchange.getRequestURI().getRawPath().replaceAll("^/+", "/");
         String rawQuery = exchange.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {

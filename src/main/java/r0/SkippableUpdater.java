@@ -4,7 +4,6 @@
 package r0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SkippableUpdater;
 
 import java.lang.reflect.Method;
 
@@ -13,7 +12,7 @@ public final class SkippableUpdater {
 
   static {
     try {
-      BOX_IMPL = SkippableUpdater.class.getDeclaredMethod("box-impl", Composer.class);
+      BOX_IMPL = androidx.compose.runtime.SkippableUpdater.class.getDeclaredMethod("box-impl", Composer.class);
     } catch (NoSuchMethodException e) {
       throw new ExceptionInInitializerError(e);
     }
@@ -24,9 +23,9 @@ public final class SkippableUpdater {
 
   /** SkippableUpdater.box-impl. */
   @SuppressWarnings("unchecked")
-  public static <T> SkippableUpdater<T> a(Composer composer) {
+  public static <T> androidx.compose.runtime.SkippableUpdater<T> a(Composer composer) {
     try {
-      return (SkippableUpdater<T>) BOX_IMPL.invoke(null, composer);
+      return (androidx.compose.runtime.SkippableUpdater<T>) BOX_IMPL.invoke(null, composer);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -160,7 +160,7 @@ public final class ChipKt {
                 }
             }
             SurfaceKt.a(null, materialTheme.getShapes(restartComposer, themeChanged).getSmall(),
-                    materialTheme.getColors(restartComposer, themeChanged).e(), 0L, null, elevation,
+                    l0.s_2.e(materialTheme.getColors(restartComposer, themeChanged)), 0L, null, elevation,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1617934452, true, new ChipSurfaceContent()), restartComposer,
                     1769472, 25);
             // These four calls mirror the y, y, E, y openings above, in reverse order. Keep both

@@ -60,9 +60,9 @@ final class ContentBlockItem extends Lambda implements kotlin.jvm.functions.Func
             ColumnScope scope = this.columnScope;
             // columnScope is the scope of the outer column, captured when LazyColumnContent was
             // built, not one belonging to this item.
-            Modifier modifier = ColumnScope.b(scope,
+            Modifier modifier = scope.weight(
                     androidx.compose.foundation.layout.d_2.m(Modifier.Companion, p2.g_2.f(24), 0.0F,
-                            p2.g_2.f(24), p2.g_2.f(16), 2, null), 1.0F, false, 2, null);
+                            p2.g_2.f(24), p2.g_2.f(16), 2, null), 1.0F, true);
             Function2<Composer, Integer, Unit> content = this.content;
             int changedBits = this.changedBits;
             $composer.startReplaceableGroup(733328855);

@@ -150,7 +150,7 @@ public final class EditEmailFragment extends EditEmailFragmentBase {
         // Runs on every view creation, before composition starts, so EditEmailView always sees the
         // "from" value of the current navigation arguments. This is also the first access to both
         // lazies. It throws IllegalStateException when the fragment has no arguments bundle.
-        this.getViewModel().setFrom(this.getNavArgs().getFrom());
+        this.getViewModel().setWhereFrom(this.getNavArgs().getFrom());
         Context context = this.requireContext();
         // A fresh ComposeView is built on each onCreateView, so the UI is rebuilt after the view
         // is recreated.

@@ -272,7 +272,7 @@ fun EditEmailView(
                             ),
                             keyboardActions = KeyboardActions(
                                 onDone = {
-                                    viewModel.submitNewEmail()
+                                    viewModel.confirmButtonClicked()
                                     keyboardController?.hide()
                                 }
                             ),
@@ -329,7 +329,7 @@ fun EditEmailView(
                     // field.
                     Button(
                         onClick = {
-                            viewModel.submitNewEmail()
+                            viewModel.confirmButtonClicked()
                             keyboardController?.hide()
                         },
                         modifier = Modifier.align(Alignment.CenterEnd),

@@ -2,6 +2,7 @@ package com.mirodor.app.ui.account
 
 import analytics.AnalyticsHandler
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -291,6 +292,46 @@ class EditEmailViewModel(
                 }
             }
         }
+    }
+
+    // The state EditEmailView reads, over the flow above.
+    val email: LiveData<String> get() = newEmailInput
+    val verificationCode: LiveData<String> get() = codeInput
+    val message: LiveData<String> get() = errorMessage
+    val codeEnabled: LiveData<Boolean> get() = codeStep
+    val submitEnabled: LiveData<Boolean> get() = confirmEnabled
+    val signOutEnabled: LiveData<Boolean> get() = actionEnabled
+
+    /** true once the code was sent, so the screen moves on to the code field. */
+    val onChange: LiveData<Boolean> get() = codeStep
+
+    /** A message for each time resending the code becomes possible again. */
+    val onResendEnable: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(resendEnabled) { enabled ->
+            if (enabled) value = resourceProvider.getString(R.string.edit_email_resend_available)
+        }
+    }
+
+    /** Shown after the new email was confirmed; the screen then leaves for the dashboard. */
+    val successDialog: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(emailChangedEvent) { value = it }
+    }
+
+    /** Shown when the server rejected the change for another reason than a wrong code. */
+    val errorDialog: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(unknownErrorEvent) { value = it }
+    }
+
+    private val _successAcknowledged = SingleLiveEvent<Boolean>()
+
+    /** Leaves the screen: after signing out, or after the change was acknowledged. */
+    val onSignOut: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(signedOutEvent) { value = it }
+        addSource(_successAcknowledged) { value = it }
+    }
+
+    fun onSuccessAcknowledged() {
+        _successAcknowledged.value = true
     }
 
     companion object {

@@ -6,17 +6,17 @@ import b0.RowScope;
 
 import com.mirodor.app.R;
 
-import kotlin.Unit;
+import jy.Unit;
 
 import l0.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.Composer;
+import r0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import wy.Intrinsics;
+import wy.Lambda;
 
-import kotlin.jvm.functions.Function3;
+import vy.Function3;
 
 /**
  * Row-scoped content whose label is the save_prompt_name_dialog_save_view_btn string.

@@ -4,16 +4,16 @@ import a2.StringResources_androidKt;
 
 import com.mirodor.app.R;
 
-import kotlin.Unit;
+import jy.Unit;
 
 import l0.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.Composer;
+import r0.ComposerKt;
 
-import kotlin.jvm.internal.Lambda;
+import wy.Lambda;
 
-import kotlin.jvm.functions.Function2;
+import vy.Function2;
 
 /**
  * Content with no receiver, built from the discard_prompt_name_dialog_title string.

@@ -4,17 +4,17 @@ import a2.PainterResources_androidKt;
 
 import com.mirodor.app.R;
 
-import kotlin.Unit;
+import jy.Unit;
 
 import l0.IconKt;
 import l0.MaterialTheme;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.Composer;
+import r0.ComposerKt;
 
-import kotlin.jvm.functions.Function2;
+import vy.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.Lambda;
 
 /**
  * Content built from ic_nav_check with the description "Save".

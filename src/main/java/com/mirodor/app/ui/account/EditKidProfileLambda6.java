@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.account;
 
-import kotlin.Unit;
+import jy.Unit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.Composer;
+import r0.ComposerKt;
 
-import kotlin.jvm.functions.Function2;
+import vy.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.Lambda;
 
 /**
  * Emits nothing. Only the trace start and end run, so callers get an empty slot.

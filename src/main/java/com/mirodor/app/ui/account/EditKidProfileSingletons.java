@@ -1,15 +1,15 @@
 package com.mirodor.app.ui.account;
 
-import kotlin.Unit;
+import jy.Unit;
 
-import androidx.compose.runtime.Composer;
+import r0.Composer;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import vy.Function2;
+import vy.Function3;
 
 import b0.RowScope;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import y0.ComposableLambdaKt;
 
 /**
  * Holds the seven composable lambdas for the kid profile screen. Each is built once when the class

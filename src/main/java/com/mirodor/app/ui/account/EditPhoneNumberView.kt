@@ -79,10 +79,10 @@ fun EditPhoneNumberView(
   var shouldShowPhoneNumberNumPad by remember { mutableStateOf(false) }
 
   // once the code step is reached, move focus on and bring up the keyboard
-  LaunchedEffect(viewModel.codeVerified.observeAsState().value) {
+  LaunchedEffect(viewModel.codeEnabled.observeAsState().value) {
     // Restarting the effect starts a new collector, and LiveData hands a new observer its current
     // value first. So a restart while the code is verified moves focus again.
-    viewModel.codeVerified.asFlow().collect { success ->
+    viewModel.codeEnabled.asFlow().collect { success ->
       if (success) {
         // This pause lets the screen recompose with the new state before focus moves.
         delay(500)
@@ -202,7 +202,7 @@ fun EditPhoneNumberView(
                     "      +1",
                     Modifier.padding(0.dp),
                     color = if (viewModel.phoneNumber.value.orEmpty().isNotEmpty() &&
-                      viewModel.codeVerified.value == false
+                      viewModel.codeEnabled.value == false
                     ) MaterialTheme.colors.onSurface else Color.LightGray,
                     textAlign = TextAlign.Start
                   )
@@ -227,7 +227,7 @@ fun EditPhoneNumberView(
               placeholder = { Text(viewModel.phoneNumberPlaceholder.observeAsState("").value) },
               leadingIcon = leadingIcon,
               trailingIcon = {
-                if (viewModel.codeVerified.observeAsState().value == true) {
+                if (viewModel.codeEnabled.observeAsState().value == true) {
                   Icon(Icons.Filled.CheckCircle, "", tint = MaterialTheme.colors.primary)
                 }
               },

@@ -2,6 +2,7 @@ package com.mirodor.app.ui.account
 
 import android.telephony.PhoneNumberUtils
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -222,6 +223,27 @@ class EditPhoneNumberViewModel(
             }
         }
     }
+
+    // The state EditPhoneNumberView reads, over the flow above.
+    val codeEnabled: LiveData<Boolean> get() = codeRequested
+    val confirmEnabled: LiveData<Boolean> get() = isValid
+    val phoneNumberEnabled: LiveData<Boolean> get() = phoneEditable
+    val requestCodeEnabled: LiveData<Boolean> get() = canResend
+    val phoneNumberPlaceholder: LiveData<String> get() = formattedPhoneNumber
+
+    /** Shown once the new number was confirmed with its code. */
+    val successDialog: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(resendVisible) { value = it }
+    }
+
+    /** Shown when the server refused the change for another reason than a wrong code. */
+    val errorDialog: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(codeVerified) { value = it }
+    }
+
+    fun onPhoneNumberChanged(number: String) = onPhoneInputChanged(number)
+
+    fun onCodeChanged(number: String) = onCodeInputChanged(number)
 
     /**
      * The analytics parameter maps are built from whereFrom at construction time. The where_from

@@ -3,7 +3,7 @@ package com.mirodor.app.ui.emergency_mode;
 import kotlin.Unit;
 
 /* compiled from: BottomSheetLayout.kt */
-final class BottomSheetLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
+final class BottomSheetLambda1 extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public static final BottomSheetLambda1 INSTANCE = new BottomSheetLambda1();
 
     BottomSheetLambda1() {

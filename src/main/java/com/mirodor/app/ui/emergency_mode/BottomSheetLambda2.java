@@ -6,7 +6,7 @@ import l0.g1_2;
 import androidx.compose.material.MaterialTheme;
 
 /* compiled from: BottomSheetLayout.kt */
-final class BottomSheetLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
+final class BottomSheetLambda2 extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public static final BottomSheetLambda2 INSTANCE = new BottomSheetLambda2();
 
     BottomSheetLambda2() {
@@ -21,7 +21,7 @@ final class BottomSheetLambda2 extends kotlin.jvm.internal.Lambda implements kot
             // "Close" is passed as the second argument, with the same theme colour as the title.
             // 48 puts 3 in that argument's slot, and 4 marks the third argument, the null, as
             // defaulted.
-            g1_2.b(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Close", null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).i(), composer, 48, 4);
+            g1_2.b(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Close", null, l0.s_2.i(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 48, 4);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
                 return;

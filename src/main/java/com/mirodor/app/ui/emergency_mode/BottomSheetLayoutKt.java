@@ -127,7 +127,7 @@ public final class BottomSheetLayoutKt {
                             androidx.compose.foundation.shape.CornerSizeKt.CornerSize(p2.g_2.f(zero)), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(p2.g_2.f(zero))));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            androidx.compose.ui.Modifier columnModifier = x.g_2.b(clipped, theme.getColors(restarted, themeKey).c(), null, 2, null);
+            androidx.compose.ui.Modifier columnModifier = x.g_2.b(clipped, l0.s_2.c(theme.getColors(restarted, themeKey)), null, 2, null);
             restarted.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -136,7 +136,7 @@ public final class BottomSheetLayoutKt {
             CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnSkippable = LayoutKt.materializerOf(columnModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnSkippable = LayoutKt.materializerOf(columnModifier);
             if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -149,7 +149,7 @@ public final class BottomSheetLayoutKt {
             androidx.compose.runtime.Composer columnUpdater = o2_2.a(restarted);
             o2_2.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
             o2_2.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
-            columnSkippable.C0(t1_2.a(t1_2.b(restarted)), restarted, 0);
+            columnSkippable.invoke(t1_2.a(t1_2.b(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             float startPadding = p2.g_2.f(zero);
@@ -165,7 +165,7 @@ public final class BottomSheetLayoutKt {
             restarted.startReplaceableGroup(-1323940314);
             CompositionLocalMap headerLocals = restarted.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = nodeFactory.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerSkippable = LayoutKt.materializerOf(headerModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerSkippable = LayoutKt.materializerOf(headerModifier);
             if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -178,19 +178,19 @@ public final class BottomSheetLayoutKt {
             androidx.compose.runtime.Composer headerUpdater = o2_2.a(restarted);
             o2_2.c(headerUpdater, headerPolicy, nodeFactory.getSetMeasurePolicy());
             o2_2.c(headerUpdater, headerLocals, nodeFactory.getSetResolvedCompositionLocals());
-            headerSkippable.C0(t1_2.a(t1_2.b(restarted)), restarted, 0);
+            headerSkippable.invoke(t1_2.a(t1_2.b(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             long titleSize = TextUnitKt.getSp(20);
-            FontWeight titleWeight = FontWeight.Companion.c();
-            androidx.compose.ui.text.style.TextAlign.Companion textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
+            FontWeight titleWeight = FontWeight.Companion.getMedium();
+            o2.j_2.a_2 textAligns = o2.j_2.a;
             int titleAlign = textAligns.a();
-            long titleColor = theme.getColors(restarted, themeKey).i();
+            long titleColor = l0.s_2.i(theme.getColors(restarted, themeKey));
             // dirty & 0xe passes the title slot through as this call's first slot. 130512 leaves
             // bits 0-3, 5 and 9 clear, matching the six arguments given: text, modifier, color,
             // size, weight and alignment. Every other argument takes its default.
             j3_2.b(title, boxScope.align(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null),
-                    alignment.getCenter()), titleColor, titleSize, null, titleWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(titleAlign), 0L, 0,
+                    alignment.getCenter()), titleColor, titleSize, null, titleWeight, null, 0L, null, o2.j_2.g(titleAlign), 0L, 0,
                     false, 0, 0, null, null, restarted, dirty & 0xe | 0x30c00, 0, 130512);
             androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.d_2.m(boxScope.align(modifierCompanion, alignment.getCenterEnd()),
                     0.0F, 0.0F, p2.g_2.f(horizontalPadding), 0.0F, 11, null);
@@ -211,7 +211,7 @@ public final class BottomSheetLayoutKt {
             restarted.startReplaceableGroup(-1323940314);
             CompositionLocalMap contentLocals = restarted.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> contentConstructor = nodeFactory.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> contentSkippable = LayoutKt.materializerOf(modifierCompanion);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> contentSkippable = LayoutKt.materializerOf(modifierCompanion);
             if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -224,7 +224,7 @@ public final class BottomSheetLayoutKt {
             androidx.compose.runtime.Composer contentUpdater = o2_2.a(restarted);
             o2_2.c(contentUpdater, contentPolicy, nodeFactory.getSetMeasurePolicy());
             o2_2.c(contentUpdater, contentLocals, nodeFactory.getSetResolvedCompositionLocals());
-            contentSkippable.C0(t1_2.a(t1_2.b(restarted)), restarted, 0);
+            contentSkippable.invoke(t1_2.a(t1_2.b(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             // Shifting by 21 moves content's slot (bits 22-24) into bits 1-3; the lambda receives
             // no other flags.
@@ -234,7 +234,7 @@ public final class BottomSheetLayoutKt {
             restarted.endReplaceableGroup();
             restarted.endReplaceableGroup();
             // Action button with loading state, cross-faded when its enabled state changes
-            androidx.compose.animation.core.TweenSpec<Float> fadeSpec = new androidx.compose.animation.core.TweenSpec<>(500, 0, null, 6, null);
+            androidx.compose.animation.core.TweenSpec<Float> fadeSpec = new androidx.compose.animation.core.TweenSpec<>(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.d_2.m(columnScope.align(modifierCompanion,
                     alignment.getCenterHorizontally()), 0.0F, p2.g_2.f(horizontalPadding), 0.0F, 0.0F, 13, null);
             // Called with the Boolean supplied by the crossfade call below, not with isVisible
@@ -245,7 +245,7 @@ public final class BottomSheetLayoutKt {
                 }
 
                 @Override
-                public Object C0(Object o, Object o1, Object o3) {
+                public Object invoke(Object o, Object o1, Object o3) {
                     content((Boolean) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -309,8 +309,8 @@ public final class BottomSheetLayoutKt {
             // bottomDescription's slot (bits 7-9) is shifted by 6 into the first slot. 129520
             // leaves bits 0-3, 9 and 10 clear: text, modifier, color, size, alignment and line
             // height. The rest take their defaults.
-            j3_2.b(bottomDescription, descriptionModifier, theme.getColors(restarted, themeKey).i(), descriptionSize, null,
-                    null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(descriptionAlign), descriptionLineHeight, 0, false, 0, 0, null, null,
+            j3_2.b(bottomDescription, descriptionModifier, l0.s_2.i(theme.getColors(restarted, themeKey)), descriptionSize, null,
+                    null, null, 0L, null, o2.j_2.g(descriptionAlign), descriptionLineHeight, 0, false, 0, 0, null, null,
                     restarted, dirtyFlags >> 6 & 0xe | 0xc00, 6, 129520);
             // These four calls close the column opened at the top. The button and description are
             // emitted before them and so belong to it.

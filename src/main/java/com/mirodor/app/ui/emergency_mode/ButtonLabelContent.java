@@ -30,7 +30,7 @@ final class ButtonLabelContent extends kotlin.jvm.internal.Lambda implements kot
     }
 
     @Override
-    public Object C0(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         content((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
@@ -50,10 +50,10 @@ final class ButtonLabelContent extends kotlin.jvm.internal.Lambda implements kot
             // new instance.
             if (isLoading) {
                 composer.startReplaceableGroup(1268486565);
-                long color = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).i();
+                long color = l0.s_2.i(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 float size = 32;
-                ProgressIndicatorKt.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.w(modifierCompanion,
+                l0.v1_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.w(modifierCompanion,
                         p2.g_2.f(size)), p2.g_2.f(size)), color, p2.g_2.f(2), 0L, 0, composer, 390, 24);
                 composer.endReplaceableGroup();
             } else {

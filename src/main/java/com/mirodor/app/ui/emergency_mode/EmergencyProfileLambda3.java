@@ -7,7 +7,7 @@ import kotlin.Unit;
 import l0.j3_2;
 
 /* compiled from: EmergencyProfileView.kt */
-final class EmergencyProfileLambda3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
+final class EmergencyProfileLambda3 extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public static final EmergencyProfileLambda3 INSTANCE = new EmergencyProfileLambda3();
 
     EmergencyProfileLambda3() {

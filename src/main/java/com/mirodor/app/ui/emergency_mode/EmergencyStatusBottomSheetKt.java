@@ -57,7 +57,7 @@ public final class EmergencyStatusBottomSheetKt {
         // The first two corners get a radius of 20 and the last two get 0, so only one edge of the
         // sheet is rounded.
         androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.foundation.shape.CornerSizeKt.CornerSize(roundCorner), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(roundCorner), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(zeroCorner), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(zeroCorner));
-        long backgroundColor = MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).n();
+        long backgroundColor = l0.s_2.n(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable));
 
         final class SheetContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
@@ -84,7 +84,7 @@ public final class EmergencyStatusBottomSheetKt {
                     CompositionLocalMap columnLocals = sheetComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.getConstructor();
-                    kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(companion);
+                    kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(companion);
                     if (!(sheetComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -97,13 +97,13 @@ public final class EmergencyStatusBottomSheetKt {
                     androidx.compose.runtime.Composer columnUpdater = o2_2.a(sheetComposer);
                     o2_2.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
                     o2_2.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-                    columnContent.C0(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
+                    columnContent.invoke(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
                     sheetComposer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     androidx.compose.ui.graphics.painter.Painter indicator = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.mirodor.app.R.drawable.ic_menu_indicator, sheetComposer, 0);
                     MaterialTheme theme = MaterialTheme.INSTANCE;
                     int themeChanged = MaterialTheme.$stable;
-                    long indicatorColor = theme.getColors(sheetComposer, themeChanged).i();
+                    long indicatorColor = l0.s_2.i(theme.getColors(sheetComposer, themeChanged));
                     g1_2.a(indicator, null, androidx.compose.foundation.layout.d_2.m(columnScope.align(companion, alignment.getCenterHorizontally()), 0.0F, p2.g_2.f(12), 0.0F, 0.0F, 13, null), indicatorColor, sheetComposer, 56, 0);
                     float zero = 0;
                     float titleStart = p2.g_2.f(zero);
@@ -117,7 +117,7 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.startReplaceableGroup(-1323940314);
                     CompositionLocalMap titleBoxLocals = sheetComposer.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> titleBoxFactory = node.getConstructor();
-                    kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> titleBoxContent = LayoutKt.materializerOf(titleBoxModifier);
+                    kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> titleBoxContent = LayoutKt.materializerOf(titleBoxModifier);
                     if (!(sheetComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -130,18 +130,18 @@ public final class EmergencyStatusBottomSheetKt {
                     androidx.compose.runtime.Composer titleBoxUpdater = o2_2.a(sheetComposer);
                     o2_2.c(titleBoxUpdater, titleBoxPolicy, node.getSetMeasurePolicy());
                     o2_2.c(titleBoxUpdater, titleBoxLocals, node.getSetResolvedCompositionLocals());
-                    titleBoxContent.C0(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
+                    titleBoxContent.invoke(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
                     sheetComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The title shows the device id, or "" until one is available. Tapping it
                     // calls showAlert.
                     String title = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getDeviceId(), "", sheetComposer, 56).getValue();
                     long titleFontSize = TextUnitKt.getSp(20);
-                    FontWeight titleFontWeight = FontWeight.Companion.c();
-                    androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+                    FontWeight titleFontWeight = FontWeight.Companion.getMedium();
+                    o2.j_2.a_2 textAlign = o2.j_2.a;
                     int titleAlign = textAlign.a();
-                    long titleColor = theme.getColors(sheetComposer, themeChanged).i();
-                    j3_2.b(title, androidx.compose.foundation.ClickableKt.c(boxScope.align(companion, alignment.getCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new ShowAlertAction(emergencyModeViewModel), 28, null), titleColor, titleFontSize, null, titleFontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(titleAlign), 0L, 0, false, 0, 0, null, null, sheetComposer, 199680, 0, 130512);
+                    long titleColor = l0.s_2.i(theme.getColors(sheetComposer, themeChanged));
+                    j3_2.b(title, androidx.compose.foundation.ClickableKt.c(boxScope.align(companion, alignment.getCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new ShowAlertAction(emergencyModeViewModel), 28, null), titleColor, titleFontSize, null, titleFontWeight, null, 0L, null, o2.j_2.g(titleAlign), 0L, 0, false, 0, 0, null, null, sheetComposer, 199680, 0, 130512);
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.endNode();
                     sheetComposer.endReplaceableGroup();
@@ -152,7 +152,7 @@ public final class EmergencyStatusBottomSheetKt {
                     float textPadding = 28;
                     // The subtitle is inset 28 at each side and 25 below, with a line height of
                     // 24, and shows "" until it is set.
-                    j3_2.b(subtitle, columnScope.align(androidx.compose.foundation.layout.d_2.l(companion, p2.g_2.f(textPadding), p2.g_2.f(zero), p2.g_2.f(textPadding), p2.g_2.f(25)), alignment.getCenterHorizontally()), theme.getColors(sheetComposer, themeChanged).i(), 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, sheetComposer, 0, 6, 129528);
+                    j3_2.b(subtitle, columnScope.align(androidx.compose.foundation.layout.d_2.l(companion, p2.g_2.f(textPadding), p2.g_2.f(zero), p2.g_2.f(textPadding), p2.g_2.f(25)), alignment.getCenterHorizontally()), l0.s_2.i(theme.getColors(sheetComposer, themeChanged)), 0L, null, null, null, 0L, null, o2.j_2.g(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, sheetComposer, 0, 6, 129528);
                     sheetComposer.startReplaceableGroup(-1687286790);
                     Object state = androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue();
                     EmergencyModeViewModel.EmergencyState deactivated = EmergencyModeViewModel.EmergencyState.DEACTIVATED;
@@ -166,7 +166,7 @@ public final class EmergencyStatusBottomSheetKt {
                         sheetComposer.startReplaceableGroup(-1323940314);
                         CompositionLocalMap rowLocals = sheetComposer.getCurrentCompositionLocalMap();
                         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
-                        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
                         if (!(sheetComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -179,7 +179,7 @@ public final class EmergencyStatusBottomSheetKt {
                         androidx.compose.runtime.Composer rowUpdater = o2_2.a(sheetComposer);
                         o2_2.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
                         o2_2.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-                        rowContent.C0(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
+                        rowContent.invoke(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
                         sheetComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // TRUE is only a display default while the holder is empty.
@@ -188,7 +188,7 @@ public final class EmergencyStatusBottomSheetKt {
                         Object notifyCareTeam = androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getNotifyCareTeam(), Boolean.TRUE, sheetComposer, 56).getValue();
                         // A checkbox change stores the new value directly, while a tap on the row
                         // toggles the stored value. Both paths write to the same holder.
-                        androidx.compose.material.CheckboxKt.a((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, androidx.compose.material.CheckboxDefaults.INSTANCE.a(theme.getColors(sheetComposer, themeChanged).j(), 0L, 0L, 0L, 0L, sheetComposer, androidx.compose.material.CheckboxDefaults.$stable << 15, 30), sheetComposer, 0, 28);
+                        androidx.compose.material.CheckboxKt.a((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, androidx.compose.material.CheckboxDefaults.INSTANCE.a(l0.s_2.j(theme.getColors(sheetComposer, themeChanged)), 0L, 0L, 0L, 0L, sheetComposer, androidx.compose.material.CheckboxDefaults.$stable << 15, 30), sheetComposer, 0, 28);
                         j3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.mirodor.app.R.string.emergency_slider_notify_care_team, sheetComposer, 0), androidx.compose.foundation.layout.d_2.m(companion, p2.g_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sheetComposer, 48, 0, 131068);
                         sheetComposer.endReplaceableGroup();
                         sheetComposer.endNode();
@@ -206,7 +206,7 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.startReplaceableGroup(-1323940314);
                     CompositionLocalMap sliderBoxLocals = sheetComposer.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> sliderBoxFactory = node.getConstructor();
-                    kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> sliderBoxContent = LayoutKt.materializerOf(sliderBoxModifier);
+                    kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> sliderBoxContent = LayoutKt.materializerOf(sliderBoxModifier);
                     if (!(sheetComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -219,7 +219,7 @@ public final class EmergencyStatusBottomSheetKt {
                     androidx.compose.runtime.Composer sliderBoxUpdater = o2_2.a(sheetComposer);
                     o2_2.c(sliderBoxUpdater, sliderBoxPolicy, node.getSetMeasurePolicy());
                     o2_2.c(sliderBoxUpdater, sliderBoxLocals, node.getSetResolvedCompositionLocals());
-                    sliderBoxContent.C0(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
+                    sliderBoxContent.invoke(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
                     sheetComposer.startReplaceableGroup(2058660585);
                     // The three state tests below check values that cannot overlap, so at most one
                     // of the progress bar, the error button and the slider fills this 75-tall box.
@@ -286,7 +286,7 @@ public final class EmergencyStatusBottomSheetKt {
                     long buttonTextFontSize = TextUnitKt.getSp(14);
                     int buttonTextAlign = textAlign.a();
                     long buttonTextLineHeight = TextUnitKt.getSp(20);
-                    j3_2.b(buttonText, buttonTextModifier, theme.getColors(sheetComposer, themeChanged).i(), buttonTextFontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(buttonTextAlign), buttonTextLineHeight, 0, false, 0, 0, null, null, sheetComposer, 3072, 6, 129520);
+                    j3_2.b(buttonText, buttonTextModifier, l0.s_2.i(theme.getColors(sheetComposer, themeChanged)), buttonTextFontSize, null, null, null, 0L, null, o2.j_2.g(buttonTextAlign), buttonTextLineHeight, 0, false, 0, 0, null, null, sheetComposer, 3072, 6, 129520);
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.endNode();
                     sheetComposer.endReplaceableGroup();
@@ -444,7 +444,7 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         @Override
-        public Object C0(Object object, Object object2, Object object3) {
+        public Object invoke(Object object, Object object2, Object object3) {
             invoke((RowScope) object, (androidx.compose.runtime.Composer) object2, ((Number) object3).intValue());
             return Unit.INSTANCE;
         }

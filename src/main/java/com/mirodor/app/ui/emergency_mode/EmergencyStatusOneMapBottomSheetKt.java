@@ -136,7 +136,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         }
 
         @Override
-        public Object C0(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             content((RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
@@ -259,7 +259,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion factory = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factoryFn = factory.getConstructor();
-        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierColumn);
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierColumn);
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -272,7 +272,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         androidx.compose.runtime.Composer composerH = o2_2.a(startRestartGroup);
         o2_2.c(composerH, measurePolicyColumn, factory.getSetMeasurePolicy());
         o2_2.c(composerH, currentCompositionLocalMap, factory.getSetResolvedCompositionLocals());
-        materializerOf.C0(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
+        materializerOf.invoke(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScope columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float zero = 0;
@@ -283,7 +283,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.startReplaceableGroup(-1323940314);
         CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factoryFn2 = factory.getConstructor();
-        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifierPadding);
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifierPadding);
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -296,17 +296,17 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         androidx.compose.runtime.Composer composerH2 = o2_2.a(startRestartGroup);
         o2_2.c(composerH2, measurePolicyI, factory.getSetMeasurePolicy());
         o2_2.c(composerH2, currentCompositionLocalMap2, factory.getSetResolvedCompositionLocals());
-        materializerOf2.C0(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
+        materializerOf2.invoke(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         String str = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getTitle(), "", startRestartGroup, 56).getValue();
         long jF = TextUnitKt.getSp(20);
-        FontWeight bold = FontWeight.Companion.c();
-        androidx.compose.ui.text.style.TextAlign.Companion companion3 = androidx.compose.ui.text.style.TextAlign.Companion;
+        FontWeight bold = FontWeight.Companion.getMedium();
+        o2.j_2.a_2 companion3 = o2.j_2.a;
         int center = companion3.a();
         // Clicking the title calls showAlert. Its interaction source is created in place rather
         // than taken from the remembered one.
-        u1_2.b(str, androidx.compose.foundation.ClickableKt.c(boxScopeInstance.align(modifierCompanion, companion.getTopCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new TitleClick(emergencyModeViewModel), 28, null), 0L, jF, null, bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(center), 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 130516);
+        u1_2.b(str, androidx.compose.foundation.ClickableKt.c(boxScopeInstance.align(modifierCompanion, companion.getTopCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new TitleClick(emergencyModeViewModel), 28, null), 0L, jF, null, bold, null, 0L, null, o2.j_2.g(center), 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 130516);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
@@ -315,7 +315,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         int center2 = companion3.a();
         long jF2 = TextUnitKt.getSp(24);
         float horizontalPadding = 28;
-        u1_2.b(str2, columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(25)), companion.getCenterHorizontally()), 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(center2), jF2, 0, false, 0, 0, null, null, startRestartGroup, 0, 6, 129532);
+        u1_2.b(str2, columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(25)), companion.getCenterHorizontally()), 0L, 0L, null, null, null, 0L, null, o2.j_2.g(center2), jF2, 0, false, 0, 0, null, null, startRestartGroup, 0, 6, 129532);
         // This group wraps the conditional row, so the group structure is the same whether or not
         // the row is drawn. It closes right after the if.
         startRestartGroup.startReplaceableGroup(-831926903);
@@ -332,7 +332,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factoryFn3 = factory.getConstructor();
-            kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf3 = LayoutKt.materializerOf(modifierRow);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf3 = LayoutKt.materializerOf(modifierRow);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -345,7 +345,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
             androidx.compose.runtime.Composer composerH3 = o2_2.a(startRestartGroup);
             o2_2.c(composerH3, measurePolicyA, factory.getSetMeasurePolicy());
             o2_2.c(composerH3, currentCompositionLocalMap3, factory.getSetResolvedCompositionLocals());
-            materializerOf3.C0(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf3.invoke(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Boolean.TRUE is passed alongside the live value here. The row toggle reads the value
@@ -367,7 +367,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.startReplaceableGroup(-1323940314);
         CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factoryFn4 = factory.getConstructor();
-        kotlin.jvm.functions.Function3<t1_2<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf4 = LayoutKt.materializerOf(modifierHeight);
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf4 = LayoutKt.materializerOf(modifierHeight);
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -380,7 +380,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         androidx.compose.runtime.Composer composerH4 = o2_2.a(startRestartGroup);
         o2_2.c(composerH4, measurePolicyI2, factory.getSetMeasurePolicy());
         o2_2.c(composerH4, currentCompositionLocalMap4, factory.getSetResolvedCompositionLocals());
-        materializerOf4.C0(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
+        materializerOf4.invoke(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // The three state checks below cover disjoint states, so at most one of progress bar,
         // retry button and slider is drawn in this box.
@@ -434,7 +434,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
         // The device tag is drawn last, below the status box.
-        u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getDeviceTag(), "", startRestartGroup, 56).getValue(), columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(22)), companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(companion3.a()), TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 129524);
+        u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getDeviceTag(), "", startRestartGroup, 56).getValue(), columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(22)), companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, o2.j_2.g(companion3.a()), TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 129524);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();

@@ -15,17 +15,17 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
-import app.analytics.AnalyticsHandler
+import analytics.AnalyticsHandler
 import app.auth.AuthHandler
 import app.auth.BugReportingHandler
 import app.auth.NotificationHelper
-import app.events.Analytics
-import app.featureflags.FeatureFlagHandler
-import app.logging.Logger
+import app.analytics2.AnalyticsTracker as Analytics
+import featureflags.FeatureFlagHandler
+import logging.Logger
 import remoteconfig.RemoteConfigKey
 import app.settings.AppBuildFlags
 import app.settings.AppPreferences
-import app.settings.navigateIfDestinationExists
+import app.settings.NavExtensionsKt
 import messaging.HelpLauncher
 import com.mirodor.app.R
 import com.mirodor.app.databinding.PrefScreenBinding
@@ -69,7 +69,7 @@ class SettingsFragment : SettingsFragmentBase() {
             withContext(Dispatchers.Main) {
                 Logger.d("Signed out!!")
                 userNotifHandler.dismissProgress()
-                findNavController().d0()
+                findNavController().navigateUp()
             }
         }
     }
@@ -85,19 +85,19 @@ class SettingsFragment : SettingsFragmentBase() {
     private fun openDevOptions() {
         val navController = findNavController()
         val action = SettingsFragmentDirections.actionSettingsFragmentToDevOptionsFragment()
-        navController.navigateIfDestinationExists(action)
+        NavExtensionsKt.navigateIfDestinationExists(navController, action, null)
     }
 
     private fun openAbout() {
         analyticsHandler.logEvent(Analytics.AnalyticsEvent.app_menu_about)
         val navController = findNavController()
         val action = SettingsFragmentDirections.actionSettingsFragmentToAboutFragment()
-        navController.navigateIfDestinationExists(action)
+        NavExtensionsKt.navigateIfDestinationExists(navController, action, null)
     }
 
     private fun exitSettings() {
         bugReportingHandler.reportBug()
-        findNavController().f0()
+        findNavController().popBackStack()
     }
 
     private fun updateMapTypeSummary(preference: Preference) {
@@ -119,7 +119,7 @@ class SettingsFragment : SettingsFragmentBase() {
             }
             else -> return
         }
-        preference.E0(summaryString)
+        preference.summary = summaryString
     }
 
     private fun showMapTypeDialog(preference: Preference) {
@@ -130,7 +130,7 @@ class SettingsFragment : SettingsFragmentBase() {
         // the dialog with no radio item selected.
         var position = -1
         for ((index, viewType) in viewPreferenceTypes.withIndex()) {
-            if (viewType == preference.H()) {
+            if (viewType == preference.summary) {
                 position = index
                 break
             }
@@ -179,7 +179,7 @@ class SettingsFragment : SettingsFragmentBase() {
         // press set below calls exitSettings().
         findPreference<LongClickPreference>(getString(R.string.settings_night_pref))?.let { pref ->
             pref.setOnPreferenceClickListener {
-                customerCareLauncher.launch(HelpLauncher.Source.Settings)
+                customerCareLauncher.open(HelpLauncher.HelpTag.Settings)
                 true
             }
         }
@@ -195,7 +195,7 @@ class SettingsFragment : SettingsFragmentBase() {
                 exitSettings()
                 true
             }
-            pref.I0(featureFlagHandler.isEnabled(RemoteConfigKey.InstabugShake))
+            pref.isVisible = featureFlagHandler.isEnabled(RemoteConfigKey.InstabugShake)
         }
         findPreference<Preference>(getString(R.string.developer_options_key))!!.let { pref ->
             pref.setOnPreferenceClickListener {
@@ -204,7 +204,7 @@ class SettingsFragment : SettingsFragmentBase() {
             }
             val developerModeRemoteConfig = RemoteConfigKey.DeveloperOptions
             // This is true in every debug build, whatever the DeveloperOptions flag says.
-            pref.I0(featureFlagHandler.isEnabled(developerModeRemoteConfig) || AppBuildFlags.isDebugBuild())
+            pref.isVisible = featureFlagHandler.isEnabled(developerModeRemoteConfig) || AppBuildFlags.isDebugBuild()
         }
         findPreference<Preference>(getString(R.string.isMapNormal))!!.let { pref ->
             updateMapTypeSummary(pref)
@@ -217,16 +217,16 @@ class SettingsFragment : SettingsFragmentBase() {
         // exactly.
         findPreference<PreferenceCategory>("experimental_features_category_key")?.let { category ->
             val developerModeRemoteConfig = RemoteConfigKey.DeveloperOptions
-            category.I0(featureFlagHandler.isEnabled(developerModeRemoteConfig))
+            category.isVisible = featureFlagHandler.isEnabled(developerModeRemoteConfig)
         }
         // Read once at creation. The quiet-hours switch listener below re-reads it after each
         // click so the start and end items follow it.
         val quietHoursEnabled = sharedPrefsStorage.isQuietHoursEnabled()
         findPreference<DropDownPreference>(getString(R.string.settings_quiet_start))?.let { pref ->
-            pref.I0(quietHoursEnabled)
+            pref.isVisible = quietHoursEnabled
         }
         findPreference<DropDownPreference>(getString(R.string.settings_quiet_end))?.let { pref ->
-            pref.I0(quietHoursEnabled)
+            pref.isVisible = quietHoursEnabled
         }
         val quietHoursPref = findPreference<DropDownPreference>(getString(R.string.settings_quiet_start))
         // The broadcast goes out when the item is clicked, before any new value is chosen.
@@ -241,18 +241,18 @@ class SettingsFragment : SettingsFragmentBase() {
         }
         findPreference<SwitchPreference>(getString(R.string.settings_quiet_pref))?.let { pref ->
             val developerModeRemoteConfig = RemoteConfigKey.DeveloperOptions
-            pref.I0(featureFlagHandler.isEnabled(developerModeRemoteConfig))
+            pref.isVisible = featureFlagHandler.isEnabled(developerModeRemoteConfig)
             pref.setOnPreferenceClickListener {
                 // Both items re-read the stored flag instead of using the captured
                 // quietHoursEnabled, which holds the value from before the toggle.
-                quietHoursPref?.I0(sharedPrefsStorage.isQuietHoursEnabled())
-                quietHoursEnd?.I0(sharedPrefsStorage.isQuietHoursEnabled())
+                quietHoursPref?.isVisible = sharedPrefsStorage.isQuietHoursEnabled()
+                quietHoursEnd?.isVisible = sharedPrefsStorage.isQuietHoursEnabled()
                 true
             }
         }
         findPreference<ListPreference>("dark_mode_key")?.let { pref ->
             val developerModeRemoteConfig = RemoteConfigKey.DeveloperOptions
-            pref.I0(featureFlagHandler.isEnabled(developerModeRemoteConfig))
+            pref.isVisible = featureFlagHandler.isEnabled(developerModeRemoteConfig)
             pref.setOnPreferenceChangeListener { _, newValue ->
                 if (newValue is String) {
                     // Entry values must be integer strings that AppCompatDelegate accepts as
@@ -278,6 +278,6 @@ class SettingsFragment : SettingsFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { findNavController().f0() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 }

@@ -22,6 +22,7 @@ import app.nav.directions.ForegroundTracker
 import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import ble.BleUuids
+import com.mirodor.app.backservices.ble.scanner.BleScanner as BackgroundScan
 import com.mirodor.util.BluetoothPermissions
 import com.mirodor.app.backservices.ble.BleNightModeManager
 import java.time.Duration

@@ -1,6 +1,11 @@
 package com.mirodor.app.ui.account.upgradeplan
 
 import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -29,9 +34,13 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.mirodor.app.ui.AppTheme
 import timber.log.Timber
 
 @Composable
@@ -144,6 +153,36 @@ fun SuspendWebViewView(
           }
         }
       )
+    }
+  }
+}
+
+/**
+ * The subscription's suspend or cancel pages, opened in a WebView with the signed-in user's
+ * subscription; the screen closes when the pages report that they are done.
+ */
+class SuspendCancelWebViewFragment : SuspendCancelWebViewFragmentBase() {
+
+  private val viewModel: SuspendCancelWebViewViewModel by viewModels()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View = ComposeView(requireContext()).apply {
+    setContent {
+      AppTheme {
+        SuspendWebViewView(viewModel, findNavController(), JsInterface())
+      }
+    }
+  }
+
+  /** Reached by the pages as `window.Android`. */
+  inner class JsInterface {
+    /** The pages report whether the subscription was cancelled. */
+    @JavascriptInterface
+    fun postCancelStatus(cancelled: Boolean) {
+      viewModel.postCancelStatus(cancelled)
     }
   }
 }

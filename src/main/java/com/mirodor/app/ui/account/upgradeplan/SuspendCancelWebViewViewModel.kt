@@ -40,15 +40,15 @@ class SuspendCancelWebViewViewModel(
         // Forces a token refresh. With no signed-in user the chain is null, so Failed is posted
         // right away instead of waiting on a task.
         firebaseAuth.currentUser?.getIdToken(true)?.addOnCompleteListener { handleSubscriptionResult(it) }
-        ?: events.m(Event(CancelEvent.Failed))
+        ?: events.postValue(Event(CancelEvent.Failed))
     }
 
     private fun handleSubscriptionResult(task: Task<GetTokenResult>) {
         if (task.isSuccessful) {
             // A null result leaves subscriptionId null, and getSubscriptionId then returns "".
-            subscriptionId = task.result?.c()
+            subscriptionId = task.result?.token
         } else {
-            events.m(Event(CancelEvent.Failed))
+            events.postValue(Event(CancelEvent.Failed))
         }
     }
 
@@ -84,14 +84,14 @@ class SuspendCancelWebViewViewModel(
     }
 
     fun postCancelStatus(cancelled : Boolean) {
-        events.m(Event(CancelEvent.Cancelling(cancelled)))
+        events.postValue(Event(CancelEvent.Cancelling(cancelled)))
     }
 
     fun onUrlChanged(url: String) {
         // This is a plain substring match, so "step=done" anywhere in the URL, query or fragment,
         // completes the flow.
         if(url.contains("step=done")){
-            events.m(Event(CancelEvent.Completed))
+            events.postValue(Event(CancelEvent.Completed))
         }
     }
 
@@ -104,6 +104,6 @@ class SuspendCancelWebViewViewModel(
     }
 
     fun setLoading(isLoading: Boolean) {
-        mutableLoading.o(isLoading)
+        mutableLoading.value = isLoading
     }
 }

@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import app.repository.UserSettingsRepository
-import events.AnalyticsEvents
+import app.analytics2.AnalyticsTracker
 
 @AndroidEntryPoint
-class UpgradePlanSuccessFragment : Fragment() {
+class UpgradePlanSuccessFragment : UpgradePlanSuccessFragmentBase() {
 
     private val binding by viewBinding(UpgradePlanSuccessFragmentBinding::bind)
     private val viewModelDelegate by navArgs<UpgradePlanSuccessFragmentArgs>()
@@ -63,9 +63,9 @@ class UpgradePlanSuccessFragment : Fragment() {
 
         binding.button2.setOnClickListener { onCloseClicked(it) }
 
-        Glide.with(requireContext()).l()
-                .apply(RequestOptions().V(R.drawable.img_tips_activating_service))
-                .D0(R.drawable.ic_tips_activating)
+        Glide.with(requireContext()).asGif()
+                .apply(RequestOptions().placeholder(R.drawable.img_tips_activating_service))
+                .load(R.drawable.ic_tips_activating)
                 .into(binding.imageView)
 
         // Back is routed through closeScreen so it logs the same close event as the button. The
@@ -97,9 +97,9 @@ class UpgradePlanSuccessFragment : Fragment() {
 
     fun closeScreen() {
         selectedPlan?.let { plan ->
-            analyticsHandler.logEventWithParams(AnalyticsEvents.EventName.app_upgrade_plan_complete_closed, AnalyticsParams(plan))
+            analyticsHandler.logEventWithParams(AnalyticsTracker.AnalyticsEvent.app_upgrade_plan_complete_closed, AnalyticsParams(plan))
         }
-        findNavController().d0()
+        findNavController().navigateUp()
     }
 
     class AnalyticsParams(plan: UpgradePlan) : HashMap<String, Any>() {

@@ -50,7 +50,7 @@ class UpgradePlanViewModel(
     fun startPlan(planUri: Uri?, offer: String?, current: String?) {
         if (planUri != null) {
             analyticsHandler.logEventWithParams(
-                AnalyticsTracker.EventName.app_upgrade_plan_start, hashMapOf(
+                AnalyticsTracker.AnalyticsEvent.app_upgrade_plan_start, hashMapOf(
                     "entry" to "deep_link"
                 )
             )
@@ -107,7 +107,7 @@ class UpgradePlanViewModel(
                 val tierId = uri.getQueryParameter("tier_id")
                 val offerId = uri.getQueryParameter("tier_offer_id")
 
-                analyticsHandler.logEventWithParams(AnalyticsTracker.EventName.app_upgrade_plan_complete, AnalyticsParams(tierId, offerId, this))
+                analyticsHandler.logEventWithParams(AnalyticsTracker.AnalyticsEvent.app_upgrade_plan_complete, AnalyticsParams(tierId, offerId, this))
 
                 events.setValue(Event(UiEvent.PlanComplete(tierId ?: "", offerId ?: "")))
             } else {
