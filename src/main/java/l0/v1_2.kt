@@ -4,6 +4,7 @@
 package l0
 
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
@@ -24,4 +25,16 @@ object v1_2 {
         backgroundColor: Color = Color.Transparent,
         strokeCap: StrokeCap = StrokeCap.Square,
     ) = CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap)
+
+    /** ProgressIndicatorKt.LinearProgressIndicator(Float, Modifier, Color, Color, StrokeCap). */
+    @Composable
+    @JvmStatic
+    @JvmName("g")
+    fun g(
+        progress: Float,
+        modifier: Modifier = Modifier,
+        color: Color = MaterialTheme.colors.primary,
+        backgroundColor: Color = color.copy(alpha = ProgressIndicatorDefaults.IndicatorBackgroundOpacity),
+        strokeCap: StrokeCap = StrokeCap.Butt,
+    ) = LinearProgressIndicator(progress, modifier, color, backgroundColor, strokeCap)
 }

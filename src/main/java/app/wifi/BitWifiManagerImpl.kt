@@ -95,7 +95,7 @@ class BitWifiManagerImpl(
             if (timestampFromNotificationShown == 0L || (System.currentTimeMillis() >= (timestampFromNotificationShown + reminderDelayMs))) {
                 // Chooses from the tracker's current state, not the isInForeground argument: a
                 // notification in background, setup started directly in foreground.
-                if (foreground.isInBackground()) {
+                if (foreground.isInBackground) {
                     Logger.appLogger.debug("Showing wifi setup notification for tp: ${trustedPlace.name}")
                     userNotifHandler.showWifiSetupNotification(
                         isInForeground,
@@ -121,7 +121,7 @@ class BitWifiManagerImpl(
                         false
                     )
 
-                    analyticsHandler.logEvent(
+                    analyticsHandler.logEventWithParams(
                         AnalyticsTracker.AnalyticsEvent.app_wifi_intro,
                         ForegroundReminderParams(model)
                     )
@@ -156,7 +156,7 @@ class BitWifiManagerImpl(
 
                 externalScope.launch(dispatcherProvider.io()) {
                     val trustedPlace = galriVikRepository.getPlaceById(trustedPlaceId)
-                    analyticsHandler.logEvent(
+                    analyticsHandler.logEventWithParams(
                         AnalyticsTracker.AnalyticsEvent.app_wifi_intro,
                         NotificationReminderParams(trustedPlace)
                     )
@@ -315,9 +315,9 @@ class BitWifiManagerImpl(
                                                 SetTrustedPlaceAssociatedAP(
                                                     trustedPlaceId = trustedPlace.trustedPlaceId,
                                                     ssid = wifiCredentials.ssid,
-                                                    passwordHash = wifiCredentials.pwHash,
-                                                    associatedApDeviceMode = trustedPlace.associatedApStrictMode,
-                                                    wifiSensitivityValue = trustedPlace.associatedApSensitivity
+                                                    hash = wifiCredentials.pwHash,
+                                                    associatedAPStrictMode = trustedPlace.associatedApStrictMode,
+                                                    associatedApSensitivity = trustedPlace.associatedApSensitivity
                                                 )
                                             )
                                         }

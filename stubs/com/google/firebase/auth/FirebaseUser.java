@@ -5,6 +5,9 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class FirebaseUser {
 
     private final FirebaseAuth auth;
@@ -32,6 +35,19 @@ public class FirebaseUser {
     public String getDisplayName() {
         AuthProjectStandIn.Account account = AuthProjectStandIn.account(uid);
         return account == null ? null : account.displayName;
+    }
+
+    /** The providers the account signs in with: "password" and, once linked, "google.com". */
+    public List<? extends UserInfo> getProviderData() {
+        List<UserInfo> providers = new ArrayList<>();
+        AuthProjectStandIn.Account account = AuthProjectStandIn.account(uid);
+        if (account != null && account.password != null) {
+            providers.add(new ProviderInfo("password", uid));
+        }
+        if (account != null && account.googleIdToken != null) {
+            providers.add(new ProviderInfo("google.com", uid));
+        }
+        return providers;
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
@@ -64,6 +80,26 @@ public class FirebaseUser {
     @Override
     public int hashCode() {
         return uid.hashCode();
+    }
+
+    static final class ProviderInfo implements UserInfo {
+        private final String providerId;
+        private final String uid;
+
+        ProviderInfo(String providerId, String uid) {
+            this.providerId = providerId;
+            this.uid = uid;
+        }
+
+        @Override
+        public String getProviderId() {
+            return providerId;
+        }
+
+        @Override
+        public String getUid() {
+            return uid;
+        }
     }
 
     static final class SignInResult implements AuthResult {

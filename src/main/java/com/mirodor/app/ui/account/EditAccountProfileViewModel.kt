@@ -124,7 +124,7 @@ class EditAccountProfileViewModel(
             userAccountRepository.user?.phoneNumber ?: "",
             photoUrl,
             null,
-            sharedPrefsStorage.getPhoneAccountId(),
+            sharedPrefsStorage.phoneAccountId,
             "Android",
             Locale.getDefault().language,
             timezoneOffset,

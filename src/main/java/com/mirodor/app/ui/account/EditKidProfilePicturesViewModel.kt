@@ -15,7 +15,7 @@ import com.mirodor.app.backend.servermodels.EmergencyProfileRequest
 import com.mirodor.app.backend.servermodels.Gender
 import com.mirodor.app.backend.servermodels.ProfileType
 import dispatchers.DispatcherProvider
-import k10.a_2
+import timber.log.Timber
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -161,7 +161,7 @@ class EditKidProfilePicturesViewModel(
                   deviceEntity.height,
                   deviceEntity.weight,
                   hairColor = null,
-                  eyeColor = null,
+                  nickname = null,
                   photo = photoUrl,
                   medications = deviceEntity.medications,
                   allergies = deviceEntity.allergies,
@@ -224,7 +224,7 @@ class EditKidProfilePicturesViewModel(
                     avatarUrl = avatarUrl ?: "",
                     gender = deviceEntity.gender ?: Gender.UNKNOWN,
                     dateOfBirth = deviceEntity.dateOfBirth ?: 0L,
-                    specialNeeds = deviceEntity
+                    specialNeed = deviceEntity
                       .specialNeeds ?: "",
                     profileType = deviceEntity.profileType ?: ProfileType.CHILD,
                     trackingMyself = deviceEntity.trackingMyself
@@ -265,7 +265,7 @@ class EditKidProfilePicturesViewModel(
   }
 
   fun setPhotoUrl(url: String) {
-    a_2.a.c("Head shot url: $url")
+    Timber.i("Head shot url: $url")
     photoUrlData.postValue(url)
   }
 

@@ -27,16 +27,16 @@ public class ZoomCenterCardLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int A1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.A1(dx, recycler, state);
-        float centerX = (float)this.s0() / 2.0F;
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        float centerX = (float)this.getWidth() / 2.0F;
         // Example: an s0() of 1000 gives centerX 500 and maxDistance 100. A child 100 or more away
         // gets scale 0.95, and one at distance 0 gets about 1.0005.
         float maxDistance = centerX * this.centerZoneRatio;
 
         for(int i = 0; i < this.getChildCount(); ++i) {
             View child = this.getChildAt(i);
-            float childCenterX = (float)(this.V(child) + this.S(child)) / 2.0F;
+            float childCenterX = (float)(this.getDecoratedRight(child) + this.getDecoratedLeft(child)) / 2.0F;
             float distance = Math.min(maxDistance, Math.abs(centerX - childCenterX));
             // Cards shrink linearly with their distance from the center, down to about 95%.
             float scaleDiff = 0.050000012F * (distance - 1.0F) / (maxDistance - 1.0F);
@@ -68,6 +68,6 @@ public class ZoomCenterCardLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
-        this.C1(0, recycler, state);
+        this.scrollVerticallyBy(0, recycler, state);
     }
 }

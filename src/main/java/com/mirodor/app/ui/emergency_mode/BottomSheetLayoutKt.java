@@ -297,7 +297,7 @@ public final class BottomSheetLayoutKt {
             // isVisible's slot (bits 16-18) is shifted by 15 into the first slot. 8 marks only the
             // fourth argument, the null, as defaulted.
             androidx.compose.animation.CrossfadeKt.Crossfade(isVisible, buttonModifier, fadeSpec, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, -1480431384, true, new ConfirmButtonCrossfade()), restarted,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, -1480431384, true, new ConfirmButtonCrossfade()), restarted,
                     dirtyFlags >> 15 & 0xe | 0x6180, 8);
             // Bottom description
             androidx.compose.ui.Modifier descriptionModifier = columnScope.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion,

@@ -44,12 +44,12 @@ class EmergencyModeBottomSheetFragment : HiltEmergencyModeBottomSheet() {
     ) = ComposeView(requireContext()).apply {
         setContent {
             MaterialTheme(
-                colorScheme = if (ThemeUtils.isDarkModeEnabled(requireContext())) AppThemeTokens.darkColorScheme else AppThemeTokens.lightColorScheme
+                colorScheme = if (ThemeUtils.isDarkModeEnabled(requireContext())) AppThemeTokens.INSTANCE.darkTypography else AppThemeTokens.INSTANCE.lightTypography
             ) {
                 // Only screen 1 loads the device. Screen 2 reads what is already held in the
                 // activity-scoped view model.
                 if (navArgs.screenNumber == 1) {
-                    viewModel.loadDevice(navArgs.deviceId)
+                    viewModel.init(navArgs.deviceId)
                     ConfirmInformationScreen1(viewModel
                     ) {
                         // Closes this sheet before opening the same route with screen number 2, so

@@ -141,7 +141,7 @@ public final class EmergencyStatusBottomSheetKt {
                     o2.j_2.a_2 textAlign = o2.j_2.a;
                     int titleAlign = textAlign.a();
                     long titleColor = l0.s_2.i(theme.getColors(sheetComposer, themeChanged));
-                    j3_2.b(title, androidx.compose.foundation.ClickableKt.c(boxScope.align(companion, alignment.getCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new ShowAlertAction(emergencyModeViewModel), 28, null), titleColor, titleFontSize, null, titleFontWeight, null, 0L, null, o2.j_2.g(titleAlign), 0L, 0, false, 0, 0, null, null, sheetComposer, 199680, 0, 130512);
+                    j3_2.b(title, androidx.compose.foundation.a_2.c(boxScope.align(companion, alignment.getCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new ShowAlertAction(emergencyModeViewModel), 28, null), titleColor, titleFontSize, null, titleFontWeight, null, 0L, null, o2.j_2.g(titleAlign), 0L, 0, false, 0, 0, null, null, sheetComposer, 199680, 0, 130512);
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.endNode();
                     sheetComposer.endReplaceableGroup();
@@ -159,7 +159,7 @@ public final class EmergencyStatusBottomSheetKt {
                     // The notify-care-team row appears only in DEACTIVATED. Once activation
                     // starts, the choice can no longer be changed from this sheet.
                     if (state == deactivated) {
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.ClickableKt.c(columnScope.align(androidx.compose.foundation.layout.d_2.m(companion, p2.g_2.f(textPadding), 0.0F, p2.g_2.f(textPadding), p2.g_2.f(bottomPadding), 2, null), alignment.getCenterHorizontally()), interactionSource, null, false, null, null, new ToggleNotifyCareTeamAction(emergencyModeViewModel), 28, null);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.c(columnScope.align(androidx.compose.foundation.layout.d_2.m(companion, p2.g_2.f(textPadding), 0.0F, p2.g_2.f(textPadding), p2.g_2.f(bottomPadding), 2, null), alignment.getCenterHorizontally()), interactionSource, null, false, null, null, new ToggleNotifyCareTeamAction(emergencyModeViewModel), 28, null);
                         androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         sheetComposer.startReplaceableGroup(693286680);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, sheetComposer, 48);
@@ -188,7 +188,7 @@ public final class EmergencyStatusBottomSheetKt {
                         Object notifyCareTeam = androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getNotifyCareTeam(), Boolean.TRUE, sheetComposer, 56).getValue();
                         // A checkbox change stores the new value directly, while a tap on the row
                         // toggles the stored value. Both paths write to the same holder.
-                        androidx.compose.material.CheckboxKt.a((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, androidx.compose.material.CheckboxDefaults.INSTANCE.a(l0.s_2.j(theme.getColors(sheetComposer, themeChanged)), 0L, 0L, 0L, 0L, sheetComposer, androidx.compose.material.CheckboxDefaults.$stable << 15, 30), sheetComposer, 0, 28);
+                        androidx.compose.material.CheckboxKt.Checkbox((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, l0.n_2.a.a(l0.s_2.j(theme.getColors(sheetComposer, themeChanged)), 0L, 0L, 0L, 0L, sheetComposer, androidx.compose.material.CheckboxDefaults.$stable << 15, 30), sheetComposer, 0, 28);
                         j3_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.mirodor.app.R.string.emergency_slider_notify_care_team, sheetComposer, 0), androidx.compose.foundation.layout.d_2.m(companion, p2.g_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sheetComposer, 48, 0, 131068);
                         sheetComposer.endReplaceableGroup();
                         sheetComposer.endNode();
@@ -229,10 +229,10 @@ public final class EmergencyStatusBottomSheetKt {
                     // Progress bar while the state is changing
                     if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING) {
                         // Progress reads as 0 until the view model supplies a value.
-                        float progress = ((Number) androidx.compose.animation.core.AnimateAsStateKt.d(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, sheetComposer, 56).getValue()).floatValue(), ProgressIndicatorDefaults.INSTANCE.INSTANCE(), 0.0F, null, null, sheetComposer, 0, 28).getValue()).floatValue();
+                        float progress = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, sheetComposer, 56).getValue()).floatValue(), ProgressIndicatorDefaults.INSTANCE.getProgressAnimationSpec(), 0.0F, null, null, sheetComposer, 0, 28).getValue()).floatValue();
                         androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null);
                         float progressPadding = 32;
-                        ProgressIndicatorKt.g(progress, boxScope.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(progressModifier, p2.g_2.f(progressPadding), p2.g_2.f(zero), p2.g_2.f(progressPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), alignment.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.mirodor.app.R.color.emergency_mode_activated_background_color, sheetComposer, 0), 0L, 0, sheetComposer, 0, 24);
+                        l0.v1_2.g(progress, boxScope.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(progressModifier, p2.g_2.f(progressPadding), p2.g_2.f(zero), p2.g_2.f(progressPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), alignment.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.mirodor.app.R.color.emergency_mode_activated_background_color, sheetComposer, 0), 0L, 0, sheetComposer, 0, 24);
                     }
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.startReplaceableGroup(155534514);
@@ -310,7 +310,7 @@ public final class EmergencyStatusBottomSheetKt {
 
         // The sheet gets the rounded shape and the theme background. 245 is passed as a size on
         // the outer modifier.
-        androidx.compose.material.CardKt.a(androidx.compose.foundation.layout.g_2.b(androidx.compose.ui.Modifier.Companion, 0.0F, p2.g_2.f(245), 1, null), shape, backgroundColor, 0L, null, 0.0F, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1565736267, true, new SheetContent()), restartComposer, 1572870, 56);
+        l0.k_2.a(androidx.compose.foundation.layout.g_2.b(androidx.compose.ui.Modifier.Companion, 0.0F, p2.g_2.f(245), 1, null), shape, backgroundColor, 0L, null, 0.0F, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1565736267, true, new SheetContent()), restartComposer, 1572870, 56);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

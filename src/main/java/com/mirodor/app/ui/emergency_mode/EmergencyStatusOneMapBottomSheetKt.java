@@ -306,7 +306,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         int center = companion3.a();
         // Clicking the title calls showAlert. Its interaction source is created in place rather
         // than taken from the remembered one.
-        u1_2.b(str, androidx.compose.foundation.ClickableKt.c(boxScopeInstance.align(modifierCompanion, companion.getTopCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new TitleClick(emergencyModeViewModel), 28, null), 0L, jF, null, bold, null, 0L, null, o2.j_2.g(center), 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 130516);
+        u1_2.b(str, androidx.compose.foundation.a_2.c(boxScopeInstance.align(modifierCompanion, companion.getTopCenter()), androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, new TitleClick(emergencyModeViewModel), 28, null), 0L, jF, null, bold, null, 0L, null, o2.j_2.g(center), 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 130516);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
@@ -325,7 +325,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         if (value == emergencyState) {
             // Tapping anywhere in the row flips the flag. The checkbox sets it from its own change
             // callback.
-            androidx.compose.ui.Modifier modifierRow = androidx.compose.foundation.ClickableKt.c(columnScopeInstance.align(androidx.compose.foundation.layout.d_2.m(modifierCompanion, p2.g_2.f(horizontalPadding), 0.0F, p2.g_2.f(horizontalPadding), p2.g_2.f(smallPadding), 2, null), companion.getCenterHorizontally()), mutableInteractionSource, null, false, null, null, new NotifyCareTeamToggle(emergencyModeViewModel), 28, null);
+            androidx.compose.ui.Modifier modifierRow = androidx.compose.foundation.a_2.c(columnScopeInstance.align(androidx.compose.foundation.layout.d_2.m(modifierCompanion, p2.g_2.f(horizontalPadding), 0.0F, p2.g_2.f(horizontalPadding), p2.g_2.f(smallPadding), 2, null), companion.getCenterHorizontally()), mutableInteractionSource, null, false, null, null, new NotifyCareTeamToggle(emergencyModeViewModel), 28, null);
             androidx.compose.ui.Alignment.Vertical centerVertically = companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, startRestartGroup, 48);
@@ -387,7 +387,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.startReplaceableGroup(-388830788);
         // Progress is drawn only during ACTIVATING or DEACTIVATING.
         if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING) {
-            float fFloatValue = ((Number) androidx.compose.animation.core.AnimateAsStateKt.d(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, startRestartGroup, 56).getValue()).floatValue(), androidx.compose.material3.ProgressIndicatorDefaults.INSTANCE.h(), 0.0F, null, null, startRestartGroup, 0, 28).getValue()).floatValue();
+            float fFloatValue = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, startRestartGroup, 56).getValue()).floatValue(), androidx.compose.material3.ProgressIndicatorDefaults.INSTANCE.h(), 0.0F, null, null, startRestartGroup, 0, 28).getValue()).floatValue();
             androidx.compose.ui.Modifier modifierFillWidth = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
             float indicatorPadding = 32;
             ProgressIndicatorKt.b(fFloatValue, boxScopeInstance.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(modifierFillWidth, p2.g_2.f(indicatorPadding), p2.g_2.f(zero), p2.g_2.f(indicatorPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), companion.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.emergency_mode_activated_background_color, startRestartGroup, 0), 0L, 0, startRestartGroup, 0, 24);

@@ -151,7 +151,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
     private final void loadDeviceTimeline() {
         // Signed-out users never reach a timeline; the destination is reloaded instead.
-        if (getAuthHandler().getAuthState().f() == AuthHandler.AuthState.UNAUTHENTICATED) {
+        if (getAuthHandler().getAuthState().getValue() == AuthHandler.AuthState.UNAUTHENTICATED) {
             NavExtensionsKt.navigateToSelfWithFade(FragmentKt.findNavController(this));
             return;
         }

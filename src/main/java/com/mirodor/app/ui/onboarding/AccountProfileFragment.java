@@ -198,7 +198,7 @@ public final class AccountProfileFragment extends Hilt_AccountProfileFragment {
         BackStackViewModelStoreProvider storeProducer = new BackStackViewModelStoreProvider(navGraphEntry, null);
         registrationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AccountRegistrationViewModel.class), storeProducer,
-                new BackStackFactoryProvider(this, navGraphEntry, null));
+                new CreationExtrasProvider(null, navGraphEntry), new BackStackFactoryProvider(this, navGraphEntry, null));
         final class SavedStateFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             SavedStateFactoryProducer() {
                 super(0);

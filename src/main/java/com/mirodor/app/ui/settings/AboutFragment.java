@@ -16,9 +16,9 @@ import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
 import java.util.Iterator;
 
-import accounts.AccountRole;
+import model.AccountRole;
 
-import core.NavigationExtensions;
+import helpers.NavigateSafeKt;
 
 import app.binding.AboutBinding;
 
@@ -31,11 +31,11 @@ import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import remoteconfig.RemoteConfigKey;
 
-import repository.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
 import com.mirodor.util.SnackbarUtils;
 
@@ -43,10 +43,10 @@ import com.mirodor.util.SnackbarUtils;
  * Settings screen showing the app version, legal links, and FCC and model labels for a Hawking
  * device the user administers.
  */
-public final class AboutFragment extends SettingsBaseFragment {
+public final class AboutFragment extends AboutFragmentBase {
     private final FragmentViewBindingDelegate bindingDelegate$delegate = FragmentViewBindingDelegates.viewBinding(this, AboutViewBinder.INSTANCE);
     // Property metadata for the "binding" delegate.
-    static final PropertyRef<Object>[] delegatedProperties = new PropertyRef[]{Reflection.property1(new PropertyReference1Impl(AboutFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentMenuAboutBinding;", 0))};
+    static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AboutFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentMenuAboutBinding;", 0))};
 
     public static final int DEVICE_LIMIT = 8;
     public TrackingDeviceRepository trackingDeviceRepository;
@@ -75,11 +75,11 @@ public final class AboutFragment extends SettingsBaseFragment {
 
     private static final void onViewCreated$lambda$8(AboutFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NavController navController = androidx.navigation.fragment.a_2.a(this$0);
-        NavDirections directions = AboutFragmentDirections.actionAboutFragmentToAttributionsFragment();
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this$0);
+        NavDirections directions = AboutFragmentDirections.toAttributionsFragment();
         Intrinsics.checkNotNullExpressionValue(directions, "actionAboutFragmentToAttributionsFragment()");
         // No navigation options are passed.
-        NavigationExtensions.navigateSafe(navController, directions, null, 2, null);
+        NavigateSafeKt.navigateSafe(navController, directions, null);
     }
 
     private static final void onViewCreated$lambda$9(AboutFragment this$0, View view) {
@@ -104,7 +104,7 @@ public final class AboutFragment extends SettingsBaseFragment {
 
     private static final void onViewCreated$lambda$3(AboutFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        androidx.navigation.fragment.a_2.a(this$0).d0();
+        androidx.navigation.fragment.FragmentKt.findNavController(this$0).navigateUp();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.settings;
 
 import featureflags.FeatureFlagHandler;
 
-import repository.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
 /**
  * Static setters filling AboutFragment fields; each overwrites any earlier value.

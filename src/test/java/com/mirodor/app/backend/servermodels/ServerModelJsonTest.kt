@@ -1,6 +1,7 @@
 package com.mirodor.app.backend.servermodels
 
 import android.app.Application
+import android.os.Parcel
 import com.mirodor.app.backend.local.entities.TypeConverters
 import com.mirodor.app.model.data.DeviceLocationData
 import com.squareup.moshi.JsonDataException
@@ -72,5 +73,17 @@ class ServerModelJsonTest {
         val stored = converters.fromEmergencyMode(mode)!!
         assertTrue(stored.contains("\"activated_by\":\"u1\""))
         assertEquals(mode, converters.toEmergencyMode(stored))
+    }
+
+    @Test
+    fun aPlannedTripWithWayPointsIsParceledAndReadBack() {
+        val trip = PlannedTrip(1L, 2L, 3L, "u1", "bit-1", null, 10L, 11L, 30, null, 5,
+            listOf(WayPoint(0, "School", 52.5, 13.4, 150.0, true), WayPoint(1, "Park", 52.6, 13.5, 80.0, null)),
+            CommuteType.values().first(), listOf("u2"))
+        val parcel = Parcel.obtain()
+        trip.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(trip, PlannedTrip.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 }

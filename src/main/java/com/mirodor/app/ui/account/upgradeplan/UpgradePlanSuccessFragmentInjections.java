@@ -6,9 +6,9 @@ import app.repository.TrackingDeviceRepository;
 import app.repository.UserAccountRepository;
 import app.repository.UserSettingsRepository;
 
-import config.FeatureFlagHandler;
+import featureflags.FeatureFlagHandler;
 
-import hz.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each setter writes one field directly, with no null check. The method names do not follow the
@@ -23,7 +23,7 @@ public final class UpgradePlanSuccessFragmentInjections {
     }
 
     public static void injectNavigator(UpgradePlanSuccessFragment fragment,
-                                       m0_2 externalScope) {
+                                       CoroutineScope externalScope) {
         fragment.externalScope = externalScope;
     }
 

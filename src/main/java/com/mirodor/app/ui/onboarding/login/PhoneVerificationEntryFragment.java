@@ -47,6 +47,7 @@ public final class PhoneVerificationEntryFragment extends PhoneVerificationEntry
         this.registrationViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(AccountRegistrationViewModel.class),
                 new BackStackEntryViewModelStoreProvider(graphEntry, null),
+                new CreationExtrasProvider(null, graphEntry),
                 new BackStackEntryFactoryProvider(this, graphEntry, null)
         );
         Function0 factoryProducer = new Function0<ViewModelProvider.Factory>() {

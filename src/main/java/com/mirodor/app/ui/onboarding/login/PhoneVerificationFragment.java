@@ -59,6 +59,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
         this.registrationViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(AccountRegistrationViewModel.class),
                 new BackStackEntryViewModelStoreProvider(laz, null),
+                new CreationExtrasProvider(null, laz),
                 new BackStackEntryFactoryProvider(this, laz, null)
         );
         // Factory for the fragment-scoped view model. With this fragment as the saved-state owner,

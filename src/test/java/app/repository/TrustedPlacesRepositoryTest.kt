@@ -1,0 +1,164 @@
+package app.repository
+
+import adapter.CallAdapterFactory
+import app.auth2.DeviceApi
+import app.config.dao.TrustedPlaceDao
+import app.config.model.AssociatedDeviceEntity
+import app.config.model.WifiCredentialEntity
+import app.network.BackendUrl
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.AuthProjectStandIn
+import com.google.firebase.auth.FirebaseAuth
+import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
+import com.mirodor.app.backend.servermodels.CreateGalriVikRequest
+import com.mirodor.app.backend.servermodels.RegisterUserAccountRequest
+import com.squareup.moshi.Moshi
+import dispatchers.DispatcherProvider
+import galrivik.model.TrustedPlaceWithDevicesModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import network.ApiResult
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubserver.BackendServer
+
+/**
+ * Trusted places through the app's repository: a place created through it is stored by the backend
+ * stand-in, and a refresh brings the server's list back into the local store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TrustedPlacesRepositoryTest {
+
+    /** The local place table, kept in memory. */
+    private class StoredPlaces : TrustedPlaceDao {
+        val places = MutableStateFlow<Map<Long, TrustedPlaceEntity>>(emptyMap())
+        val devices = mutableListOf<AssociatedDeviceEntity>()
+
+        private fun model(place: TrustedPlaceEntity) = TrustedPlaceWithDevicesModel().apply {
+            trustedPlace = place
+            associatedDevices = devices.filter { it.tpId == place.trustedPlaceId }
+        }
+
+        override fun observeAllPlaces(): Flow<List<TrustedPlaceWithDevicesModel>> = places.map { all -> all.values.map { model(it) } }
+        override fun observePlace(placeId: Long): Flow<TrustedPlaceWithDevicesModel> = places.map { model(it.getValue(placeId)) }
+        override suspend fun getPlaceById(placeId: Long) = places.value[placeId]?.let { model(it) }
+        override fun getPlacesByType(type: TrustedPlaceEntity.PlaceType, isOwner: Boolean) =
+            places.value.values.filter { it.type == type && it.isOwner == isOwner }.map { model(it) }
+        override fun deleteAllAssociatedDevices() = devices.clear()
+        override fun insertPlace(place: TrustedPlaceEntity): Long {
+            if (places.value.containsKey(place.trustedPlaceId)) return -1L
+            places.value = places.value + (place.trustedPlaceId to place)
+            return place.trustedPlaceId
+        }
+        override fun updatePlace(place: TrustedPlaceEntity): Int {
+            places.value = places.value + (place.trustedPlaceId to place)
+            return 1
+        }
+        override fun updateAssociatedDevice(device: AssociatedDeviceEntity) = 1
+        override fun insertAssociatedDevice(device: AssociatedDeviceEntity): Long {
+            devices.add(device)
+            return devices.size.toLong()
+        }
+        override fun deletePlace(id: Long) {
+            places.value = places.value - id
+        }
+        override fun deleteAssociatedDevice(deviceId: String, placeId: Long) {
+            devices.removeAll { it.deviceId == deviceId && it.tpId == placeId }
+        }
+        override fun getAllPlaces() = places.value.values.toList()
+    }
+
+    /** Wi-Fi credentials are not part of this flow; none are stored. */
+    private class NoCredentials : ReminderRepository {
+        override suspend fun fetchLastSyncTime(userId: Long) = 0L
+        override suspend fun findMemberByPhone(phone: String): WifiCredentialEntity? = null
+        override suspend fun getAllForUser(userId: Long) = emptyList<WifiCredentialEntity>()
+        override fun deleteById(itemId: Long) {}
+        override suspend fun setPrimaryFlag(itemId: Long, userId: Long, isUserPrimary: Boolean) {}
+        override fun setFlagFor(itemId: Long, userId: Long, isUserChecked: Boolean) {}
+        override suspend fun saveItem(entity: WifiCredentialEntity) {}
+    }
+
+    private lateinit var server: BackendServer
+    private lateinit var api: DeviceApi
+    private val scope = CoroutineScope(SupervisorJob())
+    private val auth = FirebaseAuth.getInstance()
+
+    @Before
+    fun setUp() {
+        AuthProjectStandIn.reset()
+        server = BackendServer.startForApp()
+        val bearer = Interceptor { chain ->
+            val user = auth.currentUser
+            val request = chain.request().newBuilder()
+            if (user != null) {
+                request.addHeader("authorization", "Bearer " + Tasks.await(user.getIdToken(false)).token)
+            }
+            chain.proceed(request.build())
+        }
+        api = Retrofit.Builder()
+            .baseUrl(BackendUrl.resolve("https://backend.service.example/"))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
+            .addCallAdapterFactory(CallAdapterFactory())
+            .client(OkHttpClient.Builder().addInterceptor(bearer).build())
+            .build()
+            .create(DeviceApi::class.java)
+        auth.createUserWithEmailAndPassword("eve@example.org", "secret-pass").result
+        runBlocking {
+            api.registerUserAccount(
+                RegisterUserAccountRequest("Eve", "eve@example.org", "+15550101", null, null, "phone-1", "Android", "en", "UTC", null)
+            )
+        }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+        System.clearProperty(BackendUrl.PROPERTY)
+        AuthProjectStandIn.reset()
+    }
+
+    @Test
+    fun createdPlaceIsStoredByTheServerAndComesBackOnRefresh() = runBlocking {
+        val dao = StoredPlaces()
+        val repository: TrustedPlaceRepository =
+            GalriVikRepositoryImpl(api, dao, NoCredentials(), DispatcherProvider(), scope)
+
+        val created = repository.createPlaces(
+            CreateGalriVikRequest("Home", -122.08, 37.42, 150, "1 Main St", TrustedPlaceEntity.PlaceType.HOME)
+        )
+        assertTrue(created.isSuccessful)
+        val id = created.body()!!.trustedPlaceId
+        assertEquals(TrustedPlaceEntity.PlaceType.HOME, dao.places.value.getValue(id).type)
+
+        // The server's copy replaces the local one: name and owner come from the server.
+        val fetched = repository.fetchPlaces()
+        assertTrue(fetched is ApiResult.Success)
+        val stored = withTimeout(10_000) {
+            while (dao.places.value[id]?.name != "Home") delay(20)
+            dao.places.value.getValue(id)
+        }
+        assertEquals("Eve", stored.ownerName)
+        assertTrue(stored.isOwner)
+        assertEquals(150f, stored.radius)
+    }
+}
