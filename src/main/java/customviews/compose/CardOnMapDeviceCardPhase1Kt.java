@@ -558,7 +558,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                     0.0F, 0.0F, 0.0F, composer, androidx.compose.material3.CardDefaults.$stable << 18 | 6, 62);
             // The card surface takes taps with EmptyLeashAction, which does nothing. Its height
             // comes from cardState.
-            androidx.compose.ui.Modifier clickableCard = columnScope.c(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.ClickableKt.e(emptyModifier,
+            androidx.compose.ui.Modifier clickableCard = columnScope.c(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.a_2.e(emptyModifier,
                     false, null, null, EmptyLeashAction.INSTANCE, 6, null), 0.0F, 1, null), cardState.getCardHeight()), alignment.getCenterHorizontally());
             float sidePadding = 4;
             float startPadding = p2.g_2.f(sidePadding);
@@ -661,7 +661,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         androidx.compose.foundation.layout.ColumnScope bodyScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The action row below takes the other 0.5, so the two share the body's
                         // height.
-                        androidx.compose.ui.Modifier topHalfModifier = androidx.compose.foundation.layout.ColumnScope.b(bodyScope, modifierCompanion, 0.5F, false, 2, null);
+                        androidx.compose.ui.Modifier topHalfModifier = b0.o_2.b(bodyScope, modifierCompanion, 0.5F, false, 2, null);
                         cardComposer.startReplaceableGroup(-483455358);
                         androidx.compose.ui.layout.MeasurePolicy topHalfPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignments.getStart(), cardComposer, 0);
                         cardComposer.startReplaceableGroup(-1323940314);
@@ -816,7 +816,7 @@ public final class CardOnMapDeviceCardPhase1Kt {
                         cardComposer.endReplaceableGroup();
                         androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = arrangements.getSpaceBetween();
                         androidx.compose.ui.Modifier actionRowModifier = androidx.compose.foundation.layout.g_2.h(x.g_2
-                                .b(androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.ColumnScope.b(bodyScope, modifierCompanion, 0.5F, false, 2, null),
+                                .b(androidx.compose.foundation.layout.d_2.m(b0.o_2.b(bodyScope, modifierCompanion, 0.5F, false, 2, null),
                                 0.0F, p2.g_2.f(8), 0.0F, 0.0F, 13, null), CardColors.INSTANCE.panelBackground(), null, 2, null), 0.0F, 1, null);
                         cardComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy actionRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceBetween, alignments.getTop(), cardComposer, 6);

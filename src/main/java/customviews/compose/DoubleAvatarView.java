@@ -253,7 +253,7 @@ public final class DoubleAvatarView {
                             // if/else closes whichever ran. A new branch needs its own key.
                             composer.startReplaceableGroup(-2110468730);
                             imageRequest = new coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).c(bannerImage).t(new coil.transform.CircleCropTransformation()).b();
-                            avatarPainter = coil.compose.SingletonAsyncImagePainterKt.a(imageRequest, null, null, null, 0, composer, 8, 30);
+                            avatarPainter = q5.f_2.a(imageRequest, null, null, null, 0, composer, 8, 30);
                         } else if (primaryImage == null || primaryImage.length() == 0) {
                             composer.startReplaceableGroup(-2110468293);
                             avatarPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(BatteryIcons.defaultAvatar, composer, 0);
@@ -261,7 +261,7 @@ public final class DoubleAvatarView {
                             composer.startReplaceableGroup(-2110468491);
                             imageRequest = new coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).c(primaryImage).t(new coil.transform.CircleCropTransformation())
                                     .b();
-                            avatarPainter = coil.compose.SingletonAsyncImagePainterKt.a(imageRequest, null, null, null, 0, composer, 8, 30);
+                            avatarPainter = q5.f_2.a(imageRequest, null, null, null, 0, composer, 8, 30);
                         }
                         composer.endReplaceableGroup();
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -371,7 +371,7 @@ public final class DoubleAvatarView {
                         if (tertiaryImage != null && tertiaryImage.length() != 0 && URLUtil.isValidUrl(secondaryImage)) {
                             composer.startReplaceableGroup(-2110465902);
                             requestBuilder = new coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).c(tertiaryImage).t(new coil.transform.CircleCropTransformation());
-                            headshotPainter = coil.compose.SingletonAsyncImagePainterKt.a(requestBuilder.b(), null, null, null, 0, composer, 8, 30);
+                            headshotPainter = q5.f_2.a(requestBuilder.b(), null, null, null, 0, composer, 8, 30);
                         } else if (secondaryImage == null || secondaryImage.length() == 0 || !URLUtil.isValidUrl(secondaryImage)) {
                             composer.startReplaceableGroup(-2110465320);
                             headshotPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(BatteryIcons.avatarPlaceholder, composer, 0);
@@ -381,7 +381,7 @@ public final class DoubleAvatarView {
                             int placeholder = BatteryIcons.avatarPlaceholder;
                             // The same placeholder drawable goes to both g and e.
                             requestBuilder = secondaryBuilder.g(placeholder).e(placeholder).t(new coil.transform.CircleCropTransformation());
-                            headshotPainter = coil.compose.SingletonAsyncImagePainterKt.a(requestBuilder.b(), null, null, null, 0, composer, 8, 30);
+                            headshotPainter = q5.f_2.a(requestBuilder.b(), null, null, null, 0, composer, 8, 30);
                         }
                         composer.endReplaceableGroup();
                         // CenterConstraint ignores topGuideline, so moving the guideline does not

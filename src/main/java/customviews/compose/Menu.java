@@ -166,7 +166,7 @@ final class MenuKt {
             }
             composerStartRestartGroup.endReplaceableGroup();
             Drawable drawable = (Drawable) next;
-            androidx.compose.ui.Modifier modifierScroll = androidx.compose.foundation.ScrollKt.f(androidx.compose.foundation.layout.g_2.c(
+            androidx.compose.ui.Modifier modifierScroll = androidx.compose.foundation.e_2.f(androidx.compose.foundation.layout.g_2.c(
                     androidx.compose.foundation.layout.g_2.h(layoutModifier, 0.0f, 1, null), 0.8f),
                     androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14,
                     null);
@@ -205,12 +205,12 @@ final class MenuKt {
                 // The two branches use different keys and share the single P() after the painter
                 // call. Keep both balanced if either branch gains calls.
                 composerStartRestartGroup.startReplaceableGroup(691254603);
-                obj = new coil.request.ImageRequest.Builder(context).c(avatarUrl).f(drawable).t(new coil.transform.CircleCropTransformation()).b();
+                obj = new coil.request.ImageRequest.Builder(context).data(avatarUrl).error(drawable).transformations(new coil.transform.CircleCropTransformation()).build();
             } else {
                 composerStartRestartGroup.startReplaceableGroup(691254856);
                 obj = drawable;
             }
-            coil.compose.AsyncImagePainter painter = coil.compose.SingletonAsyncImagePainterKt.a(obj, null, null, null, 0, composerStartRestartGroup, 8, 30);
+            coil.compose.AsyncImagePainter painter = q5.f_2.a(obj, null, null, null, 0, composerStartRestartGroup, 8, 30);
             composerStartRestartGroup.endReplaceableGroup();
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.ImageKt.Image(painter, null, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.g_2.r(companion2, p2.g_2.f(80)),
@@ -382,7 +382,7 @@ final class MenuKt {
             // Settings is the only row passed selected = true. 24576 is 6 in slot 4, and defaults
             // 8 still replaces the null modifier.
             MenuItem(strSettings, iconSettings, (kotlin.jvm.functions.Function0) next6, null, true, composerStartRestartGroup, 24576, 8);
-            androidx.compose.foundation.layout.SpacerKt.a(androidx.compose.foundation.layout.ColumnScope.b(columnScope, companion2, 1.0f, false, 2, null), composerStartRestartGroup, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(b0.o_2.b(columnScope, companion2, 1.0f, false, 2, null), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(691256695);
             // survey3 is final so SurveyButtonContent can capture it. survey is reassigned to it
             // so the restart below carries null when surveyText was defaulted.
@@ -483,8 +483,8 @@ final class MenuKt {
             composerStartRestartGroup.endReplaceableGroup();
             // 805306416 adds 48 for the modifier in slot 1. Defaults 508 (0b111111100) lets
             // helpModifier through while arguments 2 to 8 stay defaulted.
-            androidx.compose.material3.ButtonKt.c((kotlin.jvm.functions.Function0) next8, helpModifier, false, null, null, null, null, null, null,
-                    MenuComposableSingletons.INSTANCE.helpButtonContent(), composerStartRestartGroup, 805306416, 508);
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) next8, helpModifier, false, null, null, null, null, null, null,
+                    MenuSingletons.INSTANCE.getLambda1(), composerStartRestartGroup, 805306416, 508);
             // These closers pair, in reverse order, with y(2058660585), E(), y(-1323940314) and
             // y(-483455358) above. Reordering or dropping one unbalances them.
             composerStartRestartGroup.endReplaceableGroup();
@@ -608,7 +608,7 @@ final class MenuKt {
                 composerStartRestartGroup.updateRememberedValue(next);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            androidx.compose.ui.Modifier modifierClickable = androidx.compose.foundation.ClickableKt.e(modifierSize, false, null, null,
+            androidx.compose.ui.Modifier modifierClickable = androidx.compose.foundation.a_2.e(modifierSize, false, null, null,
                     (kotlin.jvm.functions.Function0) next, 7, null);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             composerStartRestartGroup.startReplaceableGroup(693286680);
@@ -636,8 +636,8 @@ final class MenuKt {
             androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composerStartRestartGroup, (dirty >> 3) & 14);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // selected items get an elevation of 1dp on the circular icon
-            androidx.compose.foundation.ImageKt.a(iconPainter, itemName,
-                    androidx.compose.ui.draw.ShadowKt.b(androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.layout.d_2.m(
+            androidx.compose.foundation.ImageKt.Image(iconPainter, itemName,
+                    f1.l_2.b(androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.layout.d_2.m(
                             companion, p2.g_2.f(24), 0.0f, 0.0f, 0.0f, 14, null), p2.g_2.f(40)),
                             p2.g_2.f(selected ? (float) 1 : 0), h0.g_2.e(), false, 0L, 0L, 28, null),
                     null, null, 0.0f, null, composerStartRestartGroup, ((dirty << 3) & 112) | 8, 120);

@@ -181,7 +181,7 @@ public final class RoundAvatarImageKt {
             requestBuilder.t(new coil.transform.CircleCropTransformation());
             requestBuilder.i(RoundAvatarImage$lambda$2(placeholder));
             requestBuilder.f(RoundAvatarImage$lambda$2(placeholder));
-            coil.compose.AsyncImagePainter painter = coil.compose.SingletonAsyncImagePainterKt.a(requestBuilder.b(), null, null, null, 0, restartComposer, 8, 30);
+            coil.compose.AsyncImagePainter painter = q5.f_2.a(requestBuilder.b(), null, null, null, 0, restartComposer, 8, 30);
             // The border is half of size × borderFraction. With the defaults, 45 × 0.1 / 2 = 2.25
             // dp.
             float borderWidth = p2.g_2.f(p2.g_2.f(size * borderFraction) / 2.0F);

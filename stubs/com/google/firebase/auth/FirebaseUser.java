@@ -50,6 +50,11 @@ public class FirebaseUser {
         return providers;
     }
 
+    /** The profile photo of the account; the stand-in's accounts carry none, as e-mail accounts. */
+    public android.net.Uri getPhotoUrl() {
+        return null;
+    }
+
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         boolean[] changed = new boolean[1];
         try {

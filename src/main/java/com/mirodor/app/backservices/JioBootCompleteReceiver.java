@@ -22,7 +22,7 @@ public final class JioBootCompleteReceiver extends BroadcastReceiver {
 
         if (action != null && Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
 
-            BluetoothWorker.companion.schedule(ctx);
+            BluetoothWorker.Companion.enqueueImmediate(ctx);
         }
     }
 }

@@ -108,7 +108,7 @@ class HistoryTimelineAdapter(
      */
     private fun findPlaceById(id: Long): TrustedPlaceWithDevicesModel? {
         places?.let {
-            return places.find { it.trustedPlace.id == id }
+            return places.find { it.trustedPlace.trustedPlaceId == id }
         }
         return null
     }
@@ -175,9 +175,9 @@ class HistoryTimelineAdapter(
         private fun bindViews() {
             when (val b = binding) {
                 is LocationHistoryInTransitItemBinding -> {
-                    typeTextView = b.typeTextView
-                    timeTo = b.timeToTextView
-                    timeSince = b.timeSinceTextView
+                    typeTextView = b.typeText
+                    timeTo = b.timeToText
+                    timeSince = b.timeSinceText
                     map = b.mapView
                 }
                 is ItemLocationHistoryStationaryBinding -> {
@@ -365,7 +365,7 @@ class HistoryTimelineAdapter(
 
     inner class HeaderViewHolder(binding: LocationHistoryHeaderBinding) :
         TimelineViewHolder(binding) {
-        val headerTextView = binding.headerTextview
+        val headerTextView = binding.headerTextView
         val verticalLine: DividerView = binding.verticalLine
     }
 
@@ -584,9 +584,9 @@ class HistoryTimelineAdapter(
     inner class TrustedPlaceViewHolder(
         binding: LocationHistoryNoMapItemBinding,
     ) : TimelineViewHolder(binding) {
-        private var typeTextView: TextView = binding.typeTextView
-        private var timeToTextView: TextView = binding.timeToTextView
-        private var timeSinceTextView: TextView = binding.timeSinceTextView
+        private var typeTextView: TextView = binding.typeText
+        private var timeToTextView: TextView = binding.timeToText
+        private var timeSinceTextView: TextView = binding.timeSinceText
         private var trustedPlaceName: TextView = binding.trustedPlaceName
         private var verticalLineLong: DividerView = binding.verticalLineLong
         private var verticalLine: DividerView = binding.verticalLine

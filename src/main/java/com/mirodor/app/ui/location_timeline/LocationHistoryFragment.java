@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.location_timeline;
 
+import androidx.navigation.NavBackStackEntry;
+
 import androidx.navigation.fragment.FragmentKt;
 import timber.log.Timber;
 
@@ -130,6 +132,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         Lazy backStackEntry = LazyKt.lazy(new NavControllerProvider(this, R.id.location_history));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationHistoryViewModel.class),
                 new BackStackStoreProvider(backStackEntry, null),
+                () -> ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(),
                 new ViewModelFactoryProvider(this, backStackEntry, null));
         navArgs = new NavArgsLazy<>(
                 Reflection.getOrCreateKotlinClass(LocationHistoryFragmentArgs.class), new ArgumentsProvider(this));
@@ -331,7 +334,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         NavController navController = FragmentKt.findNavController(this$0);
         LocationHistoryFragmentDirections.ActionLocationHistoryFragmentToDeviceActivityFragment directions = LocationHistoryFragmentDirections.actionLocationHistoryFragmentToDeviceActivityFragment(this$0.getNavArgs().getDeviceId());
         Intrinsics.checkNotNullExpressionValue(directions, "actionLocationHistoryFra…tyFragment(args.deviceId)");
-        NavExtensionsKt.navigateIfDestinationExists(navController, directions, null, 2, null);
+        NavExtensionsKt.navigateIfDestinationExists(navController, directions, null);
     }
 
     /**
@@ -457,9 +460,9 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
         getAnalyticsHandler().logEvent(AnalyticsTracker.AnalyticsEvent.app_show_timeline_detail);
         NavController navController = FragmentKt.findNavController(this);
         // The map destination gets only the clicked position, not the item.
-        LocationHistoryFragmentDirections.ActionLocationHistoryFragmentToMapFragment directions = LocationHistoryFragmentDirections.actionLocationHistoryFragmentToMapFragment(itemPosition);
+        LocationHistoryFragmentDirections.ActionLocationHistoryFragmentToLocationHistoryDetailMapFragment directions = LocationHistoryFragmentDirections.actionLocationHistoryFragmentToLocationHistoryDetailMapFragment(itemPosition);
         Intrinsics.checkNotNullExpressionValue(directions, "actionLocationHistoryFra…MapFragment(itemPosition)");
-        NavExtensionsKt.navigateIfDestinationExists(navController, directions, null, 2, null);
+        NavExtensionsKt.navigateIfDestinationExists(navController, directions, null);
     }
 
     /**

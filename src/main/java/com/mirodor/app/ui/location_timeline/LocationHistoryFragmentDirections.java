@@ -37,13 +37,13 @@ public class LocationHistoryFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_locationHistoryFragment_to_locationHistoryDetailMapFragment;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // The constructor always stores the key, so the bundle always carries a position.
             if (arguments.containsKey("position")) {
@@ -75,7 +75,7 @@ public class LocationHistoryFragmentDirections {
                 return false;
             }
             // a() returns a constant, so within this class this comparison never fails.
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -86,14 +86,14 @@ public class LocationHistoryFragmentDirections {
             // For example, position 2 gives 31 * (31 + 2) + a() = 1023 + a().
             int result = 1;
             result = 31 * result + getPosition();
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             return "ActionLocationHistoryFragmentToLocationHistoryDetailMapFragment(actionId="
-                    + a() + "){"
+                    + getActionId() + "){"
                     + "position=" + getPosition()
                     + "}";
         }
@@ -110,13 +110,13 @@ public class LocationHistoryFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_locationHistoryFragment_to_deviceActivityFragment;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // The constructor always stores a non-null id, so the bundle always contains
             // "deviceId".
@@ -149,7 +149,7 @@ public class LocationHistoryFragmentDirections {
             if (getDeviceId() != null ? !getDeviceId().equals(that.getDeviceId()) : that.getDeviceId() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -159,14 +159,14 @@ public class LocationHistoryFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             return "ActionLocationHistoryFragmentToDeviceActivityFragment(actionId="
-                    + a() + "){"
+                    + getActionId() + "){"
                     + "deviceId=" + getDeviceId()
                     + "}";
         }

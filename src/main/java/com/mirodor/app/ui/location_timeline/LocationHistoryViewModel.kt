@@ -79,6 +79,14 @@ class LocationHistoryViewModel(
      */
     private var allHistories = ArrayList<History>()
 
+    /** The unfiltered history, in the order indexOfHistory counts (read by the detail map). */
+    val locationHistoryList: List<History>
+        get() = allHistories
+
+    /** The timeline rows as the list shows them, headers and footer included. */
+    val locationHistoryListWithHeaders: List<HistoryItem>
+        get() = historyItems
+
 
     val historyItemsState: MutableLiveData<ArrayList<HistoryItem>> =
         MutableLiveData<ArrayList<HistoryItem>>()

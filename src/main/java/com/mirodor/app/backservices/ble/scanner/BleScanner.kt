@@ -68,16 +68,16 @@ class BleScanner(
             Logger.appLogger.debug("Not starting background scan. Account is not registered")
             return
         }
-        if (!scanning && BluetoothPermissions.hasPermissions(context)) {
+        if (!scanning && BluetoothPermissions.INSTANCE.hasBluetoothPermissions(context)) {
             Logger.appLogger.info("Starting background scan job")
-            BluetoothWorker.enqueue(context)
+            BluetoothWorker.enqueueImmediate(context)
         } else {
             Logger.appLogger.debug("Not starting background scan. Ble is disabled or no permissions")
         }
     }
 
     override fun stopScan() {
-        BluetoothWorker.enqueue(context)
+        BluetoothWorker.enqueueImmediate(context)
     }
 
     data class BleAdvertisementFilter(
@@ -251,7 +251,7 @@ class BleScanner(
         }
 
         // Only foreground changes after construction trigger a scan, not the current state.
-        foreground.getForegroundFlow().drop(1).onEach {
+        foreground.foregroundFlow.drop(1).onEach {
             startScan()
         }.launchIn(externalScope)
 

@@ -231,7 +231,7 @@ class BluetoothWorker(
         }
 
         // Without Bluetooth permissions, stop scanning and cancel the worker
-        if (!BluetoothPermissions.hasPermissions(applicationContext)) {
+        if (!BluetoothPermissions.INSTANCE.hasBluetoothPermissions(applicationContext)) {
             timber.log.Timber.i("Cannot connect to bluetooth, no permissions, not background scanning")
             stopBleScan()
             cancelWork(applicationContext)
