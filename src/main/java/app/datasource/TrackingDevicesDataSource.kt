@@ -1,22 +1,15 @@
 package app.datasource
 
-import analytics.AnalyticsHandler
 import android.content.Context
 import android.location.Location
 import android.os.BatteryManager
-import app.auth.RefreshTimeoutHandlerImpl
 import app.auth2.DeviceApi
 import app.auth2.InterpolationType
 import app.auth2.RetryOperation
-import app.location2.LocationProvider
-import app.nav.directions.ForegroundTracker
-import app.remotelogging.RemoteLogging
 import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import app.repository2.DeviceLocationRepository
-import app.settings.AppPreferences
 import app.settings.FeatureSupport
-import app.trace.PerformanceTracer
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.Device
@@ -24,7 +17,6 @@ import com.mirodor.app.model.data.DeviceLocationData
 import datasource.DeviceCapability
 import devices.DeviceType
 import dispatchers.DispatcherProvider
-import featureflags.FeatureFlagHandler
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
@@ -45,19 +37,11 @@ import network.ApiResult
 class TrackingDevicesDataSource(
     private val userAccountRepository: UserAccountRepository,
     private val deviceLocationRepository: DeviceLocationRepository,
-    locationProvider: LocationProvider,
     private val context: Context,
-    refreshTimeoutHandler: RefreshTimeoutHandlerImpl,
-    appPreferences: AppPreferences,
-    analyticsHandler: AnalyticsHandler,
-    foregroundTracker: ForegroundTracker,
     private val trackingDeviceRepository: TrackingDeviceRepository,
     private val externalScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
-    private val deviceApi: DeviceApi,
-    performanceTracer: PerformanceTracer,
-    remoteLogging: RemoteLogging,
-    featureFlagHandler: FeatureFlagHandler
+    private val deviceApi: DeviceApi
 ) {
   /** What a location request asks the server for: the whole list, one device refresh, or one device on the map. */
   enum class RequestType { List, Refresh, Map }

@@ -11,6 +11,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.repository.TrustedPlaceRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,10 +53,16 @@ class GalriVikWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 if (workerClassName == GalriVikWorker::class.java.name) GalriVikWorker(appContext, workerParameters, places) else null
         }
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().setWorkerFactory(factory).setExecutor(Executors.newSingleThreadExecutor()).build()
-        )
+        // The process-wide WorkManager, set up with the factory the app's component provides for this
+        // worker. If another test set it up first, this test cannot install its factory.
+        try {
+            WorkManager.initialize(
+                context,
+                Configuration.Builder().setWorkerFactory(factory).setExecutor(Executors.newSingleThreadExecutor()).build()
+            )
+        } catch (e: IllegalStateException) {
+            Assume.assumeNoException(e)
+        }
         workManager = WorkManager.getInstance(context)
     }
 

@@ -2,8 +2,8 @@ package com.mirodor.app.ui.galrivik;
 
 import com.mirodor.app.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class GalriVikIntroDirections {
 

@@ -6,7 +6,7 @@ import com.mirodor.app.R;
 
 import app.settings.NavExtensionsKt;
 import app.ui.base.CommonFragment;
-import navigation.NavTarget;
+import androidx.navigation.NavDirections;
 
 /**
  * Intro screen for trusted places. Only the secondary button acts here.
@@ -20,8 +20,8 @@ public final class GalriVikIntroFragment extends CommonFragment {
     @Override
     protected void onSecondaryAction() {
         // Opens the trusted places map from the intro.
-        NavTarget actionGalriVikIntroFragmentToGalriVikMapFragment = GalriVikIntroDirections.toGalriVikMap();
-        NavExtensionsKt.navigateWithDefaults(FragmentKt.findNavController(this), actionGalriVikIntroFragmentToGalriVikMapFragment, null, 2, null);
+        NavDirections actionGalriVikIntroFragmentToGalriVikMapFragment = GalriVikIntroDirections.toGalriVikMap();
+        NavExtensionsKt.navigateIfDestinationExists$default(FragmentKt.findNavController(this), actionGalriVikIntroFragmentToGalriVikMapFragment, null, 2, null);
     }
 
     @Override

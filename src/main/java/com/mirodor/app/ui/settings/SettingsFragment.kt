@@ -84,14 +84,14 @@ class SettingsFragment : SettingsFragmentBase() {
 
     private fun openDevOptions() {
         val navController = findNavController()
-        val action = SettingsFragmentDirections.actionSettingsFragmentToDevOptionsFragment()
+        val action = SettingsFragmentDirections.toDevOptionsFragment()
         NavExtensionsKt.navigateIfDestinationExists(navController, action, null)
     }
 
     private fun openAbout() {
         analyticsHandler.logEvent(Analytics.AnalyticsEvent.app_menu_about)
         val navController = findNavController()
-        val action = SettingsFragmentDirections.actionSettingsFragmentToAboutFragment()
+        val action = SettingsFragmentDirections.toAboutFragment()
         NavExtensionsKt.navigateIfDestinationExists(navController, action, null)
     }
 

@@ -3,7 +3,7 @@ package com.mirodor.app.ui.survey;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable, so missing or null JSON values produce a model rather than an error.

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.SetTrustedPlaceAssociatedAP
 import analytics.AnalyticsHandler
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import dispatchers.DispatcherProvider
 import app.analytics2.AnalyticsTracker
 import app.repository.TrustedPlaceRepository

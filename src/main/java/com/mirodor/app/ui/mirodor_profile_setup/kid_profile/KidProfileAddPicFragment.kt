@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.mirodor.app.R
 import cl.ViewIds
-import im.ImageLoader
-import im.ImagePickerUtils
-import im.SnackbarUtils
+import com.mirodor.util.ImageLoader
+import imagepicker.ImagePickerUtils
+import com.mirodor.util.SnackbarUtils
 
 /**
  * Lets the user pick a kid profile photo from the camera or gallery. The chosen URI is kept in the

@@ -19,8 +19,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import im.KeyboardUtils
-import ju.Logger
+import utils.KeyboardUtils
+import logging.Logger
 import kotlinx.android.synthetic.main.fragment_kid_profile_basic_information.*
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -32,8 +32,8 @@ import java.util.Calendar.MONTH
 import java.util.Calendar.YEAR
 import java.util.Locale
 import javax.inject.Inject
-import tl.FeatureFlag
-import tl.FeatureFlagHandler
+import remoteconfig.RemoteConfigKey as FeatureFlag
+import featureflags.FeatureFlagHandler
 
 class KidProfileBasicInformation : BaseFragment() {
 

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mirodor.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import ids.ViewIds
+import cl.ViewIds
 import utils.KeyboardUtils
 
 @AndroidEntryPoint

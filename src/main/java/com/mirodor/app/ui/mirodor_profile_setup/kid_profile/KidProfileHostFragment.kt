@@ -25,7 +25,7 @@ import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import cl.ViewIds
 import dagger.hilt.android.AndroidEntryPoint
-import im.SnackbarUtils
+import com.mirodor.util.SnackbarUtils
 import im.SnackbarUtils.setVisible
 import javax.inject.Inject
 import vl.Messenger

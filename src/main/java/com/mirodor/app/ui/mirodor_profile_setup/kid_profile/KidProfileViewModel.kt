@@ -3,7 +3,7 @@ package com.mirodor.app.ui.mirodor_profile_setup.kid_profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import constants.BleConstants
+import cl.BleConstants
 import scheduling.SchedulerProvider
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.AddEditMirodorRequest
@@ -12,15 +12,15 @@ import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.UploadUserPictureResponse
 import com.mirodor.app.backend.servermodels.UserAccount
 import network.ServerRequestHandler
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import io.reactivex.disposables.CompositeDisposable
-import org.joda.time.a0_2
+import org.joda.time.Years as a0_2
 import logging.Logger
 import livedata.SingleLiveEvent
 import resources.ResourceProvider
 import retrofit2.Response
-import wp.w_2
-import devices.TrackingDevicesDataSource
+import io.reactivex.Single as w_2
+import app.datasource.TrackingDevicesDataSource
 
 class KidProfileViewModel(
     private val serverRequestHandler: ServerRequestHandler,

@@ -7,13 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.mirodor.app.R
-import com.mirodor.app.databinding.FragmentProfileAddPicBinding
+import app.binding.AvatarSelectBinding2 as FragmentProfileAddPicBinding
 import com.mirodor.app.utils.FragmentViewBindingDelegates
 import dagger.hilt.android.AndroidEntryPoint
 import com.mirodor.util.ImageLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.nav.directions.AppDirections
+import app.nav.directions.PairingFragmentDirections as AppDirections
 
 @AndroidEntryPoint
 class OtherProfileAddPicFragment :

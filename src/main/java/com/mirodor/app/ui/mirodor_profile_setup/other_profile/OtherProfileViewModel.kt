@@ -14,10 +14,10 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import resources.ResourceProvider
-import result.ApiResult
+import network.ApiResult
 
 class OtherProfileViewModel(
     private val resourceProvider: ResourceProvider,

@@ -14,9 +14,9 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.mirodor.app.R
-import views.ViewIds
+import cl.ViewIds
 import utils.AddImageUtils
-import utils.ImageLoader
+import com.mirodor.util.ImageLoader
 import utils.showSnackbarMessage
 
 class PetProfileAddPicFragment : BasePetProfileAddPicFragment() {

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mirodor.app.R
 import cl.ViewIds
-import im.KeyboardUtils
-import k3.a_2
+import utils.KeyboardUtils
+import androidx.hilt.navigation.HiltViewModelFactory as a_2
 
 class PetProfileCreatePetProfileFragment : BaseFragment() {
     /**

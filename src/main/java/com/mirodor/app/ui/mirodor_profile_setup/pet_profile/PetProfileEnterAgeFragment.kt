@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton
 import com.mirodor.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
-import utils.SnackbarUtils
-import views.ViewIds
+import com.mirodor.util.SnackbarUtils
+import cl.ViewIds
 
 @AndroidEntryPoint
 class PetProfileEnterAgeFragment : Fragment() {

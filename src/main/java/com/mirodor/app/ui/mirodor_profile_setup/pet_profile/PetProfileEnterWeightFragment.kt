@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.mirodor.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
-import views.ViewIds
+import cl.ViewIds
 
 @AndroidEntryPoint
 class PetProfileEnterWeightFragment : Fragment() {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.PetProfileHostBinding
 import javax.inject.Inject
 import messaging.Messenger
-import utils.SnackbarUtils
+import com.mirodor.util.SnackbarUtils
 
 /**
  * Hosts the nested pet-profile navigation and relays PetProfileViewModel state to the title,

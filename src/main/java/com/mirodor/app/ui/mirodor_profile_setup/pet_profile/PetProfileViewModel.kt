@@ -10,14 +10,14 @@ import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.UploadUserPictureResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dl.ServerRequestHandler
-import il.UserAccountRepository
+import app.repository.UserAccountRepository
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import ju.Logger
-import kl.SingleLiveEvent
-import lm.ResourceProvider
+import logging.Logger
+import livedata.SingleLiveEvent
+import resources.ResourceProvider
 import retrofit2.Response
-import zl.TrackingDevicesDataSource
+import app.datasource.TrackingDevicesDataSource
 
 @HiltViewModel
 class PetProfileViewModel @Inject constructor(

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiResult
 import org.joda.time.format.DateTimeFormat
-import repository.TrackingDeviceRepository
-import repository.UserAccountRepository
+import app.repository.TrackingDeviceRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import java.text.DateFormatSymbols
 

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import g1.f_2
+import androidx.compose.ui.focus.FocusManager as f_2
 
 class ConfirmAndContactAction(
     private val focusManager: f_2,

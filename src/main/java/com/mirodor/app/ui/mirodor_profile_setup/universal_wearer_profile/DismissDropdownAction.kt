@@ -1,7 +1,7 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import g1.f_2
-import r0.w0_2
+import androidx.compose.ui.focus.FocusManager as f_2
+import androidx.compose.runtime.MutableState as w0_2
 
 /**
  * Closes the dropdown, then calls the focus manager. These are the same closing steps

@@ -1,9 +1,9 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import b0.r0_2
-import l0.j3_2
-import r0.k_2
-import r0.m_2
+import androidx.compose.foundation.layout.RowScope as r0_2
+import androidx.compose.material.TextKt as j3_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.ComposerKt as m_2
 
 /**
  * Draws one option string exactly as given.

@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import b0.o_2
-import g1.f_2
-import r0.k_2
-import r0.m_2
-import r0.w0_2
+import androidx.compose.foundation.layout.ColumnScope as o_2
+import androidx.compose.ui.focus.FocusManager as f_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.ComposerKt as m_2
+import androidx.compose.runtime.MutableState as w0_2
 
 /**
  * Adds one menu item per special-needs option, in list order. An empty list gives an open menu

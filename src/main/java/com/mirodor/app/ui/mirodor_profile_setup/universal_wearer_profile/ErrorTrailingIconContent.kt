@@ -1,11 +1,11 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import l0.g1_2
-import l0.u0_2
-import n0.o_2
-import r0.k_2
-import r0.m_2
-import r0.w0_2
+import androidx.compose.material.IconKt as g1_2
+import androidx.compose.material.ExposedDropdownMenuDefaults as u0_2
+import androidx.compose.material.icons.filled.WarningKt as o_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.ComposerKt as m_2
+import androidx.compose.runtime.MutableState as w0_2
 
 /**
  * Trailing slot of the special-needs field. It shows the error icon when that field is in error;

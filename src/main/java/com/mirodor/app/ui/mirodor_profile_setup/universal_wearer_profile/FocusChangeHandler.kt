@@ -1,7 +1,7 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import g1.m_2
-import r0.w0_2
+import androidx.compose.ui.focus.FocusState as m_2
+import androidx.compose.runtime.MutableState as w0_2
 
 class FocusChangeHandler(private val selected: w0_2<Boolean>) : (m_2) -> Unit {
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.mirodor.app.R
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
-import f5.x_2
+import androidx.work.WorkManager as x_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,39 +1,39 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
 import android.content.Context
-import androidx.compose.ui.platform.f0_2
-import androidx.compose.ui.platform.p1_2
-import androidx.compose.ui.platform.w0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt as f0_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController as p1_2
+import androidx.compose.ui.platform.CompositionLocalsKt as w0_2
 import androidx.lifecycle.asFlow
 import androidx.navigation.NavController
 import app.avatar.AvatarView
-import b0.j_2
-import b0.o_2
-import b0.q0_2
-import b0.s0_2
-import b0.u0_2
+import androidx.compose.foundation.layout.BoxScopeInstance as j_2
+import androidx.compose.foundation.layout.ColumnScope as o_2
+import androidx.compose.foundation.layout.RowKt as q0_2
+import androidx.compose.foundation.layout.RowScopeInstance as s0_2
+import androidx.compose.foundation.layout.SpacerKt as u0_2
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
 import customviews.compose.PopupPickerData
 import customviews.compose.PopupPickerOutlineTextField
-import i0.a0_2
-import j2.y_2
-import l0.c3_2
-import l0.g1_2
-import l0.j3_2
-import l0.s1_2
-import l0.t0_2
-import l0.v0_2
-import l0.v1_2
-import p2.s_2
-import r0.b2_2
-import r0.k_2
-import r0.l1_2
-import r0.m_2
-import r0.o2_2
-import r0.t1_2
-import v1.v_2
+import androidx.compose.foundation.text.KeyboardActionScope as a0_2
+import androidx.compose.ui.text.input.KeyboardCapitalization as y_2
+import androidx.compose.material.TextFieldDefaults as c3_2
+import androidx.compose.material.IconKt as g1_2
+import androidx.compose.material.TextKt as j3_2
+import androidx.compose.material.OutlinedTextFieldKt as s1_2
+import androidx.compose.material.ExposedDropdownMenuBoxScope as t0_2
+import androidx.compose.material.ExposedDropdownMenu_androidKt as v0_2
+import androidx.compose.material.ProgressIndicatorKt as v1_2
+import androidx.compose.ui.unit.TextUnitKt as s_2
+import androidx.compose.runtime.SnapshotStateKt as b2_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.RecomposeScopeImplKt as l1_2
+import androidx.compose.runtime.ComposerKt as m_2
+import androidx.compose.runtime.Updater as o2_2
+import androidx.compose.runtime.SkippableUpdater as t1_2
+import androidx.compose.ui.layout.LayoutKt as v_2
 
 /**
  * Draws the wearer profile form. navController and oobeViewModel may be null; every use of them

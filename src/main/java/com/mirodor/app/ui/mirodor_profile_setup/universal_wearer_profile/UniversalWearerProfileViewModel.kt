@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import network.ApiResult
 import com.mirodor.app.R
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.servermodels.AddEditMirodorRequest
@@ -19,8 +19,8 @@ import dispatchers.DispatcherProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Years
-import repository.TrackingDeviceRepository
-import repository.UserAccountRepository
+import app.repository.TrackingDeviceRepository
+import app.repository.UserAccountRepository
 import resources.ResourceProvider
 import app.analytics2.AnalyticsTracker
 import java.text.DateFormatSymbols

@@ -16,21 +16,21 @@ import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorPairedFragment.Companion.WifiSetupStatus
 import credentials.WifiCredentialsEntity
 import places.TrustedPlaceItem
-import repositories.TrustedPlacesRepository
+import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
 import repositories.WifiCredentialsRepository
-import storage.SharedPrefsStorage
+import app.settings.AppPreferences as SharedPrefsStorage
 import storage.SharedPrefsStorage.OobeStateHolder
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import datasources.TrackingDevicesDataSource
+import app.datasource.TrackingDevicesDataSource
 import livedata.SingleLiveEvent
 import analytics.AnalyticsHandler
-import events.AnalyticsEvents.AnalyticsEvent
-import geolocation.LocationProvider
-import wifi.BitWifiManager
-import providers.DispatcherProvider
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
+import app.location2.LocationProvider
+import app.wifi.BitWifiManager
+import dispatchers.DispatcherProvider
 import providers.SchedulerProvider
 import retrofit2.Response
 import java.util.concurrent.ConcurrentHashMap

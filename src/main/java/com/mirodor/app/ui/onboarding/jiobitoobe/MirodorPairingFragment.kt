@@ -15,15 +15,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsHandler
 import com.mirodor.app.R
-import com.mirodor.app.databinding.FragmentMirodorPairingBinding
+import app.binding.ChargeGuideBinding as FragmentMirodorPairingBinding
 import com.mirodor.app.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.AnalyticsEvents.AnalyticsEvent
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.navigateIfDestinationExists
+import app.settings.NavExtensionsKt.navigateIfDestinationExists
 
 @AndroidEntryPoint
 class MirodorPairingFragment : MirodorPairingFragmentHiltBase(R.layout.fragment_mirodor_pairing) {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivatingServiceFragment$ArgumentsProvider extends q_2<Bundle> implements a_2<Bundle> {
+public final class ActivatingServiceFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public ActivatingServiceFragment$ArgumentsProvider(Fragment fragment) {

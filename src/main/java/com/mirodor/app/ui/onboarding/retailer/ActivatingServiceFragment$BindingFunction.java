@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.mirodor.app.databinding.FragmentActivatingBinding;
 
-import vy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wy.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless, so one shared INSTANCE serves every fragment. It binds the view inflated from
  * R.layout.fragment_activating.
  */
-final class ActivatingServiceFragment$BindingFunction extends m_2 implements l_2<View, FragmentActivatingBinding> {
+final class ActivatingServiceFragment$BindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentActivatingBinding> {
     public static final ActivatingServiceFragment$BindingFunction INSTANCE = new ActivatingServiceFragment$BindingFunction();
 
     ActivatingServiceFragment$BindingFunction() {
@@ -21,7 +21,7 @@ final class ActivatingServiceFragment$BindingFunction extends m_2 implements l_2
 
     @Override
     public final FragmentActivatingBinding invoke(View p0) {
-        wy.p_2.j(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentActivatingBinding.bind(p0);
     }
 }

@@ -3,11 +3,11 @@ package com.mirodor.app.ui.onboarding.retailer;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivatingServiceFragment$ViewModelStoreProvider extends q_2<ViewModelStore> implements a_2<ViewModelStore> {
+public final class ActivatingServiceFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ActivatingServiceFragment$ViewModelStoreProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ActivatingServiceFragment$ViewModelStoreProvider extends q_2<
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        wy.p_2.i(viewModelStore, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -18,17 +18,17 @@ import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import events.EventObserver;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import n9.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.settings.NavExtensionsKt;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Waits for the activation result. True goes to the setup manager and false to the error screen.
@@ -39,30 +39,30 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
     /**
      * Index 0 describes the binding property, and getBinding hands it to the binding delegate.
      */
-    static final dz.i_2<Object>[] propertyDelegates = {wy.i0_2.f(new wy.y_2(ActivatingServiceFragment.class, "binding",
+    static final kotlin.reflect.KProperty<Object>[] propertyDelegates = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ActivatingServiceFragment.class, "binding",
             "getBinding()Lcom/mirodor/app/databinding/FragmentActivatingBinding;", 0))};
     public AuthHandler authHandler;
     private final FragmentViewBindingDelegate bindingDelegate;
-    private final f4.h_2 argsDelegate;
-    private final jy.h_2 viewModelDelegate;
+    private final androidx.navigation.NavArgsLazy argsDelegate;
+    private final kotlin.Lazy viewModelDelegate;
 
     public ActivatingServiceFragment() {
         super(R.layout.fragment_activating);
         // The view model comes from the activity's store and factory, so it is shared with the
         // activity and outlives this fragment's view.
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, wy.i0_2.b(ActivatingServiceViewModel.class),
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivatingServiceViewModel.class),
                 new ActivatingServiceFragment$ViewModelStoreProvider(this),
                 new ActivatingServiceFragment$CreationExtrasProvider(null, this),
                 new ActivatingServiceFragment$ViewModelFactoryProvider(this));
         bindingDelegate = FragmentViewBindingDelegates.viewBinding(this, ActivatingServiceFragment$BindingFunction.INSTANCE);
         // Arguments are read on first access, so a missing bundle throws there, not at
         // construction.
-        argsDelegate = new f4.h_2<>(wy.i0_2.b(ActivatingServiceFragmentArgs.class), new ActivatingServiceFragment$ArgumentsProvider(this));
+        argsDelegate = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivatingServiceFragmentArgs.class), new ActivatingServiceFragment$ArgumentsProvider(this));
     }
 
     // Positive button returns to the dashboard, negative button only closes the dialog.
     private final void showConfirmationDialog() {
-        b_2 builder = new b_2(requireActivity());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
         final int confirmTextRes = 2132019456;
         builder.N(confirmTextRes, (dialog, which) -> onDashboardConfirmed(this, dialog, which));
         final int cancelTextRes = 2132017294;
@@ -73,8 +73,8 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
     }
 
     private static final void onDashboardConfirmed(ActivatingServiceFragment this$0, DialogInterface dialogInterface, int i) {
-        wy.p_2.j(this$0, "this$0");
-        androidx.navigation.fragment.a_2.a(this$0).g0(R.id.jioDashboardFragment, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        androidx.navigation.fragment.FragmentKt.findNavController(this$0).g0(R.id.jioDashboardFragment, false);
     }
 
     private static final void onDialogDismissed(DialogInterface dialogInterface, int i) {
@@ -107,48 +107,48 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
     }
 
     private final void navigateToSetupManager() {
-        f4.y_2.a_2 navOptionsBuilder = new f4.y_2.a_2();
+        androidx.navigation.NavOptions.Builder navOptionsBuilder = new androidx.navigation.NavOptions.Builder();
         navOptionsBuilder.b(R.anim.enter_from_right);
         navOptionsBuilder.c(R.anim.exit_to_left);
         navOptionsBuilder.e(R.anim.enter_from_left);
         navOptionsBuilder.f(R.anim.exit_to_right);
-        f4.n_2 navController = androidx.navigation.fragment.a_2.a(this);
-        AppDirections.MirodorSetupManagerAction action = AppDirections.mirodorSetupManagerAction(null);
-        wy.p_2.i(action, "actionGlobalMirodorSetupManagerFragment(null)");
+        androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
+        PairingFragmentDirections.MirodorSetupManagerAction action = PairingFragmentDirections.mirodorSetupManagerAction(null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "actionGlobalMirodorSetupManagerFragment(null)");
         NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.a());
     }
 
     private final void navigateToErrorScreen() {
-        f4.y_2.a_2 navOptionsBuilder = new f4.y_2.a_2();
+        androidx.navigation.NavOptions.Builder navOptionsBuilder = new androidx.navigation.NavOptions.Builder();
         // Only the error route sets scanBarcodeIntroFragment on its options. Its animations match
         // the success route.
-        f4.y_2.a_2.i(navOptionsBuilder, R.id.scanBarcodeIntroFragment, true, false, 4, null);
+        androidx.navigation.NavOptions.Builder.i(navOptionsBuilder, R.id.scanBarcodeIntroFragment, true, false, 4, null);
         navOptionsBuilder.b(R.anim.enter_from_right);
         navOptionsBuilder.c(R.anim.exit_to_left);
         navOptionsBuilder.e(R.anim.enter_from_left);
         navOptionsBuilder.f(R.anim.exit_to_right);
-        f4.n_2 navController = androidx.navigation.fragment.a_2.a(this);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
         // Passes the view model's ICCID, which onViewCreated sets from the serial number argument.
-        AppDirections.SomethingWentWrongAction action = SomethingWentWrongDirections.actionToSomethingWentWrong(this.getViewModel().getIccid(), SomethingWentWrongFragment.ErrorFrom.ActivatingService);
-        wy.p_2.i(action, "actionGlobalSomethingWen\u2026orFrom.ActivatingService)");
+        PairingFragmentDirections.SomethingWentWrongAction action = SomethingWentWrongDirections.actionToSomethingWentWrong(this.getViewModel().getIccid(), SomethingWentWrongFragment.ErrorFrom.ActivatingService);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "actionGlobalSomethingWen\u2026orFrom.ActivatingService)");
         NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.a());
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        wy.p_2.j(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ActivatingServiceViewModel viewModel = this.getViewModel();
         // The serial number argument serves as the ICCID and must be set before the
         // tracking-device check starts.
         String serialNumber = this.getArgs().getSerialNumber();
-        wy.p_2.i(serialNumber, "args.serialNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serialNumber, "args.serialNumber");
         // The view model is activity-scoped, so this overwrites any value left by an earlier view.
         viewModel.setIccid(serialNumber);
         this.getViewModel().checkIfAddedToTrackingDevices();
         // Needs the binding's imageView, so it can only run once the view exists.
-        Glide.with(this.requireContext()).l().a(new v7.i_2().V(R.drawable.img_tips_activating_service)).D0(R.drawable.ic_tips_activating).z0(this.getBinding().imageView);
-        final class InitViewAction extends q_2 implements vy.l_2 {
+        Glide.with(this.requireContext()).l().a(new com.bumptech.glide.request.RequestOptions().V(R.drawable.img_tips_activating_service)).D0(R.drawable.ic_tips_activating).z0(this.getBinding().imageView);
+        final class InitViewAction extends Lambda implements kotlin.jvm.functions.Function1 {
             InitViewAction() {
                 super(1);
             }
@@ -159,10 +159,10 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
             public final void handleActivation(boolean success) {
                 ActivatingServiceFragment.this.getAuthHandler().refresh();
                 if (success) {
-                    k10.a_2.a.a("Device added to subscription. Moving to db/pairing");
+                    timber.log.Timber.a.a("Device added to subscription. Moving to db/pairing");
                     onActivationSuccess(ActivatingServiceFragment.this);
                 } else {
-                    k10.a_2.a.c("Timed out trying to activate!!!!!");
+                    timber.log.Timber.a.c("Timed out trying to activate!!!!!");
                     onActivationTimeout(ActivatingServiceFragment.this);
                 }
             }
@@ -171,7 +171,7 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
             public Object invoke(Object p1) {
                 // Unboxing throws a NullPointerException if the event carries null.
                 handleActivation(((Boolean)p1).booleanValue());
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -180,7 +180,7 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
         this.getViewModel().getActivationResult().i(this.getViewLifecycleOwner(), new EventObserver<>(new InitViewAction()));
         OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        wy.p_2.i(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Enabled from the start and tied to the view lifecycle, so every back press while the
         // view exists opens the exit dialog instead of popping.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
@@ -200,7 +200,7 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
             return authHandler;
         }
         else {
-            wy.p_2.B("authHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authHandler");
             return null;
         }
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
-import events.Event
-import events.SingleLiveEvent
-import k10.a_2
+import livedata.Event
+import livedata.SingleLiveEvent
+import timber.log.Timber as a_2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import util.tickerFlow
 
@@ -46,7 +46,7 @@ class ActivatingServiceViewModel(
 
     // Polling to check if new device was added to the server
     private suspend fun startDevicePolling() {
-        a_2.a.a("Starting tracking device polling")
+        a_2.d("Starting tracking device polling")
         tickerFlow(pollIntervalMillis).collect {
             refreshTrackingDevices()
         }
@@ -59,8 +59,8 @@ class ActivatingServiceViewModel(
 
                 trackingDeviceRepository.observeDevices()
                     .collect {
-                        if (TrackingDeviceRepository.containsIccid(iccid, it)) {
-                            a_2.a.a("!!!!!Iccid is in tracking device list. Moving to dashboard!!!!!")
+                        if (TrackingDeviceRepository.matchesIccidOrLfid(iccid, it)) {
+                            a_2.d("!!!!!Iccid is in tracking device list. Moving to dashboard!!!!!")
                             userAccountRepository.getUserAccount()
                             activationResult.value = Event(true)
                             // Cancels the whole viewModelScope, so polling and the timeout stop
@@ -71,7 +71,7 @@ class ActivatingServiceViewModel(
 
                     }
             }.invokeOnCompletion {
-                a_2.a.c("invoking onCompletion of child job")
+                a_2.i("invoking onCompletion of child job")
             }
             launch {
                 startDevicePolling()
@@ -80,7 +80,7 @@ class ActivatingServiceViewModel(
                 awaitActivatingTimeout()
             }
         }.invokeOnCompletion {
-            a_2.a.c("invoking onCompletion of parent job")
+            a_2.i("invoking onCompletion of parent job")
         }
     }
 

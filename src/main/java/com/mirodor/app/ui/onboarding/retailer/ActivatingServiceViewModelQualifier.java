@@ -1,12 +1,17 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import iy.a_2;
+import javax.inject.Provider;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class ActivatingServiceViewModelQualifier implements a_2 {
+public final class ActivatingServiceViewModelQualifier implements Provider<String> {
   public static String getActivatingServiceViewModelKey() {
     // The key depends only on the literal in ActivatingServiceViewModelClassName.
-    return c_2.d(ActivatingServiceViewModelClassName.getActivatingServiceViewModelName());
+    return Preconditions.checkNotNullFromProvides(ActivatingServiceViewModelClassName.getActivatingServiceViewModelName());
   }
+
+    @Override
+    public String get() {
+        return getActivatingServiceViewModelKey();
+    }
 }

@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import components.PreconditionChecks;
-import components.UnsafeCasts;
-import contextfix.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Each instance keeps one component manager and one context wrapper; both are made on first need
  * and never replaced.
  */
-public abstract class AddSubscriptionWebViewFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class AddSubscriptionWebViewFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFix;
@@ -44,7 +44,7 @@ public abstract class AddSubscriptionWebViewFragmentBase extends Fragment implem
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,14 +62,14 @@ public abstract class AddSubscriptionWebViewFragmentBase extends Fragment implem
   @Override
   public ViewModelProvider.Factory
       getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Get the manager of this holder.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets a manager built on one thread be seen fully
     // built on another.
     if (componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class AddSubscriptionWebViewFragmentBase extends Fragment implem
     // injects twice.
     if (!injected) {
       injected = true;
-      ((AddSubscriptionWebViewFragmentInjector) generatedComponent()).inject((AddSubscriptionWebViewFragment) UnsafeCasts.cast(this));
+      ((AddSubscriptionWebViewFragmentInjector) generatedComponent()).inject((AddSubscriptionWebViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class AddSubscriptionWebViewFragmentBase extends Fragment implem
     // Read before ensureContextWrapper fills it in; a reattach must reach the same activity the
     // wrapper was built for.
     final ContextWrapper componentContext = this.componentContext;
-    PreconditionChecks.checkArgument(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -125,6 +125,6 @@ public abstract class AddSubscriptionWebViewFragmentBase extends Fragment implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

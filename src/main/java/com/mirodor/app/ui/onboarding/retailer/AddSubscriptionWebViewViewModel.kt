@@ -10,8 +10,8 @@ import app.analytics2.AnalyticsTracker
 import app.auth.AuthHandler
 import app.auth.NetworkAvailabilityHandler
 import dispatchers.DispatcherProvider
-import events.Event
-import events.SingleLiveEvent
+import livedata.Event
+import livedata.SingleLiveEvent
 import featureflags.FeatureFlagHandler
 import logging.Logger
 import app.repository.UserAccountRepository

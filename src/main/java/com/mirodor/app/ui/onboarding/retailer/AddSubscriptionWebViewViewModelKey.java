@@ -1,14 +1,19 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import iy.a_2;
+import javax.inject.Provider;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * The key depends only on the name from AddSubscriptionWebViewViewModelName.
  */
-public final class AddSubscriptionWebViewViewModelKey implements a_2 {
+public final class AddSubscriptionWebViewViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
-    return c_2.d(AddSubscriptionWebViewViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AddSubscriptionWebViewViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -9,17 +9,17 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import com.mirodor.app.R;
 
-import d2.h0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import i2.d0_2;
-import i2.l_2;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.j3_2;
+import androidx.compose.material.TextKt;
 
 /**
  * Stateless lambda of arity three that renders the button label inside a row scope, used through
@@ -51,13 +51,13 @@ final class ButtonContent extends Lambda implements Function3<RowScope, Composer
                     ComposerKt.traceEventStart(1468364843, p_RowScope_buttonContent_I, -1, "com.mirodor.app.ui.onboarding.retailer.ComposableSingletons$TileRedirectFragmentKt.lambda-3.<anonymous> (TileRedirectFragment.kt:236)");
                 }
                 String text = StringResources_androidKt.stringResource(2132017745, p_RowScope_buttonContent, 0);
-                h0_2 textStyle = new h0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, o2.k_2.b.d(), null,
+                TextStyle textStyle = new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.d(), null,
                         null, null, 0L, null, null, null, null, null, 4190207, null);
-                d0_2 fontFamily = l_2.c.b();
+                GenericFontFamily fontFamily = FontFamily.Companion.b();
                 long fontSize = TextUnitKt.getSp(16);
                 // The label colour comes from R.color.tile_button_color, at size 16 sp, with the
                 // style built above.
-                j3_2.b(text, null, ColorResources_androidKt.colorResource(R.color.tile_button_color, p_RowScope_buttonContent, 0), fontSize, null, i2.b0_2.c.a(), fontFamily, 0L,
+                TextKt.b(text, null, ColorResources_androidKt.colorResource(R.color.tile_button_color, p_RowScope_buttonContent, 0), fontSize, null, androidx.compose.ui.text.font.FontWeight.Companion.a(), fontFamily, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, p_RowScope_buttonContent, 199680, 1572864, 65426);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -2,23 +2,23 @@ package com.mirodor.app.ui.onboarding.retailer;
 
 import java.util.List;
 
-import r0.w0_2;
+import androidx.compose.runtime.MutableState;
 
-import wy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures through measureState and places through MeasureLayoutBlock. Its state objects are the
  * ones stored in ScreenContent's slots.
  */
-public final class ConstraintMeasurePolicy implements v1.e0_2 {
-    final w0_2 sizeState;
-    final r2.a0_2 measureState;
-    final r2.p_2 measurePolicy;
+public final class ConstraintMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
+    final MutableState sizeState;
+    final androidx.constraintlayout.compose.Measurer measureState;
+    final androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy;
     final int flags;
-    final w0_2 toggleState;
+    final MutableState toggleState;
 
-    public ConstraintMeasurePolicy(w0_2 sizeState, r2.a0_2 measureState, r2.p_2 measurePolicy, int flags,
-            w0_2 toggleState) {
+    public ConstraintMeasurePolicy(MutableState sizeState, androidx.constraintlayout.compose.Measurer measureState, androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy, int flags,
+            MutableState toggleState) {
         this.sizeState = sizeState;
         this.measureState = measureState;
         this.measurePolicy = measurePolicy;
@@ -27,9 +27,9 @@ public final class ConstraintMeasurePolicy implements v1.e0_2 {
     }
 
     @Override
-    public final v1.f0_2 b(v1.g0_2 measureScope, List<? extends v1.d0_2> measurables, long constraints) {
-        Intrinsics.j(measureScope, "$this$MeasurePolicy");
-        Intrinsics.j(measurables, "measurables");
+    public final androidx.compose.ui.layout.MeasureResult b(androidx.compose.ui.layout.MeasureScope measureScope, List<? extends androidx.compose.ui.layout.Measurable> measurables, long constraints) {
+        Intrinsics.checkNotNullParameter(measureScope, "$this$MeasurePolicy");
+        Intrinsics.checkNotNullParameter(measurables, "measurables");
         // Reading the states subscribes this measurement to their changes.
         this.sizeState.getValue();
         // i() returns one long. g() and f() unpack the two values handed to the layout.
@@ -37,7 +37,7 @@ public final class ConstraintMeasurePolicy implements v1.e0_2 {
                 measurables, this.flags);
         this.toggleState.getValue();
         // Placement gets the same measurables list that was just measured.
-        return v1.g0_2.r0(measureScope, p2.o_2.g(size), p2.o_2.f(size), null,
+        return androidx.compose.ui.layout.MeasureScope.r0(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null,
                 new MeasureLayoutBlock(this.measureState, measurables), 4, null);
     }
 }

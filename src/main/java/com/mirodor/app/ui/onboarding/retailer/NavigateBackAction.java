@@ -1,15 +1,15 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class NavigateBackAction extends Lambda implements Function0 {
-    final f4.n_2 navController;
+    final androidx.navigation.NavController navController;
 
-    NavigateBackAction(f4.n_2 navController) {
+    NavigateBackAction(androidx.navigation.NavController navController) {
         super(0);
         this.navController = navController;
     }
@@ -24,6 +24,6 @@ final class NavigateBackAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         navigateBack();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

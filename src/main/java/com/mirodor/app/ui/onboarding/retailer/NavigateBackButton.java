@@ -1,43 +1,43 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.k_2;
+import androidx.compose.runtime.Composer;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back button content, keyed -1379098608 to match its V() call.
  */
-final class NavigateBackButton extends Lambda implements vy.Function2 {
-    final f4.n_2 navController;
+final class NavigateBackButton extends Lambda implements kotlin.jvm.functions.Function2 {
+    final androidx.navigation.NavController navController;
 
-    NavigateBackButton(f4.n_2 navController) {
+    NavigateBackButton(androidx.navigation.NavController navController) {
         super(2);
         this.navController = navController;
     }
 
-    public final void content(k_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Same bit test as the other two-argument contents.
         if ((changed & 0xb) == 2 && composer.j()) {
             composer.J();
         } else {
-            if (r0.m_2.K()) {
-                r0.m_2.V(-1379098608, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1379098608, changed, -1,
                         "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.TileRedirectScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TileRedirectFragment.kt:140)");
             }
             // Each click runs NavigateBackAction. The icon comes from backButtonIcon().
-            l0.f1_2.a(new NavigateBackAction(this.navController), null, true, null,
+            androidx.compose.material.IconButtonKt.IconButton(new NavigateBackAction(this.navController), null, true, null,
                     TileRedirectFragmentComposables.INSTANCE.backButtonIcon(), composer, 24960, 10);
-            if (r0.m_2.K()) {
-                r0.m_2.U();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((k_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the fragment's static onQuestionsClicked, because openHelpLink is private.
@@ -24,6 +24,6 @@ final class OpenHelpAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         onQuestionsClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

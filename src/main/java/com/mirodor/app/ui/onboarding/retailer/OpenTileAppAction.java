@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the fragment's static onDownloadClicked, because openTileApp is private.
@@ -24,6 +24,6 @@ final class OpenTileAppAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         onDownloadClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ import app.settings.NavExtensionsKt;
  * transfer for the given ICCID. The "Customer Experience" text opens customer care.
  */
 @AndroidEntryPoint
-public final class OrderTransferFragment extends BaseOrderTransferFragment {
+public final class OrderTransferFragment extends OrderTransferFragmentBase {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Every getBinding caller must run
@@ -174,7 +174,7 @@ public final class OrderTransferFragment extends BaseOrderTransferFragment {
     // --- Navigation ----------------------------------------------------------
 
     private void navigateToOrderTransfer(String maskedEmail, String maskedPhone, String iccid) {
-        OrderTransferFragmentDirections.ActionOrderTransferFragmentToOrderTransferVerifyFragment action = OrderTransferFragmentDirections.actionOrderTransferFragmentToOrderTransferVerifyFragment(maskedEmail, maskedPhone, iccid);
+        OrderTransferFragmentDirections.ActionOrderTransferFragmentToOrderTransferVerifyFragment action = OrderTransferFragmentDirections.actionOrderTransferToVerify(maskedEmail, maskedPhone, iccid);
         NavExtensionsKt.navigateIfDestinationExists(FragmentKt.findNavController(this), action, null);
     }
 
@@ -191,7 +191,7 @@ public final class OrderTransferFragment extends BaseOrderTransferFragment {
         SpannableString messageSpannable = new SpannableString(messageText);
         ClickableSpan helpSpan = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
-                OrderTransferFragment.this.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.OrderTransfer);
+                OrderTransferFragment.this.getCustomerCareLauncher().open(HelpLauncher.HelpTag.OrderTransfer);
             }
         };
         String anchorTag = "Customer Experience";

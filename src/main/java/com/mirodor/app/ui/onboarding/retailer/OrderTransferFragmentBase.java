@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import components.PreconditionChecks;
-import components.UnsafeCasts;
-import contextfix.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One component manager and one context wrapper per instance, made lazily and kept for the
  * fragment's life.
  */
-public abstract class OrderTransferFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class OrderTransferFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFix;
@@ -43,7 +43,7 @@ public abstract class OrderTransferFragmentBase extends Fragment implements Gene
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,14 +62,14 @@ public abstract class OrderTransferFragmentBase extends Fragment implements Gene
       getDefaultViewModelProviderFactory() {
     // The platform default factory is passed as the fallback for view models this wrapper does not
     // build.
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Get the manager of this holder.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The volatile read skips the lock once set; the second check stops two threads each building
     // a manager.
     if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class OrderTransferFragmentBase extends Fragment implements Gene
     // Injection runs once per instance, even across detach and reattach.
     if (!injected) {
       injected = true;
-      ((OrderTransferFragmentInjector) generatedComponent()).injectOrderTransfer((OrderTransferFragment) UnsafeCasts.cast(this));
+      ((OrderTransferFragmentInjector) generatedComponent()).injectOrderTransfer((OrderTransferFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class OrderTransferFragmentBase extends Fragment implements Gene
     final ContextWrapper componentContext = this.componentContext;
     // Compares against the activity behind the cached wrapper; a new activity would leave the old
     // wrapper and injected objects in place.
-    PreconditionChecks.checkArgument(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -124,6 +124,6 @@ public abstract class OrderTransferFragmentBase extends Fragment implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import analytics.AnalyticsHandler;
 import app.binding.OrderTransferVerifyBinding;
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -73,7 +73,7 @@ public final class OrderTransferVerifyFragment extends OrderTransferVerifyFragme
 
     private void navigateToMirodorSetupManager() {
         NavController navController = FragmentKt.findNavController(this);
-        AppDirections.MirodorSetupManagerAction mirodorSetupManagerAction = AppDirections.mirodorSetupManagerAction(null);
+        PairingFragmentDirections.MirodorSetupManagerAction mirodorSetupManagerAction = PairingFragmentDirections.mirodorSetupManagerAction(null);
         Intrinsics.checkNotNullExpressionValue(mirodorSetupManagerAction, "actionGlobalMirodorSetupManagerFragment(null)");
         navController.navigate(mirodorSetupManagerAction);
     }
@@ -152,9 +152,9 @@ public final class OrderTransferVerifyFragment extends OrderTransferVerifyFragme
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "widget");
-                OrderTransferVerifyFragment.this.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.OrderTransfer);
+                OrderTransferVerifyFragment.this.getCustomerCareLauncher().open(HelpLauncher.HelpTag.OrderTransfer);
             }
-        }, StringsKt.Y(string, "Customer Experience", 0, false, 6, null), StringsKt.Y(string, "Customer Experience", 0, false, 6, null) + 19, 33);
+        }, string.indexOf("Customer Experience"), string.indexOf("Customer Experience") + 19, 33);
         getBinding().customerExpTextView.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan receives no clicks.
         getBinding().customerExpTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import components.PreconditionChecks;
-import components.UnsafeCasts;
-import contextfix.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily holds one component manager and one context wrapper; neither is rebuilt once set.
  */
-public abstract class OrderTransferVerifyFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class OrderTransferVerifyFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFix;
@@ -43,7 +43,7 @@ public abstract class OrderTransferVerifyFragmentBase extends Fragment implement
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,14 +62,14 @@ public abstract class OrderTransferVerifyFragmentBase extends Fragment implement
   public ViewModelProvider.Factory
       getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Get the manager of this holder.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Lock-guarded second check plus the volatile field give one manager per instance, visible to
     // all threads.
     if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class OrderTransferVerifyFragmentBase extends Fragment implement
     // Setting the flag first keeps a repeated or nested onAttach from injecting a second time.
     if (!injected) {
       injected = true;
-      ((OrderTransferVerifyFragmentInjector) generatedComponent()).inject((OrderTransferVerifyFragment) UnsafeCasts.cast(this));
+      ((OrderTransferVerifyFragmentInjector) generatedComponent()).inject((OrderTransferVerifyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class OrderTransferVerifyFragmentBase extends Fragment implement
     // Snapshot taken before ensureContextWrapper assigns the field; a reattach to a different
     // activity fails this check.
     final ContextWrapper componentContext = this.componentContext;
-    PreconditionChecks.checkArgument(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -125,6 +125,6 @@ public abstract class OrderTransferVerifyFragmentBase extends Fragment implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.DeviceApi
 import network.ApiResult
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import dispatchers.DispatcherProvider
 import livedata.SingleLiveEvent
 import com.mirodor.app.backend.servermodels.PostValidateSubscriptionTransferCode

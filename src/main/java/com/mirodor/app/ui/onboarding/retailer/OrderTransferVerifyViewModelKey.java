@@ -1,14 +1,19 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import iy.a_2;
+import javax.inject.Provider;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * The key depends only on the name from OrderTransferVerifyViewModelName.
  */
-public final class OrderTransferVerifyViewModelKey implements a_2 {
+public final class OrderTransferVerifyViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
-    return c_2.d(OrderTransferVerifyViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(OrderTransferVerifyViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

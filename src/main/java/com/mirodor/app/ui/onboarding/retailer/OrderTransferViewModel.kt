@@ -4,13 +4,13 @@ import analytics.AnalyticsHandler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.JioApiService
+import app.auth2.DeviceApi as JioApiService
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
 import network.ApiResult
-import tracking.AnalyticsEvents.AnalyticsEvent
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
 
 class OrderTransferViewModel (
     private val jioApiService: JioApiService,

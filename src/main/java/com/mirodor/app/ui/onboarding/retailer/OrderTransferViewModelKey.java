@@ -1,14 +1,19 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import iy.a_2;
+import javax.inject.Provider;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * The key depends only on the name from OrderTransferViewModelName.
  */
-public final class OrderTransferViewModelKey implements a_2 {
+public final class OrderTransferViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
-    return c_2.d(OrderTransferViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(OrderTransferViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the stored callback. It is rebuilt when R() reports a new callback, so the latest
@@ -25,6 +25,6 @@ final class QuestionsClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         runAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

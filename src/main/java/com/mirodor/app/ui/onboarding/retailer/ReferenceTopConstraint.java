@@ -1,35 +1,35 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r2.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ConstraintLayoutContent rebuilds this whenever R(topBarRef) reports a change, so the stored
  * reference is never stale.
  */
 final class ReferenceTopConstraint extends Lambda implements Function1 {
-    final r2.f_2 reference;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference reference;
 
-    ReferenceTopConstraint(r2.f_2 reference) {
+    ReferenceTopConstraint(androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
         super(1);
         this.reference = reference;
     }
 
     public final void constrainToReference(ConstrainScope constrainAs) {
-        Intrinsics.j(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Links f() to the reference's b() with zero margins.
-        r2.w_2.b(constrainAs.f(), this.reference.b(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.f(), this.reference.b(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object constrainScope) {
         constrainToReference((ConstrainScope) constrainScope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.nav.directions.AppDirections
+import app.nav.directions.PairingFragmentDirections as AppDirections
 import app.settings.AppBuildFlags
-import app.settings.navigateIfDestinationExists
+import app.settings.NavExtensionsKt.navigateIfDestinationExists
 import app.settings.navigateTo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar

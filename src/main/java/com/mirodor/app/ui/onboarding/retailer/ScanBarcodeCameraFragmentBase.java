@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import components.PreconditionChecks;
-import components.UnsafeCasts;
-import contextfix.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Holds one component manager and one context wrapper per instance; both are created lazily and
  * kept.
  */
-public abstract class ScanBarcodeCameraFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class ScanBarcodeCameraFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFix;
@@ -44,7 +44,7 @@ public abstract class ScanBarcodeCameraFragmentBase extends Fragment implements 
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,14 +62,14 @@ public abstract class ScanBarcodeCameraFragmentBase extends Fragment implements 
   @Override
   public ViewModelProvider.Factory
       getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Get the manager of this holder.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking; without volatile another thread could see a manager before it is
     // fully built.
     if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class ScanBarcodeCameraFragmentBase extends Fragment implements 
     // The flag is set before injection, so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((ScanBarcodeCameraFragmentInjector) generatedComponent()).injectScanBarcodeCamera((ScanBarcodeCameraFragment) UnsafeCasts.cast(this));
+      ((ScanBarcodeCameraFragmentInjector) generatedComponent()).injectScanBarcodeCamera((ScanBarcodeCameraFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class ScanBarcodeCameraFragmentBase extends Fragment implements 
     // Read before ensureContextWrapper would set it; the wrapper must stay bound to the activity
     // it was made for.
     final ContextWrapper componentContext = this.componentContext;
-    PreconditionChecks.checkArgument(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -125,6 +125,6 @@ public abstract class ScanBarcodeCameraFragmentBase extends Fragment implements 
   @Override
   public final Object generatedComponent() {
     // Creates the manager on first use if no attach has done so yet.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

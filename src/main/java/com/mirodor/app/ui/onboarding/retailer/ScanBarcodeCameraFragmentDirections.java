@@ -10,7 +10,7 @@ import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
 
 import java.util.HashMap;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 import app.nav.directions.ErrorRouter;
 
 /**
@@ -18,7 +18,7 @@ import app.nav.directions.ErrorRouter;
  * order transfer and manual entry.
  */
 public class ScanBarcodeCameraFragmentDirections {
-  public static AppDirections.SomethingWentWrongAction actionToSomethingWentWrong(String serialNumber,
+  public static PairingFragmentDirections.SomethingWentWrongAction actionToSomethingWentWrong(String serialNumber,
       SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

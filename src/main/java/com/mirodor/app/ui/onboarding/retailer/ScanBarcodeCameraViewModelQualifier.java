@@ -1,12 +1,17 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import iy.a_2;
+import javax.inject.Provider;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class ScanBarcodeCameraViewModelQualifier implements a_2 {
+public final class ScanBarcodeCameraViewModelQualifier implements Provider<String> {
   public static String getScanBarcodeCameraViewModelKey() {
     // The key depends only on the literal in ScanBarcodeCameraViewModelClassName.
-    return c_2.d(ScanBarcodeCameraViewModelClassName.getScanBarcodeCameraViewModelName());
+    return Preconditions.checkNotNullFromProvides(ScanBarcodeCameraViewModelClassName.getScanBarcodeCameraViewModelName());
   }
+
+    @Override
+    public String get() {
+        return getScanBarcodeCameraViewModelKey();
+    }
 }

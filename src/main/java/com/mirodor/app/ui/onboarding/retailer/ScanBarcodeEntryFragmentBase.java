@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import components.PreconditionChecks;
-import components.UnsafeCasts;
-import contextfix.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Keeps one component manager and one context wrapper per instance, each built once and then
  * reused.
  */
-public abstract class ScanBarcodeEntryFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class ScanBarcodeEntryFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFix;
@@ -44,7 +44,7 @@ public abstract class ScanBarcodeEntryFragmentBase extends Fragment implements G
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,14 +62,14 @@ public abstract class ScanBarcodeEntryFragmentBase extends Fragment implements G
   @Override
   public ViewModelProvider.Factory
       getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Get the manager of this holder.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The volatile read skips locking after creation; the second check stops a duplicate manager
     // under contention.
     if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class ScanBarcodeEntryFragmentBase extends Fragment implements G
     // Injection happens once per instance; reattaching does not inject again.
     if (!injected) {
       injected = true;
-      ((ScanBarcodeEntryFragmentInjector) generatedComponent()).inject((ScanBarcodeEntryFragment) UnsafeCasts.cast(this));
+      ((ScanBarcodeEntryFragmentInjector) generatedComponent()).inject((ScanBarcodeEntryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class ScanBarcodeEntryFragmentBase extends Fragment implements G
     // Taken before ensureContextWrapper; a reattach to another activity fails this check rather
     // than keep the old wrapper.
     final ContextWrapper componentContext = this.componentContext;
-    PreconditionChecks.checkArgument(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -124,6 +124,6 @@ public abstract class ScanBarcodeEntryFragmentBase extends Fragment implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -9,7 +9,7 @@ import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
 
 import java.util.HashMap;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 import app.nav.directions.ErrorRouter;
 
 /**
@@ -17,7 +17,7 @@ import app.nav.directions.ErrorRouter;
  * web view and order transfer.
  */
 public class ScanBarcodeEntryFragmentDirections {
-  public static AppDirections.SomethingWentWrongAction toSomethingWentWrong(
+  public static PairingFragmentDirections.SomethingWentWrongAction toSomethingWentWrong(
       String serialNumber, SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

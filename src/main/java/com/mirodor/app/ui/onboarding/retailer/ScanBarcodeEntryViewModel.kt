@@ -11,13 +11,13 @@ import app.auth2.DeviceApi
 import network.ApiResult
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.HwRevision
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import logging.Logger
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
-import common.Event
-import common.SingleLiveEvent
-import util.ResourceProvider
+import livedata.Event
+import livedata.SingleLiveEvent
+import resources.ResourceProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -202,7 +202,7 @@ class ScanBarcodeEntryViewModel(
             // Blank ICCIDs are skipped. The ICCID must contain the serial, so a serial that is a
             // substring of a registered ICCID matches.
             if (!it.iccid.isNullOrBlank()) {
-                if (it.iccid.contains(serial)) {
+                if (it.iccid!!.contains(serial)) {
                     // An unregistered device matching either way does not count.
                     if (it.registered) {
                         return true
@@ -212,7 +212,7 @@ class ScanBarcodeEntryViewModel(
             // This is the reverse direction: the serial must contain the device's LFID. Blank
             // LFIDs are skipped.
             if (!it.lfid.isNullOrBlank()) {
-                if (serial.contains(it.lfid)) {
+                if (serial.contains(it.lfid!!)) {
                     if (it.registered) {
                         return true
                     }

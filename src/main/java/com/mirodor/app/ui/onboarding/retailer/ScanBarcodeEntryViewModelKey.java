@@ -1,14 +1,19 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import lookup.ViewModelKeyProvider;
+import javax.inject.Provider;
 
-import keys.ViewModelKeyResolver;
+import resolvers.ViewModelKeyResolver;
 
 /**
  * The key is derived from the name string, so it changes whenever that string changes.
  */
-public final class ScanBarcodeEntryViewModelKey implements ViewModelKeyProvider {
+public final class ScanBarcodeEntryViewModelKey implements Provider<String> {
   public static String viewModelKey() {
     return ViewModelKeyResolver.resolveKey(ScanBarcodeEntryViewModelNames.viewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return viewModelKey();
+    }
 }

@@ -14,7 +14,7 @@ import app.auth.AuthenticationHandlerImpl
 import app.auth.NotificationHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
-import com.mirodor.app.databinding.FragmentScanBarcodeIntroBinding
+import app.binding.DialogBinding as FragmentScanBarcodeIntroBinding
 import com.mirodor.app.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dispatchers.DispatcherProvider
@@ -22,9 +22,9 @@ import featureflags.FeatureFlagHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navutils.navigateIfDestinationExists
+import app.settings.NavExtensionsKt.navigateIfDestinationExists
 import remoteconfig.RemoteConfigKey
-import repository.AccountRepository.UserAccountState
+import app.repository.UserAccountRepository.UserAccountState
 import app.analytics2.AnalyticsTracker
 import util.hide
 import util.showSnackbar

@@ -10,7 +10,7 @@ import livedata.SingleLiveEvent
 import network.ApiResult
 import app.repository.UserAccountRepository
 import app.repository.UserAccountRepository.DeleteAccountState
-import tracking.AnalyticsEvents.AnalyticsEvent
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
 
 class ScanBarcodeIntroViewModel(
     private val userAccountRepository: UserAccountRepository,

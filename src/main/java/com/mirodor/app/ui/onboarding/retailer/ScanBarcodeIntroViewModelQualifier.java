@@ -1,12 +1,17 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import iy.a_2;
+import javax.inject.Provider;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class ScanBarcodeIntroViewModelQualifier implements a_2 {
+public final class ScanBarcodeIntroViewModelQualifier implements Provider<String> {
   public static String getScanBarcodeIntroViewModelKey() {
     // The key depends only on the literal in ScanBarcodeIntroViewModelClassName.
-    return c_2.d(ScanBarcodeIntroViewModelClassName.getScanBarcodeIntroViewModelName());
+    return Preconditions.checkNotNullFromProvides(ScanBarcodeIntroViewModelClassName.getScanBarcodeIntroViewModelName());
   }
+
+    @Override
+    public String get() {
+        return getScanBarcodeIntroViewModelKey();
+    }
 }

@@ -1,33 +1,33 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import b0.k0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.b2_2;
-import r0.k_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 
-import r2.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body of the screen. It keeps the callbacks and the top-bar modifier so they can be passed to
  * ConstraintLayoutContent.
  */
-final class ScreenContent extends Lambda implements vy.q_2 {
-    final d1.g_2 modifier;
-    final f4.n_2 navController;
+final class ScreenContent extends Lambda implements kotlin.jvm.functions.Function3 {
+    final androidx.compose.ui.Modifier modifier;
+    final androidx.navigation.NavController navController;
     final Function0<Unit> onDownloadButtonClick;
     final int changed;
     final Function0<Unit> onQuestionsButtonClick;
 
-    ScreenContent(d1.g_2 modifier, f4.n_2 navController, Function0<Unit> onDownloadButtonClick, int changed,
+    ScreenContent(androidx.compose.ui.Modifier modifier, androidx.navigation.NavController navController, Function0<Unit> onDownloadButtonClick, int changed,
             Function0<Unit> onQuestionsButtonClick) {
         super(3);
         this.modifier = modifier;
@@ -39,45 +39,45 @@ final class ScreenContent extends Lambda implements vy.q_2 {
 
     @Override
     public Object C0(Object paddingValues, Object composer, Object flags) {
-        content((k0_2) paddingValues, (k_2) composer, ((Number) flags).intValue());
-        return Unit.a;
+        content((PaddingValues) paddingValues, (Composer) composer, ((Number) flags).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void content(k0_2 it, k_2 composer, int flags) {
-        Intrinsics.j(it, "it");
+    public final void content(PaddingValues it, Composer composer, int flags) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // 0x51 covers bits 0, 4 and 6. The body is bypassed only when exactly bit 4 is set and
         // composer.j() is true.
         if ((flags & 0x51) == 16 && composer.j()) {
             composer.J();
         } else {
-            if (r0.m_2.K()) {
-                r0.m_2.V(238960684, flags, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(238960684, flags, -1,
                         "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.TileRedirectScreen.<anonymous> (TileRedirectFragment.kt:119)");
             }
-            d1.g_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.f(d1.g_2.c0_3, 0.0F, 1, null);
-            d1.g_2 topBarModifier = this.modifier;
-            f4.n_2 controller = this.navController;
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier topBarModifier = this.modifier;
+            androidx.navigation.NavController controller = this.navController;
             Function0<Unit> onDownload = this.onDownloadButtonClick;
             int screenChanged = this.changed;
             Function0<Unit> onQuestions = this.onQuestionsButtonClick;
             // The group opened here is closed by the P() after the layout call.
             composer.y(475845883);
-            p2.d_2 density = composer.Q(w0_2.e());
+            androidx.compose.ui.unit.Density density = composer.Q(CompositionLocalsKt.getLocalDensity());
             // Five stored slots follow in a fixed order: measurer, scope, toggle, measure policy,
             // size. Each object is built only when z() returns the companion's a() value, so later
             // compositions reuse it. Reordering the slots changes which stored object each one
             // reads.
             composer.y(-492369756);
             Object rememberedMeasurer = composer.z();
-            k_2.a_2 composerCompanion = k_2.a;
+            Composer.a_2 composerCompanion = Composer.a;
             if (rememberedMeasurer == composerCompanion.a()) {
                 // Built with the density current at first composition. Later passes keep this
                 // object because the slot is already filled.
-                rememberedMeasurer = new r2.a0_2(density);
+                rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(density);
                 composer.s(rememberedMeasurer);
             }
             composer.P();
-            r2.a0_2 measureState = (r2.a0_2) rememberedMeasurer;
+            androidx.constraintlayout.compose.Measurer measureState = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
             composer.y(-492369756);
             Object rememberedScope = composer.z();
             if (rememberedScope == composerCompanion.a()) {
@@ -90,42 +90,42 @@ final class ScreenContent extends Lambda implements vy.q_2 {
             Object rememberedToggle = composer.z();
             if (rememberedToggle == composerCompanion.a()) {
                 // Starts false. ToggleStateAction flips it.
-                rememberedToggle = b2_2.h(Boolean.FALSE, null, 2, null);
+                rememberedToggle = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
                 composer.s(rememberedToggle);
             }
             composer.P();
-            r0.w0_2 toggleState = (r0.w0_2) rememberedToggle;
+            androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) rememberedToggle;
             composer.y(-492369756);
             Object rememberedConstraints = composer.z();
             if (rememberedConstraints == composerCompanion.a()) {
-                rememberedConstraints = new r2.p_2(constraintLayoutScope);
+                rememberedConstraints = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintLayoutScope);
                 composer.s(rememberedConstraints);
             }
             composer.P();
-            r2.p_2 measurePolicy = (r2.p_2) rememberedConstraints;
+            androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) rememberedConstraints;
             composer.y(-492369756);
             Object rememberedSize = composer.z();
             if (rememberedSize == composerCompanion.a()) {
-                // Holds Unit.a. ConstraintLayoutContent writes Unit.a again on every composition.
-                rememberedSize = b2_2.g(Unit.a, b2_2.i());
+                // Holds Unit.INSTANCE. ConstraintLayoutContent writes Unit.INSTANCE again on every composition.
+                rememberedSize = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 composer.s(rememberedSize);
             }
             composer.P();
-            r0.w0_2 sizeState = (r0.w0_2) rememberedSize;
+            androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) rememberedSize;
             // 257 is forwarded as the flags value of the measurer's i() call.
             ConstraintMeasurePolicy constraintMeasurePolicy = new ConstraintMeasurePolicy(sizeState, measureState,
                     measurePolicy, 257, toggleState);
             ToggleStateAction toggleAction = new ToggleStateAction(toggleState, measurePolicy);
             // The semantics block, the measure policy and the content lambda all share
             // measureState.
-            v1.v_2.a(b2.n_2.d(fillMaxWidth, false, new SemanticsBlock(measureState), 1, null),
-                    (vy.Function2) y0.c_2.b(composer, -1488813576, true,
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(fillMaxWidth, false, new SemanticsBlock(measureState), 1, null),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1488813576, true,
                     new ConstraintLayoutContent(sizeState, constraintLayoutScope, 6, toggleAction, topBarModifier,
                             controller, onDownload, screenChanged, onQuestions)), constraintMeasurePolicy, composer,
                     48, 0);
             composer.P();
-            if (r0.m_2.K()) {
-                r0.m_2.U();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }

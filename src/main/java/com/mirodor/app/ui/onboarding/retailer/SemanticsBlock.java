@@ -1,31 +1,31 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Attaches measureState to the layout's semantics through r2.d0_2.a.
+ * Attaches measureState to the layout's semantics through androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider.
  */
 public final class SemanticsBlock extends Lambda implements Function1 {
-    final r2.a0_2 measureState;
+    final androidx.constraintlayout.compose.Measurer measureState;
 
-    public SemanticsBlock(r2.a0_2 measureState) {
+    public SemanticsBlock(androidx.constraintlayout.compose.Measurer measureState) {
         super(1);
         this.measureState = measureState;
     }
 
-    public final void applySemantics(b2.w_2 semantics) {
-        Intrinsics.j(semantics, "$this$semantics");
-        r2.d0_2.a(semantics, this.measureState);
+    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, this.measureState);
     }
 
     @Override
     public Object invoke(Object semantics) {
-        applySemantics((b2.w_2) semantics);
-        return Unit.a;
+        applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) semantics);
+        return Unit.INSTANCE;
     }
 }

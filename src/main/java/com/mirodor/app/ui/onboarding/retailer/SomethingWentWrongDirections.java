@@ -2,7 +2,7 @@ package com.mirodor.app.ui.onboarding.retailer;
 
 import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 import app.nav.directions.ErrorRouter;
 
 public class SomethingWentWrongDirections {
@@ -11,7 +11,7 @@ public class SomethingWentWrongDirections {
    * ScanBarcodeCameraFragmentDirections.actionToSomethingWentWrong, so both build the error action
    * the same way.
    */
-  public static AppDirections.SomethingWentWrongAction actionToSomethingWentWrong(String serialNumber,
+  public static PairingFragmentDirections.SomethingWentWrongAction actionToSomethingWentWrong(String serialNumber,
       SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import messaging.HelpLauncher
 import network.ApiResult
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import resources.ResourceProvider
-import util.Event
-import util.SingleLiveEvent
+import livedata.Event
+import livedata.SingleLiveEvent
 
 /**
  * Drives the retailer "something went wrong" screen: it retries by error source and emits

@@ -1,12 +1,17 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import iy.a_2;
+import javax.inject.Provider;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-public final class SomethingWentWrongViewModelQualifier implements a_2 {
+public final class SomethingWentWrongViewModelQualifier implements Provider<String> {
   public static String getSomethingWentWrongViewModelKey() {
     // The key depends only on the literal in SomethingWentWrongViewModelClassName.
-    return c_2.d(SomethingWentWrongViewModelClassName.getSomethingWentWrongViewModelName());
+    return Preconditions.checkNotNullFromProvides(SomethingWentWrongViewModelClassName.getSomethingWentWrongViewModelName());
   }
+
+    @Override
+    public String get() {
+        return getSomethingWentWrongViewModelKey();
+    }
 }

@@ -9,7 +9,7 @@ import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment;
 
 import java.util.HashMap;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 import app.nav.directions.ErrorRouter;
 
 /**
@@ -25,7 +25,7 @@ public class SubscriptionDirections {
    * ErrorRouter builds both the error destination and its arguments. The barcode entry screen goes
    * through the same router.
    */
-  public static AppDirections.SomethingWentWrongAction toSomethingWentWrong(
+  public static PairingFragmentDirections.SomethingWentWrongAction toSomethingWentWrong(
       String serialNumber, SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

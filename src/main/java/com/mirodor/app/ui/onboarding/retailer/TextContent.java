@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import i1.h1_2;
+import androidx.compose.ui.graphics.Color;
 
-import i2.d0_2;
-import i2.l_2;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.j3_2;
+import androidx.compose.material.TextKt;
 
 /**
  * Stateless lambda of arity two that renders one line of text at 16 sp, used through INSTANCE.
@@ -36,9 +36,9 @@ final class TextContent extends Lambda implements Function2<Composer, Integer, U
                 }
                 // The text is looked up from a string resource within the current composition.
                 String text = StringResources_androidKt.stringResource(2132017568, p_textContent, 0);
-                long textColor = h1_2.b.j();
-                d0_2 fontFamily = l_2.c.b();
-                j3_2.b(text, null, textColor, TextUnitKt.getSp(16), null, i2.b0_2.c.a(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                long textColor = Color.Companion.j();
+                GenericFontFamily fontFamily = FontFamily.Companion.b();
+                TextKt.b(text, null, textColor, TextUnitKt.getSp(16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p_textContent, 200064, 0, 130962);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -13,19 +13,19 @@ import analytics.AnalyticsHandler;
 
 import featureflags.FeatureFlagHandler;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import remoteconfig.RemoteConfigKey;
 
 import app.analytics2.AnalyticsTracker;
 
-import vy.Function0;
-import vy.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment telling the user that the retailer provided a Tile. Offers to open or download the
@@ -63,7 +63,7 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
                 super(2);
             }
 
-            public final void content(r0.k_2 composer, int changed) {
+            public final void content(androidx.compose.runtime.Composer composer, int changed) {
                 // With changed = 2 the test holds (2 & 0xb == 2). The body is then bypassed
                 // through J() only if composer.j() is also true. Any other mix of bits 0, 1 and 3
                 // runs the full body.
@@ -72,63 +72,63 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
                 } else {
                     // V() here is matched by U() after the body under the same K() check. Keep the
                     // two paired if the body changes.
-                    if (r0.m_2.K()) {
-                        r0.m_2.V(1384096166, changed, -1,
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1384096166, changed, -1,
                                 "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.onCreateView.<anonymous>.<anonymous> (TileRedirectFragment.kt:63)");
                     }
                     // Key 2065505873 is the same key RedirectScreenContent reports to V().
-                    com.mirodor.app.ui.AppThemeKt.AppTheme((Function2) y0.c_2.b(composer, 2065505873, true,
+                    com.mirodor.app.ui.AppThemeKt.AppTheme((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 2065505873, true,
                             new RedirectScreenContent(TileRedirectFragment.this)), composer, 6);
-                    if (r0.m_2.K()) {
-                        r0.m_2.U();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                content((r0.k_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                content((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
         }
         // Key 1384096166 is the same key content() reports to V().
-        composeView.setContent((Function2) y0.c_2.c(1384096166, true, new ScreenRoot()));
+        composeView.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1384096166, true, new ScreenRoot()));
         return composeView;
     }
 
     /**
      * Compose content of tile redirect screen.
      */
-    public final void TileRedirectScreen(f4.n_2 navController,
+    public final void TileRedirectScreen(androidx.navigation.NavController navController,
             final Function0<Unit> onDownloadButtonClick, final Function0<Unit> onQuestionsButtonClick,
-                                         r0.k_2 composer, final int changed) {
+                                         androidx.compose.runtime.Composer composer, final int changed) {
         // Null arguments fail here, before the composer group below is opened.
-        Intrinsics.j(navController, "navController");
-        Intrinsics.j(onDownloadButtonClick, "onDownloadButtonClick");
-        Intrinsics.j(onQuestionsButtonClick, "onQuestionsButtonClick");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(onDownloadButtonClick, "onDownloadButtonClick");
+        Intrinsics.checkNotNullParameter(onQuestionsButtonClick, "onQuestionsButtonClick");
         // The group opened by i(537916845) is read back through l() below. The same key goes to
         // V().
-        r0.k_2 screenComposer = composer.i(537916845);
-        if (r0.m_2.K()) {
-            r0.m_2.V(537916845, changed, -1,
+        androidx.compose.runtime.Composer screenComposer = composer.i(537916845);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(537916845, changed, -1,
                     "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.TileRedirectScreen (TileRedirectFragment.kt:110)");
         }
         // height is subtracted from 72, so w() gets 72 - 4 = 68. Changing height shifts that size
         // one for one.
-        float height = p2.g_2.f(4);
-        d1.g_2 topBarModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.d(
-                d1.g_2.c0_3, 0.0F, 1, null), p2.g_2.f(p2.g_2.f(72) - height));
+        float height = androidx.compose.ui.unit.Dp.f(4);
+        androidx.compose.ui.Modifier topBarModifier = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.d(
+                androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.f(androidx.compose.ui.unit.Dp.f(72) - height));
         // The single lambda passed here is the only non-default content. The trailing numbers go
         // with that one argument.
-        n8.e_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, null,
-                (vy.q_2) y0.c_2.b(screenComposer, 238960684, true, new ScreenContent(topBarModifier, navController,
+        com.google.accompanist.insets.ui.ScaffoldKt.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, null,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 238960684, true, new ScreenContent(topBarModifier, navController,
                         onDownloadButtonClick, changed, onQuestionsButtonClick)), screenComposer, 0,
                 100663296, 262143);
-        if (r0.m_2.K()) {
-            r0.m_2.U();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // l() may return null. In that case no restart lambda is registered.
-        r1_2 restartScope = screenComposer.l();
+        ScopeUpdateScope restartScope = screenComposer.l();
         if (restartScope != null) {
             final class InitViewAction extends Lambda implements Function2 {
 
@@ -140,15 +140,15 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
                  * Calls TileRedirectScreen again with the captured arguments. changed | 1 sets the
                  * lowest bit, so 4104 becomes 4105.
                  */
-                public final void recompose(r0.k_2 restartComposer, int updateChanged) {
+                public final void recompose(androidx.compose.runtime.Composer restartComposer, int updateChanged) {
                     TileRedirectFragment.this.TileRedirectScreen(navController, onDownloadButtonClick,
-                            onQuestionsButtonClick, restartComposer, r0.l1_2.a(changed | 1));
+                            onQuestionsButtonClick, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object restartComposer, Object updateChanged) {
-                    recompose((r0.k_2) restartComposer, ((Number) updateChanged).intValue());
-                    return Unit.a;
+                    recompose((androidx.compose.runtime.Composer) restartComposer, ((Number) updateChanged).intValue());
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -196,7 +196,7 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
     }
 
     /**
-     * Returns the field when set. Otherwise the field name is passed to Intrinsics.B, and the
+     * Returns the field when set. Otherwise the field name is passed to Intrinsics.throwUninitializedPropertyAccessException, and the
      * trailing null is returned only if B returns.
      */
     public final FeatureFlagHandler getFeatureFlagHandler() {
@@ -204,20 +204,20 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
         if (featureFlagHandler != null) {
             return featureFlagHandler;
         }
-        Intrinsics.B("featureFlagHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("featureFlagHandler");
         return null;
     }
 
     /**
      * Same rule as getFeatureFlagHandler: the field when set, otherwise the name goes to
-     * Intrinsics.B.
+     * Intrinsics.throwUninitializedPropertyAccessException.
      */
     public final AnalyticsHandler getAnalyticsHandler() {
         AnalyticsHandler analyticsHandler = this.analyticsHandler;
         if (analyticsHandler != null) {
             return analyticsHandler;
         }
-        Intrinsics.B("analyticsHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHandler");
         return null;
     }
 }

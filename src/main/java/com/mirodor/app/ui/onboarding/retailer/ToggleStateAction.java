@@ -1,18 +1,18 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r0.w0_2;
+import androidx.compose.runtime.MutableState;
 
-import vy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToggleStateAction extends Lambda implements Function0 {
-    final w0_2 toggleState;
-    final r2.p_2 measurePolicy;
+    final MutableState toggleState;
+    final androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy;
 
-    public ToggleStateAction(w0_2 toggleState, r2.p_2 measurePolicy) {
+    public ToggleStateAction(MutableState toggleState, androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy) {
         super(0);
         this.toggleState = toggleState;
         this.measurePolicy = measurePolicy;
@@ -23,7 +23,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
      * j(true) runs after the flip.
      */
     public final void toggleAndNotify() {
-        w0_2 state = this.toggleState;
+        MutableState state = this.toggleState;
         state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
         this.measurePolicy.j(true);
     }
@@ -31,6 +31,6 @@ public final class ToggleStateAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         toggleAndNotify();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import r2.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every composition.
@@ -20,14 +20,14 @@ final class TopToParentConstraint extends Lambda implements Function1 {
     }
 
     public final void constrainTopToParent(ConstrainScope constrainAs) {
-        Intrinsics.j(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Links f() to the parent's e() with both margin values 0.
-        r2.w_2.b(constrainAs.f(), constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.f(), constrainAs.d().e(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object constrainScope) {
         constrainTopToParent((ConstrainScope) constrainScope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
