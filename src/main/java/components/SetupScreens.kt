@@ -127,7 +127,7 @@ fun CommonSGView(
                 } else {
                     Button(
                         onClick = onPrimaryButtonClick,
-                        enabled = primaryButtonEnabled || isEditMode,
+                        enabled = primaryButtonEnabled,
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         Text(text = primaryButtonText)

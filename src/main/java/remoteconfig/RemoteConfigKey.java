@@ -34,6 +34,7 @@ public enum RemoteConfigKey {
   AppInstallLinkForInvitation("app_install_link_for_invitation"),
   PoorSignalUrl("poor_signal_url"),
   GetHelpUrl("get_help_url"),
+  JioBotUrl("jio_bot_url"),
   ContactUs("contact_us_url"),
   AboutNoticeOfCollectionLink("about_notice_of_collection_url"),
   FacebookIssueLink("facebook_issue_url"),

@@ -110,7 +110,7 @@ class InstabugBugReportingHandler(
 
         // A new log export is made for every report and attached under the fixed name logs.txt.
         val logsUri = Uri.fromFile(LogManager.getInstance().exportToFile(context))
-        bugReport.addFileAttachmentWithUri(logsUri, "logs.txt")
+        bugReport.addFileAttachment(logsUri, "logs.txt")
     }
 
     private class InstabugLogTree : Timber.Tree() {

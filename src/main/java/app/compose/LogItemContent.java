@@ -101,10 +101,10 @@ public final class LogItemContent extends Lambda implements Function4 {
             j3_2.b(logItem.getTime(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131062);
             // Bold tag followed by the message, both in the entry's color
-            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
             // The int returned by l(...) is handed back to k(...) in finally, so each style range
             // is closed even if appending throws.
-            int tagStyle = builder.l(new SpanStyle(logItem.getLevel().getColor(), 0L, FontWeight.Companion.e(), null, null, null, null, 0L,
+            int tagStyle = builder.pushStyle(text.SpanStyleFactory.create(logItem.getLevel().getColor(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 16378, null));
             try {
                 // The trailing space keeps tag and message apart; a null tag is appended as "null
@@ -116,7 +116,7 @@ public final class LogItemContent extends Lambda implements Function4 {
             }
             // Only the tag style gets FontWeight.c.e(); the message uses the same level color without
             // it.
-            int messageStyle = builder.l(new SpanStyle(logItem.getLevel().getColor(), 0L, null, null, null, null, null, 0L,
+            int messageStyle = builder.pushStyle(text.SpanStyleFactory.create(logItem.getLevel().getColor(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 16382, null));
             try {
                 builder.append(logItem.getMessage());

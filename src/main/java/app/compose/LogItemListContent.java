@@ -25,7 +25,7 @@ final class LogItemListContent extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // logItems is read once per call and shared by the lookup and the content, so indexes
         // match. Its length sets the item count, and an empty list gives no rows.
-        List logItems = CollectionsKt.M((List) viewModel.getLogs().getValue());
+        List logItems = CollectionsKt.asReversed((List) viewModel.getLogs().getValue());
         NullLogTitleMapper itemMapper = NullLogTitleMapper.INSTANCE;
         $this$LazyColumn.items(logItems.size(), null, new LogItemLookup(itemMapper, logItems),
                 (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LogItemContent(logItems)));

@@ -25,7 +25,7 @@ final class LogKeyListContent extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // keys is built once per call and the same list goes to both the lookup and the item
         // content, so an index names the same tag in both. An empty map gives zero items.
-        List keys = CollectionsKt.sorted((Iterable) CollectionsKt.F0(viewModel.getTagFilters().keySet()));
+        List keys = CollectionsKt.sorted((Iterable) CollectionsKt.toList(viewModel.getTagFilters().keySet()));
         LogViewerViewModel model = viewModel;
         NullLogKeyMapper keyMapper = NullLogKeyMapper.INSTANCE;
         $this$LazyColumn.items(keys.size(), null, new LogKeyItemLookup(keyMapper, keys),

@@ -46,7 +46,7 @@ public final class LogViewerViewKt {
      * object and runs only when that object's invoke runs.
      */
     public static final void LogViewerView(LogViewerViewModel viewModel, kotlin.jvm.functions.Function0<Unit> goBack, kotlin.jvm.functions.Function0<Unit> shareLogs, Composer composer, int changed) {
-        Intrinsics.j(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(goBack, "goBack");
         Intrinsics.checkNotNullParameter(shareLogs, "shareLogs");
         Composer restartComposer = composer.startRestartGroup(1415548960);
@@ -178,15 +178,15 @@ public final class LogViewerViewKt {
                         float endPadding = 4;
                         Modifier refreshModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 0.0F, 0.0F,
                                 p2.g_2.f(endPadding), 0.0F, 11, null);
-                        ComposableSingletons$LogViewerViewKt singletons = ComposableSingletons$LogViewerViewKt.INSTANCE;
-                        androidx.compose.material.ButtonKt.c(refreshAction, refreshModifier, false, null, null, null, null, null, null,
-                                singletons.getRefreshButtonContent(), dialogComposer, 805306416, 508);
+                        LogViewerComposables singletons = LogViewerComposables.Instance;
+                        androidx.compose.material.ButtonKt.TextButton(refreshAction, refreshModifier, false, null, null, null, null, null, null,
+                                singletons.getLambda1(), dialogComposer, 805306416, 508);
                         // ResetToggleAction only clears the dialog flag and leaves the tag filters
                         // untouched, so this button closes the dialog just as a dismiss does.
-                        androidx.compose.material.ButtonKt.c(new ResetToggleAction(model),
+                        androidx.compose.material.ButtonKt.TextButton(new ResetToggleAction(model),
                                 androidx.compose.foundation.layout.d_2.m(modifierCompanion, 0.0F, 0.0F,
                                         p2.g_2.f(endPadding), 0.0F, 11, null),
-                                false, null, null, null, null, null, null, singletons.getCloseButtonContent(),
+                                false, null, null, null, null, null, null, singletons.getLambda2(),
                                 dialogComposer, 805306416, 508);
                         // Closes the row, then the column, then the box. Each P() pairs with one
                         // y(...) above and each t() with one E(), nine and three in all. Dropping
@@ -240,7 +240,7 @@ public final class LogViewerViewKt {
                     PaddingValues contentPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, barComposer, 8), barComposer, 0);
                     // The navigation icon and the actions are wrapped under keys 1537568702 and
                     // -1634844427, which match the keys those classes pass to ComposerKt.V.
-                    com.google.accompanist.insets.ui.TopAppBarKt.a(ComposableSingletons$LogViewerViewKt.INSTANCE.getTitleContent(), null, contentPadding,
+                    n8.g_2.a(LogViewerComposables.Instance.getLambda3(), null, contentPadding,
                             (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(barComposer, 1537568702, true, new NavigationIconContent(goBack, changed)),
                             (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(barComposer, -1634844427, true,
                                     new TopAppBarContent(shareLogs, changed, viewModel)),
@@ -284,9 +284,9 @@ public final class LogViewerViewKt {
                     // inset of 24 it becomes 36. The other padding values passed are 0.
                     WindowInsets.Companion insets = WindowInsets.Companion;
                     // Leaves room below the status bar for the top bar plus a small gap
-                    androidx.compose.foundation.lazy.LazyDslKt.a(listModifier, null,
-                            WindowInsetsKt.f(WindowInsetsKt.e(WindowInsets_androidKt.getSystemBars(insets, bodyComposer, 8),
-                            WindowInsetsKt.d(0.0F, p2.g_2.f(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(insets, bodyComposer, 8), bodyComposer, 0).c()
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null,
+                            WindowInsetsKt.asPaddingValues(WindowInsetsKt.add(WindowInsets_androidKt.getSystemBars(insets, bodyComposer, 8),
+                            b0.b1_2.d(0.0F, p2.g_2.f(b0.k0_2.c(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(insets, bodyComposer, 8), bodyComposer, 0))
                                     + p2.g_2.f(12)), 0.0F, 0.0F,
                             13, null)), bodyComposer, 0), true, null, null, null, false,
                             new LogItemListContent(viewModel), bodyComposer, 3072, 242);
@@ -298,7 +298,7 @@ public final class LogViewerViewKt {
         }
         // TopBarContent and ScaffoldBodyContent are wrapped under 163902053 and 765385055, the
         // same keys those classes pass to ComposerKt.V.
-        com.google.accompanist.insets.ui.ScaffoldKt.a(null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 163902053, true, new TopBarContent()), null, null,
+        n8.e_2.a(null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 163902053, true, new TopBarContent()), null, null,
                 null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, null,
                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 765385055, true, new ScaffoldBodyContent()), restartComposer, 384,
                 100663296, 262139);

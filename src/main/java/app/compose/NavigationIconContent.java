@@ -41,8 +41,8 @@ final class NavigationIconContent extends Lambda implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
-            IconButtonKt.a((kotlin.jvm.functions.Function0) remembered, null, false, null,
-                    ComposableSingletons$LogViewerViewKt.INSTANCE.getNavigationIconContent(), composer, 24576, 14);
+            IconButtonKt.IconButton((kotlin.jvm.functions.Function0) remembered, null, false, null,
+                    LogViewerComposables.Instance.getLambda4(), composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

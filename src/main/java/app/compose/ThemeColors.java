@@ -17,7 +17,7 @@ public final class ThemeColors {
      */
     public static final ThemeColors Instance = new ThemeColors();
 
-    private static final Colors darkColors = ColorsKt.d(ColorKt.Color(4278567902L), ColorKt.Color(4278567902L), ColorKt.Color(4278567902L),
+    private static final Colors darkColors = material.ColorPalettes.darkColors(ColorKt.Color(4278567902L), ColorKt.Color(4278567902L), ColorKt.Color(4278567902L),
             0L, ColorKt.Color(4279374354L), ColorKt.Color(4279374354L), 0L, ColorKt.Color(4279374354L), ColorKt.Color(4279374354L),
             0L, 0L, 0L, 3656, null);
 
@@ -31,7 +31,7 @@ public final class ThemeColors {
         long primary = ColorKt.Color(4278219470L);
         long primaryVariant = ColorKt.Color(4278219470L);
         long onPrimary = h1_2.b.j();
-        lightColors = ColorsKt.h(primary, primaryVariant, 0L, 0L, h1_2.b.j(), 0L, 0L, onPrimary, 0L, 0L, ColorKt.Color(4283058762L), 0L, 2924, null);
+        lightColors = material.ColorPalettes.lightColors(primary, primaryVariant, 0L, 0L, h1_2.b.j(), 0L, 0L, onPrimary, 0L, 0L, ColorKt.Color(4283058762L), 0L, 2924, null);
     }
 
     private ThemeColors() {

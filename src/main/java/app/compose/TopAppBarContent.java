@@ -49,9 +49,9 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             // Export and filter actions are created anew on every pass; only the share action
             // below is remembered.
             ExportLogsAction exportAction = new ExportLogsAction(viewModel);
-            ComposableSingletons$LogViewerViewKt singletons = ComposableSingletons$LogViewerViewKt.INSTANCE;
-            IconButtonKt.a(exportAction, null, false, null, singletons.getExportIconContent(), composer, 24576, 14);
-            IconButtonKt.a(new ShowFilterAction(viewModel), null, false, null, singletons.getFilterIconContent(), composer,
+            LogViewerComposables singletons = LogViewerComposables.Instance;
+            IconButtonKt.IconButton(exportAction, null, false, null, singletons.getLambda5(), composer, 24576, 14);
+            IconButtonKt.IconButton(new ShowFilterAction(viewModel), null, false, null, singletons.getLambda6(), composer,
                     24576, 14);
             kotlin.jvm.functions.Function0<Unit> onShare = shareLogs;
             composer.startReplaceableGroup(1157296644);
@@ -64,7 +64,7 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
-            IconButtonKt.a((kotlin.jvm.functions.Function0) remembered, null, false, null, singletons.getShareIconContent(), composer, 24576, 14);
+            IconButtonKt.IconButton((kotlin.jvm.functions.Function0) remembered, null, false, null, singletons.getLambda7(), composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -104,8 +104,8 @@ public final class DeviceRefreshState
         Intrinsics.checkNotNullParameter(devicelocationdata, "location");
         DeviceLocationData.ExtraDeviceInfo.BitState bitstate = DeviceLocationData.ExtraDeviceInfo.BitState.UNKNOWN;
         if(devicelocationdata.getExtraDeviceInfo() != null)
-            bitstate = devicelocationdata.getExtraDeviceInfo().getBitState();
-        Timber.d((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(devicelocationdata.getLocationTimestamp()).append(", newBitState=").append(bitstate).toString());
+            bitstate = devicelocationdata.getExtraDeviceInfo().getMBitState();
+        Timber.d((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(devicelocationdata.getTimestamp()).append(", newBitState=").append(bitstate).toString());
         // The first qualifying update wins, and later updates never move respondedAt.
         if(respondedAt != null)
         {
@@ -119,13 +119,13 @@ public final class DeviceRefreshState
         {
             // The location timestamp must be strictly newer than the one captured at creation; an
             // equal timestamp counts as the old fix.
-            if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
+            if(devicelocationdata.getTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
             {
                 Timber.d("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = DateTime.now());
                 return;
             }
         } else
-        if(devicelocationdata.getLocationTimestamp() > initLocationTimestamp)
+        if(devicelocationdata.getTimestamp() > initLocationTimestamp)
         {
             Timber.d("Bit responded with location at: %s", respondedAt = DateTime.now());
             return;

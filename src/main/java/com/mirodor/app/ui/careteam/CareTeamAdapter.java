@@ -70,7 +70,7 @@ public class CareTeamAdapter extends RecyclerView.Adapter<CareTeamAdapter.CareTe
         // For example, "A, B (pending), " becomes "A, B (pending)".
         builder.delete(builder.length() - 2, builder.length());
       }
-      summary = TextUtils2.format(builder);
+      summary = TextUtils2.joinWithAnd(builder);
     } else {
       summary = "";
     }
@@ -93,16 +93,16 @@ public class CareTeamAdapter extends RecyclerView.Adapter<CareTeamAdapter.CareTe
 
     // The title is the primary's device id, falling back to its avatar URL. The image call gets
     // the device name as its URL argument.
-    String name = contactInfo.getPrimary().getDeviceId();
+    String name = contactInfo.getPrimary().getCareTeamUserName();
     if (name == null)
-      name = contactInfo.getPrimary().getDeviceAvatarUrl();
+      name = contactInfo.getPrimary().getCareTeamUserId();
     final String summary = buildDeviceSummary(contactInfo);
-    final String imageURL = contactInfo.getPrimary().getDeviceName();
+    final String imageURL = contactInfo.getPrimary().getCareTeamUserPhotoUrl();
 
     ImageLoader.loadAvatar(context, imageURL, holder.binding.profileIcon, name);
 
     if (name == null)
-      holder.binding.name.setText(contactInfo.getPrimary().getDeviceAvatarUrl());
+      holder.binding.name.setText(contactInfo.getPrimary().getCareTeamUserId());
     else
       holder.binding.name.setText(name);
 

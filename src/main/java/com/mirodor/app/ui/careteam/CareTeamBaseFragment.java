@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base: the component manager is created lazily and injection runs once per instance.
  */
-public abstract class CareTeamBaseFragment extends Fragment implements c_2 {
+public abstract class CareTeamBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   CareTeamBaseFragment() {
     super();
@@ -44,7 +44,7 @@ public abstract class CareTeamBaseFragment extends Fragment implements c_2 {
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class CareTeamBaseFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private volatile FragmentComponentManager componentManager;
@@ -70,7 +70,7 @@ public abstract class CareTeamBaseFragment extends Fragment implements c_2 {
    * Gets the component manager for this Fragment, creating it on first use.
    */
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -95,7 +95,7 @@ public abstract class CareTeamBaseFragment extends Fragment implements c_2 {
 
     ContextWrapper wrapper = contextWrapper;
     // A second attach must be to the same activity the existing wrapper was built for.
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
           + "should not be retained.");
 
@@ -125,12 +125,12 @@ public abstract class CareTeamBaseFragment extends Fragment implements c_2 {
     // Both onAttach overloads call inject; the flag keeps injection to the first call.
     if (!injected) {
       injected = true;
-      ((CareTeamManageFragmentInjector) s0()).inject((CareTeamManageFragment) iw.f_2.a(this));
+      ((CareTeamManageFragmentInjector) generatedComponent()).inject((CareTeamManageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

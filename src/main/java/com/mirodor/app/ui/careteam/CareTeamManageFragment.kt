@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.careteam
 
-import accounts.AccountRole
+import model.AccountRole
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.databinding.FragmentCareteamManageBinding
 import com.mirodor.app.utils.viewBinding
 import galrivik.model.PlaceDeviceState
-import navigation.navigateIfDestinationExists
+import app.settings.NavExtensionsKt
 import com.mirodor.util.SnackbarUtils
 import views.DeviceSelectView
 
@@ -30,13 +30,13 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
     private val binding: FragmentCareteamManageBinding by viewBinding(FragmentCareteamManageBinding::bind)
 
     private fun navigateToAssociate(associateList: HashSet<TrackingDeviceEntity>) {
-        findNavController().navigateIfDestinationExists(
+        NavExtensionsKt.navigateIfDestinationExists(findNavController(),
             CareTeamManageFragmentDirections.careTeamInviteAction(associateList.toTypedArray())
-        )
+        , null)
     }
 
     private fun navigateUp(view: View) {
-        findNavController().d0()
+        findNavController().navigateUp()
     }
 
     private fun onAddClick(view: View) {
@@ -71,7 +71,7 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
         // most once, in no defined order.
         val associates = HashSet<TrackingDeviceEntity>()
 
-        val list: List<TrackingDeviceEntity> = viewModel.filterAdminMirodorDevices()
+        val list: List<TrackingDeviceEntity> = viewModel.deviceList
         // With a single device there is nothing to choose, so go on with it directly
         if (list.size == 1) {
             associates.add(list[0])
@@ -99,17 +99,17 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
             }
             expandArea.addView(selectView)
         }
-        n9.b_2(requireActivity())
-            .R(2132017299)
-            .v(dialogView)
-            .N(2132017390) { dialog: DialogInterface, which: Int ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity())
+            .setTitle(2132017299)
+            .setView(dialogView)
+            .setPositiveButton(2132017390) { dialog: DialogInterface, which: Int ->
                 onAssociateConfirmed(associates, dialog, which)
             }
-            .H(2132017388) { dialog: DialogInterface, which: Int ->
+            .setNegativeButton(2132017388) { dialog: DialogInterface, which: Int ->
                 onAssociateCancelled(dialog, which)
             }
-            .d(false)
-            .w()
+            .setCancelable(false)
+            .show()
     }
 
     private fun toggleDeviceChecked(
@@ -153,7 +153,7 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
         if (associates.isNotEmpty()) {
             navigateToAssociate(associates)
         } else {
-            SnackbarUtils.show(view, "Please select at least one child")
+            SnackbarUtils.showSnackbar(view, "Please select at least one child")
         }
     }
 
@@ -164,23 +164,23 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
     }
 
     override fun onMemberAction(item: PlaceDeviceState) {
-        findNavController().navigateIfDestinationExists(
-            CareTeamManageFragmentDirections.careTeamEditAction(item.careTeam!!.careTeamMemberId)
+        NavExtensionsKt.navigateIfDestinationExists(findNavController(),
+            CareTeamManageFragmentDirections.careTeamEditAction(item.primary!!.careTeamMemberId), null
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { navigateUp(it) }
-        binding.recyclerView.o(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(-1) is true once the list has scrolled away from the top,
                 // which selects which add-button call runs.
                 if (recyclerView.canScrollVertically(-1)) {
-                    binding.addButton.D()
+                    binding.addButton.shrink()
                 } else {
-                    binding.addButton.w()
+                    binding.addButton.extend()
                 }
             }
         })
@@ -191,7 +191,7 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
         // are added again if it is recreated.
         viewModel.careTeamMembers.observe(viewLifecycleOwner) { showCareTeam(it) }
         viewModel.actionEvent.observe(viewLifecycleOwner) { showAssociateDialog() }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { SnackbarUtils.show(view, it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { SnackbarUtils.showSnackbar(view, it) }
         viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }

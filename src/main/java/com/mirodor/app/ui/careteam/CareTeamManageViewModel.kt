@@ -5,19 +5,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import `as`.PlaceDeviceState
+import galrivik.model.PlaceDeviceState
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import app.repository.CareTeamRepository
 import app.repository.TrackingDeviceRepository
-import ds.SingleLiveEvent
-import ft.ApiResult
+import livedata.SingleLiveEvent
+import network.ApiResult
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import vs.AccountRole
-import vs.DeviceType
-import ys.DispatcherProvider
+import model.AccountRole
+import devices.DeviceType
+import dispatchers.DispatcherProvider
 
 /**
  * Holds the care team screen state: the member list, loading, the empty flag, and one-shot events
@@ -50,7 +50,7 @@ class CareTeamManageViewModel(
 
     private fun subscribeToCareTeamMemberListChanges() {
         careTeamRepository.getCareTeamMembers().onEach { careTeamMembersListList ->
-            k10.a_2.a.a("Received list of CTM")
+            timber.log.Timber.d("Received list of CTM")
             careTeamMembersMutable.value = careTeamMembersListList
             // Until a fetch has succeeded, list emissions update the list but never the empty
             // flag.
@@ -64,7 +64,7 @@ class CareTeamManageViewModel(
         loadingMutable.value = true
         viewModelScope.launch(dispatcherProvider.default) {
             val careTeamResult = careTeamRepository.getCareTeam()
-            withContext(dispatcherProvider.io){
+            withContext(dispatcherProvider.main){
                 when(careTeamResult){
                     is ApiResult.Success -> {
                         // Set before the empty flag so that later list emissions also keep the

@@ -197,7 +197,7 @@ class EmergencyModeViewModel @Inject constructor(
 
         // This runs once per ViewModel, when the stored flag says emergency mode was on.
         // alertShown is only set after the 200 ms delay.
-        if (!alertShown && activeDeviceId != null && sharedPrefsStorage.isEmergencyModeActivated) {
+        if (!alertShown && activeDeviceId != null && sharedPrefsStorage.isEmergencyModeActivated()) {
             viewModelScope.launch(dispatcherProvider.main) {
                 delay(200L)
                 _loading.value = true
@@ -250,7 +250,7 @@ class EmergencyModeViewModel @Inject constructor(
                             TrackingDevicesDataSource.RequestType.List,
                             k
                         )
-                        sharedPrefsStorage.isEmergencyModeActivated = true
+                        sharedPrefsStorage.setEmergencyModeActivated(true)
                         analyticsHandler.logEventWithParams(
                             AnalyticsEvent.app_sos_activation,
                             object : HashMap<String, Any>() {
@@ -319,7 +319,7 @@ class EmergencyModeViewModel @Inject constructor(
                         pendingDeviceId = null
                         _loading.value = false
                         _state.value = EmergencyState.DEACTIVATED
-                        sharedPrefsStorage.isEmergencyModeActivated = false
+                        sharedPrefsStorage.setEmergencyModeActivated(false)
                         trackingDevicesDataSource.refresh(
                             TrackingDevicesDataSource.RequestType.List,
                             k
@@ -424,6 +424,16 @@ class EmergencyModeViewModel @Inject constructor(
             _loading.value = true
         }
 
+    }
+
+    /** The user slid the emergency slider to the end: emergency mode is requested for the chosen device. */
+    fun onSlideCompleted() {
+        pendingDeviceId?.let { activateEmergencyMode(it) }
+    }
+
+    /** The user slid it back: emergency mode is cancelled for the device it is on for. */
+    fun onReverseSlideCompleted() {
+        (activeDeviceId ?: pendingDeviceId)?.let { deactivateEmergencyMode(it) }
     }
 
     override fun onCleared() {

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import com.mirodor.app.ui.dashboard.EmergencyModeViewModel;
-import com.mirodor.customviews.emergency_slider.EmergencySliderView;
+import com.mirodor.customviews.emergency_slider.SwipeToSOSView;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -135,7 +135,7 @@ public final class EmergencyStatusBottomSheetKt {
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The title shows the device id, or "" until one is available. Tapping it
                     // calls showAlert.
-                    String title = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getDeviceId(), "", sheetComposer, 56).getValue();
+                    String title = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getDeviceId(), "", sheetComposer, 56).getValue();
                     long titleFontSize = TextUnitKt.getSp(20);
                     FontWeight titleFontWeight = FontWeight.Companion.getMedium();
                     o2.j_2.a_2 textAlign = o2.j_2.a;
@@ -146,7 +146,7 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.endNode();
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.endReplaceableGroup();
-                    String subtitle = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getSubtitle(), "", sheetComposer, 56).getValue();
+                    String subtitle = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getSubtitle(), "", sheetComposer, 56).getValue();
                     int subtitleAlign = textAlign.a();
                     long subtitleLineHeight = TextUnitKt.getSp(24);
                     float textPadding = 28;
@@ -154,7 +154,7 @@ public final class EmergencyStatusBottomSheetKt {
                     // 24, and shows "" until it is set.
                     j3_2.b(subtitle, columnScope.align(androidx.compose.foundation.layout.d_2.l(companion, p2.g_2.f(textPadding), p2.g_2.f(zero), p2.g_2.f(textPadding), p2.g_2.f(25)), alignment.getCenterHorizontally()), l0.s_2.i(theme.getColors(sheetComposer, themeChanged)), 0L, null, null, null, 0L, null, o2.j_2.g(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, sheetComposer, 0, 6, 129528);
                     sheetComposer.startReplaceableGroup(-1687286790);
-                    Object state = androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue();
+                    Object state = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), sheetComposer, 8).getValue();
                     EmergencyModeViewModel.EmergencyState deactivated = EmergencyModeViewModel.EmergencyState.DEACTIVATED;
                     // The notify-care-team row appears only in DEACTIVATED. Once activation
                     // starts, the choice can no longer be changed from this sheet.
@@ -185,7 +185,7 @@ public final class EmergencyStatusBottomSheetKt {
                         // TRUE is only a display default while the holder is empty.
                         // ToggleNotifyCareTeamAction reads the holder itself and does not see this
                         // default.
-                        Object notifyCareTeam = androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getNotifyCareTeam(), Boolean.TRUE, sheetComposer, 56).getValue();
+                        Object notifyCareTeam = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getNotifyCareTeam(), Boolean.TRUE, sheetComposer, 56).getValue();
                         // A checkbox change stores the new value directly, while a tap on the row
                         // toggles the stored value. Both paths write to the same holder.
                         androidx.compose.material.CheckboxKt.Checkbox((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, l0.n_2.a.a(l0.s_2.j(theme.getColors(sheetComposer, themeChanged)), 0L, 0L, 0L, 0L, sheetComposer, androidx.compose.material.CheckboxDefaults.$stable << 15, 30), sheetComposer, 0, 28);
@@ -227,9 +227,9 @@ public final class EmergencyStatusBottomSheetKt {
                     // height.
                     sheetComposer.startReplaceableGroup(155533378);
                     // Progress bar while the state is changing
-                    if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING) {
+                    if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING || androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING) {
                         // Progress reads as 0 until the view model supplies a value.
-                        float progress = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, sheetComposer, 56).getValue()).floatValue(), ProgressIndicatorDefaults.INSTANCE.getProgressAnimationSpec(), 0.0F, null, null, sheetComposer, 0, 28).getValue()).floatValue();
+                        float progress = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getProgress(), 0.0F, sheetComposer, 56).getValue()).floatValue(), ProgressIndicatorDefaults.INSTANCE.getProgressAnimationSpec(), 0.0F, null, null, sheetComposer, 0, 28).getValue()).floatValue();
                         androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null);
                         float progressPadding = 32;
                         l0.v1_2.g(progress, boxScope.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(progressModifier, p2.g_2.f(progressPadding), p2.g_2.f(zero), p2.g_2.f(progressPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), alignment.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.mirodor.app.R.color.emergency_mode_activated_background_color, sheetComposer, 0), 0L, 0, sheetComposer, 0, 24);
@@ -237,7 +237,7 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.startReplaceableGroup(155534514);
                     // Error button when the state change failed
-                    if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING_ERROR || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING_ERROR) {
+                    if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING_ERROR || androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING_ERROR) {
                         androidx.compose.foundation.shape.RoundedCornerShape buttonShape = h0.g_2.c(p2.g_2.f(8));
                         androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(companion, 0.0F, 1, null), p2.g_2.f(sliderHeight));
                         float buttonPadding = 32;
@@ -250,13 +250,13 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.startReplaceableGroup(-1687283330);
                     // Slider when the state is settled
-                    if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == deactivated || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
+                    if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == deactivated || androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), sheetComposer, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
                         androidx.compose.ui.Modifier sliderModifier;
                         kotlin.jvm.functions.Function1 sliderFactory;
                         // Both branches build the same modifier: full size, inset 48 at start and
                         // end. Only the factory differs, so change the two branches together or
                         // the restored slider will be laid out differently.
-                        if ((Boolean) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getRestoreSliderState(), Boolean.FALSE, sheetComposer, 56).getValue()) {
+                        if ((Boolean) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getActive(), Boolean.FALSE, sheetComposer, 56).getValue()) {
                             sheetComposer.startReplaceableGroup(155535751);
                             androidx.compose.ui.Modifier sliderSize = androidx.compose.foundation.layout.g_2.f(companion, 0.0F, 1, null);
                             float sliderPadding = 48;
@@ -281,7 +281,7 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.endReplaceableGroup();
                     // The text under the slider box shows "" until set. It uses the same 28 side
                     // inset as the subtitle, with 22 below.
-                    String buttonText = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getButtonText(), "", sheetComposer, 56).getValue();
+                    String buttonText = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getButtonText(), "", sheetComposer, 56).getValue();
                     androidx.compose.ui.Modifier buttonTextModifier = columnScope.align(androidx.compose.foundation.layout.d_2.l(companion, p2.g_2.f(textPadding), p2.g_2.f(zero), p2.g_2.f(textPadding), p2.g_2.f(22)), alignment.getCenterHorizontally());
                     long buttonTextFontSize = TextUnitKt.getSp(14);
                     int buttonTextAlign = textAlign.a();
@@ -376,7 +376,7 @@ public final class EmergencyStatusBottomSheetKt {
             // throws a NullPointerException. A row tap flips whatever value was last stored,
             // including one the checkbox wrote through NotifyCareTeamChange.
             MutableLiveData<Boolean> notifyCareTeam = emergencyModeViewModel.getNotifyCareTeam();
-            Object current = emergencyModeViewModel.getNotifyCareTeam().f();
+            Object current = emergencyModeViewModel.getNotifyCareTeam().getValue();
             notifyCareTeam.setValue(!(Boolean) current);
         }
 
@@ -397,7 +397,7 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         public final void onCheckedChange(boolean checked) {
-            emergencyModeViewModel.getNotifyCareTeam().o(checked);
+            emergencyModeViewModel.getNotifyCareTeam().setValue(checked);
         }
 
         @Override
@@ -421,7 +421,7 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         public final void onClick() {
-            emergencyModeViewModel.onErrorButtonClicked();
+            emergencyModeViewModel.retryFailedAction();
         }
 
         @Override
@@ -456,7 +456,7 @@ public final class EmergencyStatusBottomSheetKt {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(451657654, changed, -1, "com.mirodor.app.ui.emergency_mode.EmergencyStatusBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EmergencyStatusBottomSheet.kt:161)");
                 }
-                j3_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getErrorButtonText(), "", composer, 56).getValue(), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                j3_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getButtonText(), "", composer, 56).getValue(), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
@@ -468,7 +468,7 @@ public final class EmergencyStatusBottomSheetKt {
      * This listener forwards the same way as SliderListener. Slide start and cancel are ignored;
      * only completed slides, in either direction, reach the view model.
      */
-    public static final class RestoredSliderListener implements EmergencySliderView.Listener {
+    public static final class RestoredSliderListener implements SwipeToSOSView.Listener {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -494,8 +494,8 @@ public final class EmergencyStatusBottomSheetKt {
     }
 
     // Creates the slider already at its end and reversed when emergency mode is activated
-    private static final class RestoredSliderFactory extends kotlin.jvm.internal.Lambda<EmergencySliderView>
-            implements kotlin.jvm.functions.Function1<Context, EmergencySliderView> {
+    private static final class RestoredSliderFactory extends kotlin.jvm.internal.Lambda<SwipeToSOSView>
+            implements kotlin.jvm.functions.Function1<Context, SwipeToSOSView> {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -505,13 +505,13 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         @Override
-        public final EmergencySliderView invoke(Context context) {
-            EmergencySliderView slider = new EmergencySliderView(context, null, 0, 6, null);
+        public final SwipeToSOSView invoke(Context context) {
+            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0, 6, null);
             EmergencyModeViewModel model = emergencyModeViewModel;
             // The state is read only once, when the view is built. Later state changes do not move
             // a slider this factory already returned, so only a newly created view picks up the
             // end position and the reversed direction.
-            if (model.getState().f() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
+            if (model.getState().getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
                 slider.moveToEnd();
                 slider.setReversed(true);
             }
@@ -520,7 +520,7 @@ public final class EmergencyStatusBottomSheetKt {
         }
     }
 
-    public static final class SliderListener implements EmergencySliderView.Listener {
+    public static final class SliderListener implements SwipeToSOSView.Listener {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -549,8 +549,8 @@ public final class EmergencyStatusBottomSheetKt {
      * Unlike RestoredSliderFactory, this always starts the slider at its default position,
      * whatever the current state is.
      */
-    private static final class SliderFactory extends kotlin.jvm.internal.Lambda<EmergencySliderView>
-            implements kotlin.jvm.functions.Function1<Context, EmergencySliderView> {
+    private static final class SliderFactory extends kotlin.jvm.internal.Lambda<SwipeToSOSView>
+            implements kotlin.jvm.functions.Function1<Context, SwipeToSOSView> {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -560,8 +560,8 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         @Override
-        public final EmergencySliderView invoke(Context context) {
-            EmergencySliderView slider = new EmergencySliderView(context, null, 0, 6, null);
+        public final SwipeToSOSView invoke(Context context) {
+            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0, 6, null);
             EmergencyModeViewModel model = emergencyModeViewModel;
             slider.setListener(new SliderListener(model));
             return slider;

@@ -153,7 +153,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(527989305, i6, -1, "com.mirodor.app.ui.emergency_mode.EmergencyStatusOneMapBottomSheet.<anonymous>.<anonymous>.<anonymous> (EmergencyStatusOneMapBottomSheet.kt:125)");
             }
             // The label comes from getButtonText and is drawn with 16 as its size argument.
-            u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(this.model.getButtonText(), "", composer2, 56).getValue(), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+            u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(this.model.getButtonText(), "", composer2, 56).getValue(), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -299,7 +299,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         materializerOf2.invoke(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        String str = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getTitle(), "", startRestartGroup, 56).getValue();
+        String str = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getTitle(), "", startRestartGroup, 56).getValue();
         long jF = TextUnitKt.getSp(20);
         FontWeight bold = FontWeight.Companion.getMedium();
         o2.j_2.a_2 companion3 = o2.j_2.a;
@@ -311,7 +311,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
-        String str2 = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getSubtitle(), "", startRestartGroup, 56).getValue();
+        String str2 = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getSubtitle(), "", startRestartGroup, 56).getValue();
         int center2 = companion3.a();
         long jF2 = TextUnitKt.getSp(24);
         float horizontalPadding = 28;
@@ -319,7 +319,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         // This group wraps the conditional row, so the group structure is the same whether or not
         // the row is drawn. It closes right after the if.
         startRestartGroup.startReplaceableGroup(-831926903);
-        Object value = androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue();
+        Object value = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue();
         EmergencyModeViewModel.EmergencyState emergencyState = EmergencyModeViewModel.EmergencyState.DEACTIVATED;
         // The care-team row is drawn only while the state is DEACTIVATED.
         if (value == emergencyState) {
@@ -350,7 +350,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Boolean.TRUE is passed alongside the live value here. The row toggle reads the value
             // directly and needs it non-null.
-            Object notifyCareTeam = androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getNotifyCareTeam(), Boolean.TRUE, startRestartGroup, 56).getValue();
+            Object notifyCareTeam = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getNotifyCareTeam(), Boolean.TRUE, startRestartGroup, 56).getValue();
             CheckboxKt.Checkbox((Boolean) notifyCareTeam, new NotifyCareTeamChange(emergencyModeViewModel), null, false, null, null, startRestartGroup, 0, 60);
             u1_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.emergency_mode_bottom_confirmation_checkbox, startRestartGroup, 0), androidx.compose.foundation.layout.d_2.m(modifierCompanion, p2.g_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 48, 0, 131068);
             startRestartGroup.endReplaceableGroup();
@@ -386,8 +386,8 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         // retry button and slider is drawn in this box.
         startRestartGroup.startReplaceableGroup(-388830788);
         // Progress is drawn only during ACTIVATING or DEACTIVATING.
-        if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING) {
-            float fFloatValue = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getProgress(), 0.0F, startRestartGroup, 56).getValue()).floatValue(), androidx.compose.material3.ProgressIndicatorDefaults.INSTANCE.h(), 0.0F, null, null, startRestartGroup, 0, 28).getValue()).floatValue();
+        if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING || androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING) {
+            float fFloatValue = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getProgress(), 0.0F, startRestartGroup, 56).getValue()).floatValue(), androidx.compose.material3.ProgressIndicatorDefaults.INSTANCE.h(), 0.0F, null, null, startRestartGroup, 0, 28).getValue()).floatValue();
             androidx.compose.ui.Modifier modifierFillWidth = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
             float indicatorPadding = 32;
             ProgressIndicatorKt.b(fFloatValue, boxScopeInstance.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(modifierFillWidth, p2.g_2.f(indicatorPadding), p2.g_2.f(zero), p2.g_2.f(indicatorPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), companion.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.emergency_mode_activated_background_color, startRestartGroup, 0), 0L, 0, startRestartGroup, 0, 24);
@@ -395,7 +395,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-388829726);
         // Either error state shows a retry button that calls retryFailedAction.
-        if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING_ERROR || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING_ERROR) {
+        if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING_ERROR || androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING_ERROR) {
             androidx.compose.foundation.shape.RoundedCornerShape roundedCornerShape = h0.g_2.c(p2.g_2.f(8));
             androidx.compose.ui.Modifier modifierHeight2 = androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), p2.g_2.f(statusHeight));
             float buttonPadding = 32;
@@ -405,12 +405,12 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-831923728);
         // The slider is drawn only in DEACTIVATED or ACTIVATED.
-        if (androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == emergencyState || androidx.compose.runtime.livedata.LiveDataAdapterKt.b(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
+        if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == emergencyState || androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
             androidx.compose.ui.Modifier modifierSlider;
             kotlin.jvm.functions.Function1 function1;
             // getActive picks the factory, with FALSE passed alongside. The triggered look is
             // restored only when getActive is true and the state is also ACTIVATED.
-            if ((Boolean) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getActive(), Boolean.FALSE, startRestartGroup, 56).getValue()) {
+            if ((Boolean) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getActive(), Boolean.FALSE, startRestartGroup, 56).getValue()) {
                 // Each branch opens a group with its own key. The single P after the view call
                 // closes whichever group was opened.
                 startRestartGroup.startReplaceableGroup(-388828565);
@@ -434,7 +434,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
         // The device tag is drawn last, below the status box.
-        u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(emergencyModeViewModel.getDeviceTag(), "", startRestartGroup, 56).getValue(), columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(22)), companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, o2.j_2.g(companion3.a()), TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 129524);
+        u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getDeviceTag(), "", startRestartGroup, 56).getValue(), columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(22)), companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, o2.j_2.g(companion3.a()), TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 129524);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();

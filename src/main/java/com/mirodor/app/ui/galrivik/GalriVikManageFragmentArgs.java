@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Arguments for the manage screen. Both are optional and get fallbacks when absent.
  */
-public class GalriVikManageFragmentArgs implements f4.g_2 {
+public class GalriVikManageFragmentArgs implements androidx.navigation.NavArgs {
   private final HashMap argumentValues = new HashMap();
 
   private GalriVikManageFragmentArgs() {

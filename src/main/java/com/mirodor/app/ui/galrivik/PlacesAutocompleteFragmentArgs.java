@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Navigation arguments for the autocomplete screen. All four ints are required and have no
  * defaults.
  */
-public class PlacesAutocompleteFragmentArgs implements f4.g_2 {
+public class PlacesAutocompleteFragmentArgs implements androidx.navigation.NavArgs {
   private final HashMap argumentValues = new HashMap();
 
   /**

@@ -1,10 +1,9 @@
 package com.mirodor.app.ui.galrivik;
 
-import keyprovider.ViewModelKeyProvider;
 
-import keyresolver.ViewModelKeyResolver;
+import resolvers.ViewModelKeyResolver;
 
-public final class PlacesViewModelKeyProvider implements ViewModelKeyProvider {
+public final class PlacesViewModelKeyProvider {
 
     public PlacesViewModelKeyProvider() {
     }

@@ -26,7 +26,6 @@ import android.webkit.WebChromeClient
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -43,8 +42,10 @@ import com.mirodor.app.workers.SupportChatWorker
 import com.squareup.moshi.JsonClass
 import dagger.hilt.android.AndroidEntryPoint
 import dispatchers.DispatcherProvider
-import featureflags.FeatureFlag
+import remoteconfig.RemoteConfigKey as FeatureFlag
 import featureflags.FeatureFlagHandler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -54,18 +55,18 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.EventObserver
-import location.LocationProvider
+import events.EventObserver
+import app.location2.LocationProvider
 import logging.Logger
-import messaging.Messenger
+import messaging.HelpLauncher as Messenger
 import org.json.JSONObject
-import tracking.AnalyticsEvents
+import app.analytics2.AnalyticsTracker as AnalyticsEvents
 import utils.HelpChatLauncher
 import utils.KeyboardUtils
-import utils.hide
-import utils.makeInvisible
-import utils.makeVisible
-import utils.show
+import util.hide
+import util.invisible as makeInvisible
+import util.makeVisible
+import util.show
 import utils.timeout
 
 @AndroidEntryPoint
@@ -96,7 +97,6 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
     private var lastLocation: Location? = null
 
     private fun initialize() {
-        messenger.reset()
         configureWebView()
         bindClickListeners()
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams
@@ -107,7 +107,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            locationProvider.getLastLocation { lastLocation = it.result }
+            lifecycleScope.launch { lastLocation = locationProvider.getLastKnownLocation() }
         }
     }
 
@@ -133,7 +133,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
         binding.webView.stopLoading()
         binding.noConnectionLayout.show()
         binding.contactButton.show()
-        binding.contactText.text = getString(2131956385)
+        binding.contactText.text = getString(R.string.report_issue_contact_offline)
     }
 
     /**
@@ -141,7 +141,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
      */
     private fun showConnected() {
         binding.contactButton.hide()
-        binding.contactText.text = getString(2131956384)
+        binding.contactText.text = getString(R.string.report_issue_contact_online)
     }
 
     private fun clearWebCache() {
@@ -197,20 +197,20 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
     }
 
     private fun startHelpChat() {
-        messenger.send(Messenger.Event.HelpChat)
-        findNavController().U()
+        messenger.open(Messenger.HelpTag.HelpCenter)
+        findNavController().navigateUp()
     }
 
     private fun bindClickListeners() {
-        binding.contactButton.setOnClickListener { messenger.send(Messenger.Event.HelpChatNetworkError) }
+        binding.contactButton.setOnClickListener { messenger.open(Messenger.HelpTag.HelpCenter) }
         binding.backButton.setOnClickListener {
-            findNavController().U()
+            findNavController().navigateUp()
         }
 
         binding.moreHelpButton.setOnClickListener {
             analyticsHandler.track(AnalyticsEvents.AnalyticsEvent.app_help_chat_more_help_report_a_bug)
             HelpChatLauncher.start(null, requireContext(), true)
-            findNavController().U()
+            findNavController().navigateUp()
         }
     }
 
@@ -219,7 +219,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = viewModel.getViewJob() ?: DataBindingUtil.inflate(
+        binding = viewModel.getViewJob() ?: ViewJob.inflate(
             inflater,
             R.layout.fragment_report_issue,
             container,
@@ -238,7 +238,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
                 user.getIdToken(true)
                     ?.addOnCompleteListener {
                         if (it.isSuccessful) {
-                            viewModel.onAuthTokenReceived("${user.T2()} ${it.result?.c()}")
+                            viewModel.onAuthTokenReceived("${user.uid} ${it.result?.token}")
                         } else {
                             Logger.e("Error getting auth token.")
                             viewModel.onAuthTokenReceived("")
@@ -274,7 +274,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
 
         viewModel.setViewJob(binding)
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             getMessengerPushFlow()
                 .timeout(30000L)
                 .onEach { if (refreshVisible) binding.webView.reload() }
@@ -286,7 +286,6 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        messenger.clear()
         binding.webView.clearCache(true)
         viewModel.setViewJob(null)
     }
@@ -319,13 +318,13 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
         @JavascriptInterface
         fun submitSteps(steps: String) {
             Logger.d("Submit steps called")
-            WorkManager.getInstance(context).enqueue(SupportChatWorker.createRequest(steps))
+            WorkManager.getInstance(context).enqueue(SupportChatWorker.createWorkRequest(steps))
         }
 
         @JavascriptInterface
         fun submitTicket(steps: String) {
             Logger.d("Submit ticket called")
-            lifecycleScope.launch(dispatcherProvider.io) { viewModel.submitTicket(steps) }
+            lifecycleScope.launch(dispatcherProvider.io) { viewModel.sendStepsSingle(steps) }
         }
 
         /**
@@ -378,7 +377,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
                 ActionOpenSuggestImprovement -> {
                     analyticsHandler.track(AnalyticsEvents.AnalyticsEvent.app_help_chat_suggestion)
                     HelpChatLauncher.start(null, requireContext(), false)
-                    findNavController().U()
+                    findNavController().navigateUp()
                 }
                 ActionOpenIntercom -> {
                     startHelpChat()
@@ -397,7 +396,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
                 ActionOpenHomeWifiSetup -> {
                     val action = ReportIssueFragmentDirections
                         .actionGlobalWifiSetupNavGraph(
-                            viewModel.getHomeTrustedPlaceId(),
+                            viewModel.getHomePlaceId(),
                             false
                         )
                     findNavController().navigate(action)
@@ -427,7 +426,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
         }
 
         @JavascriptInterface
-        fun isHomeWifiSetup(): Boolean = viewModel.hasHomePlaceFlag()
+        fun isHomeWifiSetup(): Boolean = viewModel.getHomePlaceFlag()
 
         @JavascriptInterface
         fun helpChatStarted() {
@@ -438,11 +437,11 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
         @JavascriptInterface
         fun chatFinished() {
             disposables.add(
-                wp.q_2
-                    .H0(2, TimeUnit.SECONDS)
-                    .h0(yp.a_2.b())
-                    .v0(
-                        { findNavController().U() },
+                Observable
+                    .timer(2, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        { findNavController().navigateUp() },
                         {}
                     )
             )

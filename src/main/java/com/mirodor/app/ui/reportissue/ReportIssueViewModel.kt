@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.reportissue
 
-import analytics.AnalyticsEvents
+import app.analytics2.AnalyticsTracker as AnalyticsEvents
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -17,23 +17,27 @@ import com.mirodor.app.backend.servermodels.SupportSteps
 import com.mirodor.app.ui.settings.DevOptionsFragment
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datasource.TrackingDevicesDataSource
-import device.AccountRole
-import device.DeviceType
+import app.datasource.TrackingDevicesDataSource
+import model.AccountRole
+import devices.DeviceType
 import dispatchers.DispatcherProvider
-import features.FeatureFlag
-import features.FeatureFlagHandler
-import handlers.AnalyticsHandler
-import handlers.NetworkAvailabilityHandler
+import remoteconfig.RemoteConfigKey as FeatureFlag
+import featureflags.FeatureFlagHandler
+import analytics.AnalyticsHandler
+import app.auth.NetworkAvailabilityHandler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import jobs.ViewJob
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import logging.Logger
+import bindings.ViewJob
 import livedata.Event
 import livedata.SingleLiveEvent
-import network.JioApiService
-import places.TrustedPlaceItem
-import repository.TrustedPlacesRepository
-import repository.UserAccountRepository
+import app.auth2.DeviceApi as JioApiService
+import galrivik.model.TrustedPlaceWithDevicesModel as TrustedPlaceItem
+import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
+import app.repository.UserAccountRepository
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -184,8 +188,8 @@ class ReportIssueViewModel(
     private fun startTimeoutTimer() {
         // Disposing the earlier subscription keeps only one timeout pending at a time.
         timerDisposable?.dispose()
-        timerDisposable = wp.q_2.H0(timeoutSeconds, TimeUnit.SECONDS).y0(uq.a_2.a())
-            .h0(yp.a_2.b()).v0({ onTimeout(it) }, { onTimeoutError(it) })
+        timerDisposable = Observable.timer(timeoutSeconds, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ onTimeout(it) }, { onTimeoutError(it) })
 
         // It is registered in disposables so onCleared also cancels it.
         disposables.add(timerDisposable!!)
@@ -231,11 +235,11 @@ class ReportIssueViewModel(
      */
     fun isDeviceInHomePlace(deviceID: String?, homeTp: TrustedPlaceItem): Boolean {
         val trackingDevice = trackingDevicesDataSource.getDeviceLocationData(deviceID)
-        if (trackingDevice != null && !TextUtils.isEmpty(trackingDevice.trustedPlaceName) &&
-            trackingDevice.trustedPlaceName == homeTp.entity.name &&
-            trackingDevice.trustedPlaceLatitude == homeTp.entity.latitude &&
-            trackingDevice.trustedPlaceLongitude == homeTp.entity.longitude &&
-            trackingDevice.trustedPlaceRadius == homeTp.entity.radius
+        if (trackingDevice != null && !TextUtils.isEmpty(trackingDevice.safeZoneName) &&
+            trackingDevice.safeZoneName == homeTp.entity.name &&
+            trackingDevice.trustedPlaceLat == homeTp.entity.latitude &&
+            trackingDevice.trustedPlaceLong == homeTp.entity.longitude &&
+            trackingDevice.trustedPlaceRadius == homeTp.entity.radius.toDouble()
         ) {
             return true
         }
@@ -243,14 +247,14 @@ class ReportIssueViewModel(
     }
 
     /**
-     * Only the first enabled HOME place is used. With none, first throws NoSuchElementException,
+     * Only the first HOME place is used. With none, first throws NoSuchElementException,
      * which is caught and gives false. This reads galriVik, so loadGalriVik must have
      * run.
      */
     fun isDeviceAtHome(location: Location?, deviceId: String): Boolean {
         try {
             val trustedPlaceItem =
-                galriVik.first { it.entity.isEnabled && it.entity.placeType === TrustedPlaceEntity.PlaceType.HOME }
+                galriVik.first { it.entity.type === TrustedPlaceEntity.PlaceType.HOME }
             if (isLocationInHomePlace(trustedPlaceItem, location)) {
                 if (isDeviceInHomePlace(deviceId, trustedPlaceItem)) {
                     return true
@@ -271,7 +275,7 @@ class ReportIssueViewModel(
         val trustedPlaceLocation = Location("")
         trustedPlaceLocation.latitude = homeTp.entity.latitude
         trustedPlaceLocation.longitude = homeTp.entity.longitude
-        ju.a_2.a(
+        Logger.d(
             "isUserInHomeTrustedPlace : ${
                 trustedPlaceLocation.distanceTo(location) <= homeTp.entity.radius
             }"
@@ -288,7 +292,7 @@ class ReportIssueViewModel(
         // below fail.
         for (place in galriVik) {
             for (device in place.associatedDevices) {
-                if (device.deviceId() == deviceId) {
+                if (device.deviceId == deviceId) {
                     homePlace.add(place)
                 }
             }
@@ -302,7 +306,7 @@ class ReportIssueViewModel(
         // Condition 2: Every entry of the given deviceId must have exactly two roles
         for (place in homePlace) {
             for (device in place.associatedDevices) {
-                if (device.deviceId() == deviceId && device.roles().size != 2) {
+                if (device.deviceId == deviceId && device.notificationSettings.size != 2) {
                     return false
                 }
             }
@@ -347,7 +351,7 @@ class ReportIssueViewModel(
         var count = 0
         for (place in galriVik) {
             for (device in place.associatedDevices) {
-                if (device.deviceId() == deviceId) {
+                if (device.deviceId == deviceId) {
                     count++
                 }
             }
@@ -357,7 +361,7 @@ class ReportIssueViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        ju.a_2.a("On Cleared Called")
+        Logger.d("On Cleared Called")
         // This also stops any running timeout, because startTimeoutTimer registers it here.
         disposables.clear()
     }
@@ -459,7 +463,7 @@ class ReportIssueViewModel(
             // Response.success(null).
             val stepsList = jsonAdapter.fromJson(steps)
 
-            ju.a_2.a("Parsed steps %s", stepsList.toString())
+            Logger.d("Parsed steps %s", stepsList.toString())
 
             if (stepsList != null) {
                 response = jioApiService.sendSupportSteps(stepsList)
@@ -472,9 +476,9 @@ class ReportIssueViewModel(
 
     fun getHomePlaceId(): Long {
         val homeTrustedPlace =
-            galriVik.find { it.entity.isEnabled && it.entity.placeType === TrustedPlaceEntity.PlaceType.HOME }
-        // This returns -1 when there is no enabled HOME place.
-        return homeTrustedPlace?.entity?.id ?: -1L
+            galriVik.find { it.entity.type === TrustedPlaceEntity.PlaceType.HOME }
+        // This returns -1 when there is no HOME place.
+        return homeTrustedPlace?.entity?.trustedPlaceId ?: -1L
     }
 
     fun onAuthTokenReceived(authToken: String) {
@@ -496,9 +500,9 @@ class ReportIssueViewModel(
 
     fun updateHomePlaceFlag() {
         val places = trustedPlaceRepository.getGalriVik()
-        // Unlike getHomePlaceId, this ignores isEnabled but requires a non-empty address.
+        // Unlike getHomePlaceId, this requires a non-empty address.
         hasHomePlace = places.any {
-            it.entity.placeType == TrustedPlaceEntity.PlaceType.HOME &&
+            it.entity.type == TrustedPlaceEntity.PlaceType.HOME &&
                     !it.entity.address.isNullOrEmpty()
         }
     }

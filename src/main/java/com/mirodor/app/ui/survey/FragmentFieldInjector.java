@@ -2,7 +2,7 @@ package com.mirodor.app.ui.survey;
 
 import com.mirodor.app.handlers.SurveyHandler;
 
-import repository.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 import analytics.AnalyticsHandler;
 

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a Survey. All five fields are required and must not be null; unknown keys are
@@ -33,12 +33,12 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
                 "reminder_event_name");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"campaign_id\",\n      \u2026\", \"reminder_event_name\")");
         this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "campaign_id");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "campaign_id");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026t(),\n      \"campaign_id\")");
         this.stringAdapter = adapter;
         // Both int fields share this adapter. The "expiration_in_days" argument only names the
         // field for error messages.
-        JsonAdapter<Integer> integerAdapter = moshi.adapter(int.class, Sets.emptySet(), "expiration_in_days");
+        JsonAdapter<Integer> integerAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "expiration_in_days");
         Intrinsics.checkNotNullExpressionValue(integerAdapter, "moshi.adapter(Int::class\u2026    \"expiration_in_days\")");
         this.intAdapter = integerAdapter;
     }
@@ -65,7 +65,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
                                 if (index == 4) {
                                     reminderEventName = this.stringAdapter.fromJson(reader);
                                     if (reminderEventName == null) {
-                                        error = JsonUtil.unexpectedNull("reminder_event_name",
+                                        error = Util.unexpectedNull("reminder_event_name",
                                                 "reminder_event_name", reader);
                                         Intrinsics.checkNotNullExpressionValue(error,
                                                 "unexpectedNull(\"reminder\u2026nder_event_name\", reader)");
@@ -75,7 +75,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
                             } else {
                                 reminderInDays = this.intAdapter.fromJson(reader);
                                 if (reminderInDays == null) {
-                                    error = JsonUtil.unexpectedNull("reminder_in_days", "reminder_in_days", reader);
+                                    error = Util.unexpectedNull("reminder_in_days", "reminder_in_days", reader);
                                     Intrinsics.checkNotNullExpressionValue(error,
                                             "unexpectedNull(\"reminder\u2026eminder_in_days\", reader)");
                                     throw error;
@@ -84,7 +84,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
                         } else {
                             name = this.stringAdapter.fromJson(reader);
                             if (name == null) {
-                                error = JsonUtil.unexpectedNull("name", "name", reader);
+                                error = Util.unexpectedNull("name", "name", reader);
                                 Intrinsics.checkNotNullExpressionValue(error,
                                         "unexpectedNull(\"name\", \"name\",\n            reader)");
                                 throw error;
@@ -93,7 +93,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
                     } else {
                         expirationInDays = this.intAdapter.fromJson(reader);
                         if (expirationInDays == null) {
-                            error = JsonUtil.unexpectedNull("expiration_in_days", "expiration_in_days", reader);
+                            error = Util.unexpectedNull("expiration_in_days", "expiration_in_days", reader);
                             Intrinsics.checkNotNullExpressionValue(error,
                                     "unexpectedNull(\"expirati\u2026iration_in_days\", reader)");
                             throw error;
@@ -102,7 +102,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
                 } else {
                     campaignId = this.stringAdapter.fromJson(reader);
                     if (campaignId == null) {
-                        error = JsonUtil.unexpectedNull("campaign_id", "campaign_id", reader);
+                        error = Util.unexpectedNull("campaign_id", "campaign_id", reader);
                         Intrinsics.checkNotNullExpressionValue(error,
                                 "unexpectedNull(\"campaign\u2026\", \"campaign_id\", reader)");
                         throw error;
@@ -120,12 +120,12 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
         // empty object, that is campaign_id.
         reader.endObject();
         if (campaignId == null) {
-            JsonDataException missingCampaignId = JsonUtil.missingProperty("campaign_id", "campaign_id", reader);
+            JsonDataException missingCampaignId = Util.missingProperty("campaign_id", "campaign_id", reader);
             Intrinsics.checkNotNullExpressionValue(missingCampaignId,
                     "missingProperty(\"campaig\u2026_id\",\n            reader)");
             throw missingCampaignId;
         } else if (expirationInDays == null) {
-            JsonDataException missingExpiration = JsonUtil.missingProperty("expiration_in_days",
+            JsonDataException missingExpiration = Util.missingProperty("expiration_in_days",
                     "expiration_in_days", reader);
             Intrinsics.checkNotNullExpressionValue(missingExpiration,
                     "missingProperty(\"expirat\u2026iration_in_days\", reader)");
@@ -133,11 +133,11 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
         } else {
             int intValue = expirationInDays.intValue();
             if (name == null) {
-                JsonDataException missingName = JsonUtil.missingProperty("name", "name", reader);
+                JsonDataException missingName = Util.missingProperty("name", "name", reader);
                 Intrinsics.checkNotNullExpressionValue(missingName, "missingProperty(\"name\", \"name\", reader)");
                 throw missingName;
             } else if (reminderInDays == null) {
-                JsonDataException missingReminderDays = JsonUtil.missingProperty("reminder_in_days",
+                JsonDataException missingReminderDays = Util.missingProperty("reminder_in_days",
                         "reminder_in_days", reader);
                 Intrinsics.checkNotNullExpressionValue(missingReminderDays,
                         "missingProperty(\"reminde\u2026eminder_in_days\", reader)");
@@ -147,7 +147,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
                 if (reminderEventName != null) {
                     return new Survey(campaignId, intValue, name, reminderDaysValue, reminderEventName);
                 }
-                JsonDataException missingEventName = JsonUtil.missingProperty("reminder_event_name",
+                JsonDataException missingEventName = Util.missingProperty("reminder_event_name",
                         "reminder_event_name", reader);
                 Intrinsics.checkNotNullExpressionValue(missingEventName,
                         "missingProperty(\"reminde\u2026nder_event_name\", reader)");

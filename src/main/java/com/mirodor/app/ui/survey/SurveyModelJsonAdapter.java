@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the Survey adapter, this one has no required fields and no null checks. An empty object
@@ -31,14 +31,14 @@ public final class SurveyModelJsonAdapter extends JsonAdapter<SurveyModel> {
         JsonReader.Options of = JsonReader.Options.of("campaignId", "surveyLink", "timestamp", "reminderSent");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"campaignId\", \"survey\u2026mestamp\", \"reminderSent\")");
         this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "campaignId");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "campaignId");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(), \"campaignId\")");
         this.stringAdapter = adapter;
         // Boxed Long and Boolean are used so that JSON null and absent keys survive as null.
-        JsonAdapter<Long> timestampAdapter = moshi.adapter(Long.class, Sets.emptySet(), "timestamp");
+        JsonAdapter<Long> timestampAdapter = moshi.adapter(Long.class, SetsKt.emptySet(), "timestamp");
         Intrinsics.checkNotNullExpressionValue(timestampAdapter, "moshi.adapter(Long::clas\u2026 emptySet(), \"timestamp\")");
         this.longAdapter = timestampAdapter;
-        JsonAdapter<Boolean> reminderSentAdapter = moshi.adapter(Boolean.class, Sets.emptySet(), "reminderSent");
+        JsonAdapter<Boolean> reminderSentAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "reminderSent");
         Intrinsics.checkNotNullExpressionValue(reminderSentAdapter,
                 "moshi.adapter(Boolean::c\u2026ptySet(), \"reminderSent\")");
         this.booleanAdapter = reminderSentAdapter;

@@ -10,11 +10,11 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the object holding the survey list. "surveys" is required and must not be null, but an
@@ -33,7 +33,7 @@ public final class SurveyRemoteConfigModelJsonAdapter extends JsonAdapter<Survey
         // Elements are parsed by whichever adapter this Moshi instance supplies for Survey. A
         // single invalid element therefore fails the whole config.
         JsonAdapter<List<Survey>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Survey.class),
-                Sets.emptySet(), "surveys");
+                SetsKt.emptySet(), "surveys");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026tySet(),\n      \"surveys\")");
         this.surveyListAdapter = adapter;
     }
@@ -51,7 +51,7 @@ public final class SurveyRemoteConfigModelJsonAdapter extends JsonAdapter<Survey
                     // it.
                     surveys = this.surveyListAdapter.fromJson(reader);
                     if (surveys == null) {
-                        JsonDataException error = JsonUtil.unexpectedNull("surveys", "surveys", reader);
+                        JsonDataException error = Util.unexpectedNull("surveys", "surveys", reader);
                         Intrinsics.checkNotNullExpressionValue(error,
                                 "unexpectedNull(\"surveys\"\u2026       \"surveys\", reader)");
                         throw error;
@@ -70,7 +70,7 @@ public final class SurveyRemoteConfigModelJsonAdapter extends JsonAdapter<Survey
         if (surveys != null) {
             return new SurveyRemoteConfigModel(surveys);
         }
-        JsonDataException missing = JsonUtil.missingProperty("surveys", "surveys", reader);
+        JsonDataException missing = Util.missingProperty("surveys", "surveys", reader);
         Intrinsics.checkNotNullExpressionValue(missing, "missingProperty(\"surveys\", \"surveys\", reader)");
         throw missing;
     }

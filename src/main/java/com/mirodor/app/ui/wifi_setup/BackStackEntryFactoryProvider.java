@@ -2,21 +2,21 @@ package com.mirodor.app.ui.wifi_setup;
 
 import androidx.fragment.app.Fragment;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the factory from the host activity and the back stack entry. Invoking it before the
  * fragment is attached throws IllegalStateException from requireActivity.
  */
-public final class BackStackEntryFactoryProvider extends wy.q_2<androidx.lifecycle.u0_2.b_2> implements vy.a_2<androidx.lifecycle.u0_2.b_2> {
+public final class BackStackEntryFactoryProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
 
   final Fragment fragment;
 
-  final jy.h_2 backStackEntry;
+  final kotlin.Lazy backStackEntry;
 
-  final dz.i_2 property;
+  final kotlin.reflect.KProperty property;
 
-  public BackStackEntryFactoryProvider(Fragment fragment, jy.h_2 backStackEntry, dz.i_2 property) {
+  public BackStackEntryFactoryProvider(Fragment fragment, kotlin.Lazy backStackEntry, kotlin.reflect.KProperty property) {
     super(0);
     this.fragment = fragment;
     this.backStackEntry = backStackEntry;
@@ -24,11 +24,11 @@ public final class BackStackEntryFactoryProvider extends wy.q_2<androidx.lifecyc
   }
 
   @Override
-  public final androidx.lifecycle.u0_2.b_2 invoke() {
-    androidx.fragment.app.s_2 requireActivity = fragment.requireActivity();
-    p_2.i(requireActivity, "requireActivity()");
-    f4.k_2 entry = (f4.k_2) backStackEntry.getValue();
-    p_2.i(entry, "backStackEntry");
-    return x3.a_2.a(requireActivity, entry);
+  public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+    androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
+    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) backStackEntry.getValue();
+    Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
+    return androidx.hilt.navigation.HiltViewModelFactory.create(requireActivity, entry);
   }
 }

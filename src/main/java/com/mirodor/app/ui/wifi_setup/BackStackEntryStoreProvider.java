@@ -1,29 +1,29 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out the back stack entry's view model store. View models created through it live as long
  * as that entry, not as long as the fragment.
  */
-public final class BackStackEntryStoreProvider extends wy.q_2<androidx.lifecycle.x0_2> implements vy.a_2<androidx.lifecycle.x0_2> {
+public final class BackStackEntryStoreProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelStore> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
 
-  final jy.h_2 backStackEntry;
+  final kotlin.Lazy backStackEntry;
 
-  final dz.i_2 property;
+  final kotlin.reflect.KProperty property;
 
-  public BackStackEntryStoreProvider(jy.h_2 backStackEntry, dz.i_2 property) {
+  public BackStackEntryStoreProvider(kotlin.Lazy backStackEntry, kotlin.reflect.KProperty property) {
     super(0);
     this.backStackEntry = backStackEntry;
     this.property = property;
   }
 
   @Override
-  public final androidx.lifecycle.x0_2 invoke() {
-    f4.k_2 entry = (f4.k_2) backStackEntry.getValue();
-    p_2.i(entry, "backStackEntry");
-    androidx.lifecycle.x0_2 store = entry.getViewModelStore();
-    p_2.i(store, "backStackEntry.viewModelStore");
+  public final androidx.lifecycle.ViewModelStore invoke() {
+    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) backStackEntry.getValue();
+    Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
+    androidx.lifecycle.ViewModelStore store = entry.getViewModelStore();
+    Intrinsics.checkNotNullExpressionValue(store, "backStackEntry.viewModelStore");
     return store;
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Returns the same fragment on every call. It serves as the owner source for the connect view
  * model.
  */
-public final class FragmentProvider extends wy.q_2<Fragment> implements vy.a_2<Fragment> {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
 
   final Fragment fragment;
 

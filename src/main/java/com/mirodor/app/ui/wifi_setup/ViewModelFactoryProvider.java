@@ -2,11 +2,11 @@ package com.mirodor.app.ui.wifi_setup;
 
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelFactoryProvider extends wy.q_2<androidx.lifecycle.u0_2.b_2> implements vy.a_2<androidx.lifecycle.u0_2.b_2> {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     final Fragment fragment;
-    final jy.h_2 lazy;
+    final kotlin.Lazy lazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, jy.h_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -17,10 +17,10 @@ public final class ViewModelFactoryProvider extends wy.q_2<androidx.lifecycle.u0
      * back to this fragment's own default factory.
      */
     @Override
-    public final androidx.lifecycle.u0_2.b_2 invoke() {
-        androidx.lifecycle.u0_2.b_2 defaultViewModelProviderFactory;
-        androidx.lifecycle.y0_2 owner = androidx.fragment.app.t0_2.a(lazy);
-        androidx.lifecycle.k_2 factoryOwner = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
+        androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) lazy.getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
         return (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }
 }

@@ -1,17 +1,17 @@
 package com.mirodor.app.ui.wifi_setup;
 
-public final class ViewModelStoreOwnerProvider extends wy.q_2<androidx.lifecycle.y0_2> implements vy.a_2<androidx.lifecycle.y0_2> {
-    final vy.a_2 provider;
+public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelStoreOwner> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner> {
+    final kotlin.jvm.functions.Function0 provider;
 
-    public ViewModelStoreOwnerProvider(vy.a_2 provider) {
+    public ViewModelStoreOwnerProvider(kotlin.jvm.functions.Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public final androidx.lifecycle.y0_2 invoke() {
+    public final androidx.lifecycle.ViewModelStoreOwner invoke() {
         // Casts whatever the wrapped supplier returns, so a result that is not an owner fails here
         // with ClassCastException.
-        return (androidx.lifecycle.y0_2) provider.invoke();
+        return (androidx.lifecycle.ViewModelStoreOwner) provider.invoke();
     }
 }

@@ -1,16 +1,16 @@
 package com.mirodor.app.ui.wifi_setup;
 
-public final class ViewModelStoreProvider extends wy.q_2<androidx.lifecycle.x0_2> implements vy.a_2<androidx.lifecycle.x0_2> {
-    final jy.h_2 ownerLazy;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelStore> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
+    final kotlin.Lazy ownerLazy;
 
-    public ViewModelStoreProvider(jy.h_2 ownerLazy) {
+    public ViewModelStoreProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final androidx.lifecycle.x0_2 invoke() {
+    public final androidx.lifecycle.ViewModelStore invoke() {
         // Reads the store from the owner behind ownerLazy each time it is invoked.
-        return androidx.fragment.app.t0_2.a(ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -2,8 +2,8 @@ package com.mirodor.app.ui.wifi_setup;
 
 import com.mirodor.app.R;
 
-import f4.ActionOnlyNavDirections;
-import f4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class WifiEnterPasswordDirections {
   /**

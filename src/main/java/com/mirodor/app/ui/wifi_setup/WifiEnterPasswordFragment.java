@@ -96,7 +96,7 @@ public final class WifiEnterPasswordFragment extends HiltWifiEnterPasswordFragme
         // the back stack.
         Lazy backStackEntryLazy = LazyKt.lazy(new BackStackEntryLookup(this, R.id.wifi_setup_nav_graph));
         BackStackEntryStoreProvider storeProvider = new BackStackEntryStoreProvider(backStackEntryLazy, null);
-        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), storeProvider, new BackStackEntryFactoryProvider(this, backStackEntryLazy, null));
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), storeProvider, new CreationExtrasProvider(null, backStackEntryLazy), new BackStackEntryFactoryProvider(this, backStackEntryLazy, null));
     }
 
     private final WifiPasswordBinding getBinding() {
@@ -192,7 +192,7 @@ public final class WifiEnterPasswordFragment extends HiltWifiEnterPasswordFragme
             public final void onChanged(String it) {
                 ScrollView root = WifiEnterPasswordFragment.bindingOf(WifiEnterPasswordFragment.this).getRoot();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                SnackbarUtils.show(root, it);
+                SnackbarUtils.showSnackbar(root, it);
             }
         });
         // The error flag drives the button's enabled state and the valid flag its selected state.

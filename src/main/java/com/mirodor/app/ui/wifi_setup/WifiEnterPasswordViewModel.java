@@ -84,14 +84,14 @@ public final class WifiEnterPasswordViewModel extends ViewModel {
 
             // Security values other than "1" are submitted unchecked unless they pass the "209" or
             // "400" test. Those that do need at least 8 characters, so "abcdefg" (7) is rejected.
-            if(!fz.i_2.G(current.getSecurity(), "209", false, 2, null)) {
+            if(!kotlin.text.StringsKt.startsWith(current.getSecurity(), "209", false)) {
                 WifiAPModel checked = this.selectedWifi;
                 if(checked == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedWifi");
                     checked = null;
                 }
 
-                if(!fz.i_2.G(checked.getSecurity(), "400", false, 2, null)) {
+                if(!kotlin.text.StringsKt.startsWith(checked.getSecurity(), "400", false)) {
                     this.submitPassword(pw);
                     return;
                 }

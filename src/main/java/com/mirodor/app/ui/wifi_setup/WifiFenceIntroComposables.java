@@ -1,12 +1,12 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import r0.Composer;
+import androidx.compose.runtime.Composer;
 
-import y0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jy.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the intro screen's icon and text lambdas, built once when the class loads. Each key here

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
 import com.mirodor.app.ui.AppTheme
-import k10.a_2
+import timber.log.Timber
 
 class WifiFenceIntroFragment : HiltWifiFenceIntroFragment() {
 
@@ -30,11 +30,11 @@ class WifiFenceIntroFragment : HiltWifiFenceIntroFragment() {
 
                 WifiFenceIntroView(
                     viewModel = viewModel,
-                    navHostController = navController,
-                    trustedPlaceId = navArgs.trustedPlaceId,
-                    isSetupFlow = navArgs.isFromOnBoarding,
-                    isArgsFromFlow = navArgs.isArgsFromFlow,
-                    onBack = { handleBack(onBack = false) }
+                    navController = navController,
+                    trustedPlaceId = navArgs.tpId,
+                    isNewPlace = navArgs.isSetup,
+                    isEditMode = navArgs.isFromFlow,
+                    backPressed = { handleBack(onBack = false) }
                 )
             }
         }
@@ -57,9 +57,9 @@ class WifiFenceIntroFragment : HiltWifiFenceIntroFragment() {
     private fun handleBack(onBack: Boolean) {
         // During onboarding a system back press is consumed and does nothing; only the in-screen
         // back records the result, and it does not navigate.
-        if (navArgs.isFromOnBoarding) {
+        if (navArgs.isSetup) {
             if (!onBack) {
-                a_2.a.c("System back button not clicked")
+                Timber.d("System back button not clicked")
                 // getBackStackEntry throws when mirodorSetupManagerFragment is not on the back
                 // stack; the catch keeps that from crashing.
                 try {
@@ -79,7 +79,7 @@ class WifiFenceIntroFragment : HiltWifiFenceIntroFragment() {
                         )
                     }
                 } catch (e: Exception) {
-                    a_2.a.d(e)
+                    Timber.e(e)
                 }
             }
         } else {

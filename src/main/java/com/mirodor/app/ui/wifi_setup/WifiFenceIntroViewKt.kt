@@ -48,12 +48,12 @@ fun WifiFenceIntroView(
         }
     }
 
-    // Both the loading indicator and the primary button's enabled flag read enablingStatus, and
-    // both are false until it emits.
+    // The loading indicator shows while enablingStatus is true, and the primary button is enabled
+    // whenever it is not.
     CommonSGView(
-        icon = WifiFenceIntroComposables.introIconLambda,
+        icon = WifiFenceIntroComposables.wifiFenceIntroIconLambda as @Composable () -> Unit,
         title = stringResource(id = R.string.wf_setup_full_screen_title),
-        subtitle = WifiFenceIntroComposables.introTitleLambda,
+        subtitle = WifiFenceIntroComposables.wifiFenceIntroTitleLambda as @Composable () -> Unit,
         bodyText = stringResource(id = R.string.wf_setup_full_screen_desc),
         primaryButtonText = stringResource(id = R.string.wf_setup_full_screen_save_button_title),
         backArrow = true,
@@ -63,7 +63,7 @@ fun WifiFenceIntroView(
             viewModel.enableWifiFence(trustedPlaceId, isEditMode, isNewPlace)
         },
         isLoading = viewModel.enablingStatus.observeAsState(false).value,
-        primaryButtonEnabled = viewModel.enablingStatus.observeAsState(false).value,
+        primaryButtonEnabled = !viewModel.enablingStatus.observeAsState(false).value,
         secondaryButtonEnabled = false,
         scaffoldState = scaffoldState
     )

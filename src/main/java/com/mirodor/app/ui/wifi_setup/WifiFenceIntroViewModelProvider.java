@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.wifi_setup;
 
-public final class WifiFenceIntroViewModelProvider implements iy.a_2 {
+public final class WifiFenceIntroViewModelProvider {
     /**
      * The key is derived from the name string, so that string must track the class name.
      */
     public static String getViewModelKey() {
-        return jw.c_2.d(WifiFenceIntroViewModelName.getViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WifiFenceIntroViewModelName.getViewModelName());
     }
 }

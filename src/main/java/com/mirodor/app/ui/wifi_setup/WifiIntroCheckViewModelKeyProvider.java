@@ -1,8 +1,8 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import jw.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class WifiIntroCheckViewModelKeyProvider implements iy.a_2 {
+public final class WifiIntroCheckViewModelKeyProvider {
   /**
    * Returns the intro-check view model's class name as its key.
    */

@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.wifi_setup;
 
-public final class WifiSharedViewModelProvider implements iy.a_2 {
+public final class WifiSharedViewModelProvider {
     /**
      * The key is derived from the name string, so that string must track the class name.
      */
     public static String getViewModelKey() {
-        return jw.c_2.d(WifiSharedViewModelName.getViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WifiSharedViewModelName.getViewModelName());
     }
 }

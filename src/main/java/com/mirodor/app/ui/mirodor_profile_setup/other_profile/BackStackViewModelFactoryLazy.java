@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dz.KProperty;
+import kotlin.reflect.KProperty;
 
-import f4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import jy.Lazy;
+import kotlin.Lazy;
 
-import wy.Intrinsics;
-import wy.Lambda;
-import vy.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import x3.HiltViewModelFactory;
+import androidx.hilt.navigation.HiltViewModelFactory;
 
 /**
  * Builds a Hilt view model factory from the activity and a back stack entry. View models scoped to

@@ -2,15 +2,15 @@ package com.mirodor.app.ui.mirodor_profile_setup.other_profile;
 
 import androidx.lifecycle.ViewModelStore;
 
-import dz.KProperty;
+import kotlin.reflect.KProperty;
 
-import f4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import jy.Lazy;
+import kotlin.Lazy;
 
-import wy.Intrinsics;
-import wy.Lambda;
-import vy.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view model store of a back stack entry. View models created with it live as long as

@@ -2,12 +2,12 @@ package com.mirodor.app.ui.mirodor_profile_setup.other_profile;
 
 import androidx.lifecycle.Observer;
 
-import jy.Function;
+import kotlin.Function;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.FunctionAdapter;
-import wy.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two

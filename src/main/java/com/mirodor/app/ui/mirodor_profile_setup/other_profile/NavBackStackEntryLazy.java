@@ -2,10 +2,10 @@ package com.mirodor.app.ui.mirodor_profile_setup.other_profile;
 
 import androidx.fragment.app.Fragment;
 
-import f4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import wy.Lambda;
-import vy.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the back stack entry for destinationId through a_2.a(fragment). It runs on first use,
@@ -23,6 +23,6 @@ public final class NavBackStackEntryLazy extends Lambda<NavBackStackEntry> imple
 
     @Override
     public final NavBackStackEntry invoke() {
-        return androidx.navigation.fragment.a_2.a(this.fragment).getBackStackEntry(this.destinationId);
+        return androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).getBackStackEntry(this.destinationId);
     }
 }

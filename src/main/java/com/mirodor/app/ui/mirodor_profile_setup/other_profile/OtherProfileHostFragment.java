@@ -23,29 +23,29 @@ import com.mirodor.app.workers.UpdateUserPropertiesWorker;
 
 import app.binding.OtherProfileHostBinding;
 
-import f4.NavBackStackEntry;
-import f4.NavController;
-import f4.NavDestination;
-import f4.Navigation;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
-import f5.WorkManager;
+import androidx.work.WorkManager;
 
 import javax.inject.Inject;
 
-import jy.Lazy;
-import jy.LazyKt;
-import jy.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import messaging.HelpLauncher;
 
-import n9.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.mirodor.util.SnackbarUtils;
 
-import vy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wy.Intrinsics;
-import wy.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the other-profile setup flow. Its steps run in a nested nav graph and share one

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.mirodor_profile_setup.other_profile;
 
 import com.squareup.moshi.Moshi;
 
-import flags.FeatureFlagHandler;
+import featureflags.FeatureFlagHandler;
 
 /**
  * Each method assigns one dependency straight into the fragment's field without a null check.

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.mirodor_profile_setup.other_profile;
 
-import keys.ViewModelKeyProvider;
+import com.mirodor.app.ui.dashboard.ViewModelKeyProvider;
 
 import resolvers.ViewModelKeyResolver;
 

@@ -1,23 +1,23 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import l0.g1_2;
+import androidx.compose.material.IconKt;
 
-import n0.o_2;
+import androidx.compose.material.icons.filled.WarningKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same icon and description as ErrorIcon, ErrorTrailingIconAlt, ErrorIconWarning, ErrorIconHint
  * and ErrorIconCaption.
  */
-final class ErrorTrailingIcon extends q_2 implements p_2<k_2, Integer, c0_2> {
+final class ErrorTrailingIcon extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ErrorTrailingIcon INSTANCE = new ErrorTrailingIcon();
 
     ErrorTrailingIcon() {
@@ -25,24 +25,24 @@ final class ErrorTrailingIcon extends q_2 implements p_2<k_2, Integer, c0_2> {
     }
 
     @Override
-    public c0_2 invoke(k_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         content(composer, num.intValue());
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws unless (i & 11) ^ 2 is 0 and composer.j() holds. For example, i = 2 gives 0, while i =
      * 3 gives 1 and draws.
      */
-    public final void content(k_2 composer, int i) {
+    public final void content(Composer composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 11) ^ 2) != 0 || !composer.j()) {
-            if (m_2.K()) {
-                m_2.V(962691788, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-10.<anonymous> (PetWearerProfileView.kt:279)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(962691788, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-10.<anonymous> (PetWearerProfileView.kt:279)");
             }
-            g1_2.b(o_2.a(m0.a_2.a_3.a), "Trailing icon for error", null, 0L, composer, 48, 12);
-            if (m_2.K()) {
-                m_2.U();
+            IconKt.b(WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Trailing icon for error", null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

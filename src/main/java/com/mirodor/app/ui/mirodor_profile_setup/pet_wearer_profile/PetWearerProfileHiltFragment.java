@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for PetWearerProfileFragment: wraps the attach context and runs
  * PetWearerProfileInjector.inject once the fragment is attached.
  */
-public abstract class PetWearerProfileHiltFragment extends Fragment implements iw.c_2 {
+public abstract class PetWearerProfileHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean componentContextInitialized;
@@ -24,8 +24,8 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements i
         // Only the first call builds the wrapper and reads the flag; later calls keep both as they
         // are.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            componentContextInitialized = cw.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,11 +48,11 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements i
     }
 
     @Override
-    public u0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -60,7 +60,7 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements i
      * Returns the component manager, creating it on first use.
      */
     @Override
-    public final g_2 W0() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile, so the unlocked read never sees a half-built manager. The second
         // check under the lock makes sure only one manager is created.
         if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements i
     /**
      * Creates the component manager.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private boolean injected = false;
@@ -86,8 +86,8 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements i
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((PetWearerProfileInjector) s0())
-                    .inject((PetWearerProfileFragment) iw.f_2.a(this));
+            ((PetWearerProfileInjector) generatedComponent())
+                    .inject((PetWearerProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements i
         ContextWrapper wrapper = componentContext;
         // Fails when a second attach brings a different activity than the one the existing wrapper
         // was built from.
-        iw.d_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -116,17 +116,17 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements i
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning makes views inflated by this fragment get the context from g_2.c instead of the
+        // Cloning makes views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of the
         // plain inflater's.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Returns the generated component.
      */
     @Override
-    public final Object s0() {
-        // Goes through W0(), which creates the manager on first use.
-        return W0().s0();
+    public final Object generatedComponent() {
+        // Goes through componentManager(), which creates the manager on first use.
+        return componentManager().generatedComponent();
     }
 }

@@ -1,10 +1,10 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-public final class PetWearerProfileViewModelKeyProvider extends Object implements iy.a_2 {
+public final class PetWearerProfileViewModelKeyProvider extends Object implements javax.inject.Provider {
     /**
      * The key is built from the name string above and changes when that string changes.
      */
     public static String get() {
-        return jw.c_2.d(PetWearerProfileViewModelName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PetWearerProfileViewModelName.getViewModelClassName());
     }
 }

@@ -1,35 +1,35 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import f4.k_2;
+import androidx.navigation.NavBackStackEntry;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the graph entry's store, so view models kept there live as long as that back stack
  * entry.
  */
-public final class BackStackViewModelStoreProvider extends q_2<x0_2> implements a_2<x0_2> {
-    final jy.h_2 $backStackEntry;
-    final dz.i_2 $backStackEntryProperty;
+public final class BackStackViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final kotlin.Lazy $backStackEntry;
+    final kotlin.reflect.KProperty $backStackEntryProperty;
 
-    public BackStackViewModelStoreProvider(jy.h_2 backStackEntryLazy, dz.i_2 property) {
+    public BackStackViewModelStoreProvider(kotlin.Lazy backStackEntryLazy, kotlin.reflect.KProperty property) {
         super(0);
         this.$backStackEntry = backStackEntryLazy;
         this.$backStackEntryProperty = property;
     }
 
     @Override
-    public final x0_2 invoke() {
+    public final ViewModelStore invoke() {
         // The first read of the lazy is what triggers the back stack entry lookup.
-        k_2 backStackEntry = (k_2) this.$backStackEntry.getValue();
-        p_2.i(backStackEntry, "backStackEntry");
-        x0_2 viewModelStore = backStackEntry.getViewModelStore();
-        p_2.i(viewModelStore, "backStackEntry.viewModelStore");
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) this.$backStackEntry.getValue();
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
+        ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

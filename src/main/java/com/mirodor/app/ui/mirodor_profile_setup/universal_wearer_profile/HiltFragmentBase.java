@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base for UniversalWearerProfileFragment: wraps the context and injects the fragment on attach.
-public abstract class HiltFragmentBase extends Fragment implements iw.c_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
     /**
@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase extends Fragment implements iw.c_2 {
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = cw.a_2.a(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,12 +53,12 @@ public abstract class HiltFragmentBase extends Fragment implements iw.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager W0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second null check inside the lock limits createComponentManager to one call
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends Fragment implements iw.c_2 {
     }
 
     /**
-     * Creates the component manager returned by {@link #W0()}.
+     * Creates the component manager returned by {@link #componentManager()}.
      */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -80,11 +80,11 @@ public abstract class HiltFragmentBase extends Fragment implements iw.c_2 {
 
     protected void injectIfNeeded() {
         if (!injected) {
-            // Set before injecting, so a failed injection is not retried on a later attach. s0()
+            // Set before injecting, so a failed injection is not retried on a later attach. generatedComponent()
             // must return a FragmentInjector, or the cast throws ClassCastException.
             injected = true;
-            ((FragmentInjector) s0())
-                    .injectFragment((UniversalWearerProfileFragment) iw.f_2.a(this));
+            ((FragmentInjector) generatedComponent())
+                    .injectFragment((UniversalWearerProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends Fragment implements iw.c_2 {
         ContextWrapper wrapper = componentContext;
         // Holds on the first attach (no wrapper yet) or on a reattach to the same activity; any
         // other activity fails with the message below.
-        iw.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -118,7 +118,7 @@ public abstract class HiltFragmentBase extends Fragment implements iw.c_2 {
     }
 
     @Override
-    public final Object s0() {
-        return W0().s0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -2,13 +2,13 @@ package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
 import androidx.fragment.app.Fragment;
 
-import f4.k_2;
+import androidx.navigation.NavBackStackEntry;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavGraphIdLazyInitializer extends q_2<k_2> implements a_2<k_2> {
+public final class NavGraphIdLazyInitializer extends Lambda<NavBackStackEntry> implements Function0<NavBackStackEntry> {
     final Fragment $this_navGraphViewModels;
     final int $navGraphId;
 
@@ -19,9 +19,9 @@ public final class NavGraphIdLazyInitializer extends q_2<k_2> implements a_2<k_2
     }
 
     @Override
-    public final k_2 invoke() {
+    public final NavBackStackEntry invoke() {
         // Uses the fragment's navigation controller, so this only works once the fragment is
         // attached and the graph is on the back stack.
-        return androidx.navigation.fragment.a_2.a(this.$this_navGraphViewModels).A(this.$navGraphId);
+        return androidx.navigation.fragment.FragmentKt.findNavController(this.$this_navGraphViewModels).A(this.$navGraphId);
     }
 }

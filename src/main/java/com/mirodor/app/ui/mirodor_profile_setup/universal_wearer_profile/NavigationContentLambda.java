@@ -2,22 +2,22 @@ package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel;
 
-import f4.n_2;
+import androidx.navigation.NavController;
 
-import jy.c0_2;
+import kotlin.Unit;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On each composition this resolves the navigation controller and both view models, then passes
  * them to UniversalWearerProfile.
  */
-final class NavigationContentLambda extends q_2 implements p_2 {
+final class NavigationContentLambda extends Lambda implements Function2 {
     final UniversalWearerProfileFragment fragment;
 
     NavigationContentLambda(UniversalWearerProfileFragment universalWearerProfileFragment) {
@@ -27,30 +27,30 @@ final class NavigationContentLambda extends q_2 implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((k_2) obj, ((Number) obj2).intValue());
-        return c0_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(k_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skip recomposition when nothing changed and the composer allows skipping.
         if ((i & 11) == 2 && composer.j()) {
             composer.J();
             return;
         }
-        if (m_2.K()) {
-            m_2.V(1363428017, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (UniversalWearerProfileFragment.kt:66)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1363428017, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (UniversalWearerProfileFragment.kt:66)");
         }
         // These are read during composition, after attach. The view model lazies create their
         // instances on the first of these calls.
-        n_2 navController = androidx.navigation.fragment.a_2.a(this.fragment);
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this.fragment);
         UniversalWearerProfileViewModel universalViewModel = UniversalWearerProfileFragment.getUniversalViewModel(this.fragment);
         MirodorOobeViewModel oobeViewModel = UniversalWearerProfileFragment.getOobeViewModel(this.fragment);
         UniversalWearerProfileFragment universalWearerProfileFragment = this.fragment;
         // The click lambda keeps only the fragment, so the launcher is read when the click
         // happens, not while composing.
         UniversalWearerProfileFragmentKt.UniversalWearerProfile(navController, oobeViewModel, universalViewModel, new RegistrationClickLambda(universalWearerProfileFragment), composer, 584);
-        if (m_2.K()) {
-            m_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,24 +1,24 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Casts whatever the producer returns to y0_2, so a producer of any other type fails here.
+ * Casts whatever the producer returns to ViewModelStoreOwner, so a producer of any other type fails here.
  */
-public final class OwnerStoreProvider extends q_2<y0_2> implements a_2<y0_2> {
-    final a_2 $ownerProducer;
+public final class OwnerStoreProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 $ownerProducer;
 
-    public OwnerStoreProvider(a_2 ownerProducer) {
+    public OwnerStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     @Override
-    public final y0_2 invoke() {
-        return (y0_2) this.$ownerProducer.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,25 +1,25 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the store from the owner held by the lazy, so view model scope follows that owner.
  */
-public final class OwnerViewModelStoreProvider extends q_2<x0_2> implements a_2<x0_2> {
-    final jy.h_2 $ownerLazy;
+public final class OwnerViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final kotlin.Lazy $ownerLazy;
 
-    public OwnerViewModelStoreProvider(jy.h_2 ownerLazy) {
+    public OwnerViewModelStoreProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.$ownerLazy = ownerLazy;
     }
 
     @Override
-    public final x0_2 invoke() {
-        return t0_2.a(this.$ownerLazy).getViewModelStore();
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
     }
 }

@@ -1,18 +1,18 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import messaging.HelpLauncher;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the Registration help tag. The launcher is read at click time, not when the lambda is
  * built.
  */
-final class RegistrationClickLambda extends q_2 implements a_2 {
+final class RegistrationClickLambda extends Lambda implements Function0 {
     final UniversalWearerProfileFragment fragment;
 
     RegistrationClickLambda(UniversalWearerProfileFragment universalWearerProfileFragment) {
@@ -23,7 +23,7 @@ final class RegistrationClickLambda extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         openRegistrationHelp();
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void openRegistrationHelp() {

@@ -2,15 +2,15 @@ package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
 import androidx.fragment.app.Fragment;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer that returns this fragment itself, so view models created through it are scoped
  * to the fragment.
  */
-public final class SelfFragmentProvider extends q_2<Fragment> implements a_2<Fragment> {
+public final class SelfFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment $this_viewModels;
 
     public SelfFragmentProvider(Fragment fragment) {

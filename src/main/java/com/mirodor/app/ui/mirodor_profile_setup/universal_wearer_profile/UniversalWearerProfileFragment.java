@@ -7,19 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.mirodor.app.R;
 import com.mirodor.app.ui.AppThemeKt;
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel;
 
-import jy.c0_2;
+import kotlin.Unit;
 
 import messaging.HelpLauncher;
 
-import wy.i0_2;
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose-hosted screen. The OOBE view model is shared across the OOBE navigation graph, while the
@@ -27,23 +27,23 @@ import wy.q_2;
  */
 public final class UniversalWearerProfileFragment extends HiltFragmentBase {
     public HelpLauncher customerCareLauncher;
-    private final jy.h_2 oobeViewModelLazy;
-    private final jy.h_2 universalViewModelLazy;
+    private final kotlin.Lazy oobeViewModelLazy;
+    private final kotlin.Lazy universalViewModelLazy;
 
     public UniversalWearerProfileFragment() {
-        jy.h_2 backStackEntryLazy;
+        kotlin.Lazy backStackEntryLazy;
         // The back stack entry is looked up on first use, not here, because the constructor runs
         // before the fragment has a navigation host.
-        backStackEntryLazy = jy.i_2.b(new NavGraphIdLazyInitializer(this, R.id.oobe_navigation_graph));
-        final vy.a_2 extrasProducer = null;
+        backStackEntryLazy = kotlin.LazyKt.lazy(new NavGraphIdLazyInitializer(this, R.id.oobe_navigation_graph));
+        final kotlin.jvm.functions.Function0 extrasProducer = null;
         // The store comes from the graph's back stack entry, so every fragment in that graph gets
         // the same OOBE view model instance.
-        this.oobeViewModelLazy = t0_2.b(this, i0_2.b(MirodorOobeViewModel.class), new BackStackViewModelStoreProvider(backStackEntryLazy, null), new ActivityViewModelFactoryProvider(this, backStackEntryLazy, null));
+        this.oobeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class), new BackStackViewModelStoreProvider(backStackEntryLazy, null), new ActivityViewModelFactoryProvider(this, backStackEntryLazy, null));
         final SelfFragmentProvider selfFragmentProvider = new SelfFragmentProvider(this);
-        final jy.h_2 ownerLazy = jy.i_2.a(jy.l_2.NONE, new OwnerStoreProvider(selfFragmentProvider));
+        final kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(selfFragmentProvider));
         // This one is stored on the fragment itself and goes away with it. No extras producer is
         // passed, so the owner's default extras are used.
-        this.universalViewModelLazy = t0_2.c(this, i0_2.b(UniversalWearerProfileViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.universalViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UniversalWearerProfileViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     public static final MirodorOobeViewModel getOobeViewModel(UniversalWearerProfileFragment fragment) {
@@ -64,44 +64,44 @@ public final class UniversalWearerProfileFragment extends HiltFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
-        p_2.i(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
-        final class ThemedContentLambda extends q_2 implements vy.p_2 {
+        final class ThemedContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             ThemedContentLambda() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((r0.k_2) obj, ((Number) obj2).intValue());
-                return c0_2.a;
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(r0.k_2 composer, int i) {
+            public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                 // Skip recomposition when nothing changed and the composer allows skipping.
                 if ((i & 11) == 2 && composer.j()) {
                     composer.J();
                     return;
                 }
-                if (r0.m_2.K()) {
-                    r0.m_2.V(273168710, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment.onCreateView.<anonymous>.<anonymous> (UniversalWearerProfileFragment.kt:65)");
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(273168710, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment.onCreateView.<anonymous>.<anonymous> (UniversalWearerProfileFragment.kt:65)");
                 }
-                AppThemeKt.AppTheme((vy.p_2) y0.c_2.b(composer, 1363428017, true, new NavigationContentLambda(UniversalWearerProfileFragment.this)), composer, 6);
-                if (r0.m_2.K()) {
-                    r0.m_2.U();
+                AppThemeKt.AppTheme((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1363428017, true, new NavigationContentLambda(UniversalWearerProfileFragment.this)), composer, 6);
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             }
         }
         // The content is NavigationContentLambda wrapped in AppTheme.
-        composeView.setContent((vy.p_2) y0.c_2.c(273168710, true, new ThemedContentLambda()));
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(273168710, true, new ThemedContentLambda()));
         return composeView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -114,7 +114,7 @@ public final class UniversalWearerProfileFragment extends HiltFragmentBase {
         if (helpLauncher != null) {
             return helpLauncher;
         }
-        p_2.B("customerCareLauncher");
+        Intrinsics.throwUninitializedPropertyAccessException("customerCareLauncher");
         return null;
     }
 }

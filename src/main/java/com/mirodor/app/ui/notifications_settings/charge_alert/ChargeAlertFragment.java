@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
-import androidx.navigation.fragment.a_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.binding.ChargeAlertBinding;
 
@@ -51,14 +51,14 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
         // returned view.
         this.binding = ChargeAlertBinding.inflate(inflater, container, false);
         this.getBinding().closeButton.setOnClickListener(view -> onBackClick(this, view));
-        this.getBinding().chargeAlertSlider.h(new BaseOnSliderTouchListener() {
+        this.getBinding().chargeAlertSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void a(Object slider) {
+            public void onStartTrackingTouch(Slider slider) {
                 this.startTracking((Slider) slider);
             }
 
             @Override
-            public void b(Object slider) {
+            public void onStopTrackingTouch(Slider slider) {
                 this.stopTracking((Slider) slider);
             }
 
@@ -74,7 +74,7 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
         });
         // This listener only updates the preview text while dragging. Saving happens once, in
         // stopTracking.
-        this.getBinding().chargeAlertSlider.g(new SliderChangeListener(this));
+        this.getBinding().chargeAlertSlider.addOnChangeListener(new SliderChangeListener(this));
         // The touch listener must run before the checked change so the flag is already set when
         // onSwitchChecked sees it.
         this.getBinding().chargeCompleteAlertSwitch.setOnTouchListener((view, event) -> onBindingTouch(this, view, event));
@@ -126,7 +126,7 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
     private static final void onSwitchChecked(ChargeAlertFragment fragment, CompoundButton buttonView, boolean isChecked) {
         if (fragment.touched) {
             fragment.touched = false;
-            fragment.getViewModel().updateChargeCompleteSetting(fragment.getBinding().chargeCompleteAlertSwitch.isChecked());
+            fragment.getViewModel().updateChargeCompleteUserSetting(fragment.getBinding().chargeCompleteAlertSwitch.isChecked());
         }
 
     }
@@ -159,7 +159,7 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
     }
 
     private static final void onBackClick(ChargeAlertFragment fragment, View view) {
-        a_2.a(fragment).d0();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.UserSettingsRepository
 import dispatchers.DispatcherProvider
 
-import result.ApiResult
+import network.ApiResult
 import com.mirodor.app.backend.servermodels.BatteryNotificationSettingsResponse
 import com.mirodor.app.backend.servermodels.UserSetting
 

@@ -7,7 +7,7 @@ import com.google.android.material.slider.Slider;
  * Receives every value change, user-made or not. fromUser is passed on unchanged so the fragment
  * can filter.
  */
-public final class SliderChangeListener implements BaseOnChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final ChargeAlertFragment fragment;
 
     public SliderChangeListener(ChargeAlertFragment fragment) {
@@ -15,7 +15,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
     }
 
     @Override
-    public void onValueChange(Object slider, float value, boolean fromUser) {
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         this.handleValueChange((Slider) slider, value, fromUser);
     }
 

@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     }
 
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

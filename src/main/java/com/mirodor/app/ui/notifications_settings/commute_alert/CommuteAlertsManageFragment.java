@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,11 +16,11 @@ import com.mirodor.app.backend.servermodels.PlannedTrip;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
-import databinding.FragmentCommuteAlertsManageBinding;
+import app.binding.RecyclerListBinding;
 
 import java.util.List;
 
-import jy.i_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -33,7 +33,7 @@ import kotlin.reflect.KProperty;
 
 import app.settings.NavExtensionsKt;
 
-import observers.LambdaObserver;
+import events.EventObserver;
 
 import views.ViewExtensions;
 
@@ -46,7 +46,7 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
      * Arguments are parsed on first access. A fragment without an arguments bundle throws
      * IllegalStateException at that point.
      */
-    private final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.b(CommuteAlertsManageFragmentArgs.class), new ArgumentsProvider(this));
+    private final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CommuteAlertsManageFragmentArgs.class), new ArgumentsProvider(this));
     private PlannedTripAdapter adapter;
     private final Lazy viewModelLazy;
     /**
@@ -67,16 +67,16 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // LazyThreadSafetyMode.NONE resolves the owner once without synchronization, so the first
         // read must come from a single thread.
-        Lazy ownerLazy = i_2.a(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        this.viewModelLazy = t0_2.c(this, Reflection.b(CommuteAlertsManageViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommuteAlertsManageViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
     private final CommuteAlertsManageFragmentArgs getNavArgs() {
         return (CommuteAlertsManageFragmentArgs) this.navArgsLazy.getValue();
     }
 
-    private final FragmentCommuteAlertsManageBinding getBinding() {
-        return (FragmentCommuteAlertsManageBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    private final RecyclerListBinding getBinding() {
+        return (RecyclerListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final CommuteAlertsManageViewModel getViewModel() {
@@ -84,19 +84,19 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
     }
 
     private static final void onAddAlertClick(CommuteAlertsManageFragment this$0, View it) {
-        Intrinsics.j(this$0, "this$0");
-        NavController navController = androidx.navigation.fragment.a_2.a(this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this$0);
         // Passes no trip, unlike onTripClick, which passes the tapped one.
         CommuteAlertsManageFragmentDirections.ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment actionToAddCommuteAlertFragment = CommuteAlertsManageFragmentDirections.actionToAddCommuteAlertFragment(this$0.getViewModel().getDeviceId(), null);
-        Intrinsics.i(actionToAddCommuteAlertFragment, "actionCommuteAlertsManag…viewModel.deviceId, null)");
+        Intrinsics.checkNotNullExpressionValue(actionToAddCommuteAlertFragment, "actionCommuteAlertsManag…viewModel.deviceId, null)");
         // Unlike onTripClick, this goes through a check that the destination exists before
         // navigating.
-        NavExtensionsKt.navigateIfDestinationExists(navController, actionToAddCommuteAlertFragment, null, 2, null);
+        NavExtensionsKt.navigateIfDestinationExists(navController, actionToAddCommuteAlertFragment, null);
     }
 
     private static final void onBackClick(CommuteAlertsManageFragment this$0, View it) {
-        Intrinsics.j(this$0, "this$0");
-        androidx.navigation.fragment.a_2.a(this$0).d0();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        androidx.navigation.fragment.FragmentKt.findNavController(this$0).navigateUp();
     }
 
     /**
@@ -107,11 +107,11 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
         Unit unit;
         if (trips.isEmpty()) {
             TextView textView = getBinding().emptyMessage;
-            Intrinsics.i(textView, "binding.emptyMessage");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.emptyMessage");
             ViewExtensions.show(textView);
         } else {
             TextView textView2 = getBinding().emptyMessage;
-            Intrinsics.i(textView2, "binding.emptyMessage");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.emptyMessage");
             ViewExtensions.hide(textView2);
         }
         PlannedTripAdapter plannedTripAdapter = this.adapter;
@@ -140,36 +140,36 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CommuteAlertsManageViewModel viewModel = getViewModel();
         // The id is set before loadData and on every view creation, because it lives in the
         // arguments, not in saved state.
         String deviceId = getNavArgs().getDeviceId();
-        Intrinsics.i(deviceId, "args.deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         viewModel.setDeviceId(deviceId);
-        getViewModel().loadData();
-        getViewModel().getTripsState().i(getViewLifecycleOwner(), new LambdaObserver<>(new Function1<CommuteAlertsManageViewModel.UiState, Unit>() {
+        getViewModel().init();
+        getViewModel().getTripsState().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<CommuteAlertsManageViewModel.UiState, Unit>() {
             @Override
             public Unit invoke(CommuteAlertsManageViewModel.UiState state) {
-                Intrinsics.j(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Only Trips, Loading and Error are handled. Any other state is ignored.
-                if (state instanceof CommuteAlertsManageViewModel.UiState.Trips) {
-                    showTrips(CommuteAlertsManageFragment.this, ((CommuteAlertsManageViewModel.UiState.Trips) state).getTrips());
-                } else if (state instanceof CommuteAlertsManageViewModel.UiState.Loading) {
-                    if (((CommuteAlertsManageViewModel.UiState.Loading) state).isLoading()) {
+                if (state instanceof CommuteAlertsManageViewModel.UiState.TripsLoadedState) {
+                    showTrips(CommuteAlertsManageFragment.this, ((CommuteAlertsManageViewModel.UiState.TripsLoadedState) state).getList());
+                } else if (state instanceof CommuteAlertsManageViewModel.UiState.LoadingState) {
+                    if (((CommuteAlertsManageViewModel.UiState.LoadingState) state).getLoading()) {
                         ProgressBar progressBar = bindingOf(CommuteAlertsManageFragment.this).progressBar;
-                        Intrinsics.i(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         ViewExtensions.show(progressBar);
                     } else {
                         ProgressBar progressBar = bindingOf(CommuteAlertsManageFragment.this).progressBar;
-                        Intrinsics.i(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         ViewExtensions.hide(progressBar);
                     }
-                } else if (state instanceof CommuteAlertsManageViewModel.UiState.Error) {
+                } else if (state instanceof CommuteAlertsManageViewModel.UiState.ErrorState) {
                     // Errors show as a message on the fragment's root view. The progress bar is
                     // left as it was.
-                    ViewExtensions.showMessage(view, ((CommuteAlertsManageViewModel.UiState.Error) state).getMessage());
+                    ViewExtensions.showMessage(view, ((CommuteAlertsManageViewModel.UiState.ErrorState) state).getMessage());
                 }
                 return Unit.INSTANCE;
             }
@@ -185,24 +185,24 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
      */
     @Override
     public void onTripClick(PlannedTrip plannedTrip) {
-        Intrinsics.j(plannedTrip, "plannedTrip");
-        NavController navController = androidx.navigation.fragment.a_2.a(this);
+        Intrinsics.checkNotNullParameter(plannedTrip, "plannedTrip");
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
         CommuteAlertsManageFragmentDirections.ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment actionToAddCommuteAlertFragment = CommuteAlertsManageFragmentDirections.actionToAddCommuteAlertFragment(getViewModel().getDeviceId(), plannedTrip);
-        Intrinsics.i(actionToAddCommuteAlertFragment, "actionCommuteAlertsManag…el.deviceId, plannedTrip)");
+        Intrinsics.checkNotNullExpressionValue(actionToAddCommuteAlertFragment, "actionCommuteAlertsManag…el.deviceId, plannedTrip)");
         navController.navigate(actionToAddCommuteAlertFragment);
     }
 
     @Override
     public void onTripDelete(PlannedTrip plannedTrip) {
-        Intrinsics.j(plannedTrip, "plannedTrip");
+        Intrinsics.checkNotNullParameter(plannedTrip, "plannedTrip");
         // The list on screen changes only when the view model next emits a Trips state, not here.
-        getViewModel().deleteTrip(plannedTrip);
+        getViewModel().onDeleteTripClicked(plannedTrip);
     }
 
     /**
      * Gives the anonymous observer access to the private binding.
      */
-    public static final FragmentCommuteAlertsManageBinding bindingOf(CommuteAlertsManageFragment fragment) {
+    public static final RecyclerListBinding bindingOf(CommuteAlertsManageFragment fragment) {
         return fragment.getBinding();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.mirodor.app.R;
 import com.mirodor.app.backend.servermodels.PlannedTrip;
 
-import f4.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class CommuteAlertsManageFragmentDirections {
    * Arguments are kept in a map under the same keys the bundle uses. b(), the getters and equals
    * must all agree on "deviceId" and "plannedTrip".
    */
-  public static class ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment implements t_2 {
+  public static class ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -53,7 +53,7 @@ public class CommuteAlertsManageFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("deviceId")) {
         String deviceId = (String) arguments.get("deviceId");
@@ -78,7 +78,7 @@ public class CommuteAlertsManageFragmentDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       return R.id.action_commuteAlertsManageFragment_to_addCommuteAlertFragment;
     }
 
@@ -117,7 +117,7 @@ public class CommuteAlertsManageFragmentDirections {
       if (getPlannedTrip() != null ? !getPlannedTrip().equals(that.getPlannedTrip()) : that.getPlannedTrip() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -128,13 +128,13 @@ public class CommuteAlertsManageFragmentDirections {
       int result = 1;
       result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
       result = 31 * result + (getPlannedTrip() != null ? getPlannedTrip().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment(actionId=" + a() + "){"
+      return "ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + ", plannedTrip=" + getPlannedTrip()
           + "}";

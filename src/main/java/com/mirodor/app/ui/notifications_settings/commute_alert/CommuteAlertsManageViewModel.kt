@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.repository.PlannedTripRepository
 import app.repository.TrustedPlaceRepository
 import com.mirodor.app.backend.servermodels.PlannedTrip
-import events.Event
-import events.SingleLiveEvent
+import livedata.Event
+import livedata.SingleLiveEvent
 import resources.ResourceProvider
 import logging.Logger
 import retrofit2.HttpException
@@ -84,7 +84,7 @@ class CommuteAlertsManageViewModel(
                 tripsState.postValue(Event(UiState.LoadingState(loading = true)))
                 // Loading is reported false after this call whether it succeeds or throws
                 // HttpException.
-                plannedTripRepository.setTripSharing(shareTrips = false)
+                plannedTripRepository.setTripSharing(false)
                 try {
                     tripsState.postValue(Event(UiState.LoadingState(loading = false)))
                 } catch (exception: HttpException) {

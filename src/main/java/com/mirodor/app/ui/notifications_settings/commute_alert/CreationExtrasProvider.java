@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.notifications_settings.commute_alert;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -33,7 +33,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
                 return extras;
             }
         }
-        ViewModelStoreOwner owner = t0_2.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             return ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         }

@@ -40,9 +40,9 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
      */
     public PlannedTripAdapter(List<PlannedTrip> mDataSet, List<? extends TrustedPlaceWithDevicesModel> trustedPlaceList, PlannedTripListener mListener) {
         List<? extends TrustedPlaceWithDevicesModel> list = trustedPlaceList;
-        Intrinsics.j(mDataSet, "mDataSet");
-        Intrinsics.j(list, "trustedPlaceList");
-        Intrinsics.j(mListener, "mListener");
+        Intrinsics.checkNotNullParameter(mDataSet, "mDataSet");
+        Intrinsics.checkNotNullParameter(list, "trustedPlaceList");
+        Intrinsics.checkNotNullParameter(mListener, "mListener");
         this.trips = mDataSet;
         this.galriVik = list;
         this.listener = mListener;
@@ -83,7 +83,7 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
      */
     public void onBindViewHolder(PlannedTripViewHolder holder, int position) {
         Unit unit;
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PlannedTrip tempClone = this.trips.get(position);
         String startName = findPlaceName(tempClone.getStartPlaceId());
         String endName = null;
@@ -113,10 +113,10 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
     }
 
     public PlannedTripViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         PlannedTripItemBinding binding = PlannedTripItemBinding.inflate(inflater, parent, false);
-        Intrinsics.i(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new PlannedTripViewHolder(binding, viewType);
     }
 
@@ -124,16 +124,16 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
      * Replaces both lists and redraws every row. No per-item change events are sent.
      */
     public final void updateData(List<PlannedTrip> list, List<? extends TrustedPlaceWithDevicesModel> trustedPlaceList) {
-        Intrinsics.j(list, "list");
-        Intrinsics.j(trustedPlaceList, "trustedPlaceList");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(trustedPlaceList, "trustedPlaceList");
         this.trips = list;
         this.galriVik = trustedPlaceList;
         notifyDataSetChanged();
     }
 
     private static final void onContainerClick(PlannedTripViewHolder this$0, PlannedTripAdapter this$1, View it) {
-        Intrinsics.j(this$0, "this$0");
-        Intrinsics.j(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         // -1 is RecyclerView.NO_POSITION. The row was removed or is not laid out, so the tap is
         // dropped.
         int position = this$0.getAdapterPosition();
@@ -145,8 +145,8 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
     }
 
     private static final void onDeleteClick(PlannedTripViewHolder this$0, PlannedTripAdapter this$1, View it) {
-        Intrinsics.j(this$0, "this$0");
-        Intrinsics.j(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         int position = this$0.getAdapterPosition();
         // Same position guard as onContainerClick. The delete itself is left to the listener.
         if (position != -1) {
@@ -165,18 +165,18 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
 
         public PlannedTripViewHolder(PlannedTripItemBinding binding, int viewType) {
             super(binding.getRoot());
-            Intrinsics.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView line1TextView = binding.line1TextView;
-            Intrinsics.i(line1TextView, "binding.line1TextView");
+            Intrinsics.checkNotNullExpressionValue(line1TextView, "binding.line1TextView");
             this.titleView = line1TextView;
             TextView line2TextView = binding.line2TextView;
-            Intrinsics.i(line2TextView, "binding.line2TextView");
+            Intrinsics.checkNotNullExpressionValue(line2TextView, "binding.line2TextView");
             this.subtitleView = line2TextView;
             ConstraintLayout container2 = binding.container;
-            Intrinsics.i(container2, "binding.container");
+            Intrinsics.checkNotNullExpressionValue(container2, "binding.container");
             this.container = container2;
             MaterialButton deleteButton2 = binding.deleteButton;
-            Intrinsics.i(deleteButton2, "binding.deleteButton");
+            Intrinsics.checkNotNullExpressionValue(deleteButton2, "binding.deleteButton");
             this.deleteButton = deleteButton2;
             // Listeners are set once per holder and look up the position on each tap, so they stay
             // correct after rebinding.

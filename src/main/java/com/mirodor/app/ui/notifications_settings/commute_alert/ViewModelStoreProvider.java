@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.notifications_settings.commute_alert;
 
-import androidx.fragment.app.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     }
 
     public final ViewModelStore invoke() {
-        return t0_2.a(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

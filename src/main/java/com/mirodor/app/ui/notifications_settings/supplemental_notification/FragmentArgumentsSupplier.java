@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments as they are when invoke runs, not at construction.
  */
-public final class FragmentArgumentsSupplier extends q_2<Bundle> implements vy.a_2<Bundle> {
+public final class FragmentArgumentsSupplier extends Lambda<Bundle> implements kotlin.jvm.functions.Function0<Bundle> {
   final Fragment fragment;
 
   public FragmentArgumentsSupplier(Fragment fragment) {

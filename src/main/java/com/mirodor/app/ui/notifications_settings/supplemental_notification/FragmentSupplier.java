@@ -2,12 +2,12 @@ package com.mirodor.app.ui.notifications_settings.supplemental_notification;
 
 import androidx.fragment.app.Fragment;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with; used as the view-model store owner.
  */
-public final class FragmentSupplier extends q_2<Fragment> implements vy.a_2<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
   final Fragment fragment;
 
   public FragmentSupplier(Fragment fragment) {

@@ -2,40 +2,40 @@ package com.mirodor.app.ui.notifications_settings.supplemental_notification;
 
 import androidx.lifecycle.Observer;
 
-import jy.c_2;
+import kotlin.Function;
 
-import wy.j_2;
-import wy.p_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function object to a LiveData Observer. Equality follows the wrapped function, so
  * wrappers of the same function compare equal.
  */
-final class FunctionObserver implements Observer, j_2 {
-  private final vy.l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+  private final kotlin.jvm.functions.Function1 function;
 
-  FunctionObserver(vy.l_2 function) {
-    p_2.j(function, "function");
+  FunctionObserver(kotlin.jvm.functions.Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
   @Override
-  public final c_2<?> b() {
+  public final Function<?> getFunctionDelegate() {
     return this.function;
   }
 
   @Override
   public final boolean equals(Object other) {
-    if (!(other instanceof Observer) || !(other instanceof j_2)) {
+    if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
       return false;
     }
-    // Equal to any Observer that also implements j_2 and whose b() result is equal.
-    return p_2.e(b(), ((j_2) other).b());
+    // Equal to any Observer that also implements FunctionAdapter and whose b() result is equal.
+    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
   }
 
   @Override
   public final int hashCode() {
-    return b().hashCode();
+    return getFunctionDelegate().hashCode();
   }
 
   @Override

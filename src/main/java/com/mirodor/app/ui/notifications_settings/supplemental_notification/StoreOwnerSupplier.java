@@ -2,12 +2,12 @@ package com.mirodor.app.ui.notifications_settings.supplemental_notification;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends q_2<ViewModelStoreOwner> implements vy.a_2<ViewModelStoreOwner> {
-  final vy.a_2 ownerProducer;
+public final class StoreOwnerSupplier extends Lambda<ViewModelStoreOwner> implements kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+  final kotlin.jvm.functions.Function0 ownerProducer;
 
-  public StoreOwnerSupplier(vy.a_2 ownerProducer) {
+  public StoreOwnerSupplier(kotlin.jvm.functions.Function0 ownerProducer) {
     super(0);
     this.ownerProducer = ownerProducer;
   }

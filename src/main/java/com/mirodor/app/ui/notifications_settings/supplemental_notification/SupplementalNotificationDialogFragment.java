@@ -17,21 +17,21 @@ import androidx.lifecycle.Observer;
 
 import app.binding.DeliveryMethodsBinding;
 
-import jy.c0_2;
-import jy.h_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import n9.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import wy.i0_2;
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog with email and SMS switches. User toggles are sent to the view model, and view-model
  * values are pushed back into the switches.
  */
 public final class SupplementalNotificationDialogFragment extends Hilt_SupplementalNotificationDialogFragment {
-  private final f4.h_2 argsDelegate;
+  private final androidx.navigation.NavArgsLazy argsDelegate;
 
   private DeliveryMethodsBinding binding;
 
@@ -42,60 +42,60 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
    */
   private boolean userTouched;
 
-  private final h_2 viewModelDelegate;
+  private final Lazy viewModelDelegate;
 
   public SupplementalNotificationDialogFragment() {
     // The owner producer returns this fragment, so the view model is scoped to this fragment.
-    h_2 ownerProducer = jy.i_2.a(jy.l_2.NONE, new StoreOwnerSupplier(new FragmentSupplier(this)));
+    Lazy ownerProducer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(new FragmentSupplier(this)));
     // The view model is created on the first getViewModel() call, not in the constructor.
-    h_2 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, i0_2.b(SupplementalNotificationViewModel.class), new ViewModelStoreSupplier(ownerProducer), new CreationExtrasSupplier((vy.a_2) null, ownerProducer), new ViewModelFactorySupplier(this, ownerProducer));
+    Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SupplementalNotificationViewModel.class), new ViewModelStoreSupplier(ownerProducer), new CreationExtrasSupplier((kotlin.jvm.functions.Function0) null, ownerProducer), new ViewModelFactorySupplier(this, ownerProducer));
     this.viewModelDelegate = viewModelLazy;
     // Arguments are read on first getArgs() call. If the fragment has no arguments bundle, that
     // call throws IllegalStateException.
-    this.argsDelegate = new f4.h_2<>(i0_2.b(SupplementalNotificationDialogFragmentArgs.class), new FragmentArgumentsSupplier(this));
+    this.argsDelegate = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SupplementalNotificationDialogFragmentArgs.class), new FragmentArgumentsSupplier(this));
   }
 
   private static final void onEmailCheckedChanged(SupplementalNotificationDialogFragment this$0, CompoundButton buttonView, boolean isChecked) {
-    p_2.j(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Forward only user-driven changes. Resetting first means a later programmatic change is
     // ignored.
     if (this$0.userTouched) {
       this$0.userTouched = false;
-      this$0.getViewModel().setEmailEnabled(this$0.requireBinding().emailEnabledSwitch.isChecked());
+      this$0.getViewModel().emailSwitchSettingChanged(this$0.requireBinding().emailEnabledSwitch.isChecked());
     }
   }
 
   private static final void onSmsCheckedChanged(SupplementalNotificationDialogFragment this$0, CompoundButton buttonView, boolean isChecked) {
-    p_2.j(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Same user-only rule as the email switch.
     if (this$0.userTouched) {
       this$0.userTouched = false;
-      this$0.getViewModel().setSmsEnabled(this$0.requireBinding().smsEnabledSwitch.isChecked());
+      this$0.getViewModel().smsSwitchSettingChanged(this$0.requireBinding().smsEnabledSwitch.isChecked());
     }
   }
 
   private static final boolean onEmailTouched(SupplementalNotificationDialogFragment this$0, View v, MotionEvent event) {
-    p_2.j(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.userTouched = true;
     // Returning false lets the switch still handle the touch and toggle itself.
     return false;
   }
 
   private static final boolean onSmsTouched(SupplementalNotificationDialogFragment this$0, View v, MotionEvent event) {
-    p_2.j(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.userTouched = true;
     return false;
   }
 
   private static final void onSmsContainerClicked(SupplementalNotificationDialogFragment this$0, View view) {
-    p_2.j(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Set before performClick so the resulting checked change counts as a user action.
     this$0.userTouched = true;
     this$0.requireBinding().smsEnabledSwitch.performClick();
   }
 
   private static final void onEmailContainerClicked(SupplementalNotificationDialogFragment this$0, View view) {
-    p_2.j(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.userTouched = true;
     this$0.requireBinding().emailEnabledSwitch.performClick();
   }
@@ -113,7 +113,7 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
    */
   private final DeliveryMethodsBinding requireBinding() {
     DeliveryMethodsBinding deliveryMethodsBinding = this.binding;
-    p_2.g(deliveryMethodsBinding);
+    Intrinsics.checkNotNull(deliveryMethodsBinding);
     return deliveryMethodsBinding;
   }
 
@@ -124,42 +124,42 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // The binding is created here because the dialog hosts its root view.
-    this.binding = DeliveryMethodsBinding.inflateDefault(LayoutInflater.from(getContext()));
+    this.binding = DeliveryMethodsBinding.inflate(LayoutInflater.from(getContext()));
     // These observers are tied to the fragment's own lifecycle.
-    getViewModel().getToastMessage().observe(this, new Observer<String>() {
+    getViewModel().getSwitchMessage().observe(this, new Observer<String>() {
       @Override
       public final void onChanged(String it) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(SupplementalNotificationDialogFragment.this.requireContext(), it, 0).show();
       }
     });
-    getViewModel().getEmailEnabled().observe(this, new Observer<Boolean>() {
+    getViewModel().getEmailSwitchChecked().observe(this, new Observer<Boolean>() {
       @Override
       public final void onChanged(Boolean enabled) {
         SwitchCompat switchCompat = SupplementalNotificationDialogFragment.this.requireBinding().emailEnabledSwitch;
-        p_2.i(enabled, "it");
+        Intrinsics.checkNotNullExpressionValue(enabled, "it");
         // This fires the checked-change listener, which does nothing because userTouched is false.
         switchCompat.setChecked(enabled.booleanValue());
       }
     });
-    getViewModel().getSmsEnabled().observe(this, new Observer<Boolean>() {
+    getViewModel().getSmsSwitchChecked().observe(this, new Observer<Boolean>() {
       @Override
       public final void onChanged(Boolean enabled) {
         SwitchCompat switchCompat = SupplementalNotificationDialogFragment.this.requireBinding().smsEnabledSwitch;
-        p_2.i(enabled, "it");
+        Intrinsics.checkNotNullExpressionValue(enabled, "it");
         switchCompat.setChecked(enabled.booleanValue());
       }
     });
-    LiveData progressVisible = getViewModel().getProgressVisible();
-    final class ProgressVisibilityUpdater extends q_2 implements vy.l_2 {
+    LiveData progressVisible = getViewModel().getSwitchInProgress();
+    final class ProgressVisibilityUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
       ProgressVisibilityUpdater() {
         super(1);
       }
 
       public final void update(Boolean visible) {
         View progressBar = requireBinding().progressBar;
-        p_2.i(progressBar, "binding.progressBar");
-        p_2.i(visible, "it");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         // 0 is View.VISIBLE and 8 is View.GONE.
         progressBar.setVisibility(visible.booleanValue() ? 0 : 8);
       }
@@ -167,20 +167,20 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
       @Override
       public Object invoke(Object value) {
         update((Boolean) value);
-        return c0_2.a;
+        return Unit.INSTANCE;
       }
     }
-    vy.l_2 progressObserver = new ProgressVisibilityUpdater();
+    kotlin.jvm.functions.Function1 progressObserver = new ProgressVisibilityUpdater();
     progressVisible.observe(this, new FunctionObserver(progressObserver));
-    LiveData clickableState = getViewModel().getClickableState();
-    final class ClickableStateUpdater extends q_2 implements vy.l_2 {
+    LiveData clickableState = getViewModel().isSwitchReady();
+    final class ClickableStateUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
       ClickableStateUpdater() {
         super(1);
       }
 
       public final void update(Boolean clickable) {
         View emailContainer = requireBinding().emailContainer;
-        p_2.i(clickable, "it");
+        Intrinsics.checkNotNullExpressionValue(clickable, "it");
         // Containers and switches are toggled together, so turning clickability off blocks both
         // the row tap and a direct tap on the switch.
         emailContainer.setClickable(clickable);
@@ -192,27 +192,27 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
       @Override
       public Object invoke(Object value) {
         update((Boolean) value);
-        return c0_2.a;
+        return Unit.INSTANCE;
       }
     }
-    vy.l_2 clickableObserver = new ClickableStateUpdater();
+    kotlin.jvm.functions.Function1 clickableObserver = new ClickableStateUpdater();
     clickableState.observe(this, new FunctionObserver(clickableObserver));
-    LiveData emailContainerVisible = getViewModel().getEmailContainerVisible();
-    final class ContainerVisibilityUpdater extends q_2 implements vy.l_2 {
+    LiveData emailContainerVisible = getViewModel().getEmailAllowed();
+    final class ContainerVisibilityUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
       ContainerVisibilityUpdater() {
         super(1);
       }
 
       public final void update(Boolean visible) {
         View emailContainer = requireBinding().emailContainer;
-        p_2.i(emailContainer, "binding.emailContainer");
-        p_2.i(visible, "it");
+        Intrinsics.checkNotNullExpressionValue(emailContainer, "binding.emailContainer");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         emailContainer.setVisibility(visible.booleanValue() ? 0 : 8);
         View emailEnabledSwitch = requireBinding().emailEnabledSwitch;
-        p_2.i(emailEnabledSwitch, "binding.emailEnabledSwitch");
+        Intrinsics.checkNotNullExpressionValue(emailEnabledSwitch, "binding.emailEnabledSwitch");
         emailEnabledSwitch.setVisibility(visible.booleanValue() ? 0 : 8);
         View smsContainer = requireBinding().smsContainer;
-        p_2.i(smsContainer, "binding.smsContainer");
+        Intrinsics.checkNotNullExpressionValue(smsContainer, "binding.smsContainer");
         // The SMS container follows the same flag as the email views; the inverted expression
         // gives the same result.
         smsContainer.setVisibility(!visible.booleanValue() ? 8 : 0);
@@ -221,67 +221,67 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
       @Override
       public Object invoke(Object value) {
         update((Boolean) value);
-        return c0_2.a;
+        return Unit.INSTANCE;
       }
     }
-    vy.l_2 containerObserver = new ContainerVisibilityUpdater();
+    kotlin.jvm.functions.Function1 containerObserver = new ContainerVisibilityUpdater();
     emailContainerVisible.observe(this, new FunctionObserver(containerObserver));
     LiveData emailText = getViewModel().getEmailText();
-    final class EmailTextUpdater extends q_2 implements vy.l_2 {
+    final class EmailTextUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
       EmailTextUpdater() {
         super(1);
       }
 
       public final void update(String text) {
-        requireBinding().emailText.setText(text);
+        requireBinding().emailSummary.setText(text);
       }
 
       @Override
       public Object invoke(Object value) {
         update((String) value);
-        return c0_2.a;
+        return Unit.INSTANCE;
       }
     }
-    vy.l_2 emailTextObserver = new EmailTextUpdater();
+    kotlin.jvm.functions.Function1 emailTextObserver = new EmailTextUpdater();
     emailText.observe(this, new FunctionObserver(emailTextObserver));
-    LiveData smsSwitchVisible = getViewModel().getSmsSwitchVisible();
-    final class SmsSwitchVisibilityUpdater extends q_2 implements vy.l_2 {
+    LiveData smsSwitchVisible = getViewModel().getSmsAllowed();
+    final class SmsSwitchVisibilityUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
       SmsSwitchVisibilityUpdater() {
         super(1);
       }
 
       public final void update(Boolean visible) {
         View smsEnabledSwitch = requireBinding().smsEnabledSwitch;
-        p_2.i(smsEnabledSwitch, "binding.smsEnabledSwitch");
-        p_2.i(visible, "it");
+        Intrinsics.checkNotNullExpressionValue(smsEnabledSwitch, "binding.smsEnabledSwitch");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         smsEnabledSwitch.setVisibility(visible.booleanValue() ? 0 : 8);
       }
 
       @Override
       public Object invoke(Object value) {
         update((Boolean) value);
-        return c0_2.a;
+        return Unit.INSTANCE;
       }
     }
-    vy.l_2 smsSwitchObserver = new SmsSwitchVisibilityUpdater();
+    kotlin.jvm.functions.Function1 smsSwitchObserver = new SmsSwitchVisibilityUpdater();
     smsSwitchVisible.observe(this, new FunctionObserver(smsSwitchObserver));
-    LiveData smsText = getViewModel().getSmsText();
-    final class SmsTextUpdater extends q_2 implements vy.l_2 {
+    LiveData smsText = getViewModel().getPhoneNumberText();
+    final class SmsTextUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
       SmsTextUpdater() {
         super(1);
       }
 
       public final void update(String text) {
-        requireBinding().smsText.setText(text);
+        requireBinding().smsSummary.setText(text);
       }
 
       @Override
       public Object invoke(Object value) {
         update((String) value);
-        return c0_2.a;
+        return Unit.INSTANCE;
       }
     }
-    vy.l_2 smsTextObserver = new SmsTextUpdater();
+    kotlin.jvm.functions.Function1 smsTextObserver = new SmsTextUpdater();
     smsText.observe(this, new FunctionObserver(smsTextObserver));
     // The checked-change listeners act only when a touch or container click set userTouched first.
     requireBinding().emailEnabledSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onEmailCheckedChanged(this, buttonView, isChecked));
@@ -292,12 +292,12 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
     requireBinding().emailContainer.setOnClickListener(view -> onEmailContainerClicked(this, view));
     SupplementalNotificationViewModel viewModel = getViewModel();
     String ownerId = getArgs().getOwnerId();
-    p_2.i(ownerId, "args.ownerId");
+    Intrinsics.checkNotNullExpressionValue(ownerId, "args.ownerId");
     // Runs on every onCreateDialog, including when the dialog is recreated.
-    viewModel.loadOwner(ownerId);
+    viewModel.initView(ownerId);
     // The close button only dismisses; toggles were already sent as they changed.
-    AlertDialog dialog = new b_2(requireActivity()).R(2132019315).v(requireBinding().getRoot()).E(2132019316).d(false).N(com.instabug.all.R.string.close, (dialogInterface, which) -> dismissDialog(dialogInterface, which)).a();
-    p_2.i(dialog, "MaterialAlertDialogBuild\u2026                .create()");
+    AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).setTitle(2132019315).setView(requireBinding().getRoot()).setMessage(2132019316).setCancelable(false).setPositiveButton(com.mirodor.app.R.string.close, (dialogInterface, which) -> dismissDialog(dialogInterface, which)).create();
+    Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026                .create()");
     return dialog;
   }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.ApiResult
-import app.dispatchers.DispatcherProvider
-import app.resources.ResourceProvider
+import network.ApiResult
+import dispatchers.DispatcherProvider
+import resources.ResourceProvider
 import app.config.model.SupplementalNotificationsEntity
-import app.logging.Logger
+import logging.Logger
 import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import app.repository.UserSettingsRepository
@@ -146,7 +146,7 @@ class SupplementalNotificationViewModel(
         // With no signed-in user nothing is sent and the save reports failure.
         if (owner?.userId == null) return false
         val userSetting = UserSetting(notificationSettings, null, null)
-        val result = userSettingsRepository.updateUserSetting(userSetting = userSetting)
+        val result = userSettingsRepository.updateUserSetting(userSetting)
         // Any result other than ApiResult.Success counts as failure, so the caller rolls the
         // switch back.
         return result is ApiResult.Success

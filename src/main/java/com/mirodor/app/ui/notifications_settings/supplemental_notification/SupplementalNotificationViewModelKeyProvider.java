@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.notifications_settings.supplemental_notification;
 
-import jw.c_2;
+import dagger.internal.Preconditions;
 
-import iy.a_2;
 
-public final class SupplementalNotificationViewModelKeyProvider implements a_2
+
+public final class SupplementalNotificationViewModelKeyProvider
 {
     public static String getViewModelKey() {
         // The key depends only on the fixed class-name string returned above.
-        return c_2.d(SupplementalNotificationViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SupplementalNotificationViewModelClassName.getViewModelClassName());
     }
 }

@@ -6,20 +6,20 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jy.h_2;
+import kotlin.Lazy;
 
-import wy.p_2;
-import wy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory. Falls back to the fragment's own default factory when the
  * owner has none or returns null.
  */
-public final class ViewModelFactorySupplier extends q_2<ViewModelProvider.Factory> implements vy.a_2<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
   final Fragment fragment;
-  final h_2 ownerLazy;
+  final Lazy ownerLazy;
 
-  public ViewModelFactorySupplier(Fragment fragment, h_2 ownerLazy) {
+  public ViewModelFactorySupplier(Fragment fragment, Lazy ownerLazy) {
     super(0);
     this.fragment = fragment;
     this.ownerLazy = ownerLazy;
@@ -28,7 +28,7 @@ public final class ViewModelFactorySupplier extends q_2<ViewModelProvider.Factor
   @Override
   public final ViewModelProvider.Factory invoke() {
     ViewModelProvider.Factory factoryPromise;
-    ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+    ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
     HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
     // Here the owner is the fragment itself, so both paths read the same fragment's default
     // factory.
@@ -38,7 +38,7 @@ public final class ViewModelFactorySupplier extends q_2<ViewModelProvider.Factor
     // The fallback is the fragment's own default factory, even when the owner is a different
     // object.
     ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-    p_2.i(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+    Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
     return defaultViewModelProviderFactory;
   }
 }

@@ -3,14 +3,14 @@ package com.mirodor.app.ui.notifications_settings.supplemental_notification;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import jy.h_2;
+import kotlin.Lazy;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends q_2<ViewModelStore> implements vy.a_2<ViewModelStore> {
-  final h_2 ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+  final Lazy ownerLazy;
 
-  public ViewModelStoreSupplier(h_2 ownerLazy) {
+  public ViewModelStoreSupplier(Lazy ownerLazy) {
     super(0);
     this.ownerLazy = ownerLazy;
   }
@@ -18,6 +18,6 @@ public final class ViewModelStoreSupplier extends q_2<ViewModelStore> implements
   @Override
   public final ViewModelStore invoke() {
     // The store is looked up each time invoke runs, from the owner held in ownerLazy.
-    return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+    return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
   }
 }

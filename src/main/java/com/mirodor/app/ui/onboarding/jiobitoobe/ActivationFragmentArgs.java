@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class ActivationFragmentArgs implements f4.g_2 {
+public class ActivationFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap values = new HashMap<>();
 
     private ActivationFragmentArgs() {

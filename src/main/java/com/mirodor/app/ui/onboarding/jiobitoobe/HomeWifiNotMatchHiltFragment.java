@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements iw.c_2 {
+public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -32,7 +32,7 @@ public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements i
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = cw.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,11 +47,11 @@ public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager W0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements i
         if (!injectionDone) {
             injectionDone = true;
             // Generated component accessor
-            ((HomeWifiNotMatchFragmentInjector) s0()).injectHomeWifiNotMatchFragment((HomeWifiNotMatchFragment) iw.f_2.a(this)
+            ((HomeWifiNotMatchFragmentInjector) generatedComponent()).injectHomeWifiNotMatchFragment((HomeWifiNotMatchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -79,7 +79,7 @@ public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements i
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        iw.d_2.d(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -100,7 +100,7 @@ public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements i
     }
 
     @Override
-    public final Object s0() {
-        return W0().s0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

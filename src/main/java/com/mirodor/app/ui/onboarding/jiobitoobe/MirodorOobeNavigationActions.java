@@ -2,19 +2,19 @@ package com.mirodor.app.ui.onboarding.jiobitoobe;
 
 import androidx.annotation.NonNull;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 /**
- * Both actions pass mirodorSetup through unchanged to the shared AppDirections actions.
+ * Both actions pass mirodorSetup through unchanged to the shared PairingFragmentDirections actions.
  */
 public class MirodorOobeNavigationActions {
   @NonNull
-  public static AppDirections.CoppaCompliancyAction actionMirodorSetup(boolean mirodorSetup) {
-    return AppDirections.coppaCompliancyAction(mirodorSetup);
+  public static PairingFragmentDirections.CoppaCompliancyAction actionMirodorSetup(boolean mirodorSetup) {
+    return PairingFragmentDirections.coppaCompliancyAction(mirodorSetup);
   }
 
   @NonNull
-  public static AppDirections.LocationPermissionAction actionMirodorSetupFallback(boolean mirodorSetup) {
-    return AppDirections.locationPermissionAction(mirodorSetup);
+  public static PairingFragmentDirections.LocationPermissionAction actionMirodorSetupFallback(boolean mirodorSetup) {
+    return PairingFragmentDirections.locationPermissionAction(mirodorSetup);
   }
 }

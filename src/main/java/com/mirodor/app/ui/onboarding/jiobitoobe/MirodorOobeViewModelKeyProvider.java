@@ -1,7 +1,7 @@
 package com.mirodor.app.ui.onboarding.jiobitoobe;
 
-import factories.ViewModelKeyProvider;
-import providers.ViewModelKeyResolver;
+import com.mirodor.app.ui.dashboard.ViewModelKeyProvider;
+import resolvers.ViewModelKeyResolver;
 
 public final class MirodorOobeViewModelKeyProvider implements ViewModelKeyProvider {
   public static String viewModelKey() {

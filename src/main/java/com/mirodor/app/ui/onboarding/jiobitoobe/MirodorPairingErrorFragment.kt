@@ -27,7 +27,7 @@ class MirodorPairingErrorFragment : MirodorPairingErrorHiltFragment() {
      * Opens customer help at the PairingGetHelp tag, the same tag the get-help screen uses.
      */
     override fun onSecondaryAction() {
-        customerCareLauncher.openHelpTag(HelpLauncher.HelpTag.PairingGetHelp)
+        customerCareLauncher.open(HelpLauncher.HelpTag.PairingGetHelp)
     }
 
     /**

@@ -12,7 +12,7 @@ import app.ui.base.CommonFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class MirodorPairingErrorHiltFragment extends CommonFragment implements iw.c_2 {
+public abstract class MirodorPairingErrorHiltFragment extends CommonFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -27,7 +27,7 @@ public abstract class MirodorPairingErrorHiltFragment extends CommonFragment imp
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = cw.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class MirodorPairingErrorHiltFragment extends CommonFragment imp
         if (!injectionDone) {
             injectionDone = true;
             // Generated component accessor
-            ((MirodorPairingErrorFragmentInjector) s0()).injectMirodorPairingErrorFragment((MirodorPairingErrorFragment) iw.f_2.a(this)
+            ((MirodorPairingErrorFragmentInjector) generatedComponent()).injectMirodorPairingErrorFragment((MirodorPairingErrorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -51,14 +51,14 @@ public abstract class MirodorPairingErrorHiltFragment extends CommonFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fw.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        iw.d_2.d(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -79,12 +79,12 @@ public abstract class MirodorPairingErrorHiltFragment extends CommonFragment imp
     }
 
     @Override
-    public final Object s0() {
-        return W0().s0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager W0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -13,17 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that gives its subclass a Hilt fragment component, a context that wraps that
  * component, and member injection when attached.
  */
-public abstract class MirodorPairingFragmentHiltBase extends Fragment implements GeneratedComponentHolder {
+public abstract class MirodorPairingFragmentHiltBase extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextAvailable;
@@ -51,13 +51,13 @@ public abstract class MirodorPairingFragmentHiltBase extends Fragment implements
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // If detached and the flag from ContextUtils.isGetContextFixDisabled is false, this
+        // If detached and the flag from FragmentGetContextFix.isFragmentGetContextFixDisabled is false, this
         // reports null rather than the wrapper.
         if (super.getContext() == null && !contextAvailable) {
             return null;
@@ -69,7 +69,7 @@ public abstract class MirodorPairingFragmentHiltBase extends Fragment implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the Hilt fragment factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class MirodorPairingFragmentHiltBase extends Fragment implements
         ContextWrapper componentContext = this.componentContext;
         // On a repeated attach the wrapper must still lead to the same activity. A fragment kept
         // alive into a new activity fails here.
-        PreconditionChecks.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContext();

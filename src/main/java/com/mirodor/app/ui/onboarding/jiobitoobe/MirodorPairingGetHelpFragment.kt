@@ -27,7 +27,7 @@ class MirodorPairingGetHelpFragment : MirodorPairingGetHelpFragmentHiltBase() {
      * Same tag as the pairing error screen; only the title and message differ.
      */
     override fun onSecondaryAction() {
-        customerCareLauncher.openHelpTag(HelpLauncher.HelpTag.PairingGetHelp)
+        customerCareLauncher.open(HelpLauncher.HelpTag.PairingGetHelp)
     }
 
     /**

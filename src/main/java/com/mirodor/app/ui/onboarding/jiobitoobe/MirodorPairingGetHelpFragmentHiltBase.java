@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.CommonFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base built on CommonFragment that supplies a Hilt fragment component, a wrapped context and
  * one-time injection on attach.
  */
-public abstract class MirodorPairingGetHelpFragmentHiltBase extends CommonFragment implements GeneratedComponentHolder {
+public abstract class MirodorPairingGetHelpFragmentHiltBase extends CommonFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextAvailable;
@@ -38,7 +38,7 @@ public abstract class MirodorPairingGetHelpFragmentHiltBase extends CommonFragme
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class MirodorPairingGetHelpFragmentHiltBase extends CommonFragme
 
     @Override
     public Context getContext() {
-        // If detached and the ContextUtils flag is false, this returns null instead of the
+        // If detached and the FragmentGetContextFix flag is false, this returns null instead of the
         // wrapper.
         if (super.getContext() == null && !contextAvailable) {
             return null;
@@ -68,7 +68,7 @@ public abstract class MirodorPairingGetHelpFragmentHiltBase extends CommonFragme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment go through the Hilt fragment factory, which wraps the
         // default one.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class MirodorPairingGetHelpFragmentHiltBase extends CommonFragme
         ContextWrapper componentContext = this.componentContext;
         // A later attach must target the activity found in the existing wrapper. Otherwise
         // checkState throws.
-        PreconditionChecks.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContext();

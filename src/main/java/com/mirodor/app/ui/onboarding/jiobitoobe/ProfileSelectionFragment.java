@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.mirodor.app.R;
 import com.mirodor.app.backend.servermodels.ProfileType;
-import com.mirodor.app.databinding.FragmentProfileSelectionBinding;
+import app.binding.RecipientSelectBinding;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
 import com.mirodor.util.SnackbarUtils;
@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
  */
 public final class ProfileSelectionFragment extends ProfileSelectionFragmentHiltBase {
     static final KProperty<Object>[] propertyDelegates = { Reflection.property1(
-    new PropertyReference1Impl(ProfileSelectionFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentProfileSelectionBinding;", 0))};
+    new PropertyReference1Impl(ProfileSelectionFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/RecipientSelectBinding;", 0))};
     public static final int MAX_VISIBLE_ITEMS = 8;
 
     /**
@@ -62,8 +62,8 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
         this.bindingDelegate = FragmentViewBindingDelegates.viewBinding(this, ProfileBindingFunction.INSTANCE);
     }
 
-    private FragmentProfileSelectionBinding getBinding() {
-        return (FragmentProfileSelectionBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
+    private RecipientSelectBinding getBinding() {
+        return (RecipientSelectBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     private MirodorOobeViewModel getViewModel() {

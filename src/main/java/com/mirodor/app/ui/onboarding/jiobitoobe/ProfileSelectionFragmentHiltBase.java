@@ -13,17 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that supplies a Hilt fragment component, a wrapped context and one-time injection
  * on attach.
  */
-public abstract class ProfileSelectionFragmentHiltBase extends Fragment implements GeneratedComponentHolder {
+public abstract class ProfileSelectionFragmentHiltBase extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextAvailable;
@@ -51,13 +51,13 @@ public abstract class ProfileSelectionFragmentHiltBase extends Fragment implemen
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // If detached and the ContextUtils flag is false, this returns null rather than the
+        // If detached and the FragmentGetContextFix flag is false, this returns null rather than the
         // wrapper.
         if (super.getContext() == null && !contextAvailable) {
             return null;
@@ -69,7 +69,7 @@ public abstract class ProfileSelectionFragmentHiltBase extends Fragment implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the Hilt fragment factory, which wraps the default one.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class ProfileSelectionFragmentHiltBase extends Fragment implemen
         ContextWrapper componentContext = this.componentContext;
         // A repeated attach must resolve to the same activity as the existing wrapper. A different
         // activity makes checkState throw.
-        PreconditionChecks.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContext();

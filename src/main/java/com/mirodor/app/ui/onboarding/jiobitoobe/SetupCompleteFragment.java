@@ -27,16 +27,16 @@ import featureflags.FeatureFlagHandler;
 import app.location.LocationManager2;
 import remoteconfig.RemoteConfigKey;
 import app.settings.AppPreferences;
-import viewutil.ViewExtensions;
+import views.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
-    private final jy.h_2 viewModelLazy;
+    private final kotlin.Lazy viewModelLazy;
 
-    private final f4.h_2<SetupCompleteFragmentArgs> navArgs$delegate = new f4.h_2<>(wy.i0_2.b(SetupCompleteFragmentArgs.class), () -> {
+    private final androidx.navigation.NavArgsLazy<SetupCompleteFragmentArgs> navArgs$delegate = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetupCompleteFragmentArgs.class), () -> {
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             return arguments;
@@ -48,16 +48,16 @@ public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
     public static final int STABILITY = 8;
 
     private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingDelegates.viewBinding(this, FragmentSetupCompleteBinding::bind);
-    static final dz.i_2<Object>[] propertyDelegates = {wy.i0_2.f(new wy.y_2(SetupCompleteFragment.class, "binding",
+    static final kotlin.reflect.KProperty<Object>[] propertyDelegates = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SetupCompleteFragment.class, "binding",
             "getBinding()Lcom/mirodor/app/databinding/FragmentSetupCompleteBinding;", 0))};
 
     public SetupCompleteFragment() {
         super(R.layout.fragment_setup_complete);
         // The view model is scoped to the OOBE navigation graph's back stack entry
-        jy.h_2 backStackEntry = jy.i_2.b(() -> androidx.navigation.fragment.a_2.a(this).A(R.id.oobe_navigation_graph));
-        viewModelLazy = androidx.fragment.app.t0_2.b(this, wy.i0_2.b(MirodorOobeViewModel.class),
-                () -> ((f4.k_2) backStackEntry.getValue()).getViewModelStore(),
-                () -> x3.a_2.a(requireActivity(), (f4.k_2) backStackEntry.getValue()));
+        kotlin.Lazy backStackEntry = kotlin.LazyKt.lazy(() -> androidx.navigation.fragment.FragmentKt.findNavController(this).A(R.id.oobe_navigation_graph));
+        viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class),
+                () -> ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getViewModelStore(),
+                () -> androidx.hilt.navigation.HiltViewModelFactory.create(requireActivity(), (androidx.navigation.NavBackStackEntry) backStackEntry.getValue()));
     }
 
     private void openHowToWearGuide() {
@@ -177,11 +177,11 @@ public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
             case 1:
                 // Put a bullet in front of every line of the description
                 SpannableStringBuilder builder = new SpannableStringBuilder(tip.getDescription());
-                Iterator<String> iterator = ((List<String>) fz.i_2.g0(tip.getDescription())).iterator();
+                Iterator<String> iterator = ((List<String>) kotlin.text.StringsKt.lines(tip.getDescription())).iterator();
 
                 while (iterator.hasNext()) {
                     String listItem = iterator.next();
-                    builder.setSpan(new BulletSpan(30, -16777216), fz.i_2.Y(tip.getDescription(), listItem, 0, false, 6, null), fz.i_2.Y(tip.getDescription(), listItem, 0, false, 6, null) + 1, 33);
+                    builder.setSpan(new BulletSpan(30, -16777216), kotlin.text.StringsKt.Y(tip.getDescription(), listItem, 0, false, 6, null), kotlin.text.StringsKt.Y(tip.getDescription(), listItem, 0, false, 6, null) + 1, 33);
                 }
 
                 textView = holder.getDescriptionView();
