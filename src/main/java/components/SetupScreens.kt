@@ -22,13 +22,16 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.mirodor.app.R
 
 /**
  * The plain set-up step of the tracker's Wi-Fi flow: an image, a title and a description, then up
- * to three buttons (the third, a text button, only when cta3Visible) and an optional help text.
+ * to three buttons (the third, a text button that removes the place's Wi-Fi, only when
+ * cta3Visible) and an optional help text.
  * While isLoading a progress indicator stands in place of the buttons.
  */
 @Composable
@@ -71,7 +74,7 @@ fun RenderSimpleLayout(
             }
             if (cta3Visible) {
                 TextButton(onClick = onCta3Click, modifier = Modifier.fillMaxWidth()) {
-                    Text(text = secondaryButtonText)
+                    Text(text = stringResource(id = R.string.setup_remove_wifi))
                 }
             }
         }

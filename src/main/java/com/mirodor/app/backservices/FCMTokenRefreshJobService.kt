@@ -122,8 +122,8 @@ class FCMTokenRefreshJobService : JobService() {
             val phoneAccountId = tokenPrefs.phoneAccountId
             //if we have logged in user and sync'd phoneAccountId with server, go ahead and send the fcm token
             if (user != null && phoneAccountId.isNotEmpty()) {
-                val lastSavedToken = tokenPrefs.fcmToken
-                val tokenSentTime = tokenPrefs.fcmTokenSentTime
+                val lastSavedToken = tokenPrefs.getFcmToken()
+                val tokenSentTime = tokenPrefs.getFcmTokenSentTime()
                 val timeDiff = System.currentTimeMillis() - tokenSentTime
                 // 24 * 60 * 60 * 1000 = 86,400,000 ms.
                 val timeDiffThreshold = 24 * 60 * 60 * 1000L // 24 hrs
@@ -150,7 +150,7 @@ class FCMTokenRefreshJobService : JobService() {
                                 // After a failure the stored values stay unchanged, so a later run
                                 // still sees the token as needing sending.
                                 tokenPrefs.saveFcmToken(refreshToken)
-                                tokenPrefs.fcmTokenSentTime = System.currentTimeMillis()
+                                tokenPrefs.saveFcmTokenSentTime(System.currentTimeMillis())
                                 service.jobFinished(jobParams, false)
                             } else {
                                 timber.log.Timber.i(refreshFCMTokenApiResponse.message())

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import vy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle on demand. It throws IllegalStateException when there
  * is none instead of returning null.
  */
-public final class ArgumentsProvider extends q_2<Bundle> implements a_2<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
   final Fragment fragment;
 
   public ArgumentsProvider(final Fragment fragment) {

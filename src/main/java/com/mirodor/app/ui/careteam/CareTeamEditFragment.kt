@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsHandler
-import api.ApiResult
+import network.ApiResult
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.AssociateCareTeamMemberRequest
 import com.mirodor.app.backend.servermodels.CareTeamDeviceStatus
@@ -28,8 +28,8 @@ import com.mirodor.app.backend.servermodels.DisassociateCareTeamMemberRequest
 import com.mirodor.app.databinding.FragmentCareTeamEditBinding
 import com.mirodor.app.utils.viewBinding
 import com.squareup.moshi.JsonClass
-import device.AccountRole
-import device.DeviceType
+import model.AccountRole
+import devices.DeviceType
 import dialog.DialogBuilder
 import dispatchers.DispatcherProvider
 import app.config.model.CareTeamDeviceEntity
@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import galrivik.model.PlaceDeviceState
 import app.repository.CareTeamRepository
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.settings.AppPreferences
 import app.analytics2.AnalyticsTracker
 
@@ -150,7 +150,7 @@ class CareTeamEditFragment : BaseCareTeamEditFragment(R.layout.fragment_care_tea
     }
 
     private fun onBackClick() {
-        findNavController().d0()
+        findNavController().navigateUp()
     }
 
     private fun onRemoveClick() {
@@ -219,7 +219,7 @@ class CareTeamEditFragment : BaseCareTeamEditFragment(R.layout.fragment_care_tea
                     holder.switchView.isChecked = false
                 }
 
-                ImageLoader.load(
+                ImageLoader.loadAvatar(
                     context,
                     item.avatarUrl,
                     holder.avatarView,
@@ -351,7 +351,7 @@ class CareTeamEditFragment : BaseCareTeamEditFragment(R.layout.fragment_care_tea
                         analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_menu_care_team_delete)
                         // After a successful delete the fragment leaves this screen, because the
                         // member it shows no longer exists.
-                        findNavController().d0()
+                        findNavController().navigateUp()
                     } else {
                         binding.progressBar.visibility = View.GONE
                         Toast.makeText(context, "Error. Could not remove care team member.", Toast.LENGTH_SHORT).show()

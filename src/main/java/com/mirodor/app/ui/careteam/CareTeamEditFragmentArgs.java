@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the edit screen, holding one required long, careTeamMemberId.
  */
-public class CareTeamEditFragmentArgs implements f4.g_2 {
+public class CareTeamEditFragmentArgs implements androidx.navigation.NavArgs {
   private final HashMap values = new HashMap();
 
   private CareTeamEditFragmentArgs() {

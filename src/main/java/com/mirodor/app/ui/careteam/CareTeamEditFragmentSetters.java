@@ -2,10 +2,10 @@ package com.mirodor.app.ui.careteam;
 
 import analytics.AnalyticsHandler;
 
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import app.repository.CareTeamRepository;
-import repository.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
 import app.settings.AppPreferences;
 
@@ -24,7 +24,7 @@ public final class CareTeamEditFragmentSetters {
     }
 
     public static void setHelper(final CareTeamEditFragment careTeamEditFragment, final CareTeamRepository careTeamHelper) {
-        careTeamEditFragment.careTeamRepository = careTeamHelper;
+        careTeamEditFragment.mCareTeamRepository = careTeamHelper;
     }
 
     public static void setSessionManager(final CareTeamEditFragment careTeamEditFragment, final AppPreferences sessionManager) {

@@ -10,8 +10,8 @@ import app.settings.NavExtensionsKt;
 
 import app.analytics2.AnalyticsTracker;
 
-import wy.i0_2;
-import wy.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Care-team intro screen. The primary action goes to setup completion; the secondary logs an
@@ -24,12 +24,12 @@ public final class CareTeamIntroFragment extends BaseCareTeamIntroFragment {
    * Args are built from the fragment's arguments through ArgumentsProvider, which throws if there
    * are none.
    */
-  private final f4.h_2 navArgs = new f4.h_2(i0_2.b(CareTeamIntroFragmentArgs.class), new ArgumentsProvider(this));
+  private final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy(Reflection.getOrCreateKotlinClass(CareTeamIntroFragmentArgs.class), new ArgumentsProvider(this));
 
   public final AnalyticsHandler getAnalyticsHandler() {
     AnalyticsHandler handler = this.analyticsHandler;
     if (handler == null) {
-      p_2.B("analyticsHandler");
+      Intrinsics.throwUninitializedPropertyAccessException("analyticsHandler");
     }
     return handler;
   }
@@ -49,7 +49,7 @@ public final class CareTeamIntroFragment extends BaseCareTeamIntroFragment {
       TrackingDeviceEntity it = deviceList[0];
       action = CareTeamIntroFragmentDirections.introToSetupCompleteAction(it.getProfileType() == ProfileType.PET, it.getDeviceId());
     }
-    NavExtensionsKt.safeNavigate(androidx.navigation.fragment.a_2.a(this), action, null, 2, null);
+    NavExtensionsKt.navigateIfDestinationExists$default(androidx.navigation.fragment.FragmentKt.findNavController(this), action, null, 2, null);
   }
 
   @Override
@@ -93,6 +93,6 @@ public final class CareTeamIntroFragment extends BaseCareTeamIntroFragment {
     CareTeamIntroFragmentDirections.IntroToCareTeamInviteAction action = CareTeamIntroFragmentDirections.introToCareTeamInviteAction(this.getArgs().getList());
     // Marks the invite flow as part of setup.
     action.setIsSetup(true);
-    NavExtensionsKt.safeNavigate(androidx.navigation.fragment.a_2.a(this), action, null, 2, null);
+    NavExtensionsKt.navigateIfDestinationExists$default(androidx.navigation.fragment.FragmentKt.findNavController(this), action, null, 2, null);
   }
 }

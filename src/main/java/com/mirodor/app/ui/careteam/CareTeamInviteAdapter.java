@@ -304,7 +304,7 @@ public class CareTeamInviteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (TextUtils.isEmpty(photoThumbUri)) {
                 photoThumbUri = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.PHOTO_THUMBNAIL_URI));
             }
-            ImageLoader.loadContactPhoto(context, photoThumbUri, holder.profileIcon, name);
+            ImageLoader.loadAvatar(context, photoThumbUri, holder.profileIcon, name);
             holder.nameText.setVisibility(View.VISIBLE);
             holder.profileIcon.setVisibility(View.VISIBLE);
 
@@ -324,7 +324,7 @@ public class CareTeamInviteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String phone = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 
         // Highlighting runs on the formatted number, but the click handler passes the raw number.
-        holder.phoneText.setText(highlightNameAndPhone(groupTitle, TextUtils2.formatPhoneNumber(phone), filter));
+        holder.phoneText.setText(highlightNameAndPhone(groupTitle, TextUtils2.formatPhoneForDisplay(phone), filter));
         holder.phoneText.setVisibility(View.VISIBLE);
 
         // Values are captured now because the shared cursor moves on later binds.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity;
 
-import f4.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments read from a Bundle. associatedDevices is required and non-null; isSetup
  * defaults to false when absent.
  */
-public class CareTeamInviteFragmentArgs implements g_2 {
+public class CareTeamInviteFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private CareTeamInviteFragmentArgs() {

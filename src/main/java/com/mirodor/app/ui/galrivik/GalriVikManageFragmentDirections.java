@@ -6,7 +6,7 @@ import com.mirodor.app.R;
 
 import java.util.HashMap;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 /**
  * Factory methods for the navigations that leave the manage screen, each keyed by tpId.
@@ -15,8 +15,8 @@ public class GalriVikManageFragmentDirections {
   /**
    * Goes through the shared graph action, so fromFlow must be passed here rather than defaulted.
    */
-  public static AppDirections.WifiSetupNavGraphAction actionToWifiFence(long tpId, boolean fromFlow) {
-    return AppDirections.wifiSetupNavGraphAction(tpId, fromFlow);
+  public static PairingFragmentDirections.ActionGlobalWifiSetupNavGraph actionToWifiFence(long tpId, boolean fromFlow) {
+    return PairingFragmentDirections.actionGlobalWifiSetupNavGraph(tpId, fromFlow);
   }
 
   public static ActionGalriVikManageFragmentToWifiFenceFragment actionToWifiFenceFragment(
@@ -32,7 +32,7 @@ public class GalriVikManageFragmentDirections {
   /**
    * tpId is fixed at construction. fromFlow is optional and set through setFromFlow.
    */
-  public static class ActionGalriVikManageFragmentToWifiFenceFragment implements f4.t_2 {
+  public static class ActionGalriVikManageFragmentToWifiFenceFragment implements androidx.navigation.NavDirections {
     private final HashMap argumentValues = new HashMap();
 
     private ActionGalriVikManageFragmentToWifiFenceFragment(long tpId) {
@@ -127,7 +127,7 @@ public class GalriVikManageFragmentDirections {
   /**
    * This class has no setters, so isSetup and fromFlow never enter the map.
    */
-  public static class ActionGalriVikManageFragmentToWifiFenceIntroFragment implements f4.t_2 {
+  public static class ActionGalriVikManageFragmentToWifiFenceIntroFragment implements androidx.navigation.NavDirections {
     private final HashMap argumentValues = new HashMap();
 
     private ActionGalriVikManageFragmentToWifiFenceIntroFragment(long tpId) {

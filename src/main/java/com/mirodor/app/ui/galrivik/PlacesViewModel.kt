@@ -18,10 +18,10 @@ import com.mirodor.app.model.data.DeviceLocationData
 import app.config.model.AssociatedDeviceEntity
 import app.datasource.SosSetting
 import app.datasource.TrackingDevicesDataSource
-import devices.AccountRole
+import model.AccountRole
 import devices.DeviceType
 import dispatchers.DispatcherProvider
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.location2.LocationProvider
 import galrivik.model.TrustedPlaceWithDevicesModel
 import app.repository.ReminderRepository
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import retrofit2.Response
 import app.settings.AppPreferences
@@ -109,7 +109,7 @@ class PlacesViewModel(
     }
 
     fun getMaxLocations(): Int {
-        return sharedPrefsStorage.configValue
+        return sharedPrefsStorage.getConfigValue()
     }
 
     // Keeps only owned places and moves the home place to the front.
@@ -332,7 +332,7 @@ class PlacesViewModel(
         item: TrustedPlaceWithDevicesModel,
     ) = locationData.trustedPlaceLat == item.trustedPlace.latitude &&
             locationData.trustedPlaceLong == item.trustedPlace.longitude &&
-            locationData.trustedPlaceRadius == item.trustedPlace.radius
+            locationData.trustedPlaceRadius == item.trustedPlace.radius.toDouble()
 
     fun deletePlace(item: TrustedPlaceWithDevicesModel) {
         _loadingState.value = true

@@ -15,7 +15,7 @@ final class LambdaObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     LambdaObserver(Function1 function1) {
-        Intrinsics.j(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 

@@ -21,7 +21,7 @@ final class ViewTextObserver implements Observer<String> {
 
     @Override 
     public final void onChanged(String str) {
-        Intrinsics.i(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         SnackbarUtils.showSnackbar(this.anchorView, str);
     }
 }

@@ -27,10 +27,20 @@ public class ReportIssueFragmentDirections {
     }
 
     public static NavDirections actionGlobalWifiSetupNavGraph(long tpIdToSetup, boolean deviceSetup) {
-        Bundle arguments = new Bundle();
+        final Bundle arguments = new Bundle();
         arguments.putLong("tpIdToSetup", tpIdToSetup);
         arguments.putBoolean("deviceSetup", deviceSetup);
-        return new ActionOnlyNavDirections(R.id.action_global_wifi_setup_nav_graph, arguments);
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return R.id.action_global_wifi_setup_nav_graph;
+            }
+
+            @Override
+            public Bundle getArguments() {
+                return arguments;
+            }
+        };
     }
 
     /**

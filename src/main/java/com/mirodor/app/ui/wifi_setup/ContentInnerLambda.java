@@ -30,7 +30,7 @@ final class ContentInnerLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-960513423, $changed, -1, "com.mirodor.app.ui.wifi_setup.WifiStartFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (WifiStartFragment.kt:64)");
             }
 
-            WifiStartFragmentKt.WifiStartView(f4.k0_2.a(this.view), WifiStartFragment.getViewModelOf(this.fragment), $composer, 72);
+            WifiStartFragmentKt.WifiStartView(androidx.navigation.ViewKt.findNavController(this.view), WifiStartFragment.getViewModelOf(this.fragment), $composer, 72);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

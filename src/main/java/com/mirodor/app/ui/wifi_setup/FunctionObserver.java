@@ -1,20 +1,20 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function into an observer that forwards each value unchanged.
  */
-final class FunctionObserver implements androidx.lifecycle.b0_2, wy.j_2 {
-    private final vy.l_2 function;
+final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionObserver(vy.l_2 function) {
-        p_2.j(function, "function");
+    FunctionObserver(kotlin.jvm.functions.Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final jy.c_2<?> b() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -29,14 +29,14 @@ final class FunctionObserver implements androidx.lifecycle.b0_2, wy.j_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof androidx.lifecycle.b0_2) && (other instanceof wy.j_2)) {
-            return p_2.e(b(), ((wy.j_2) other).b());
+        if ((other instanceof androidx.lifecycle.Observer) && (other instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return b().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

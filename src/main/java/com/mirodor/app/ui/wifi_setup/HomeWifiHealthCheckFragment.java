@@ -23,13 +23,13 @@ import wy.y_2;
  * returns -1.
  */
 public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFragment {
-    static final dz.i_2<Object>[] propertyDelegates = {
+    static final kotlin.reflect.KProperty<Object>[] propertyDelegates = {
             wy.i0_2.f(new y_2(HomeWifiHealthCheckFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHomeWifiHealthCheckBinding;", 0))
     };
     public static final int stabilityFlag = 8;
 
 
-    private final jy.h_2 viewModelDelegate;
+    private final kotlin.Lazy viewModelDelegate;
     private final FragmentViewBindingDelegate bindingDelegate;
 
     private final androidx.activity.result.c_2<Intent> enableBluetoothLauncher;
@@ -39,8 +39,8 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
         super(com.mirodor.app.R.layout.fragment_home_wifi_health_check);
         // The owner supplier yields this fragment itself, so the view model is scoped to it and
         // created on first access.
-        jy.h_2 ownerLazy = jy.i_2.a(jy.l_2.NONE, new ViewModelStoreOwnerProvider(new ParentFragmentProvider(this)));
-        viewModelDelegate = androidx.fragment.app.t0_2.c(this, wy.i0_2.b(HomeWifiHealthCheckViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        kotlin.Lazy ownerLazy = jy.i_2.a(jy.l_2.NONE, new ViewModelStoreOwnerProvider(new ParentFragmentProvider(this)));
+        viewModelDelegate = androidx.fragment.app.t0_2.c(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeWifiHealthCheckViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         this.bindingDelegate = FragmentViewBindingDelegates.create(this, BindingFactoryFunction.bindingFunction);
 
 
@@ -159,7 +159,7 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
 
         fragment.getBinding().getRoot().setOnTouchListener((view1, event) -> isTouchConsumed(view1, event));
 
-        fragment.getViewModel().getChecking().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new vy.l_2() {
+        fragment.getViewModel().getChecking().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
 
             // Shows the progress bar while the value is true.
             public final void invoke(Boolean it) {
@@ -172,11 +172,11 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
             @Override
             public Object invoke(Object obj) {
                 invoke((Boolean) obj);
-                return jy.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }));
 
-        fragment.getViewModel().getMessage().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new vy.l_2() {
+        fragment.getViewModel().getMessage().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
             public final void invoke(String it) {
                 fragment.getBinding().description.setText(it);
             }
@@ -184,7 +184,7 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
             @Override
             public Object invoke(Object obj) {
                 invoke((String) obj);
-                return jy.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }));
 

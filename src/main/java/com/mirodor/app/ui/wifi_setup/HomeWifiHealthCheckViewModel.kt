@@ -79,7 +79,7 @@ class HomeWifiHealthCheckViewModel(
                         }
 
                         // Runs whether or not the device is at the place or a location was found.
-                        bitWifiManager.checkHealth(currentTrustedPlace.trustedPlace.id)
+                        bitWifiManager.checkHealth(currentTrustedPlace.trustedPlace.trustedPlaceId)
                     }
 
                 } catch (ex: Exception) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment passed in. No parent lookup happens here.
  */
-public final class ParentFragmentProvider extends wy.q_2<Fragment> implements vy.a_2<Fragment> {
+public final class ParentFragmentProvider extends kotlin.jvm.internal.Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
     final Fragment fragment;
 
     public ParentFragmentProvider(Fragment fragment) {

@@ -20,7 +20,7 @@ import galrivik.model.TrustedPlaceWithDevicesModel
 import app.wifi.BitWifiManager
 import com.mirodor.util.HexUtil
 import util.tickerFlow
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import resources.ResourceProvider
 import logging.Logger
 import kotlinx.coroutines.Job
@@ -242,12 +242,12 @@ class WifiConnectViewModel constructor(
             val passwordChars = password.toCharArray()
 
             val saltBytes = "080820181230CDT".toByteArray()
-            val key = HexUtil.deriveKey(
+            val key = HexUtil.INSTANCE.pbkdf2Key(
                 passwordChars,
                 saltBytes
             )
             val bytes = key.encoded
-            HexUtil.toHex(bytes)
+            HexUtil.INSTANCE.toHex(bytes)
 
         } catch (nse: NoSuchAlgorithmException) {
             nse.printStackTrace()

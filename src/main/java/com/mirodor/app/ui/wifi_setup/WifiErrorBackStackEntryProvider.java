@@ -3,7 +3,7 @@ package com.mirodor.app.ui.wifi_setup;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
-public final class WifiErrorBackStackEntryProvider extends wy.q_2<f4.k_2> implements vy.a_2<f4.k_2> {
+public final class WifiErrorBackStackEntryProvider extends kotlin.jvm.internal.Lambda<androidx.navigation.NavBackStackEntry> implements kotlin.jvm.functions.Function0<androidx.navigation.NavBackStackEntry> {
     final Fragment val$fragment;
     final int val$navGraphId;
 
@@ -14,10 +14,10 @@ public final class WifiErrorBackStackEntryProvider extends wy.q_2<f4.k_2> implem
     }
 
     @Override
-    public final f4.k_2 invoke() {
+    public final androidx.navigation.NavBackStackEntry invoke() {
         // Resolved through the fragment's nav controller, so this throws if the fragment is not
         // hosted by navigation when first asked.
-        return FragmentKt.findNavController(val$fragment).A(this.val$navGraphId);
+        return FragmentKt.findNavController(val$fragment).getBackStackEntry(this.val$navGraphId);
     }
 
 }

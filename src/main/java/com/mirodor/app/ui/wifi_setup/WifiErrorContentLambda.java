@@ -7,7 +7,7 @@ import com.mirodor.app.ui.AppThemeKt;
 /**
  * Outer Compose content that wraps WifiErrorScreenLambda in AppTheme.
  */
-final class WifiErrorContentLambda extends wy.q_2 implements vy.p_2 {
+final class WifiErrorContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final ComposeView val$view;
     final WifiErrorFragment val$fragment;
 
@@ -17,26 +17,26 @@ final class WifiErrorContentLambda extends wy.q_2 implements vy.p_2 {
         this.val$fragment = fragment;
     }
 
-    public final void invoke(r0.k_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (r0.m_2.K()) {
-            r0.m_2.V(-368501008, changed, -1, "com.mirodor.app.ui.wifi_setup.WifiErrorFragment.onCreateView.<anonymous>.<anonymous> (WifiErrorFragment.kt:58)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-368501008, changed, -1, "com.mirodor.app.ui.wifi_setup.WifiErrorFragment.onCreateView.<anonymous>.<anonymous> (WifiErrorFragment.kt:58)");
         }
         // -1249558107 is the same key WifiErrorScreenLambda passes to r0.m_2.V. Change both
         // together.
-        AppThemeKt.AppTheme((vy.p_2) y0.c_2.b(composer, -1249558107, true, new WifiErrorScreenLambda(this.val$view, this.val$fragment)), composer, 6);
-        if (r0.m_2.K()) {
-            r0.m_2.U();
+        AppThemeKt.AppTheme((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1249558107, true, new WifiErrorScreenLambda(this.val$view, this.val$fragment)), composer, 6);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((r0.k_2) obj, ((Number) obj2).intValue());
-        return jy.c0_2.a;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -33,17 +33,17 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
      * Arguments come through WifiErrorArgumentsProvider, so reading navArgs throws
      * IllegalStateException when the fragment has no arguments bundle.
      */
-    private final f4.h_2<WifiErrorFragmentArgs> navArgs = new f4.h_2<>(wy.i0_2.b(WifiErrorFragmentArgs.class), new WifiErrorArgumentsProvider(this));
+    private final androidx.navigation.NavArgsLazy<WifiErrorFragmentArgs> navArgs = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiErrorFragmentArgs.class), new WifiErrorArgumentsProvider(this));
 
-    private final jy.h_2 sharedViewModel$delegate;
+    private final kotlin.Lazy sharedViewModel$delegate;
 
     public WifiErrorFragment() {
         // The shared view model is scoped to the wifi setup navigation graph's back stack entry.
-        jy.h_2 navGraphViewModels$default = jy.i_2.b(new WifiErrorBackStackEntryProvider(this, R.id.wifi_setup_nav_graph));
+        kotlin.Lazy navGraphViewModels$default = kotlin.LazyKt.lazy(new WifiErrorBackStackEntryProvider(this, R.id.wifi_setup_nav_graph));
         WifiErrorViewModelStoreProvider storeProvider = new WifiErrorViewModelStoreProvider(navGraphViewModels$default, null);
         // createViewModelLazy defers every provider to the first getValue. The nav controller
         // lookup inside them throws if the fragment is not in a navigation host at that moment.
-        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, wy.i0_2.b(WifiSharedViewModel.class), storeProvider, new WifiErrorViewModelFactoryProvider(this, navGraphViewModels$default, null));
+        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), storeProvider, new CreationExtrasProvider(null, navGraphViewModels$default), new WifiErrorViewModelFactoryProvider(this, navGraphViewModels$default, null));
     }
 
     // Accessors used by the Compose lambdas and the back press callback.
@@ -71,8 +71,8 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
      * A new dialog is built on every call.
      */
     private final void showExitDialog() {
-        AlertDialog alertDialog = new n9.b_2(requireContext()).a();
-        wy.p_2.i(alertDialog, "MaterialAlertDialogBuild\u2026equireContext()).create()");
+        AlertDialog alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext()).create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026equireContext()).create()");
         alertDialog.setTitle(getString(2132019444));
         alertDialog.setMessage(getString(2132019443));
         WifiErrorFragment fragment = this;
@@ -85,37 +85,37 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
     }
 
     private static final void showExitDialog$lambda$1(WifiErrorFragment fragment, DialogInterface dialogInterface, int which) {
-        wy.p_2.j(fragment, "this$0");
-        FragmentKt.findNavController(fragment).g0(R.id.wifiStartFragment, true);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentKt.findNavController(fragment).popBackStack(R.id.wifiStartFragment, true);
     }
 
     private static final void showExitDialog$lambda$2(AlertDialog alertDialog, DialogInterface dialogInterface, int which) {
-        wy.p_2.j(alertDialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        wy.p_2.j(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
-        wy.p_2.i(requireContext, "requireContext()");
-        final ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        final ComposeView composeView = new ComposeView(requireContext, null, 0);
         // -368501008 must match the key WifiErrorContentLambda passes to r0.m_2.V. Change both
         // together.
-        composeView.setContent((vy.p_2) y0.c_2.c(-368501008, true, new WifiErrorContentLambda(composeView, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-368501008, true, new WifiErrorContentLambda(composeView, this)));
         return composeView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        wy.p_2.j(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Checked once per view creation. If setup is already complete, no callback is added and
         // Back keeps its default behaviour, even if the flag changes later.
         if (!getSharedViewModel().isSetupComplete()) {
             OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            wy.p_2.i(viewLifecycleOwner, "viewLifecycleOwner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Tied to the view lifecycle, so the dispatcher drops the callback when this view is
             // destroyed. It is enabled from the start.
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
@@ -136,7 +136,7 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
         if (bitWifiManager != null) {
             return bitWifiManager;
         }
-        wy.p_2.B("bitWifiManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bitWifiManager");
         return null;
     }
 
@@ -145,7 +145,7 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
         if (helpLauncher != null) {
             return helpLauncher;
         }
-        wy.p_2.B("customerCareLauncher");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customerCareLauncher");
         return null;
     }
 }

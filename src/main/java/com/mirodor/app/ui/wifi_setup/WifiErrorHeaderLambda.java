@@ -28,25 +28,25 @@ final class WifiErrorHeaderLambda extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(26122242, $changed, -1, "com.mirodor.app.ui.wifi_setup.ComposableSingletons$WifiErrorFragmentKt.lambda-1.<anonymous> (WifiErrorFragment.kt:98)");
             }
-            b0.f_2.e_2 horizontalArrangement = b0.f_2.a.b();
-            d1.b_2.c_2 verticalAlignment = d1.b_2.a.i();
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float verticalPadding = 48;
             float bottomPadding = p2.g_2.f(verticalPadding);
-            Modifier modifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 0.0F, p2.g_2.f(verticalPadding), 0.0F, bottomPadding, 5, null);
+            Modifier modifier = b0.PaddingKt.m(modifierCompanion, 0.0F, p2.g_2.f(verticalPadding), 0.0F, bottomPadding, 5, null);
             // Three replaceable groups and one node are opened here. The end calls below close
             // them in reverse order, and any start added or removed without its matching end
             // breaks the composition's group structure.
             $composer.startReplaceableGroup(693286680);
-            v1.e0_2 measurePolicy = b0.q0_2.a(horizontalArrangement, verticalAlignment, $composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
             $composer.startReplaceableGroup(-1323940314);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            x1.g_2.a_2 nodeCompanion = x1.g_2.p0;
-            Function0<x1.g_2> constructor = nodeCompanion.a();
-            Function3<r0.t1_2<x1.g_2>, Composer, Integer, Unit> materializer = v1.v_2.b(modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
             // The composer's applier type is checked before a node is created.
-            if (!($composer.getApplier() instanceof r0.e_2)) {
-                r0.h_2.c();
+            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // A node is created only on first insertion. On recomposition the existing node is
@@ -59,17 +59,17 @@ final class WifiErrorHeaderLambda extends Lambda implements Function2 {
             Composer updater = r0.o2_2.a($composer);
             // The measure policy and composition locals are written to the node before the
             // children are materialized.
-            r0.o2_2.c(updater, measurePolicy, nodeCompanion.d());
-            r0.o2_2.c(updater, localMap, nodeCompanion.f());
+            r0.o2_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            r0.o2_2.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             materializer.invoke(r0.t1_2.a(r0.t1_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            b0.s0_2 rowScope = b0.s0_2.a;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // Only the first icon gets a modifier, built with the value 70. The second icon has
             // none.
-            x.z_2.a(a2.e_2.d(R.drawable.ic_pairing_device, $composer, 0), null,
-                    androidx.compose.foundation.layout.d_2.m(modifierCompanion, 0.0F, 0.0F, p2.g_2.f(70), 0.0F, 11, null), null,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_pairing_device, $composer, 0), null,
+                    b0.PaddingKt.m(modifierCompanion, 0.0F, 0.0F, p2.g_2.f(70), 0.0F, 11, null), null,
                     null, 0.0F, null, $composer, 440, 120);
-            x.z_2.a(a2.e_2.d(R.drawable.ic_wifi_error_icon, $composer, 0), null, null, null, null, 0.0F, null, $composer,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_wifi_error_icon, $composer, 0), null, null, null, null, 0.0F, null, $composer,
                     56, 124);
             $composer.endReplaceableGroup();
             $composer.endNode();

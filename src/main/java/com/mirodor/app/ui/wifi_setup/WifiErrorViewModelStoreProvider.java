@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the nav graph entry's store, so view models kept there outlive this fragment and are
  * shared while that entry remains.
  */
-public final class WifiErrorViewModelStoreProvider extends wy.q_2<ViewModelStore> implements vy.a_2<ViewModelStore> {
-    final jy.h_2 val$backStackEntryLazy;
-    final dz.i_2 val$property;
+public final class WifiErrorViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    final kotlin.Lazy val$backStackEntryLazy;
+    final kotlin.reflect.KProperty val$property;
 
-    public WifiErrorViewModelStoreProvider(jy.h_2 backStackEntryLazy, dz.i_2 property) {
+    public WifiErrorViewModelStoreProvider(kotlin.Lazy backStackEntryLazy, kotlin.reflect.KProperty property) {
         super(0);
         this.val$backStackEntryLazy = backStackEntryLazy;
         this.val$property = property;
@@ -20,10 +20,10 @@ public final class WifiErrorViewModelStoreProvider extends wy.q_2<ViewModelStore
     public final ViewModelStore invoke() {
         // The factory provider uses the same backStackEntryLazy, so store and factory come from
         // one entry.
-        f4.k_2 backStackEntry = (f4.k_2) this.val$backStackEntryLazy.getValue();
-        wy.p_2.i(backStackEntry, "backStackEntry");
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.val$backStackEntryLazy.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
-        wy.p_2.i(viewModelStore, "backStackEntry.viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 

@@ -2,10 +2,10 @@ package com.mirodor.app.ui.wifi_setup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class WifiFenceOwnerProvider extends wy.q_2<ViewModelStoreOwner> implements vy.a_2<ViewModelStoreOwner> {
-    final vy.a_2 val$ownerProducer;
+public final class WifiFenceOwnerProvider extends kotlin.jvm.internal.Lambda<ViewModelStoreOwner> implements kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+    final kotlin.jvm.functions.Function0 val$ownerProducer;
 
-    public WifiFenceOwnerProvider(vy.a_2 ownerProducer) {
+    public WifiFenceOwnerProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.val$ownerProducer = ownerProducer;
     }

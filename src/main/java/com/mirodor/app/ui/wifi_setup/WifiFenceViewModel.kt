@@ -9,15 +9,15 @@ import app.analytics2.AnalyticsTracker
 import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import app.wifi.BitWifiManager
-import com.mirodor.app.app.analytics.AnalyticsHandler
+import analytics.AnalyticsHandler
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
-import com.mirodor.app.backend.models.AccountRole
-import com.mirodor.app.backend.models.DeviceType
+import model.AccountRole
+import devices.DeviceType
 import com.mirodor.app.backend.servermodels.SetTrustedPlaceAssociatedAP
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import galrivik.model.TrustedPlaceWithDevicesModel
-import com.mirodor.app.util.DispatcherProvider
-import com.mirodor.app.resources.ResourceProvider
+import dispatchers.DispatcherProvider
+import resources.ResourceProvider
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 

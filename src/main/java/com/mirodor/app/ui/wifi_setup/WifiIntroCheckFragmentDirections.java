@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mirodor.app.R;
 
-import f4.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

@@ -19,7 +19,7 @@ import logging.Logger
 import app.repository.TrustedPlaceRepository
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import galrivik.model.TrustedPlaceWithDevicesModel
-import user.AccountRole
+import model.AccountRole
 import app.wifi.BitWifiManager
 
 class WifiIntroCheckViewModel(

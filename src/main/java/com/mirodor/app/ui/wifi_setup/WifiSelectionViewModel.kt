@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.wifi_setup
 
-import account.AccountRole
+import model.AccountRole
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -86,7 +86,7 @@ class WifiSelectionViewModel(
                             ssidAlreadySetup,
                             ap.security != "0",
                             computeBarLevel(ap.rssi, 4),
-                            ap.hidden
+                            ap.isHidden
                         )
                     }.toList().sortedByDescending {
                         it.wifiBarLevel

@@ -39,9 +39,9 @@ public final class WifiStartFragment extends HiltWifiStartFragment {
         // the back stack, so the view models must only be touched once this fragment is inside
         // that graph.
         kotlin.Lazy navEntryLazy = kotlin.LazyKt.lazy(new WifiSetupNavEntryLazy(this, R.id.wifi_setup_nav_graph));
-        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), new WifiSetupViewModelStoreProducer(navEntryLazy, null), new WifiSetupViewModelFactoryProducer(this, navEntryLazy, null));
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), new WifiSetupViewModelStoreProducer(navEntryLazy, null), new CreationExtrasProvider(null, navEntryLazy), new WifiSetupViewModelFactoryProducer(this, navEntryLazy, null));
         kotlin.Lazy navEntryLazy2 = kotlin.LazyKt.lazy(new WifiStartNavEntryLazy(this, R.id.wifi_setup_nav_graph));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiStartFragmentViewModel.class), new WifiStartViewModelStoreProducer(navEntryLazy2, null), new WifiStartViewModelFactoryProducer(this, navEntryLazy2, null));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiStartFragmentViewModel.class), new WifiStartViewModelStoreProducer(navEntryLazy2, null), new CreationExtrasProvider(null, navEntryLazy2), new WifiStartViewModelFactoryProducer(this, navEntryLazy2, null));
         // Arguments are parsed on first getArgs() call. ArgumentsProducer throws if the fragment
         // was created without an arguments bundle.
         this.argsLazy = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiStartFragmentArgs.class), new ArgumentsProducer(this));
@@ -73,14 +73,14 @@ public final class WifiStartFragment extends HiltWifiStartFragment {
         // returning from the back stack.
         getSharedViewModel().setSetupStartTime(getArgs().getTpIdToSetup());
         getSharedViewModel().setSetupComplete(getArgs().isMirodorSetup());
-        getViewModel().setTrustedPlaceId(getArgs().getTpIdToSetup());
+        getViewModel().init(getArgs().getTpIdToSetup());
         // When isMirodorSetup is true the screen forwards straight to the setup destination. The
         // Compose view is still built and returned below.
         if (getArgs().isMirodorSetup()) {
             NavController navController = FragmentKt.findNavController(this);
             WifiStartFragmentDirections.ActionWifiStartFragmentToSetup navDirections = WifiStartFragmentDirections.toSetup(getArgs().getTpIdToSetup());
             Intrinsics.checkNotNullExpressionValue((Object) navDirections, "actionWifiStartFragmentT\u2026ToSetup\n                )");
-            NavExtensionsKt.navigateIfDestinationExistsDefault(navController, navDirections, null, 2, null);
+            NavExtensionsKt.navigateIfDestinationExists$default(navController, navDirections, null, 2, null);
         }
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object) context, "requireContext()");

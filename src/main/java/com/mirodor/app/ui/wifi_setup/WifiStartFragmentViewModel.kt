@@ -110,14 +110,14 @@ class WifiStartFragmentViewModel(
     fun onContinueClicked() {
         if (homePlace) {
             // The start time is recorded only for a home place; cta3Clicked clears it again.
-            bitWifiManager.setWifiSetupStartTime(trustedPlaceId, System.currentTimeMillis())
+            bitWifiManager.updateReminderTimestamp(trustedPlaceId, System.currentTimeMillis())
         }
         _showNext.value = true
     }
 
     fun cta3Clicked() {
         if (homePlace) {
-            bitWifiManager.clearWifiSetupStartTime(trustedPlaceId)
+            viewModelScope.launch(dispatcherProvider.io()) { bitWifiManager.clearReminderTimestamp(trustedPlaceId) }
         }
         // With a stored hash, showNext fires only after deactivatePlace returns, so navigation
         // waits for the repository call. postValue is used because this runs on io.

@@ -80,7 +80,7 @@ public final class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdap
     @Override()
     public void onBindViewHolder(AvatarViewHolder holder, int position) {
         String avatarUrl = avatars.get(position);
-        ImageLoader.loadImage(context, avatarUrl, holder.getAvatarImageView(), null);
+        ImageLoader.loadAvatar(context, avatarUrl, holder.getAvatarImageView(), null);
     }
 
     @Override()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cl.BleConstants
-import scheduling.SchedulerProvider
+import providers.SchedulerProvider
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.AddEditMirodorRequest
 import com.mirodor.app.backend.servermodels.Gender

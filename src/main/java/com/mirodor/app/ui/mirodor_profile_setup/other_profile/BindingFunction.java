@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Binds the fragment's root view to its view binding.
  */
-final class BindingFunction extends FunctionReferenceImpl implements Function1<View, NameInputBinding> {
+final class BindingFunction extends FunctionReferenceImpl implements Function1 {
    /**
     * A single shared instance, since the function holds no state.
     */
@@ -23,6 +23,10 @@ final class BindingFunction extends FunctionReferenceImpl implements Function1<V
    }
 
    @Override
+   public Object invoke(Object p0) {
+       return invoke((View) p0);
+   }
+
    public final NameInputBinding invoke(View view) {
       return NameInputBinding.bind(view);
    }

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-public final class PetWearerProfileViewModelKeyProvider extends Object implements javax.inject.Provider {
+public final class PetWearerProfileViewModelKeyProvider extends Object {
     /**
      * The key is built from the name string above and changes when that string changes.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments for nav-arg parsing. It throws IllegalStateException rather
  * than returning null, so a fragment opened without arguments fails on first read.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment $this_navArgs;
 
     public ArgumentsProvider(Fragment $receiver) {

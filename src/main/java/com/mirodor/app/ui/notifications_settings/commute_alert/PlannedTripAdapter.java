@@ -66,7 +66,7 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
     private final String findPlaceName(long placeId) {
         // Called up to twice per bound row, and each call may scan the whole places list.
         for (TrustedPlaceWithDevicesModel trustedPlace : this.galriVik) {
-            if (trustedPlace.trustedPlace.getId() == placeId) {
+            if (trustedPlace.trustedPlace.getTrustedPlaceId() == placeId) {
                 return trustedPlace.trustedPlace.getName();
             }
         }
@@ -166,10 +166,10 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
         public PlannedTripViewHolder(PlannedTripItemBinding binding, int viewType) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
-            TextView line1TextView = binding.line1TextView;
+            TextView line1TextView = binding.line1Text;
             Intrinsics.checkNotNullExpressionValue(line1TextView, "binding.line1TextView");
             this.titleView = line1TextView;
-            TextView line2TextView = binding.line2TextView;
+            TextView line2TextView = binding.line2Text;
             Intrinsics.checkNotNullExpressionValue(line2TextView, "binding.line2TextView");
             this.subtitleView = line2TextView;
             ConstraintLayout container2 = binding.container;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the view model store of the owner held by the shared lazy, the same one the extras and
  * factory providers use.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy $owner$delegate;
 
     public ViewModelStoreProvider(Lazy $ownerProducer) {

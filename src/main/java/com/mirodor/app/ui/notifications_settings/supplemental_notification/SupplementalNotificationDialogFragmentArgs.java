@@ -2,7 +2,7 @@ package com.mirodor.app.ui.notifications_settings.supplemental_notification;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.notifications_settings.supplemental_notification;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;

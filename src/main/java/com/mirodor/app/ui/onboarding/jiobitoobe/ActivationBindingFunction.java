@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passed to the view-binding delegate. It binds an already inflated fragment view and never
  * inflates a new one.
  */
-final class ActivationBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentActivationBinding> {
+final class ActivationBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ActivationBindingFunction INSTANCE = new ActivationBindingFunction();
 
     ActivationBindingFunction() {
@@ -22,6 +22,10 @@ final class ActivationBindingFunction extends FunctionReferenceImpl implements F
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
     public final FragmentActivationBinding invoke(View p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentActivationBinding.bind(p0);

@@ -39,7 +39,7 @@ public final class ActivationFragment extends Fragment {
     /**
      * Index 0 is the "binding" property, and getBinding passes it to the binding delegate.
      */
-    static final KProperty<Object>[] propertyDelegates = { Reflection.property1(
+    static final KProperty<?>[] propertyDelegates = { Reflection.property1(
         new PropertyReference1Impl(ActivationFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentActivationBinding;", 0))};
 
     public static final int MAX_VISIBLE_ITEMS = 8;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the fragment's inflated view to FragmentHomeWifiNotMatchBinding for the view-binding
  * delegate, without inflating anything.
  */
-final class HomeWifiNotMatchBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentHomeWifiNotMatchBinding> {
+final class HomeWifiNotMatchBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final HomeWifiNotMatchBindingFunction INSTANCE = new HomeWifiNotMatchBindingFunction();
 
     HomeWifiNotMatchBindingFunction() {
@@ -21,6 +21,10 @@ final class HomeWifiNotMatchBindingFunction extends FunctionReferenceImpl implem
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
     public final FragmentHomeWifiNotMatchBinding invoke(View p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentHomeWifiNotMatchBinding.bind(p0);

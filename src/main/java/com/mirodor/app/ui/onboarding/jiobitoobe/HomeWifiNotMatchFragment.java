@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * A simple [Fragment] subclass.
  */
 public final class HomeWifiNotMatchFragment extends HomeWifiNotMatchHiltFragment {
-    static final KProperty<Object>[] propertyDelegates = { Reflection.property1(
+    static final KProperty<?>[] propertyDelegates = { Reflection.property1(
     new PropertyReference1Impl(HomeWifiNotMatchFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHomeWifiNotMatchBinding;", 0))};
     public static final int MAX_VISIBLE_ITEMS = 8;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets the view-binding delegate bind the fragment's existing view to
  * RecipientSelectBinding without re-inflating it.
  */
-final class ProfileBindingFunction extends FunctionReferenceImpl implements Function1<View, RecipientSelectBinding> {
+final class ProfileBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ProfileBindingFunction INSTANCE = new ProfileBindingFunction();
 
     ProfileBindingFunction() {
@@ -21,6 +21,10 @@ final class ProfileBindingFunction extends FunctionReferenceImpl implements Func
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
     public final RecipientSelectBinding invoke(View p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return RecipientSelectBinding.bind(p0);

@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
  * A simple [Fragment] subclass.
  */
 public final class ProfileSelectionFragment extends ProfileSelectionFragmentHiltBase {
-    static final KProperty<Object>[] propertyDelegates = { Reflection.property1(
+    static final KProperty<?>[] propertyDelegates = { Reflection.property1(
     new PropertyReference1Impl(ProfileSelectionFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/RecipientSelectBinding;", 0))};
     public static final int MAX_VISIBLE_ITEMS = 8;
 

@@ -48,7 +48,7 @@ public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
     public static final int STABILITY = 8;
 
     private final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingDelegates.viewBinding(this, FragmentSetupCompleteBinding::bind);
-    static final kotlin.reflect.KProperty<Object>[] propertyDelegates = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SetupCompleteFragment.class, "binding",
+    static final kotlin.reflect.KProperty<?>[] propertyDelegates = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SetupCompleteFragment.class, "binding",
             "getBinding()Lcom/mirodor/app/databinding/FragmentSetupCompleteBinding;", 0))};
 
     public SetupCompleteFragment() {

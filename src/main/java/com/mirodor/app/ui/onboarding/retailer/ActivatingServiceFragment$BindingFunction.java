@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Stateless, so one shared INSTANCE serves every fragment. It binds the view inflated from
  * R.layout.fragment_activating.
  */
-final class ActivatingServiceFragment$BindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentActivatingBinding> {
+final class ActivatingServiceFragment$BindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ActivatingServiceFragment$BindingFunction INSTANCE = new ActivatingServiceFragment$BindingFunction();
 
     ActivatingServiceFragment$BindingFunction() {
@@ -20,6 +20,10 @@ final class ActivatingServiceFragment$BindingFunction extends FunctionReferenceI
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
     public final FragmentActivatingBinding invoke(View p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentActivatingBinding.bind(p0);

@@ -39,7 +39,7 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
     /**
      * Index 0 describes the binding property, and getBinding hands it to the binding delegate.
      */
-    static final kotlin.reflect.KProperty<Object>[] propertyDelegates = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ActivatingServiceFragment.class, "binding",
+    static final kotlin.reflect.KProperty<?>[] propertyDelegates = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ActivatingServiceFragment.class, "binding",
             "getBinding()Lcom/mirodor/app/databinding/FragmentActivatingBinding;", 0))};
     public AuthHandler authHandler;
     private final FragmentViewBindingDelegate bindingDelegate;
