@@ -49,7 +49,7 @@ public class GalriVikManageFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (argumentValues.containsKey("tpId")) {
         long tpId = (long) argumentValues.get("tpId");
@@ -67,7 +67,7 @@ public class GalriVikManageFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_galriVikManageFragment_to_wifiFenceFragment;
     }
 
@@ -100,7 +100,7 @@ public class GalriVikManageFragmentDirections {
       if (getFromFlow() != that.getFromFlow()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
       return false;
       }
       return true;
@@ -111,13 +111,13 @@ public class GalriVikManageFragmentDirections {
       int result = 1;
       result = 31 * result + (int)(getTpId() ^ (getTpId() >>> 32));
       result = 31 * result + (getFromFlow() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionGalriVikManageFragmentToWifiFenceFragment(actionId=" + a() + "){"
+      return "ActionGalriVikManageFragmentToWifiFenceFragment(actionId=" + getActionId() + "){"
           + "tpId=" + getTpId()
           + ", fromFlow=" + getFromFlow()
           + "}";
@@ -136,7 +136,7 @@ public class GalriVikManageFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (argumentValues.containsKey("tpId")) {
         long tpId = (long) argumentValues.get("tpId");
@@ -159,7 +159,7 @@ public class GalriVikManageFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_galriVikManageFragment_to_wifiFenceIntroFragment;
     }
 
@@ -202,7 +202,7 @@ public class GalriVikManageFragmentDirections {
       if (getFromFlow() != that.getFromFlow()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
       return false;
       }
       return true;
@@ -215,13 +215,13 @@ public class GalriVikManageFragmentDirections {
       result = 31 * result + (int)(getTpId() ^ (getTpId() >>> 32));
       result = 31 * result + (getIsSetup() ? 1 : 0);
       result = 31 * result + (getFromFlow() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionGalriVikManageFragmentToWifiFenceIntroFragment(actionId=" + a() + "){"
+      return "ActionGalriVikManageFragmentToWifiFenceIntroFragment(actionId=" + getActionId() + "){"
           + "tpId=" + getTpId()
           + ", isSetup=" + getIsSetup()
           + ", fromFlow=" + getFromFlow()

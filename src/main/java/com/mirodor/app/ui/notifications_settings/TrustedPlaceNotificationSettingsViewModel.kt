@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.notifications_settings
 
-import model.AccountRole
+import account.AccountRole
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,8 +17,7 @@ import featureflags.FeatureFlagHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.distinctUntilChanged
-import app.repository.TrackingDeviceRepository
+import repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import app.repository.UserSettingsRepository
 import resources.ResourceProvider
@@ -160,7 +159,7 @@ class TrustedPlaceNotificationSettingsViewModel(
 
         viewModelScope.launch(dispatcherProvider.io) {
             // Every emission starts a fresh load in its own coroutine.
-            galriVikRepository.observePlaces().distinctUntilChanged().collect {
+            kz.h_2.m(galriVikRepository.observePlaces()).collect {
                 loadNotifications()
             }
         }
@@ -203,14 +202,14 @@ class TrustedPlaceNotificationSettingsViewModel(
                 }
                 .forEach {
                     it.associatedDevices.forEach { entity ->
-                        if (entity.deviceId == deviceId) {
+                        if (entity.deviceIdCopy == deviceId) {
                             val enter = entity.notificationSettings.contains("ARRIVE")
                             val leave = entity.notificationSettings.contains("LEAVE")
                             list.add(
                                 NotificationsByDeviceIdModel(
                                     it.trustedPlace.name,
                                     it.trustedPlace.trustedPlaceId,
-                                    entity.deviceId,
+                                    entity.deviceIdCopy,
                                     enter,
                                     leave,
                                     enter,

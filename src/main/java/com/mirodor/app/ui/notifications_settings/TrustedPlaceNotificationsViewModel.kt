@@ -9,14 +9,14 @@ import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.servermodels.SupplementalNotificationSettings
 import app.datasource.SosSetting
 import app.datasource.TrackingDevicesDataSource
-import model.AccountRole
+import devices.AccountRole
 import devices.DeviceType
 import dispatchers.DispatcherProvider
 import app.config.model.DeviceConfigurationEntity
 import app.config.model.NotificationSoundEntity
 import app.config.model.SosMsgMeEntity
 import app.config.model.SupplementalNotificationsEntity
-import livedata.SingleLiveEvent
+import events.SingleLiveEvent
 import featureflags.FeatureFlagHandler
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -25,9 +25,9 @@ import logging.Logger
 import app.auth.NotificationHelper
 import remoteconfig.RemoteConfigKey
 import app.repository.SosSettingsRepository
-import app.repository.TrackingDeviceRepository
+import repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
-import app.repository.UserAccountRepository
+import repository.UserAccountRepository
 import app.repository.UserSettingsRepository
 import resources.ResourceProvider
 
@@ -152,7 +152,7 @@ class TrustedPlaceNotificationsViewModel(
             }.launchIn(viewModelScope)
         }
 
-        loadingState.setValue(true)
+        loadingState.o(true)
 
         userSettingsRepository.setSyncEnabled(false)
 
@@ -295,9 +295,9 @@ class TrustedPlaceNotificationsViewModel(
         // The list is built on the calling thread and handed to the LiveData on the main
         // dispatcher.
         viewModelScope.launch(dispatcherProvider.main()) {
-            mutableOwnersAndNames.postValue(stateList)
+            mutableOwnersAndNames.m(stateList)
         }
-        loadingState.postValue(false)
+        loadingState.m(false)
     }
 
     /**

@@ -2,12 +2,12 @@ package com.mirodor.app.ui.wifi_setup;
 
 import android.view.View;
 
-import databinding.FragmentHomeWifiHealthCheckBinding;
+import app.binding.ThreeButtonBinding;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates the fragment's view binding from its root view.
-final class BindingFactoryFunction extends wy.m_2 implements vy.l_2<View, FragmentHomeWifiHealthCheckBinding> {
+final class BindingFactoryFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Single shared instance. It holds no per-fragment state, so it can be reused.
@@ -15,13 +15,17 @@ final class BindingFactoryFunction extends wy.m_2 implements vy.l_2<View, Fragme
     public static final BindingFactoryFunction bindingFunction = new BindingFactoryFunction();
 
     BindingFactoryFunction() {
-        super(1, FragmentHomeWifiHealthCheckBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentHomeWifiHealthCheckBinding;", 0);
+        super(1, ThreeButtonBinding.class, "bind", "bind(Landroid/view/View;)Lapp/binding/ThreeButtonBinding;", 0);
     }
 
     @Override
-    public final FragmentHomeWifiHealthCheckBinding invoke(View view) {
-        p_2.j(view, "p0");
+    public Object invoke(Object view) {
+        return invoke((View) view);
+    }
+
+    public final ThreeButtonBinding invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Binds to the already inflated root view instead of inflating a new one.
-        return FragmentHomeWifiHealthCheckBinding.bind(view);
+        return ThreeButtonBinding.bind(view);
     }
 }

@@ -13,18 +13,18 @@ import android.widget.Toast;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
-import databinding.FragmentHomeWifiHealthCheckBinding;
+import app.binding.ThreeButtonBinding;
 
-import wy.p_2;
-import wy.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Health-check screen. It navigates up once Bluetooth starts turning on or the enable request
  * returns -1.
  */
 public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFragment {
-    static final kotlin.reflect.KProperty<Object>[] propertyDelegates = {
-            wy.i0_2.f(new y_2(HomeWifiHealthCheckFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHomeWifiHealthCheckBinding;", 0))
+    static final kotlin.reflect.KProperty[] propertyDelegates = {
+            kotlin.jvm.internal.Reflection.property1(new PropertyReference1Impl(HomeWifiHealthCheckFragment.class, "binding", "getBinding()Lapp/binding/ThreeButtonBinding;", 0))
     };
     public static final int stabilityFlag = 8;
 
@@ -32,15 +32,15 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
     private final kotlin.Lazy viewModelDelegate;
     private final FragmentViewBindingDelegate bindingDelegate;
 
-    private final androidx.activity.result.c_2<Intent> enableBluetoothLauncher;
+    private final androidx.activity.result.ActivityResultLauncher<Intent> enableBluetoothLauncher;
     private final BroadcastReceiver bluetoothStateReceiver;
 
     public HomeWifiHealthCheckFragment() {
         super(com.mirodor.app.R.layout.fragment_home_wifi_health_check);
         // The owner supplier yields this fragment itself, so the view model is scoped to it and
         // created on first access.
-        kotlin.Lazy ownerLazy = jy.i_2.a(jy.l_2.NONE, new ViewModelStoreOwnerProvider(new ParentFragmentProvider(this)));
-        viewModelDelegate = androidx.fragment.app.t0_2.c(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeWifiHealthCheckViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new ParentFragmentProvider(this)));
+        viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeWifiHealthCheckViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         this.bindingDelegate = FragmentViewBindingDelegates.create(this, BindingFactoryFunction.bindingFunction);
 
 
@@ -49,13 +49,13 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
         bluetoothStateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                p_2.j(context, "context");
-                p_2.j(intent, "intent");
-                if (p_2.e(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED)) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (Intrinsics.areEqual(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED)) {
                     // A missing extra reads as ERROR, so it never matches.
                     int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                     if (state == BluetoothAdapter.STATE_TURNING_ON) {
-                        androidx.navigation.fragment.a_2.a(HomeWifiHealthCheckFragment.this).d0();
+                        androidx.navigation.fragment.FragmentKt.findNavController(HomeWifiHealthCheckFragment.this).navigateUp();
                     }
                 }
             }
@@ -63,29 +63,29 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
 
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment is started.
-        androidx.activity.result.c_2 launcher = registerForActivityResult(new g.f_2(), new androidx.activity.result.b_2<androidx.activity.result.a_2>() {
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>() {
             @Override
-            public final void a(androidx.activity.result.a_2 result) {
-                k10.a_2.a.a("Bluetooth result: " + result.a());
+            public final void onActivityResult(androidx.activity.result.ActivityResult result) {
+                timber.log.Timber.d("Bluetooth result: " + result.getData());
 
                 // Any other result leaves the user on this screen.
-                if (result.b() == -1) {
-                    androidx.navigation.fragment.a_2.a(HomeWifiHealthCheckFragment.this).d0();
+                if (result.getResultCode() == -1) {
+                    androidx.navigation.fragment.FragmentKt.findNavController(HomeWifiHealthCheckFragment.this).navigateUp();
                 }
             }
         });
-        p_2.i(launcher, "registerForActivityResul\u2026gateUp()\n        }\n\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026gateUp()\n        }\n\n    }");
         this.enableBluetoothLauncher = launcher;
 
     }
 
     private final void launchBluetoothEnable() {
         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        enableBluetoothLauncher.a(enableBtIntent);
+        enableBluetoothLauncher.launch(enableBtIntent);
     }
 
-    private final FragmentHomeWifiHealthCheckBinding getBinding() {
-        return (FragmentHomeWifiHealthCheckBinding) this.bindingDelegate.getValue(this, propertyDelegates[0]);
+    private final ThreeButtonBinding getBinding() {
+        return (ThreeButtonBinding) this.bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     private final HomeWifiHealthCheckViewModel getViewModel() {
@@ -99,12 +99,12 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
     }
 
     private static final void onRefreshClicked(HomeWifiHealthCheckFragment fragment, View view) {
-        p_2.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().triggerRetry();
     }
 
     private static final void onRetryClicked(HomeWifiHealthCheckFragment fragment, View view) {
-        p_2.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().triggerRecheck();
     }
 
@@ -127,21 +127,21 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         HomeWifiHealthCheckFragment fragment = this;
 
         // Any emitted value, true or false, navigates up.
-        fragment.getViewModel().getRetry().i(fragment.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+        fragment.getViewModel().getRetry().observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean value) {
-                androidx.navigation.fragment.a_2.a(HomeWifiHealthCheckFragment.this).d0();
+                androidx.navigation.fragment.FragmentKt.findNavController(HomeWifiHealthCheckFragment.this).navigateUp();
             }
         });
 
 
-        fragment.getViewModel().getStatusMessage().i(fragment.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<String>() {
+        fragment.getViewModel().getStatusMessage().observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
             public final void onChanged(String message) {
                 Toast.makeText(HomeWifiHealthCheckFragment.this.getContext(), message, Toast.LENGTH_LONG).show();
@@ -150,7 +150,7 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
 
 
         // Any emitted value opens the system prompt to enable Bluetooth.
-        fragment.getViewModel().getRecheck().i(fragment.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+        fragment.getViewModel().getRecheck().observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean value) {
                 fragment.launchBluetoothEnable();
@@ -159,13 +159,13 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
 
         fragment.getBinding().getRoot().setOnTouchListener((view1, event) -> isTouchConsumed(view1, event));
 
-        fragment.getViewModel().getChecking().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
+        fragment.getViewModel().getChecking().observe(fragment.getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
 
             // Shows the progress bar while the value is true.
             public final void invoke(Boolean it) {
                 View progressBar = fragment.getBinding().progressBar;
-                p_2.i(progressBar, "binding.progressBar");
-                p_2.i(it, "it");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
             }
 
@@ -176,7 +176,7 @@ public final class HomeWifiHealthCheckFragment extends HomeWifiHealthCheckBaseFr
             }
         }));
 
-        fragment.getViewModel().getMessage().i(fragment.getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
+        fragment.getViewModel().getMessage().observe(fragment.getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
             public final void invoke(String it) {
                 fragment.getBinding().description.setText(it);
             }

@@ -35,7 +35,7 @@ public final class WifiSelectionFragment$CreationExtrasProvider extends Lambda<C
          }
       }
 
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+      ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory defaultFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
       if (defaultFactoryOwner != null) {
          extras = defaultFactoryOwner.getDefaultViewModelCreationExtras();

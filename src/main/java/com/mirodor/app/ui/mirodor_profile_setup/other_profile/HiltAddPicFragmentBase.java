@@ -90,7 +90,7 @@ public abstract class HiltAddPicFragmentBase extends Fragment implements Generat
         // The flag makes injection run only once, though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((AddPicFragmentComponent) this.generatedComponent()).injectAddPicFragment(UnsafeCasts.unsafeCast(this));
+            ((AddPicFragmentComponent) this.generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
 
         }
     }

@@ -90,7 +90,7 @@ public abstract class HiltEnterNameFragmentBase extends Fragment implements Gene
         // The flag makes injection run only once, though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((EnterNameFragmentComponent) this.generatedComponent()).injectEnterNameFragment(
+            ((EnterNameFragmentComponent) this.generatedComponent()).injectFragment(
                     UnsafeCasts.unsafeCast(this)
             );
         }

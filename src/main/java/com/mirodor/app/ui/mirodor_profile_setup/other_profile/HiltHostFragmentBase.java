@@ -91,7 +91,7 @@ public abstract class HiltHostFragmentBase extends Fragment implements Generated
         // The flag makes injection run only once, though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((HostFragmentComponent) this.generatedComponent()).injectHostFragment(UnsafeCasts.unsafeCast(this));
+            ((HostFragmentComponent) this.generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,5 +4,5 @@ package com.mirodor.app.ui.mirodor_profile_setup.other_profile;
  * Hilt component that injects fields into OtherProfileHostFragment.
  */
 public interface HostFragmentComponent {
-    void injectHostFragment(OtherProfileHostFragment fragment);
+    void injectFragment(OtherProfileHostFragment fragment);
 }

@@ -44,7 +44,7 @@ public final class OtherProfileEnterNameFragment extends HiltEnterNameFragmentBa
         // its nav host.
         BackStackViewModelStoreProvider storeProducer = new BackStackViewModelStoreProvider(navGraphEntry, null);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtherProfileViewModel.class),
-                storeProducer, new BackStackViewModelFactoryProvider(this, navGraphEntry, null));
+                storeProducer, () -> ((androidx.navigation.NavBackStackEntry) navGraphEntry.getValue()).getDefaultViewModelCreationExtras(), new BackStackViewModelFactoryProvider(this, navGraphEntry, null));
     }
 
     private final NameInputBinding getBinding() {
@@ -62,7 +62,7 @@ public final class OtherProfileEnterNameFragment extends HiltEnterNameFragmentBa
         if (getBinding().nameEditText.requestFocus()) {
             KeyboardUtils.Companion.showKeyboard(getBinding().nameEditText, requireContext());
         }
-        getBinding().continueButton.setOnClickListener(clickedView -> submitName());
+        getBinding().nextButton.setOnClickListener(clickedView -> submitName());
         getBinding().nameEditText.setOnEditorActionListener((textView, actionId, event) -> {
             // The keyboard's Next action submits like the Continue button. Returning true consumes
             // it, so focus does not move on. Other actions get default handling.
@@ -78,7 +78,7 @@ public final class OtherProfileEnterNameFragment extends HiltEnterNameFragmentBa
     @Override()
     public void onResume() {
         super.onResume();
-        getBinding().continueButton.setSelected(!StringsKt.isBlank(getBinding().continueButton.getText().toString()));
+        getBinding().nextButton.setSelected(!StringsKt.isBlank(getBinding().nextButton.getText().toString()));
     }
 
     /**
@@ -88,10 +88,10 @@ public final class OtherProfileEnterNameFragment extends HiltEnterNameFragmentBa
         Editable text = getBinding().nameEditText.getText();
         // Whitespace-only input counts as empty: "   " shows the error.
         if (text == null || StringsKt.isBlank(text)) {
-            getBinding().nameInputLayout.setError("Please enter a name");
+            getBinding().firstNameInputLayout.setError("Please enter a name");
         } else {
             KeyboardUtils.Companion.hideKeyboard(requireView(), requireContext());
-            getViewModel().setName(String.valueOf(getBinding().nameEditText.getText()));
+            getViewModel().enterName(String.valueOf(getBinding().nameEditText.getText()));
         }
     }
 }

@@ -4,5 +4,5 @@ package com.mirodor.app.ui.onboarding.jiobitoobe;
  * The component implements this to fill a HomeWifiNotMatchFragment's injected members.
  */
 public interface HomeWifiNotMatchFragmentInjector {
-  void injectHomeWifiNotMatchFragment(HomeWifiNotMatchFragment fragment);
+  void inject(HomeWifiNotMatchFragment fragment);
 }

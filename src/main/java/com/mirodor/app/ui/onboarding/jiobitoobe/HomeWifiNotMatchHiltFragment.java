@@ -70,7 +70,7 @@ public abstract class HomeWifiNotMatchHiltFragment extends Fragment implements d
         if (!injectionDone) {
             injectionDone = true;
             // Generated component accessor
-            ((HomeWifiNotMatchFragmentInjector) generatedComponent()).injectHomeWifiNotMatchFragment((HomeWifiNotMatchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
+            ((HomeWifiNotMatchFragmentInjector) generatedComponent()).inject((HomeWifiNotMatchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }

@@ -70,7 +70,7 @@ public abstract class MirodorPairedHiltFragment extends Fragment implements dagg
         if (!injectionDone) {
             injectionDone = true;
             // Generated component accessor
-            ((MirodorPairedFragmentInjector) generatedComponent()).injectMirodorPairedFragment((MirodorPairedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
+            ((MirodorPairedFragmentInjector) generatedComponent()).inject((MirodorPairedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }

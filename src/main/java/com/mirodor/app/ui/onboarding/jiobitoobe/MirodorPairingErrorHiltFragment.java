@@ -35,7 +35,7 @@ public abstract class MirodorPairingErrorHiltFragment extends CommonFragment imp
         if (!injectionDone) {
             injectionDone = true;
             // Generated component accessor
-            ((MirodorPairingErrorFragmentInjector) generatedComponent()).injectMirodorPairingErrorFragment((MirodorPairingErrorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
+            ((MirodorPairingErrorFragmentInjector) generatedComponent()).inject((MirodorPairingErrorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
