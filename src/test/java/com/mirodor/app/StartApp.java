@@ -8,20 +8,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import stubserver.BackendServer;
 
 /**
  * The start command (README): the Application named in the manifest, then the activity the manifest
- * marks MAIN/LAUNCHER, launched the way Android would, and what its screen shows printed.
- * Left out of `mvn test`; run it with -Dtest=StartApp.
+ * marks MAIN/LAUNCHER, launched the way Android would, against the stand-in backend, and what its
+ * screen shows printed. Left out of `mvn test`; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startForApp();
+        System.out.println("Backend: " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

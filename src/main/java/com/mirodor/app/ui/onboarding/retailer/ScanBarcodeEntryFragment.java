@@ -65,7 +65,7 @@ public final class ScanBarcodeEntryFragment extends ScanBarcodeEntryFragmentBase
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SerialNumberBinding.inflate(inflater, container, false);
+        binding = SerialNumberBinding.bind(inflater.inflate(com.mirodor.app.R.layout.serial_number, container, false));
         return binding.getRoot();
     }
 
