@@ -16,11 +16,13 @@ public class Stage {
     public static void main(String[] args) throws IOException {
         Path src = Paths.get(args[0]), dest = Paths.get(args[1]);
         Set<String> in = new HashSet<>(Arrays.asList(args[2].split(",")));
+        in.remove("");
         Set<String> out = new HashSet<>();
         for (int i = 3; i < args.length; i++) {
             String e = args[i].trim().replaceAll("/+$", "");
             String dir = e.contains("/") ? e.substring(0, e.lastIndexOf('/')) : "";
-            if (!e.isEmpty() && !in.contains(e) && !in.contains(dir)) out.add(e);
+            boolean file = e.substring(e.lastIndexOf('/') + 1).contains(".");
+            if (!e.isEmpty() && !in.contains(e) && !(file && in.contains(dir))) out.add(e);
         }
         if (Files.exists(dest)) {
             try (Stream<Path> s = Files.walk(dest)) {

@@ -11,7 +11,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.repository.TrustedPlaceRepository
 import org.junit.Assert.assertEquals
-import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,15 +53,12 @@ class GalriVikWorkerTest {
                 if (workerClassName == GalriVikWorker::class.java.name) GalriVikWorker(appContext, workerParameters, places) else null
         }
         // The process-wide WorkManager, set up with the factory the app's component provides for this
-        // worker. If another test set it up first, this test cannot install its factory.
-        try {
-            WorkManager.initialize(
-                context,
-                Configuration.Builder().setWorkerFactory(factory).setExecutor(Executors.newSingleThreadExecutor()).build()
-            )
-        } catch (e: IllegalStateException) {
-            Assume.assumeNoException(e)
-        }
+        // worker; one another test set up earlier in this JVM is dropped first.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(
+            context,
+            Configuration.Builder().setWorkerFactory(factory).setExecutor(Executors.newSingleThreadExecutor()).build()
+        )
         workManager = WorkManager.getInstance(context)
     }
 
