@@ -104,7 +104,7 @@ class SomethingWentWrongViewModel(
     private fun checkForActivation() = viewModelScope.launch(dispatcherProvider.io) {
         trackingDeviceRepository.observeDevices()
             .collect { trackingDeviceList ->
-                if (!TrackingDeviceRepository.containsIccid(iccid, trackingDeviceList)) return@collect
+                if (!TrackingDeviceRepository.matchesIccidOrLfid(iccid, trackingDeviceList)) return@collect
                 userAccountRepository.getUserAccount()
                 Logger.appLogger.info("!!!!!Iccid is in tracking device list. Moving to dashboard!!!!!")
                 navigationEvents.value = Event(NavigationEvent.DashboardEvent)
