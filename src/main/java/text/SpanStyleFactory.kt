@@ -5,7 +5,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 
 /**
  * Java access to Compose's SpanStyle constructor with default arguments (a set bit i of mask keeps
@@ -21,21 +20,11 @@ object SpanStyleFactory {
         mask: Int, marker: Any?,
     ): SpanStyle = SpanStyle(
         color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
-        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else unpack(fontSize),
+        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextStyleFactory.unpack(fontSize),
         fontWeight = if (mask and 4 != 0) null else fontWeight,
         fontFamily = if (mask and 32 != 0) null else fontFamily,
         fontFeatureSettings = if (mask and 64 != 0) null else fontFeatureSettings,
-        letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else unpack(letterSpacing),
+        letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else TextStyleFactory.unpack(letterSpacing),
         background = if (mask and 2048 != 0) Color.Unspecified else Color(background.toULong()),
     )
-
-    /** A packed text unit: the type in bits 32-39 (1 sp, 2 em), the value's float bits below. */
-    private fun unpack(packed: Long): TextUnit {
-        val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
-        return when ((packed ushr 32) and 0xFF) {
-            1L -> TextUnit(value, TextUnitType.Sp)
-            2L -> TextUnit(value, TextUnitType.Em)
-            else -> TextUnit.Unspecified
-        }
-    }
 }

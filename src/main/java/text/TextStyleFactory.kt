@@ -32,7 +32,7 @@ object TextStyleFactory {
     )
 
     /** A packed text unit: the type in bits 32-39 (1 sp, 2 em), the value's float bits below. */
-    private fun unpack(packed: Long): TextUnit {
+    internal fun unpack(packed: Long): TextUnit {
         val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
         return when ((packed ushr 32) and 0xFF) {
             1L -> TextUnit(value, TextUnitType.Sp)
