@@ -618,6 +618,14 @@ public final class BackendServer {
         route("POST", "/verify-subscription-zip-code", c -> {
             String zip = str(c.json(), "zip_code");
             boolean valid = zip != null && zip.matches("\\d{5}(-\\d{4})?");
+            Map<String, Object> user = users.get(c.uid);
+            if (user == null) {
+                return error(404, "no account for this user");
+            }
+            if (valid) {
+                // A card's ZIP code that checks out stands for the parent's consent on this account.
+                user.put("parental_consent", true);
+            }
             return ok(obj("valid", valid, "status", valid ? "success" : "invalid"));
         });
         route("GET", "/device/activation-info", c -> {

@@ -36,6 +36,11 @@ object h1_2 {
         fun j(): Long = Color.White.packed()
     }
 
+    /** Color.unbox-impl: the packed Long of a boxed Color. */
+    @JvmStatic
+    @JvmName("y")
+    fun y(color: Any): Long = (color as Color).packed()
+
     /** Color.copy(alpha, red, green, blue); bit i of mask keeps component i of the colour. */
     @JvmStatic
     @JvmName("o")

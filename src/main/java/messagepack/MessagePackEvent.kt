@@ -41,6 +41,6 @@ data class IdentifierEvent(val identifier: String) : MessagePackEvent()
  */
 data class RemoteAlertEvent(val ackId: Int, val alertId: Int, val isActive: Boolean) : MessagePackEvent()
 
-data class ConsoleChallengeEvent(val challenge: ByteArray?) : MessagePackEvent()
+data class ConsoleChallengeEvent(val challenge: ByteArray?, val enabled: Boolean = false) : MessagePackEvent()
 
 data class UtcTimestampEvent(val timestamp: Long) : MessagePackEvent()

@@ -71,7 +71,7 @@ class MessagePackProcessor {
             143 -> remoteAlert(f, next)
             153 -> PingEvent
             157 -> UtcTimestampEvent(f[1].asIntegerValue().long)
-            167 -> ConsoleChallengeEvent(if (f.size > 1 && f[1].isRawValue) f[1].asRawValue().byteArray else null)
+            167 -> ConsoleChallengeEvent(if (f.size > 1 && f[1].isRawValue) f[1].asRawValue().byteArray else null, f.size > 1 && f[1].isBooleanValue && f[1].asBooleanValue().boolean)
             209 -> DebugInfoEvent(debugInfo(f[1]))
             else -> null
         }

@@ -523,6 +523,16 @@ class NotificationHelper(private val context: Context) {
             (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                 .cancel(notificationId)
         }
+
+        /** Asks for the notification permission (Android 13 and later) unless it is already granted. */
+        @JvmStatic
+        fun requestPermission(activity: Activity, requestCode: Int) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) return
+            val permission = android.Manifest.permission.POST_NOTIFICATIONS
+            if (ContextCompat.checkSelfPermission(activity, permission) ==
+                android.content.pm.PackageManager.PERMISSION_GRANTED) return
+            androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
+        }
     }
 
     private var toast: Toast? = null

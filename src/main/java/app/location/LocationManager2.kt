@@ -133,7 +133,7 @@ class LocationManager2(
                 // Make sure background locations are off when we have a foreground service running.
                 geofenceLocationTrigger.stop()
                 backgroundLocationTrigger.stop()
-                NotifyWatcherStateWorker.scheduleWork(context)
+                NotifyWatcherStateWorker.schedule(context)
             }
         } else {
             geofenceLocationTrigger.start()

@@ -324,7 +324,7 @@ class JioPushNotificationHandler(
 
         // Observed mode starts only when the observer matches neither the stored phone account id
         // nor the user's phone number.
-        if (sharedPrefsStorage.getPhoneAccountId() != rawData.observedByAccountId && userAccountRepository.getUser()?.phoneNumber != rawData.observedByAccountId) {
+        if (sharedPrefsStorage.phoneAccountId != rawData.observedByAccountId && userAccountRepository.getUser()?.phoneNumber != rawData.observedByAccountId) {
             locationManager.startObservedMode()
         } else {
             Logger.appLogger.d("Not going to observed mode because from self")

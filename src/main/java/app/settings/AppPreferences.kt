@@ -97,6 +97,19 @@ class AppPreferences(
         editor.remove("bit_oobe_status_$id").apply()
     }
 
+    /** The id the phone reports itself under with each location it publishes. */
+    fun getDeviceToken(): String? = phoneAccountId
+
+    /** Whether this phone is tracked as a device of its own; on unless turned off. */
+    fun isPhoneTrackingEnabled(): Boolean {
+        return sharedPrefs.getBoolean(PHONE_TRACKING_ENABLED_KEY, true)
+    }
+
+    /** Whether tracking of this phone is paused for now. */
+    fun isPhoneTrackingPaused(): Boolean {
+        return sharedPrefs.getBoolean(PHONE_TRACKING_PAUSED_KEY, false)
+    }
+
     fun getRegistrationSent(): Int {
         return sharedPrefs.getInt("registration_sent_key", -1)
     }
@@ -153,6 +166,8 @@ class AppPreferences(
         private const val PREF_EMERGENCY_MODE_ACTIVATED_KEY = "emergency_mode_activated"
         private const val LOCATION_PERMISSION_PROMPT_FIRST_LAUNCH_KEY = "location_permission_timestamp_first_launch"
         private const val LOCATION_PERMISSION_PROMPT_DO_NOT_REMIND_KEY = "location_permission_do_not_remind_key"
+        private const val PHONE_TRACKING_ENABLED_KEY = "phone_tracking_enabled_key"
+        private const val PHONE_TRACKING_PAUSED_KEY = "phone_tracking_paused_key"
 
         /**
          * value is what gets persisted, so renumbering a state changes how already-saved states

@@ -19,6 +19,8 @@ interface BitWifiManager {
     fun disableReminder(trustedPlaceId: Long)
     fun updatePlacesAndRequestWifiSync(list: List<BleTrackerDevice>)
     fun removeWifiSetupNotificationForTrustedPlace(trustedPlaceId: Long)
+    /** The trackers left this place: its Wi-Fi setup notification goes away. */
+    fun onTrustedPlaceLeft(trustedPlaceId: Long) = removeWifiSetupNotificationForTrustedPlace(trustedPlaceId)
     /**
      * storedWifi is keyed by SSID and is changed in place: entries the tracker should no longer
      * hold are removed.

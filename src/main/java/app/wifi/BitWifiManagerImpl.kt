@@ -99,7 +99,7 @@ class BitWifiManagerImpl(
                     Logger.appLogger.debug("Showing wifi setup notification for tp: ${trustedPlace.name}")
                     userNotifHandler.showWifiSetupNotification(
                         isInForeground,
-                        isHomeType = trustedPlace.type == PlaceType.HOME,
+                        isHomeNetwork = trustedPlace.type == PlaceType.HOME,
                         trustedPlaceId,
                         trustedPlace.name
                     )

@@ -31,7 +31,7 @@ public final class AvatarLayoutBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
         // Places with the exact measurables list from the measure that built this block, not a
         // newer one.
-        densityMeasureState.h($this$layout, measurables);
+        densityMeasureState.performLayout($this$layout, measurables);
     }
 
     @Override

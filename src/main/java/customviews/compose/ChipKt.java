@@ -159,7 +159,7 @@ public final class ChipKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            SurfaceKt.a(null, materialTheme.getShapes(restartComposer, themeChanged).getSmall(),
+            l0.p2_2.a(null, materialTheme.getShapes(restartComposer, themeChanged).getSmall(),
                     l0.s_2.e(materialTheme.getColors(restartComposer, themeChanged)), 0L, null, elevation,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1617934452, true, new ChipSurfaceContent()), restartComposer,
                     1769472, 25);

@@ -93,13 +93,13 @@ public final class CircularIconButtonKt {
         float alpha = enabled ? 1.0F : 0.3F;
         androidx.compose.foundation.shape.RoundedCornerShape shape = h0.g_2.e();
         // In this body hoveredCircleColor colours only the 2 dp border ring.
-        androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(p2.g_2.f(2), hoveredCircleColor);
+        androidx.compose.foundation.BorderStroke border = x.k_2.a(p2.g_2.f(2), hoveredCircleColor);
         androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.foundation.layout.d_2.a(p2.g_2.f(0));
         androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
         // buttonColor is index 5 and sits in bits 16–18, so >> 15 & 0xe moves it into the first
         // slot. Defaults 14 sets bits 1–3, so the three 0L colours stay defaulted.
         int shiftedChanged = changed >> 15;
-        androidx.compose.material3.ButtonColors colors = buttonDefaults.k(buttonColor, 0L, 0L, 0L, composer2,
+        androidx.compose.material3.ButtonColors colors = androidx.compose.material3.j_2.k(buttonColor, 0L, 0L, 0L, composer2,
                 shiftedChanged & 0xe | androidx.compose.material3.ButtonDefaults.$stable << 12, 14);
         long hoveredCircleColorFinal = hoveredCircleColor;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

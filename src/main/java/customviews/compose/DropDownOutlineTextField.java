@@ -104,21 +104,21 @@ public final class DropDownOutlineTextField {
       boolean enabled = !readExpanded(expandedState);
       TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
       Color.Companion colorCompanion = Color.Companion;
-      long transparent = colorCompanion.d();
+      long transparent = i1.h1_2.b.h();
       $composer.startReplaceableGroup(1086682248);
       // The theme colour applies only while the menu is open; when it is closed, the transparent
       // colour is used instead.
-      long stateColor = readExpanded(expandedState) ? l0.s_2.j(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)) : colorCompanion.d();
+      long stateColor = readExpanded(expandedState) ? l0.s_2.j(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)) : i1.h1_2.b.h();
       $composer.endReplaceableGroup();
-      long secondTransparent = colorCompanion.d();
-      long thirdTransparent = colorCompanion.d();
+      long secondTransparent = i1.h1_2.b.h();
+      long thirdTransparent = i1.h1_2.b.h();
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeKey = MaterialTheme.$stable;
-      long disabledTextColor = theme.getColors($composer, themeKey).i();
-      long textColor = theme.getColors($composer, themeKey).i();
+      long disabledTextColor = l0.s_2.i(theme.getColors($composer, themeKey));
+      long textColor = l0.s_2.i(theme.getColors($composer, themeKey));
       androidx.compose.runtime.MutableState expandedRef = expandedState;
       androidx.compose.ui.graphics.vector.ImageVector arrowIcon = icon;
-      TextFieldColors colors = textFieldDefaults.f(textColor, disabledTextColor, 0L, 0L, 0L, 0L, transparent, stateColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, secondTransparent, 0L, 0L, thirdTransparent, $composer, 1572864, 12582912, 54, 917308);
+      TextFieldColors colors = l0.c3_2.f(textColor, disabledTextColor, 0L, 0L, 0L, 0L, transparent, stateColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, secondTransparent, 0L, 0L, thirdTransparent, $composer, 1572864, 12582912, 54, 917308);
       androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
       $composer.startReplaceableGroup(1157296644);
       // The focus handler is rebuilt only when the expanded state object differs or nothing is
@@ -277,7 +277,7 @@ public final class DropDownOutlineTextField {
       // here.
       OutlinedTextFieldKt.OutlinedTextField(value, (Function1) valueHandler, dropdownTextModifier, enabled, true, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 320207380, true, new LabelContent()), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1792485973, true, new PlaceholderContent()), null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 442075863, true, new ArrowIconContent()), false, null, null, null, true, 0, 0, null, null, colors, $composer, changed >> 9 & 0xe | 0x30d86000, 24576, 507168);
       boolean show = readExpanded(expandedRef);
-      androidx.compose.ui.window.PopupProperties params = new androidx.compose.ui.window.PopupProperties(false, false, true, null, false, false, 59, null);
+      androidx.compose.ui.window.PopupProperties params = new androidx.compose.ui.window.PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true);
       final class DismissHandler extends Lambda implements Function0 {
          DismissHandler() {
             super(0);
@@ -335,7 +335,7 @@ public final class DropDownOutlineTextField {
          }
       }
 
-      androidx.compose.material.AndroidMenu_androidKt.a(show, new DismissHandler(), null, 0L, params, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1666674364, true, new MenuContent()), $composer, 221184, 12);
+      l0.d_2.a(show, new DismissHandler(), null, 0L, params, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1666674364, true, new MenuContent()), $composer, 221184, 12);
       // These calls close, in reverse order, the y call made before the column's content, the E
       // call that started the node, and the two y calls before it. Changing the order or count
       // breaks the pairing with those openers.

@@ -40,7 +40,7 @@ public final class IconTextKt {
         int dirty;
         if ((defaults & 0x20) != 0) {
             // Default tint: the current content color with the current content alpha
-            resolvedTint = h1_2.o($composer.consume(androidx.compose.material.ContentColorKt.getLocalContentColor()).y(), ((Number) $composer.consume(androidx.compose.material.ContentAlphaKt.getLocalContentAlpha())).floatValue(), 0.0F, 0.0F, 0.0F, 14, null);
+            resolvedTint = h1_2.o(h1_2.y($composer.consume(androidx.compose.material.ContentColorKt.getLocalContentColor())), ((Number) $composer.consume(androidx.compose.material.ContentAlphaKt.getLocalContentAlpha())).floatValue(), 0.0F, 0.0F, 0.0F, 14, null);
             // A defaulted tint is read through the composer, so its slot in changed (bits 16-18,
             // 0x70000) is cleared instead of forwarded as the caller gave it.
             dirty = changed & ~0x70000;
@@ -71,7 +71,7 @@ public final class IconTextKt {
         }
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.o(p2.g_2.f(2), alignment.getCenterHorizontally());
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = b0.f_2.o(p2.g_2.f(2), alignment.getCenterHorizontally());
         // Moves the modifier slot (bits 22-24) down to bits 1-3, e.g. 0x1c00000 >> 21 = 0xe. The
         // 0x1b0 fills the arrangement and alignment slots.
         int rowChanged = dirty >> 21 & 0xe | 0x1b0;
@@ -107,7 +107,7 @@ public final class IconTextKt {
         }
         $composer.endReplaceableGroup();
         int textAlign = o2.j_2.a.f();
-        int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+        int overflow = o2.t_2.a.b();
         androidx.compose.ui.text.style.TextAlign boxedTextAlign = o2.j_2.g(textAlign);
         $composer.startReplaceableGroup(1157296644);
         boolean callbackChanged = $composer.changed(resolvedOnTextLayout);

@@ -86,9 +86,9 @@ final class MenuContent extends Lambda implements Function2 {
         // Both actions are built anew on each composition of this row. They capture the current
         // focus manager, state objects and callback.
         CloseMenuAction closeMenuAction = new CloseMenuAction(focusManager, expandedState);
-        ComposableSingletons$PopupPickerOutlineTextFieldKt singletons = ComposableSingletons$PopupPickerOutlineTextFieldKt.INSTANCE;
-        androidx.compose.material.ButtonKt.c(closeMenuAction, null, false, null, null, null, null, null, null, singletons.getDismissButtonContent(), composer, 805306368, 510);
-        androidx.compose.material.ButtonKt.c(new ConfirmSelectionAction(valueChanged, focusManager, selectedValues, expandedState), null, false, null, null, null, null, null, null, singletons.getConfirmButtonContent(), composer, 805306368, 510);
+        PopupPickerSingletons singletons = PopupPickerSingletons.INSTANCE;
+        androidx.compose.material.ButtonKt.TextButton(closeMenuAction, null, false, null, null, null, null, null, null, singletons.getLambda2(), composer, 805306368, 510);
+        androidx.compose.material.ButtonKt.TextButton(new ConfirmSelectionAction(valueChanged, focusManager, selectedValues, expandedState), null, false, null, null, null, null, null, null, singletons.getLambda3(), composer, 805306368, 510);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();

@@ -47,7 +47,7 @@ public final class PopupPickerOutlineTextFieldKt {
         // trailingIcon, 256 = 1<<8 is title (null, so no title text is drawn). label, placeholder
         // and the callbacks have no default bit.
         Modifier resolvedModifier = (defaults & 16) != 0 ? Modifier.Companion : modifier;
-        Function3<? super Boolean, ? super Composer, ? super Integer, Unit> resolvedTrailingIcon = (defaults & 32) != 0 ? ComposableSingletons$PopupPickerOutlineTextFieldKt.INSTANCE.getDefaultTrailingIcon() : trailingIcon;
+        Function3<? super Boolean, ? super Composer, ? super Integer, Unit> resolvedTrailingIcon = (defaults & 32) != 0 ? PopupPickerSingletons.INSTANCE.getLambda1() : trailingIcon;
         String resolvedTitle = (defaults & 256) != 0 ? null : title;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1851198778, changed, -1, "com.example.customviews.compose.PopupPickerOutlineTextField (PopupPickerOutlineTextField.kt:14)");
@@ -59,7 +59,7 @@ public final class PopupPickerOutlineTextFieldKt {
         // The open flag is created once, starting closed, and the same state object is reused on
         // every recomposition of this call.
         if (rememberedValue == companion.getEmpty()) {
-            rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceableGroup();
@@ -244,7 +244,7 @@ public final class PopupPickerOutlineTextFieldKt {
                         // valueOptions; otherwise get throws IndexOutOfBoundsException.
                         initialValues.add(item.getCurrentValue().length() > 0 ? item.getCurrentValue() : item.getValueOptions().get(item.getDefaultIndex()));
                     }
-                    rememberedValues = SnapshotStateKt.mutableStateOf$default(initialValues, null, 2, null);
+                    rememberedValues = SnapshotStateKt.mutableStateOf(initialValues, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedValues);
                 }
                 composer.endReplaceableGroup();
@@ -252,7 +252,7 @@ public final class PopupPickerOutlineTextFieldKt {
                 // which reports it. Closing any other way reports nothing.
                 MutableState selectedValues = (MutableState) rememberedValues;
                 Modifier dialogModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                androidx.compose.material.AndroidAlertDialog_androidKt.b(new DismissAction(this.focusManager, expandedState),
+                l0.c_2.b(new DismissAction(this.focusManager, expandedState),
                         (Function2) ComposableLambdaKt.composableLambda(composer, 1518967409, true, new MenuContent(this.focusManager, expandedState, this.valueChanged, selectedValues)),
                         dialogModifier,
                         (Function2) ComposableLambdaKt.composableLambda(composer, -1879768717, true, new OptionalTextContent(this.title, this.parentChanged)),

@@ -94,7 +94,7 @@ public final class SetRangeViewKt {
             }
             group.endReplaceableGroup();
             androidx.compose.runtime.MutableState rangeValue = (androidx.compose.runtime.MutableState) rememberedRange;
-            long surfaceColor = h1_2.o(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(group, androidx.compose.material3.MaterialTheme.$stable).c(),
+            long surfaceColor = h1_2.o(androidx.compose.material3.ColorScheme_2.c(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(group, androidx.compose.material3.MaterialTheme.$stable)),
                     0.85F, 0.0F, 0.0F, 0.0F, 14, null);
             androidx.compose.ui.Modifier surfaceModifier = androidx.compose.foundation.layout.g_2.f(rangeModifier, 0.0F, 1, null);
             // Copies for the local class, which can only capture effectively final locals; dirty
@@ -177,7 +177,7 @@ public final class SetRangeViewKt {
                         // Handed to RangeContent and run when the layout helpers change during
                         // composition.
                         ToggleAction toggleAction = new ToggleAction(toggleState, measure);
-                        androidx.compose.ui.layout.LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, new RangeSemantics(measurer), 1, null),
+                        androidx.compose.ui.layout.LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new RangeSemantics(measurer)),
                                 (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -1488813576, true,
                                 new RangeContent(remeasureState, layoutScope, 0, toggleAction, rangeState, rangeSetCallback,
                                         id, dismissDirty, dismiss)), measurePolicy, contentComposer, 48, 0);
@@ -194,7 +194,7 @@ public final class SetRangeViewKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
+            androidx.compose.material3.p1_2.a(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, 493179104, true, new SurfaceContent()), group, 12582912, 122);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

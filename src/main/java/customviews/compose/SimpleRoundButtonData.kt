@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
  * The border colour is kept apart because ButtonColors holds no border colour.
  */
 data class SimpleRoundButtonData(
-    val borderColor: Color,
+    @get:JvmName("getBorderColor") val borderColor: Color,
     val buttonColors: ButtonColors,
 )

@@ -91,7 +91,7 @@ public final class SimpleRoundLetteredButtonKt {
             androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.layout.d_2.m(buttonModifier, 0.0F,
                     0.0F, p2.g_2.f(oneDp), p2.g_2.f(oneDp), 3, null), width);
             androidx.compose.foundation.shape.RoundedCornerShape shape = h0.g_2.e();
-            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(p2.g_2.f(oneDp), buttonData.getBorderColor());
+            androidx.compose.foundation.BorderStroke border = x.k_2.a(p2.g_2.f(oneDp), buttonData.getBorderColor());
             int contentFlags = dirty;
             final class ButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 ButtonContent() {
@@ -125,8 +125,8 @@ public final class SimpleRoundLetteredButtonKt {
             }
             // dirty >> 12 & 0xe moves onClick's slot to the front. Defaults 260 = bits 2 and 8, so
             // the index-5 argument is supplied, unlike in CircularIconButton.
-            androidx.compose.material3.ButtonKt.b(onClick2, sizedModifier, false, shape, buttonData.getButtonColors(),
-                    androidx.compose.material3.ButtonDefaults.INSTANCE.b(p2.g_2.f(oneDp), 0.0F, 0.0F, 0.0F, 0.0F, composer2,
+            androidx.compose.material3.ButtonKt.OutlinedButton(onClick2, sizedModifier, false, shape, buttonData.getButtonColors(),
+                    androidx.compose.material3.j_2.b(p2.g_2.f(oneDp), 0.0F, 0.0F, 0.0F, 0.0F, composer2,
                     androidx.compose.material3.ButtonDefaults.$stable << 15 | 6, 30), border,
                     androidx.compose.foundation.layout.d_2.a(p2.g_2.f(0)), null,
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 989450456, true, new ButtonContent()), composer2, dirty >> 12 & 0xe | 0x30c00000, 260);

@@ -35,7 +35,7 @@ public final class SwipeableState {
 
             // The animation runs from the current offset to 0 for Open or to maxOffset for Hidden,
             // starting at velocity 0.
-            Object obj = SuspendAnimationKt.e(getOffset(), newTarget == SwipeValue.Open ? 0.0f : this.maxOffset, 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), new Function2<Float, Float, Unit>() {
+            Object obj = SuspendAnimationKt.animate(getOffset(), newTarget == SwipeValue.Open ? 0.0f : this.maxOffset, 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), new Function2<Float, Float, Unit>() {
 
                 @Override
                 public Unit invoke(Float offset, Float velocity) {
@@ -57,7 +57,7 @@ public final class SwipeableState {
                         SwipeableState.this.setTargetValue(SwipeValue.Hidden);
                     }
                 }
-            }, continuation, 4, null);
+            }, continuation);
             // Passes the suspension marker up so the caller suspends. Any other result means the
             // work is done.
             if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -20,7 +20,7 @@ final class ValueLabelConstraints extends kotlin.jvm.internal.Lambda implements 
         r2.w_2.b(scope.getTop(), this.$titleRef.getBottom(), p2.g_2.f(40), 0.0F, 4, null);
         r2.e0_2.b(scope.getStart(), scope.getParent().getStart(), p2.g_2.f(24), 0.0F, 4, null);
         r2.e0_2.b(scope.getEnd(), scope.getParent().getEnd(), p2.g_2.f(24), 0.0F, 4, null);
-        scope.i(androidx.constraintlayout.compose.Dimension.Companion.b(0.6F));
+        scope.setWidth(androidx.constraintlayout.compose.Dimension.Companion.percent(0.6F));
     }
 
     @Override

@@ -24,7 +24,8 @@ import android.widget.CheckBox
 class BindingLayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
-    // MainActivityBinding is left out: its NavHostFragment container inflates only inside JioMainActivity.
+    // MainActivityBinding and LiveModeBinding are left out: their fragment containers (NavHostFragment,
+    // the map fragment) inflate only inside a fragment host.
     private val layouts = mapOf(
         "AboutBinding" to "fragment_menu_about",
         "AccountProfileBinding" to "fragment_account_profile",
@@ -61,7 +62,6 @@ class BindingLayoutsTest {
         "ItemLocationHistoryStationaryBinding" to "item_location_history_stationary",
         "ListToolbarBinding" to "list_toolbar",
         "ListViewBinding" to "list_view",
-        "LiveModeBinding" to "fragment_live_mode",
         "LoadingActivationBinding" to "loading_activation",
         "LocationConsentBinding" to "location_consent",
         "LocationHistoryFooterBinding" to "item_location_history_footer",

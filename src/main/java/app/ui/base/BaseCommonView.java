@@ -325,11 +325,11 @@ public final class BaseCommonView {
                         }
 
                         Alignment.Companion alignments = Alignment.Companion;
-                        Alignment.b_3 bCenterAlignment = alignments.getCenterHorizontally();
+                        Alignment.Horizontal bCenterAlignment = alignments.getCenterHorizontally();
 
                         innerComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion base = Modifier.Companion;
-                        MeasurePolicy colMeasure = ColumnKt.a(Arrangement.INSTANCE.getTop(), bCenterAlignment, innerComposer, 48);
+                        MeasurePolicy colMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), bCenterAlignment, innerComposer, 48);
                         innerComposer.startReplaceableGroup(-1323940314);
                         CompositionLocalMap innerLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion innerNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
@@ -359,9 +359,9 @@ public final class BaseCommonView {
 
                         // The list gets weight 0.8F within the column; the button box below has
                         // none.
-                        Modifier weighted = ColumnScope.b(scopeInner, base, 0.8F, false, 2, null);
+                        Modifier weighted = scopeInner.weight(base, 0.8F, true);
 
-                        Alignment.b_3 startAlignment = alignments.getCenterHorizontally();
+                        Alignment.Horizontal startAlignment = alignments.getCenterHorizontally();
 
                         innerComposer.startReplaceableGroup(-568225417);
                         // Uses | rather than || so every R call runs on every pass, whatever an
@@ -391,7 +391,7 @@ public final class BaseCommonView {
                         }
                         innerComposer.endReplaceableGroup();
 
-                        androidx.compose.foundation.lazy.LazyDslKt.a(
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
                                 weighted,
                                 null,
                                 null,
@@ -561,7 +561,7 @@ public final class BaseCommonView {
 
             // The last-but-two argument moves the scaffold slot (bits 7-9 of paramState) into the
             // second argument's slot, bits 4-6. For example 256 >> 3 & 112 = 32.
-            ScaffoldKt.a(
+            l0.x1_2.a(
                     null,
                     scaffoldLocal,
                     null,
@@ -589,7 +589,7 @@ public final class BaseCommonView {
             // The overlay is emitted after the scaffold inside the same outer box, aligned with
             // e().
             if (showOverlay) {
-                ProgressIndicatorKt.a(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), 0L, 0.0F, 0L, 0, startedComposer, 0, 30);
+                l0.v1_2.a(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), 0L, 0.0F, 0L, 0, startedComposer, 0, 30);
             }
             startedComposer.endReplaceableGroup();
 

@@ -1,6 +1,7 @@
 // Stand-in for org.adw.library.widgets.discreteseekbar.DiscreteSeekBar (discreteseekbar, not served
 // by the registry): a seek bar with a min/max range (min may be negative), a progress value and a
-// change listener. It draws a track, the filled part and a thumb; dragging moves the value.
+// change listener. It draws a track, the filled part and a thumb; dragging moves the value. A
+// numeric transformer turns the value into the number drawn over the thumb.
 package org.adw.library.widgets.discreteseekbar;
 
 import android.content.Context;
@@ -20,10 +21,16 @@ public class DiscreteSeekBar extends View {
     void onStopTrackingTouch(DiscreteSeekBar seekBar);
   }
 
+  /** Turns the bar's value into the number its indicator shows. */
+  public abstract static class NumericTransformer {
+    public abstract int transform(int value);
+  }
+
   private int min = 0;
   private int max = 100;
   private int progress = 0;
   private OnProgressChangeListener listener;
+  private NumericTransformer transformer;
   private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -75,6 +82,11 @@ public class DiscreteSeekBar extends View {
     }
   }
 
+  public void setNumericTransformer(NumericTransformer transformer) {
+    this.transformer = transformer;
+    invalidate();
+  }
+
   public void setOnProgressChangeListener(OnProgressChangeListener listener) {
     this.listener = listener;
   }
@@ -91,6 +103,9 @@ public class DiscreteSeekBar extends View {
     canvas.drawLine(left, h, right, h, track);
     canvas.drawLine(left, h, x, h, fill);
     canvas.drawCircle(x, h, r, fill);
+    if (transformer != null) {
+      canvas.drawText(String.valueOf(transformer.transform(progress)), x, h - 2 * r, fill);
+    }
   }
 
   @Override

@@ -10,7 +10,7 @@ import app.auth.NotificationHelper
 
 // Foreground service that keeps the follow-me notification up and handles its actions
 @AndroidEntryPoint
-class JioService : Service() {
+class JioService : HiltJioService() {
 
     companion object
 
@@ -75,7 +75,7 @@ class JioService : Service() {
 
                     "com.mirodor.app.ACTION_FOLLOW_ME_SNOOZE" -> {
                         val device = jioBluetoothManager.bleDevicesMap[deviceId]
-                        device?.snoozeFollowMe()
+                        device?.snoozeAlarm()
                     }
                 }
             }

@@ -14,7 +14,7 @@ public final class JioServiceDependencies {
      * as JioService.
      */
     public static void setHelper(JioService jioService, NotificationHelper userNotifHandler) {
-        jioService.userNotifHandler = userNotifHandler;
+        jioService.mUserNotifHandler = userNotifHandler;
     }
 
     public static void setBluetoothManager(JioService jioService, JioBluetoothManager jioBluetoothManager) {

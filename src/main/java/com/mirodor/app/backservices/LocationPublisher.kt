@@ -38,8 +38,15 @@ import logging.Logger
 import model.AccountRole
 import devices.DeviceType
 import places.TrustedPlaceItem
+import places.entity
+import app.auth.NetworkAvailabilityHandlerFlow
+import app.auth2.DeviceApi
+import app.trace.PerformanceTracer
+import com.mirodor.app.backservices.location.triggers.LocationTrigger
+import com.mirodor.app.backservices.location.triggers.LocationUpdatesTrigger
+import kotlinx.coroutines.CoroutineScope
 import app.remotelogging.RemoteLogEvent as LogSeverity
-import app.remotelogging.RemoteLogger
+import app.remotelogging.RemoteLogging as RemoteLogger
 import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
 import app.repository.UserAccountRepository
 import server.ServerRequestHandler
@@ -80,19 +87,44 @@ import java.util.concurrent.TimeUnit
  */
 class LocationPublisher(
     private val context: Context,
-    private val serverRequestHandler: ServerRequestHandler,
     private val userAccountRepository: UserAccountRepository,
-    private val locationUpdatesHandler: LocationUpdatesHandler,
+    private val locationTrigger: LocationTrigger,
     private val galriVikRepository: TrustedPlacesRepository,
     private val remoteLogging: RemoteLogger,
     private val jioBluetoothManager: JioBluetoothManager,
-    private val userNotifHandler: UserNotificationHandler,
-    private val trackingDevicesDataSource: TrackingDevicesDataSource,
-    private val networkAvailabilityHandler: NetworkAvailabilityHandler,
     private val bitWifiManager: BitWifiManager,
+    private val sharedPrefsStorage: SharedPrefsStorage,
+    deviceApi: DeviceApi,
     private val dispatcherProvider: DispatcherProvider,
-    private val sharedPrefsStorage: SharedPrefsStorage
+    coroutineScope: CoroutineScope,
+    fusedLocationProviderClient: FusedLocationProviderClient,
+    private val settingsClient: SettingsClient,
+    locationManager: LocationManager,
+    performanceTracer: PerformanceTracer
 ) : LifecycleObserver {
+
+    private val serverRequestHandler = ServerRequestHandler(deviceApi)
+    private val trackingDevicesDataSource = jioBluetoothManager.trackingDevicesDataSource
+    private val networkAvailabilityHandler: NetworkAvailabilityHandler =
+        NetworkAvailabilityHandlerFlow(context, coroutineScope)
+
+    /**
+     * Sets the background trigger's update rate by where the devices are: seldom inside a trusted
+     * place, often close to one, and the trigger's own rate (2 min, 20 m) elsewhere.
+     */
+    private val locationUpdatesHandler = object : LocationUpdatesHandler {
+        override fun setInTrustedPlaceMode() = setUpdateParams(10 * 60 * 1000L, 100f)
+
+        override fun setNearTrustedPlaceMode() = setUpdateParams(60 * 1000L, 10f)
+
+        override fun setDefaultMode() = setUpdateParams(2 * 60 * 1000L, 20f)
+
+        override fun startLocationUpdates() = locationTrigger.start()
+
+        private fun setUpdateParams(intervalMs: Long, displacementMeters: Float) {
+            (locationTrigger as? LocationUpdatesTrigger)?.setUpdateParams(intervalMs, displacementMeters)
+        }
+    }
 
     /**
      * With high accuracy priority and the 30 s expiration set in requestFusedLocationUpdates, a
@@ -105,10 +137,9 @@ class LocationPublisher(
     private var accuracyAttempts = 0
 
     private val fusedLocationClient: FusedLocationProviderClient? =
-        LocationServices.getFusedLocationProviderClient(context)
+        fusedLocationProviderClient
     private var locationManager: LocationManager? =
-        context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private val settingsClient: SettingsClient = LocationServices.getSettingsClient(context)
+        locationManager
 
     private var locationRequest: LocationRequest = LocationRequest.create()
 
@@ -410,8 +441,8 @@ class LocationPublisher(
                             trustedPlaceDevices[device.deviceId] ?: return@forEach
                         // While the device reports status 19 or 20, the trusted place is not
                         // reapplied. The away flag is still cleared.
-                        if (connectedDevice.getStatus() != 19 &&
-                            connectedDevice.getStatus() != 20
+                        if (connectedDevice.status != 19 &&
+                            connectedDevice.status != 20
                         ) {
                             connectedDevice.setTrustedPlace(true, filteredTp)
                         }
@@ -426,12 +457,12 @@ class LocationPublisher(
                         connectedDevice.setTrustedPlace(true, filteredTp)
                         // The home arrival hook fires only when the new place is HOME. The old
                         // place is always reported as left.
-                        if (filteredTp.entity.placeType == TrustedPlaceEntity.PlaceType.HOME) {
+                        if (filteredTp.entity.type == TrustedPlaceEntity.PlaceType.HOME) {
                             jioBluetoothManager.onHomeArrival(filteredTp, device.deviceId)
                         }
                         val oldSetup = old[device.deviceId] ?: return@forEach
                         val oldTp = oldSetup.entity ?: return@forEach
-                        bitWifiManager.onTrustedPlaceLeft(oldTp.id)
+                        bitWifiManager.onTrustedPlaceLeft(oldTp.trustedPlaceId)
                     }
                 } else {
                     // Left trusted place
@@ -447,7 +478,7 @@ class LocationPublisher(
                     connectedDevice.setTrustedPlace(false, null)
                     val oldSetup = old[device.deviceId] ?: return@forEach
                     val oldTp = oldSetup.entity ?: return@forEach
-                    bitWifiManager.onTrustedPlaceLeft(oldTp.id)
+                    bitWifiManager.onTrustedPlaceLeft(oldTp.trustedPlaceId)
                 }
             } else {
                 // Not in a trusted place before
@@ -460,7 +491,7 @@ class LocationPublisher(
                     val filteredTp =
                         trustedPlaceDevices[device.deviceId] ?: return@forEach
                     connectedDevice.setTrustedPlace(true, filteredTp)
-                    if (filteredTp.entity.placeType == TrustedPlaceEntity.PlaceType.HOME) {
+                    if (filteredTp.entity.type == TrustedPlaceEntity.PlaceType.HOME) {
                         jioBluetoothManager.onHomeArrival(filteredTp, device.deviceId)
                     }
                 } else {
@@ -924,6 +955,21 @@ class LocationPublisher(
                     publishTimeout?.dispose()
                 }
             })
+    }
+
+    /**
+     * One publish as LocationManager2 asks for it: a first connect is marked, a priority request
+     * goes through the throttled priority stream and any other starts a publish now.
+     */
+    fun performLocationUpdate(isPriority: Boolean, justConnected: Boolean) {
+        if (justConnected) {
+            triggerFirstConnect()
+        }
+        if (isPriority) {
+            triggerPriorityLocation(justConnected)
+        } else {
+            requestLocationPublish(false)
+        }
     }
 
     /**

@@ -111,7 +111,7 @@ public final class SurveyHandlerImpl implements SurveyHandler {
                   // logged.
                   if (survey.getReminder_event_name().length() > 0) {
                     Logger.appLogger.log("Sending survey reminder event " + survey.getReminder_event_name());
-                    this.analyticsHandler.logEvent(survey.getReminder_event_name(), Collections.emptyMap());
+                    this.analyticsHandler.trackCustom(survey.getReminder_event_name(), Collections.emptyMap());
                   }
                 }
                 newSurveyState = this.surveyViewModelState;

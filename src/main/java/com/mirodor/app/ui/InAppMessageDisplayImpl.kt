@@ -619,7 +619,7 @@ class InAppMessageDisplayImpl(
     private fun onClickDismissComplete(activity: Activity) {
         removeInAppView(activity, true)
         // A plain dismissal discards any survey model saved for this message.
-        surveyHandler.clearSurveyModel()
+        surveyHandler.dismiss()
         inAppMessage = null
         callbacks = null
     }

@@ -204,7 +204,7 @@ class JioMainActivity : BaseInjectableActivity() {
         // Moshi returns null for a JSON null, which is skipped. Malformed JSON throws instead.
         val displayPushData = adapter.fromJson(stringNotificationData)
         displayPushData?.let {
-            pushNotificationHandler.handlePushData(it)
+            pushNotificationHandler.handlePushNotificationClick(it)
         }
     }
 

@@ -14,8 +14,8 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import i1.h1_2
-import i1.j1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -107,7 +107,7 @@ class OneMapBitmapCache(
       // a software Canvas, which rejects hardware bitmaps.
       val request = ImageRequest.Builder(context)
         .data(avatarUrl)
-        .placeholder(ImageLoader.createNameDrawable(name ?: "-", 80, 80))
+        .placeholder(ImageLoader.INSTANCE.createPlaceholder(name ?: "-", 80, 80))
         .transformations(CircleCropTransformation())
         .listener(
           object : ImageRequest.Listener {
@@ -142,7 +142,7 @@ class OneMapBitmapCache(
     val key = buildAvatarKey(name, deviceId, null)
     bitmapCache.putBitmap(
       key!!,
-      ImageLoader.createNameDrawable(name ?: "-", 80, 80).toBitmap()
+      ImageLoader.INSTANCE.createPlaceholder(name ?: "-", 80, 80).toBitmap()
     )
   }
 
@@ -204,7 +204,7 @@ class OneMapBitmapCache(
     colorRes: Int
   ): BitmapDescriptor {
     val key = buildKey(name, deviceId, avatarUrl, context.resources.getColor(colorRes, context.theme))
-    return bitmapCache.getOrPutDescriptor(key!!) {
+    return bitmapCache.getOrCreateDescriptor(key!!) {
       val result = loadBorderedAvatarBitmap(avatarUrl, name, deviceId, colorRes)
       // The placeholder path uses the deviceId_name_colour entry and does not put anything under
       // the URL key. A later call can then pick up the downloaded avatar.
@@ -229,7 +229,7 @@ class OneMapBitmapCache(
     deviceId: String
   ): BitmapDescriptor {
     val key = buildAvatarKey(name, deviceId, avatarUrlKey)
-    return bitmapCache.getOrPutDescriptor(key!!) {
+    return bitmapCache.getOrCreateDescriptor(key!!) {
       val result = loadAvatarBitmap(avatarUrlKey, name, deviceId)
       val descriptor: BitmapDescriptor = if (result.second) {
         getNameDescriptor(deviceId, name)
@@ -256,7 +256,7 @@ class OneMapBitmapCache(
     val key = buildKey(name, deviceId, avatarUrl, color)
     var fromCache = false
 
-    val bitmap = bitmapCache.getOrPutBitmap(key!!) {
+    val bitmap = bitmapCache.getOrCreateBitmap(key!!) {
       val result = loadAvatarBitmap(avatarUrl, name, deviceId)
       val bitmap = result.first
       fromCache = result.second
@@ -284,12 +284,12 @@ class OneMapBitmapCache(
   fun loadAvatarBitmap(avatarUrlKey: String, name: String, deviceId: String): Pair<Bitmap, Boolean> {
     var fromCache = false
     val key = buildAvatarKey(name, deviceId, avatarUrlKey)
-    val bitmap = bitmapCache.getOrPutBitmap(key!!) {
+    val bitmap = bitmapCache.getOrCreateBitmap(key!!) {
       startCacheJob(avatarUrlKey, name, deviceId)
 
       // The download runs asynchronously, so on a first miss the key is usually still absent. In
       // that case the initials bitmap is returned with true.
-      val bitmap: Bitmap = if (!bitmapCache.containsBitmap(key)) {
+      val bitmap: Bitmap = if (!bitmapCache.hasBitmap(key)) {
         fromCache = true
         loadNameBitmap(deviceId, name)
       } else {
@@ -306,7 +306,7 @@ class OneMapBitmapCache(
     // An Int's hashCode is its own value, so the key is the resource id in decimal. A missing
     // drawable throws at the !! below.
     val key = resId.hashCode().toString()
-    return bitmapCache.getOrPutBitmap(key) {
+    return bitmapCache.getOrCreateBitmap(key) {
       val drawable: Drawable? = AppCompatResources.getDrawable(context, resId)
       drawable?.toBitmap()!!.also {
         bitmapCache.putBitmap(key, it)
@@ -316,7 +316,7 @@ class OneMapBitmapCache(
 
   fun getDrawableDescriptor(resId: Int): BitmapDescriptor {
     val key = resId.hashCode().toString()
-    return bitmapCache.getOrPutDescriptor(key) {
+    return bitmapCache.getOrCreateDescriptor(key) {
       BitmapDescriptorFactory.fromBitmap(getDrawableBitmap(resId)).also {
         bitmapCache.putDescriptor(key, it)
       }
@@ -331,7 +331,7 @@ class OneMapBitmapCache(
       color = context.resources.getColor(colorRes, context.theme)
     )
 
-    return bitmapCache.getOrPutDescriptor(key!!) {
+    return bitmapCache.getOrCreateDescriptor(key!!) {
       BitmapDescriptorFactory.fromBitmap(loadBorderedDeviceBitmap(deviceId, name, colorRes)).also {
         bitmapCache.putDescriptor(key, it)
       }
@@ -340,7 +340,7 @@ class OneMapBitmapCache(
 
   fun getNameDescriptor(deviceId: String, name: String): BitmapDescriptor {
     val key = buildAvatarKey(name, deviceId, null)
-    return bitmapCache.getOrPutDescriptor(key!!) {
+    return bitmapCache.getOrCreateDescriptor(key!!) {
       BitmapDescriptorFactory.fromBitmap(loadNameBitmap(deviceId, name)).also {
         bitmapCache.putDescriptor(key, it)
       }
@@ -356,7 +356,7 @@ class OneMapBitmapCache(
       color = color
     )
 
-    return bitmapCache.getOrPutBitmap(key!!) {
+    return bitmapCache.getOrCreateBitmap(key!!) {
       val bitmap = loadNameBitmap(deviceId, name)
       val borderedBitmap = bitmap.withCircleBorder(
         borderWidth = 5f,
@@ -371,8 +371,8 @@ class OneMapBitmapCache(
   fun loadNameBitmap(deviceId: String, name: String): Bitmap {
     val key = buildAvatarKey(name, deviceId, null)
 
-    return bitmapCache.getOrPutBitmap(key!!) {
-      ImageLoader.createNameDrawable(name ?: "-", 80, 80)
+    return bitmapCache.getOrCreateBitmap(key!!) {
+      ImageLoader.INSTANCE.createPlaceholder(name ?: "-", 80, 80)
         .toBitmap()
         .also { bitmapCache.putBitmap(key, it) }
     }
@@ -408,7 +408,7 @@ class OneMapBitmapCache(
       key += if (index == keys.lastIndex) "${keys[index].hashCode()}" else "${keys[index].hashCode()}_"
     }
 
-    return bitmapCache.getOrPutDescriptor(key) {
+    return bitmapCache.getOrCreateDescriptor(key) {
       val bitmap = loadBorderedCompositeBitmap(keys, colorRes)
 
       BitmapDescriptorFactory
@@ -437,7 +437,7 @@ class OneMapBitmapCache(
       key += if (index == keys.lastIndex) "${keys[index].hashCode()}" else "${keys[index].hashCode()}_"
     }
 
-    return bitmapCache.getOrPutDescriptor(key) {
+    return bitmapCache.getOrCreateDescriptor(key) {
       val bitmap = loadCompositeBitmap(keys)
 
       BitmapDescriptorFactory
@@ -487,7 +487,7 @@ class OneMapBitmapCache(
       key += if (index == keys.lastIndex) "${keys[index].hashCode()}" else "${keys[index].hashCode()}_"
     }
 
-    val bitmap = bitmapCache.getOrPutBitmap(key) {
+    val bitmap = bitmapCache.getOrCreateBitmap(key) {
       overlayBitmaps(
         bitmap = firstKey,
         bitmaps = drawables,
@@ -521,7 +521,7 @@ class OneMapBitmapCache(
       key += if (index == keys.lastIndex) "${keys[index].hashCode()}" else "${keys[index].hashCode()}_"
     }
 
-    val bitmap = bitmapCache.getOrPutBitmap(key) {
+    val bitmap = bitmapCache.getOrCreateBitmap(key) {
       overlayBitmaps(
         bitmap = null,
         bitmaps = drawables
@@ -536,7 +536,7 @@ class OneMapBitmapCache(
   fun overlayBitmaps(
     bitmap: Bitmap?,
     bitmaps: List<Bitmap>,
-    borderColor: Int = j1_2.k(h1_2.b.e())
+    borderColor: Int = Color.Green.toArgb()
   ): Bitmap {
     // Width is the sum of all widths plus 5, and height is one image plus 5. A front of 80 with
     // two others of 80 gives 245x85. The config comes from the front image or the last of the

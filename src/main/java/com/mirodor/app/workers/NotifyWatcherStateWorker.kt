@@ -69,7 +69,7 @@ class NotifyWatcherStateWorker(
             }
             // A device id that getConnectedDevice does not know is reported as DISCONNECTED.
             val deviceIsConnected =
-                jioBluetoothManager.getConnectedDevice(trackerDevice.deviceId)?.isConnected() ?: false
+                jioBluetoothManager.getConnectedDevice(trackerDevice.deviceId)?.isConnected ?: false
 
             jioApiService.notifyWatcherState(
                 NotifyWatcherStateRequest(

@@ -52,8 +52,9 @@ class GalriVikWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 if (workerClassName == GalriVikWorker::class.java.name) GalriVikWorker(appContext, workerParameters, places) else null
         }
-        // The process-wide WorkManager, set up with the factory the app's component provides for this
-        // worker; one another test set up earlier in this JVM is dropped first.
+        // A WorkManager of this test's own, with the factory the app's component provides for this
+        // worker (initialize() would hand back one an earlier test in this JVM made).
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(
             context,

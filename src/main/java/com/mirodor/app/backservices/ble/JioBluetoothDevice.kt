@@ -2,7 +2,7 @@ package com.mirodor.app.backservices.ble
 
 import app.repository.UserAccountRepository
 import analytics.AnalyticsHandler
-import events.AnalyticsEvents
+import app.analytics2.AnalyticsTracker
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -31,7 +31,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import common.AppStateUtils
 import app.settings.AppPreferences as SharedPrefsStorage
-import common.isFeatureSupported
+import app.settings.FeatureSupport.isFeatureSupported
 import devoptions.storage.RemoteAlertManager as DeveloperOptionsStorage
 import app.datasource.SosSetting as FirmwareFeature
 import java.io.IOException
@@ -57,6 +57,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -84,6 +86,10 @@ import model.AccountRole
 import devices.DeviceType
 import org.msgpack.template.Templates
 import places.PlaceWithDevices
+import places.TrustedPlaceItem
+import places.entity
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
 import utils.HexUtils
@@ -322,7 +328,7 @@ class JioBluetoothDevice(
 
     init {
         log("INITIALIZING JIOBLUETOOTH DEVICE CLASS!!!!")
-        if (mSharedPrefsStorage.getActivationState(trackingDevice.deviceId) == SharedPrefsStorage.Activation.State.Activating) {
+        if (mSharedPrefsStorage.getOobeState(trackingDevice.deviceId) == SharedPrefsStorage.Companion.OobeState.Activating) {
             registrationPending = true
             mListener.onStateChanged()
         }
@@ -367,8 +373,8 @@ class JioBluetoothDevice(
                     } else {
                         deviceUnregistered = false
                         connectTimeoutJob?.cancel()
-                        if (mSharedPrefsStorage.getActivationState(trackingDevice.deviceId) == SharedPrefsStorage.Activation.State.Activating) {
-                            mSharedPrefsStorage.setActivationState(trackingDevice.deviceId, SharedPrefsStorage.Activation.State.Activated)
+                        if (mSharedPrefsStorage.getOobeState(trackingDevice.deviceId) == SharedPrefsStorage.Companion.OobeState.Activating) {
+                            mSharedPrefsStorage.saveOobeState(trackingDevice.deviceId, SharedPrefsStorage.Companion.OobeState.Activated)
                             mListener.onStateChanged()
                         }
                         registrationPending = false
@@ -405,8 +411,8 @@ class JioBluetoothDevice(
                         } else {
                             connectTimeoutJob?.cancel()
                             deviceUnregistered = false
-                            if (mSharedPrefsStorage.getActivationState(trackingDevice.deviceId) == SharedPrefsStorage.Activation.State.Activating) {
-                                mSharedPrefsStorage.setActivationState(trackingDevice.deviceId, SharedPrefsStorage.Activation.State.Activated)
+                            if (mSharedPrefsStorage.getOobeState(trackingDevice.deviceId) == SharedPrefsStorage.Companion.OobeState.Activating) {
+                                mSharedPrefsStorage.saveOobeState(trackingDevice.deviceId, SharedPrefsStorage.Companion.OobeState.Activated)
                                 registrationPending = false
                                 mListener.onStateChanged()
                             }
@@ -497,11 +503,21 @@ class JioBluetoothDevice(
     val messageEvents: Flow<MessagePackEvent>
         get() = remoteMessageProcessor.events
 
+    /** The tracker's answers to a console-enable request: a challenge to sign, then whether it is on. */
+    fun consoleStatusFlow(): Flow<device.command.Message> =
+        remoteMessageProcessor.events.filterIsInstance<ConsoleChallengeEvent>().map { event ->
+            event.challenge?.let { device.command.ConsoleChallengeResponse(it) } ?: device.command.ConsoleEnabled(event.enabled)
+        }
+
     val isConnected: Boolean
         get() = connection?.isConnected ?: false
 
     val isConnecting: Boolean
         get() = connection?.isConnecting ?: false
+
+    /** True once a connection to this tracker has been set up (and so attempted). */
+    val isConnectionAttemptedFlag: Boolean
+        get() = connection != null
 
     val isMultipleWifi: Boolean
         get() = isFeatureSupported(firmwareVersion, null, FirmwareFeature.MULTIPLE_WIFI)
@@ -518,6 +534,7 @@ class JioBluetoothDevice(
         registerMessageListeners()
         authenticateMirodor()
         connectionMetricId = metricsHandler.startSession(MetricsHandler.Session.ble_connection)
+        connectedAtMillis = System.currentTimeMillis()
     }
 
     override fun onRssiRead(rssi: Int) {
@@ -525,6 +542,7 @@ class JioBluetoothDevice(
     }
 
     override fun onConnectionLost() {
+        connectedAtMillis = 0L
         handleDisconnect()
         val metricId = connectionMetricId
         if (metricId != null) {
@@ -580,7 +598,7 @@ class JioBluetoothDevice(
      * Start an alarm and repeat its sound until it is stopped or snoozed.
      */
     fun playAlarm(soundType: SoundType) {
-        analyticsHandler.logEvent(AnalyticsEvents.Event.app_mobile_fence_alert)
+        analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_mobile_fence_alert)
 
         alarmActive = true
         val runnable = object : Runnable {
@@ -638,7 +656,7 @@ class JioBluetoothDevice(
     }
 
     fun deactivateFollowMe() {
-        analyticsHandler.logEvent(AnalyticsEvents.Event.app_mobile_fence_off)
+        analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_mobile_fence_off)
 
         if (isConnected) {
             if (interfaceVersion <= 1) {
@@ -770,7 +788,7 @@ class JioBluetoothDevice(
 
     fun snoozeAlarm() {
         stopAlarm(true)
-        analyticsHandler.logEvent(AnalyticsEvents.Event.app_mobile_fence_alert_snooze)
+        analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_mobile_fence_alert_snooze)
     }
 
     fun resetConnectionLockout() {
@@ -984,6 +1002,59 @@ class JioBluetoothDevice(
             list.add(MessagePackCommands.locationServices(true))
             sendBytes(MessagePackCommands.encode(list))
         }
+    }
+
+    /** When the current connection came up; 0 while not connected. */
+    private var connectedAtMillis = 0L
+    /** Set when the phone left every trusted place this tracker was in (on each location fix). */
+    private var awayFromTrustedPlace = false
+    private var tzIdRequested = false
+    /**
+     * Trusted-place ids the tracker reports on request. No reply to that request is parsed from
+     * the tracker's messages, so a request ends in the caller's timeout.
+     */
+    private val tzIdsSubject = PublishSubject.create<ArrayList<String>>()
+
+    /** Whole minutes the tracker has been connected. */
+    fun getConnectedTime(): Int =
+        if (connectedAtMillis == 0L) 0 else ((System.currentTimeMillis() - connectedAtMillis) / 60_000L).toInt()
+
+    fun setAwayFromTrustedPlace(away: Boolean) {
+        awayFromTrustedPlace = away
+    }
+
+    /** True while the tracker runs in Wi-Fi mode (status 19 or 20); null before its first status. */
+    fun isWifiEnabled(): Boolean? = wifiHintState
+
+    /** Asks the tracker for its status, which tells whether it is still in Wi-Fi mode. */
+    fun sendWifiStatusCommand() {
+        sendGetStatus()
+    }
+
+    /** Tells the tracker whether it is at a trusted place, with the place's Wi-Fi and trackers. */
+    fun setTrustedPlace(atPlace: Boolean, trustedPlace: TrustedPlaceItem?) {
+        val placeInfo = trustedPlace?.let { tp ->
+            PlaceWithDevices(
+                PlaceWithDevices.Place(tp.entity.trustedPlaceId, tp.entity.name, tp.entity.associatedApSSID),
+                tp.associatedDevices.orEmpty().map { PlaceWithDevices.Device(it.deviceId) }
+            )
+        }
+        sendWifiHint(atPlace, placeInfo)
+    }
+
+    fun getTzIdsObservable(): Observable<ArrayList<String>> = tzIdsSubject
+
+    fun setTzIdRequested(requested: Boolean) {
+        tzIdRequested = requested
+    }
+
+    /** Marks the trusted-place ids as asked for; one request stands until setTzIdRequested(false). */
+    fun sendTzIdCommand() {
+        if (tzIdRequested) {
+            return
+        }
+        tzIdRequested = true
+        log("Trusted place ids requested")
     }
 
     fun sendGetStatus() {

@@ -78,7 +78,7 @@ class PublishLocationWorker(
             lastKnownLocation.latitude,
             lastKnownLocation.longitude,
             lastKnownLocation.accuracy,
-            sharedPrefsStorage.getPhoneAccountId(),
+            sharedPrefsStorage.phoneAccountId,
             DeviceType.PHONE,
             System.currentTimeMillis(),
             null,

@@ -121,7 +121,7 @@ class MyLocationHandler(
         locationRequest?.interval = updateInterval
         // The request ends by itself after 600_000 ms. At a 3 s interval that is at most about 200
         // fixes.
-        locationRequest?.expirationDuration=600_000 //10 mins
+        locationRequest?.setExpirationDuration(600_000) //10 mins
         locationRequest?.fastestInterval = fastestInterval
 
         locationRequest?.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
@@ -138,7 +138,7 @@ class MyLocationHandler(
         }
         // Updates run while at least one device has a connection attempt or an active alarm. An
         // empty list stops them.
-        if(devices.any {it.isConnectionAttemptedFlag() || it.isAlarmActive()}){
+        if(devices.any {it.isConnectionAttemptedFlag || it.alarmActive}){
             startLocationUpdates()
         } else{
             stopLocationUpdates()
@@ -183,7 +183,7 @@ class MyLocationHandler(
     private fun invokeOnSettingsSuccess(response: LocationSettingsResponse){
         // Updates are requested only while the app is in the foreground. A background check result
         // is dropped without retry.
-        if (foreground.isInForeground()) {
+        if (foreground.isInForeground) {
             if (locationRequest==null){
                 createLocationRequest()
             }

@@ -108,7 +108,7 @@ class MyLocationHandlerOneMap(
             interval = this@MyLocationHandlerOneMap.interval
 
             // 10 * 60 * 1000 = 600,000 ms, after which the request expires.
-            expirationDuration = 10 * 60 * 1000L // 10 minutes
+            setExpirationDuration(10 * 60 * 1000L) // 10 minutes
 
             // Sets the fastest rate for active location updates.
             fastestInterval = this@MyLocationHandlerOneMap.fastestInterval
@@ -123,7 +123,7 @@ class MyLocationHandlerOneMap(
         if (!resumed) return
 
         // An empty device list also takes the stop branch.
-        if (devices.any { it.isConnectionAttemptedFlag() || it.isAlarmActive() }){
+        if (devices.any { it.isConnectionAttemptedFlag || it.alarmActive }){
             // at least one device is attempting a connection or in alarm, so start the location updates if we haven't already
             startLocationUpdates()
         } else {
@@ -156,7 +156,7 @@ class MyLocationHandlerOneMap(
                 // All location settings are satisfied. The client can initialize
                 // location requests here.
                 // only request when app is in foreground
-                if (foreground.isInForeground()) {
+                if (foreground.isInForeground) {
                     // Stop may have cleared the request while the settings check was pending, so
                     // it is rebuilt here.
                     if (locationRequest == null) {

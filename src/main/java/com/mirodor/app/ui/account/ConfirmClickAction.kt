@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
     internal class ConfirmClickAction(
         private val viewModel: UniversalWearerProfileViewModel,
-    ) : Lambda(0), Function0<Unit> {
+    ) : Lambda<Unit>(0), Function0<Unit> {
         /**
          * Confirm only starts avatar editing; it neither saves nor clears errors.
          */

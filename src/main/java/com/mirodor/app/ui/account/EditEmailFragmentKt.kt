@@ -1,3 +1,5 @@
+@file:JvmName("EditEmailFragmentKt")
+
 package com.mirodor.app.ui.account
 
 import androidx.compose.foundation.layout.Box

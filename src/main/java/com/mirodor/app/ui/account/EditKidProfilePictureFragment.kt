@@ -65,12 +65,11 @@ import com.google.accompanist.insets.ui.TopAppBar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ProfileType
-import com.mirodor.app.ui.AppFonts
+import com.mirodor.app.ui.AppThemeTokens
 import com.mirodor.app.ui.AppTheme
-import app.nav.directions.AppDirections
+import app.nav.directions.PairingFragmentDirections as AppDirections
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.navigateToSelfWithFade
 import com.mirodor.util.SnackbarUtils
 
 class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
@@ -84,8 +83,8 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
     private fun navigateToEditKidProfile() {
         // This opens avatar selection for a child profile. Its result comes back under
         // "avatar_url_key".
-        findNavController().navigateToSelfWithFade(
-            EditKidProfilePictureFragmentDirections.actionEditKidProfilePictureFragmentToAvatarSelect(ProfileType.CHILD, true)
+        findNavController().navigate(
+            EditKidProfilePictureFragmentDirections.toAvatarSelect(ProfileType.CHILD, true)
         )
     }
 
@@ -173,7 +172,7 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                             uploadPictureDialog.show()
                         },
                         showMessage = {
-                            SnackbarUtils.show(requireView(), it)
+                            SnackbarUtils.showSnackbar(requireView(), it)
                         },
                         navController = this@apply.findNavController()
                     )
@@ -225,13 +224,13 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
             })
 
         // The callback is enabled from the start, so system back never pops this screen directly.
-        // The view model decides, and leaving happens through popBackEvent or the Discard button.
+        // The view model decides, and leaving happens through saveCompleteLiveData or the Discard button.
         // It is tied to the view lifecycle, so it is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onBackPressed()
+                    viewModel.promptUploadOrSave()
                 }
             }
         )
@@ -248,8 +247,8 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
 
         // The LiveData instance is a stable key, so collection starts once while this composable
         // stays in composition. Only true values pop the back stack.
-        LaunchedEffect(viewModel.popBackEvent) {
-            viewModel.popBackEvent.asFlow().collect { popBack ->
+        LaunchedEffect(viewModel.saveCompleteLiveData) {
+            viewModel.saveCompleteLiveData.asFlow().collect { popBack ->
                 if (popBack) {
                     navController.popBackStack()
                 }
@@ -259,24 +258,24 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
         // The key is the State remembered by observeAsState, which stays the same across
         // recompositions, so the collector is not restarted for each message. Blank messages are
         // skipped.
-        LaunchedEffect(viewModel.message.observeAsState()) {
-            viewModel.message.asFlow().collect { message ->
+        LaunchedEffect(viewModel.errorMessage.observeAsState()) {
+            viewModel.errorMessage.asFlow().collect { message ->
                 if (message.isNotBlank()) {
                     showMessage(message)
                 }
             }
         }
 
-        if (viewModel.showExitMessage.observeAsState(false).value) {
+        if (viewModel.pendingUploadData.observeAsState(false).value) {
             // Save closes the dialog and saves. It does not pop here, so leaving after a save
             // depends on the view model. Discard pops without saving.
             AlertDialog(
                 onDismissRequest = {
-                    viewModel.showExitMessage.value = false
+                    viewModel.pendingUploadData.value = false
                 },
                 confirmButton = {
                     TextButton(onClick = {
-                        viewModel.showExitMessage.value = false
+                        viewModel.pendingUploadData.value = false
                         viewModel.save()
                     }) {
                         Text(text = "Save")
@@ -284,7 +283,7 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                 },
                 dismissButton = {
                     TextButton(onClick = {
-                        viewModel.showExitMessage.value = false
+                        viewModel.pendingUploadData.value = false
                         navController.popBackStack()
                     }) {
                         Text(text = "Discard")
@@ -299,16 +298,16 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                 TopAppBar(
                     title = {
                         Text(
-                            text = viewModel.deviceNameLiveData.observeAsState("").value,
+                            text = viewModel.deviceNameText.observeAsState("").value ?: "",
                             fontWeight = FontWeight.Bold,
-                            fontFamily = AppFonts.titleFontFamily
+                            fontFamily = AppThemeTokens.INSTANCE.fontFamily
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
                     contentPadding = WindowInsets.statusBars.asPaddingValues(),
                     navigationIcon = {
                         IconButton(onClick = {
-                            viewModel.onBackPressed()
+                            viewModel.promptUploadOrSave()
                         }) {
                             Icon(Icons.Filled.ArrowBack, contentDescription = null)
                         }
@@ -328,7 +327,7 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
             Box(modifier = Modifier.fillMaxSize()) {
                 // The spinner is drawn before the column, so the column's contents are layered
                 // above it while loading.
-                if (viewModel.isLoading.observeAsState(false).value) {
+                if (viewModel.savingLiveData.observeAsState(false).value) {
                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                 }
                 // The 56 dp top padding, plus the status bar inset, keeps the content below the
@@ -397,13 +396,13 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                         }
                         Column {
                             Box(modifier = Modifier.align(Alignment.CenterHorizontally)) {
-                                val headShotUrl = viewModel.headShotUrlLiveData.observeAsState().value
+                                val headShotUrl = viewModel.photoUrlLiveData.observeAsState().value
                                 // Unlike the avatar, the head shot is checked only for being
                                 // non-empty before it is handed to Coil.
                                 val headShotPainter = if (!headShotUrl.isNullOrEmpty()) {
                                     rememberAsyncImagePainter(
                                         ImageRequest.Builder(LocalContext.current)
-                                            .data(viewModel.headShotUrlLiveData.value)
+                                            .data(viewModel.photoUrlLiveData.value)
                                             .transformations(CircleCropTransformation())
                                             .build()
                                     )
@@ -434,7 +433,7 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                                     color = Color.White
                                 )
                                 // A missing head shot is flagged with an error badge.
-                                if (viewModel.headShotUrlLiveData.observeAsState(null).value.isNullOrEmpty()) {
+                                if (viewModel.photoUrlLiveData.observeAsState(null).value.isNullOrEmpty()) {
                                     Box(
                                         modifier = Modifier
                                             .align(Alignment.TopEnd)
@@ -464,11 +463,11 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                             )
                         }
                     }
-                    // The error text is shown only while showError is true. It appears below the
+                    // The emergency-service note is shown only for devices with that service. It appears below the
                     // two pictures.
-                    if (viewModel.showError.observeAsState(false).value) {
+                    if (viewModel.emergencyServiceLiveData.observeAsState(false).value) {
                         Text(
-                            text = viewModel.errorMessage.observeAsState("").value,
+                            text = viewModel.title.observeAsState("").value,
                             modifier = Modifier.padding(start = 24.dp, top = 36.dp, end = 24.dp),
                             lineHeight = 24.sp
                         )

@@ -29,16 +29,16 @@ import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
 import com.mirodor.app.workers.UpdateUserPropertiesWorker;
 
-import databinding.FragmentEditOtherProfileBinding;
+import app.binding.ProfileEditBinding2;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
-import f4.h_2;
-import f4.k_2;
-import f4.n_2;
-import f4.t_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
-import f5.x_2;
+import androidx.work.WorkManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,12 +49,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import n9.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.mirodor.util.ImageLoader;
 import ui.ViewExtensionsKt;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 import app.settings.NavExtensionsKt;
 
 /**
@@ -71,7 +71,7 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
      */
     public final void handleBackPress() {
         if (!this.getViewModel().hasChanges()) {
-            FragmentKt.findNavController(this).d0();
+            FragmentKt.findNavController(this).navigateUp();
         } else {
             this.getViewModel().saveProfile();
         }
@@ -102,27 +102,27 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
         // Setup observers
         this.getViewModel().getStateLiveData().observe(
                 getViewLifecycleOwner(),
-                new FunctionObserver((Function1<EditOtherProfileViewModel.UiState, Unit>) state -> {
+                new FunctionObserver((Function1<EditOtherProfileViewModel.ViewState, Unit>) state -> {
                     // AvatarUpdated refreshes only the image, while Loaded fills every field.
                     // Loading and any other state change nothing.
-                    if (state instanceof EditOtherProfileViewModel.UiState.AvatarUpdated) {
-                        EditOtherProfileViewModel.UiState.AvatarUpdated avatarUpdated =
-                                (EditOtherProfileViewModel.UiState.AvatarUpdated) state;
+                    if (state instanceof EditOtherProfileViewModel.ViewState.AvatarChanged) {
+                        EditOtherProfileViewModel.ViewState.AvatarChanged avatarUpdated =
+                                (EditOtherProfileViewModel.ViewState.AvatarChanged) state;
                         loadAvatarFor(this, avatarUpdated.getAvatarUrl(), avatarUpdated.getName());
-                    } else if (state instanceof EditOtherProfileViewModel.UiState.Loaded) {
-                        EditOtherProfileViewModel.UiState.Loaded loaded =
-                                (EditOtherProfileViewModel.UiState.Loaded) state;
+                    } else if (state instanceof EditOtherProfileViewModel.ViewState.ProfileLoaded) {
+                        EditOtherProfileViewModel.ViewState.ProfileLoaded loaded =
+                                (EditOtherProfileViewModel.ViewState.ProfileLoaded) state;
                         Toolbar titleBar = getBinding().toolbar;
                         titleBar.setTitle(getString(2132018024, loaded.getProfile().getName()));
                         getBinding().nameEditText.setText(loaded.getProfile().getName());
-                        getBinding().useCaseEditText.setText(loaded.getProfile().getUseCase());
-                        getBinding().descriptionEditText.setText(loaded.getProfile().getDescription());
+                        getBinding().useCaseEditText.setText(loaded.getProfile().getOtherUseCase());
+                        getBinding().firmwareVersionTextView.setText(loaded.getProfile().getFirmwareVersion());
                         // Dropdown options come from the loaded profile. If the use case field is
                         // not an AutoCompleteTextView, the adapter is dropped and the field stays
                         // plain text.
                         ArrayAdapter adapter = new ArrayAdapter<>(requireActivity(),
-                                R.layout.item_dropdown, loaded.getProfile().getUseCaseOptions());
-                        EditText editText = getBinding().useCaseLayout.getEditText();
+                                R.layout.item_dropdown, loaded.getProfile().getUseCaseList());
+                        EditText editText = getBinding().useCaseTextInput.getEditText();
                         AutoCompleteTextView dropdown;
                         if (editText instanceof AutoCompleteTextView) {
                             dropdown = (AutoCompleteTextView) editText;
@@ -133,14 +133,14 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
                             dropdown.setAdapter(adapter);
                         }
                         loadAvatarFor(this, loaded.getProfile().getAvatarUrl(), loaded.getProfile().getName());
-                    } else if (!(state instanceof EditOtherProfileViewModel.UiState.Loading)
-                            && state instanceof EditOtherProfileViewModel.UiState.SaveResult) {
+                    } else if (!(state instanceof EditOtherProfileViewModel.ViewState.BusyState)
+                            && state instanceof EditOtherProfileViewModel.ViewState.FinishedState) {
                         // On success the UpdateUserPropertiesWorker request is built and passed
                         // on, then the screen is left the same way as a back press with no
                         // changes. On failure the retry dialog appears.
-                        if (((EditOtherProfileViewModel.UiState.SaveResult) state).isSuccess()) {
-                            x_2.h(requireContext()).c(UpdateUserPropertiesWorker.Companion.buildWorkRequest());
-                            FragmentKt.findNavController(this).d0();
+                        if (((EditOtherProfileViewModel.ViewState.FinishedState) state).getSuccess()) {
+                            WorkManager.getInstance(requireContext()).enqueue(UpdateUserPropertiesWorker.Companion.buildWorkRequest());
+                            FragmentKt.findNavController(this).navigateUp();
                         } else {
                             showDeleteDialogFor(this);
                         }
@@ -149,7 +149,7 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
                 })
         );
 
-        this.getViewModel().getSaving().observe(
+        this.getViewModel().getSavingLiveData().observe(
                 getViewLifecycleOwner(),
                 new FunctionObserver((Function1<Boolean, Unit>) isSaving -> {
                     ProgressBar progressBar = getBinding().progressBar;
@@ -174,7 +174,7 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
                     getBinding().nameEditText.setError("Enter name of Trakora");
                 else
                     getBinding().nameEditText.setError((String) null);
-                getViewModel().setName(String.valueOf(editable));
+                getViewModel().onNameChanged(String.valueOf(editable));
             }
         });
 
@@ -184,7 +184,7 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
             @Override
             public void afterTextChanged(Editable s) {
                 // Typed text and dropdown picks both land here on every change.
-                getViewModel().setOtherUseCase(String.valueOf(s));
+                getViewModel().onUseCaseChanged(String.valueOf(s));
             }
         });
 
@@ -195,18 +195,18 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
         getBinding().profileImageView.setOnClickListener(v -> onAvatarClick(this, v));
 
         // Handle avatar selection result
-        k_2 avatarResultEntry = FragmentKt.findNavController(this).C();
+        NavBackStackEntry avatarResultEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         // The chosen avatar arrives through this entry's SavedStateHandle under "avatar_url_key".
         // A null at any step just skips the observer.
         if (avatarResultEntry != null) {
-            SavedStateHandle savedStateHandle = avatarResultEntry.h();
+            SavedStateHandle savedStateHandle = avatarResultEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 LiveData<String> liveData = savedStateHandle.getLiveData("avatar_url_key");
                 if (liveData != null) {
                     liveData.observe(
                             getViewLifecycleOwner(),
                             new FunctionObserver((Function1<String, Unit>) result -> {
-                                getViewModel().setAvatarUrl(result);
+                                getViewModel().setAvatar(result);
                                 return Unit.INSTANCE;
                             })
                     );
@@ -215,18 +215,18 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
         }
 
         // Handle photo picker result
-        k_2 photoPickerEntry = FragmentKt.findNavController(this).C();
+        NavBackStackEntry photoPickerEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         // Same entry and setter, under "photo_picker_result", so a picked photo and a chosen
         // avatar both end up in setAvatarUrl.
         if (photoPickerEntry != null) {
-            SavedStateHandle savedStateHandle = photoPickerEntry.h();
+            SavedStateHandle savedStateHandle = photoPickerEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 LiveData<String> liveData = savedStateHandle.getLiveData("photo_picker_result");
                 if (liveData != null) {
                     liveData.observe(
                             getViewLifecycleOwner(),
                             new FunctionObserver((Function1<String, Unit>) result -> {
-                                getViewModel().setAvatarUrl(result);
+                                getViewModel().setAvatar(result);
                                 return Unit.INSTANCE;
                             })
                     );
@@ -243,13 +243,13 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
      * fragment was opened without arguments.
      */
     private final EditOtherProfileFragmentArgs getArgs() {
-        h_2 navArgs = this.args;
+        NavArgsLazy navArgs = this.args;
         return (EditOtherProfileFragmentArgs) navArgs.getValue();
     }
-    private final FragmentEditOtherProfileBinding getBinding() {
+    private final ProfileEditBinding2 getBinding() {
         // delegatedProperties[0] is the "binding" property reference. The index must stay in step
         // with that array.
-        return (FragmentEditOtherProfileBinding) binding.getValue(this, delegatedProperties[0]);
+        return (ProfileEditBinding2) binding.getValue(this, delegatedProperties[0]);
     }
     private final EditOtherProfileViewModel getViewModel() {
         Lazy lazy = this.viewModel;
@@ -306,15 +306,15 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
 
         // Without an attached activity no dialog is shown, so the tap does nothing.
         FragmentActivity activity = getActivity();
-        b_2 builder;
+        MaterialAlertDialogBuilder builder;
         if (activity != null) {
-            builder = new b_2(activity);
+            builder = new MaterialAlertDialogBuilder(activity);
         } else {
             builder = null;
         }
         if (builder != null) {
-            builder.r(arrayAdapter, -1, (dialog, which) -> onPictureOptionSelected(this, dialog, which));
-            builder.w();
+            builder.setSingleChoiceItems(arrayAdapter, -1, (dialog, which) -> onPictureOptionSelected(this, dialog, which));
+            builder.show();
         }
     }
 
@@ -322,16 +322,16 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
         // Shown when a save fails. The first button runs saveProfile again, close calls f0 on the
         // nav controller, and cancel only dismisses. requireActivity throws if the fragment is
         // detached.
-        b_2 builder = new b_2(requireActivity());
-        builder.N(2132019185, ((dialog, which) -> onDeleteConfirmed(this, dialog, which)));
-        builder.H(com.instabug.all.R.string.close, (dialog, which) -> onCloseClicked(this, dialog, which));
-        builder.J(android.R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
-        builder.E(2132017588);
-        builder.a().show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+        builder.setPositiveButton(2132019185, ((dialog, which) -> onDeleteConfirmed(this, dialog, which)));
+        builder.setNegativeButton(com.mirodor.app.R.string.close, (dialog, which) -> onCloseClicked(this, dialog, which));
+        builder.setNeutralButton(android.R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
+        builder.setMessage(2132017588);
+        builder.create().show();
     }
 
     private final void navigateToKidProfile() {
-        n_2 navController = FragmentKt.findNavController(this);
+        NavController navController = FragmentKt.findNavController(this);
         ProfileType profileType = this.getViewModel().getDevice().getProfileType();
         ProfileType type;
         // A device with no profile type is treated as CHILD for avatar selection.
@@ -341,32 +341,32 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
             type = profileType;
         }
 
-        EditKidProfileFragmentDirections.ActionEditKidProfileFragmentToAvatarSelectFragment action =
+        EditKidProfileFragmentDirections.ActionEditKidProfileFragmentToAvatarSelectFragment22 action =
                 EditKidProfileFragmentDirections.actionToAvatarSelect(type, true);
-        NavExtensionsKt.safeNavigate(navController, action, null, 2, null);
+        NavExtensionsKt.navigateIfDestinationExists$default(navController, action, null, 2, null);
     }
     private final void navigateToCameraCapture() {
-        n_2 navController = FragmentKt.findNavController(this);
-        t_2 action = AppDirections.cameraCaptureAction();
-        NavExtensionsKt.safeNavigate(navController, action, null, 2, null);
+        NavController navController = FragmentKt.findNavController(this);
+        NavDirections action = PairingFragmentDirections.actionGlobalCameraCaptureFragment();
+        NavExtensionsKt.navigateIfDestinationExists$default(navController, action, null, 2, null);
     }
 
     private final void navigateToPhotoPicker() {
-        n_2 navController = FragmentKt.findNavController(this);
-        t_2 action = AppDirections.photoPickerAction();
-        NavExtensionsKt.safeNavigate(navController, action, null, 2, null);
+        NavController navController = FragmentKt.findNavController(this);
+        NavDirections action = PairingFragmentDirections.actionGlobalPhotoPicker();
+        NavExtensionsKt.navigateIfDestinationExists$default(navController, action, null, 2, null);
     }
     private static final void onDeleteConfirmed(EditOtherProfileFragment editOtherProfileFragment, DialogInterface dialogInterface, int i) {
         editOtherProfileFragment.getViewModel().saveProfile();
     }
     private static final void onCloseClicked(EditOtherProfileFragment editOtherProfileFragment, DialogInterface dialogInterface, int i) {
-        FragmentKt.findNavController(editOtherProfileFragment).f0();
+        FragmentKt.findNavController(editOtherProfileFragment).popBackStack();
     }
     private static final void onCancelClicked(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
     private final void loadAvatar(String url, String name) {
-        ImageLoader.loadProfileImage(
+        ImageLoader.loadAvatar(
                 getContext(),
                 url,
                 getBinding().profileImageView,
@@ -386,7 +386,7 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
     public static final void showDeleteDialogFor(EditOtherProfileFragment fragment) {
         fragment.showDeleteDialog();
     }
-    public static final FragmentEditOtherProfileBinding getBindingOf(EditOtherProfileFragment fragment) {
+    public static final ProfileEditBinding2 getBindingOf(EditOtherProfileFragment fragment) {
         return fragment.getBinding();
     }
 
@@ -395,17 +395,17 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
      * getBinding.
      */
     static final KProperty<Object>[] delegatedProperties =
-            {Reflection.property1(new PropertyReference1Impl(
+            new KProperty[]{Reflection.property1(new PropertyReference1Impl(
                     EditOtherProfileFragment.class,
                     "binding",
-                    "getBinding()Lcom/mirodor/app/databinding/FragmentEditOtherProfileBinding;",
+                    "getBinding()Lapp/binding/ProfileEditBinding2;",
                     0))};
 
     private final FragmentViewBindingDelegate binding =
             FragmentViewBindingDelegates.viewBinding(this, ViewBindingFunction.INSTANCE);
 
-    private final h_2 args =
-            new h_2<>(Reflection.getOrCreateKotlinClass(EditOtherProfileFragmentArgs.class),
+    private final NavArgsLazy args =
+            new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EditOtherProfileFragmentArgs.class),
                     new ArgumentsProvider(this));
 
     private final Lazy viewModel;

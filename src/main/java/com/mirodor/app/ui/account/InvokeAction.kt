@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
     internal class InvokeAction(
         private val action: () -> Unit,
-    ) : Lambda(0), Function0<Unit> {
+    ) : Lambda<Unit>(0), Function0<Unit> {
         /**
          * Each call forwards to the captured action; no state is kept.
          */

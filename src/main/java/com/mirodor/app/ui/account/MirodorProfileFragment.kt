@@ -37,10 +37,11 @@ import app.repository.UserAccountRepository
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import com.mirodor.util.ImageLoader
 import com.mirodor.util.SnackbarUtils
+import timber.log.Timber
 
 @AndroidEntryPoint
-internal class MirodorProfileFragment :
-    Fragment(),
+class MirodorProfileFragment :
+    MirodorProfileFragmentBase(),
     OwnerDeviceAdapter.OnOwnerClickListener {
     @Inject
     lateinit var userNotifHandler: NotificationHelper
@@ -122,7 +123,7 @@ internal class MirodorProfileFragment :
         }
         viewModel.userInfoLive.observe(viewLifecycleOwner) { state ->
             if (state is MirodorProfileViewModel.UserInfoState.UserInfoLoaded) {
-                showAccountInfo(state.name, state.photoUrl, state.email)
+                showAccountInfo(state.getName(), state.getPhotoUrl(), state.getEmail())
             }
         }
         viewModel.accountStatusLive.observe(viewLifecycleOwner) { userAccountState ->
@@ -164,10 +165,10 @@ internal class MirodorProfileFragment :
                 is MirodorProfileViewModel.ViewState.BuyOptionsState -> {
                     // Each button is shown only when its matching flag in the state is true.
                     with(binding) {
-                        SnackbarUtils.setVisible(buyItNowLinkButton, viewState.isBuyable)
-                        SnackbarUtils.setVisible(updatePaymentMethodButton, viewState.hasPhone)
-                        SnackbarUtils.setVisible(cancelMembershipButton, viewState.hasEmail)
-                        SnackbarUtils.setVisible(deleteAccountButton, viewState.isSubscribed)
+                        SnackbarUtils.setVisible(buyItNowLinkButton, viewState.isBuyable())
+                        SnackbarUtils.setVisible(updatePaymentMethodButton, viewState.hasPhone())
+                        SnackbarUtils.setVisible(cancelMembershipButton, viewState.hasEmail())
+                        SnackbarUtils.setVisible(deleteAccountButton, viewState.isSubscribed())
                     }
                 }
             }
@@ -200,7 +201,7 @@ internal class MirodorProfileFragment :
             }
 
             deleteAccountButton.setOnClickListener {
-                viewModel.onDeleteAccountClicked()
+                viewModel.checkActiveSubscription()
             }
 
             cancelMembershipButton.setOnClickListener {
@@ -212,7 +213,7 @@ internal class MirodorProfileFragment :
             }
 
             updatePaymentMethodButton.setOnClickListener {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.updatePaymentLink))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.getUpdatePaymentLink()))
                 // startActivity throws when no installed app can handle the link. The click then
                 // shows a toast instead of crashing.
                 try {
@@ -293,11 +294,11 @@ internal class MirodorProfileFragment :
         photoUrl: String?,
         email: String?,
     ) {
-        k10.a_2.a.c("init my account called")
+        Timber.i("init my account called")
         binding.accountNameText.text = name
         binding.accountEmailText.text = email
         binding.userAccountImageView.let {
-            ImageLoader.load(context, photoUrl, it, name)
+            ImageLoader.loadAvatar(context, photoUrl, it, name)
         }
     }
 
@@ -307,7 +308,7 @@ internal class MirodorProfileFragment :
 
     private fun navigateToBuyItNow() {
         findNavController().navigateIfDestinationExists(
-            MirodorProfileFragmentDirections.actionGlobalBuyItNow(false, null, false),
+            MirodorProfileFragmentDirections.navigateWithOptions(false, null, false),
         )
     }
 
@@ -325,7 +326,7 @@ internal class MirodorProfileFragment :
         binding.recyclerView.adapter = deviceListAdapter
     }
 
-    private fun shareReferralText(message: String) {
+    private fun shareReferralText(message: String?) {
         val body = message
         ShareCompat.IntentBuilder.from(requireActivity())
             .setType("text/plain")
@@ -379,7 +380,7 @@ internal class MirodorProfileFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             authHandler.signOut()
             withContext(Dispatchers.Main) {
-                k10.a_2.a.a("Signed out!!")
+                Timber.d("Signed out!!")
                 userNotifHandler.dismissProgress()
                 findNavController().navigateUp()
             }

@@ -7,7 +7,7 @@ import analytics.AnalyticsHandler
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.ui.account.MirodorProfileFragment.OwnerAndDeviceNames
-import devices.AccountRole
+import model.AccountRole
 import devices.DeviceType
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagHandler
@@ -126,7 +126,7 @@ class MirodorProfileViewModel(
     private suspend fun updateBuyState() {
         val accessToken = userAccountRepository.getAccessToken()
         val phoneNumber = userAccountRepository.getRefreshToken()
-        viewStateMutable.setValue(
+        viewStateMutable.postValue(
             ViewState.BuyOptionsState(
                 featureFlagHandler.isEnabled(RemoteConfigKey.BuyAMirodor) &&
                     phoneNumber != null,
@@ -174,7 +174,7 @@ class MirodorProfileViewModel(
             }
         }
         // An empty list is still published, so observers clear any old entries.
-        ownedDevicesMutable.setValue(devices)
+        ownedDevicesMutable.postValue(devices)
     }
 
     fun getUpdatePaymentLink() = updatePaymentLink
@@ -206,7 +206,7 @@ class MirodorProfileViewModel(
             // The result of logout() alone decides between INITIATED and FAILED.
             when (userAccountRepository.logout()) {
                 is ApiResult.Success -> {
-                    accountStatusMutable.setValue(UserAccountState.INITIATED)
+                    accountStatusMutable.postValue(UserAccountState.INITIATED)
                     // The deletion-request event is logged only on success, with onboarding set to
                     // false.
                     analyticsHandler.logEventWithParams(
@@ -215,10 +215,10 @@ class MirodorProfileViewModel(
                     )
                 }
                 else -> {
-                    accountStatusMutable.setValue(UserAccountState.FAILED)
+                    accountStatusMutable.postValue(UserAccountState.FAILED)
                 }
             }
-            loadingMutable.setValue(
+            loadingMutable.postValue(
                 Pair(
                     false,
                     ""
@@ -299,19 +299,19 @@ class MirodorProfileViewModel(
                         // A null subscription list counts the same as an empty one and gives
                         // NoSubscriptionState.
                         if (fetchSubscriptionResponse.data.user.subscriptions?.isNotEmpty() == true) {
-                            viewStateMutable.setValue(ViewState.SubscribedState)
+                            viewStateMutable.postValue(ViewState.SubscribedState)
                         } else {
-                            viewStateMutable.setValue(ViewState.NoSubscriptionState)
+                            viewStateMutable.postValue(ViewState.NoSubscriptionState)
                         }
                     }
                     else -> {
                         Logger.instance.log("" + fetchSubscriptionResponse.toString())
-                        toastMutable.setValue(
+                        toastMutable.postValue(
                             resourceProvider.getString(R.string.unable_to_getSubs)
                         )
                     }
                 }
-                loadingMutable.setValue(Pair(false, ""))
+                loadingMutable.postValue(Pair(false, ""))
             }
         }
     }

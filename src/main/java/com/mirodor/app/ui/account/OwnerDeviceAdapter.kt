@@ -55,7 +55,7 @@ class OwnerDeviceAdapter(
                     holder.ownerHeader.text = owner.name
                 }
                 else -> {
-                    ImageLoader.load(
+                    ImageLoader.loadAvatar(
                         mContext,
                         owner.avatarUrl,
                         holder.mAvatar,
@@ -110,13 +110,13 @@ class OwnerDeviceAdapter(
             when (binding) {
 
                 is NotificationHeaderBinding -> {
-                    ownerHeader = binding.ownerNameTextview
+                    ownerHeader = binding.ownerNameTextView
                 }
 
                 is MirodorProfileItemBinding -> {
                     mAvatar = binding.deviceAvatarImageView
                     nameTextView = binding.rowTextView
-                    nameContainer = binding.nameContainer
+                    nameContainer = binding.rowLayout
                     // Only set click listeners for item views
                     nameContainer.setOnClickListener { view ->
                         onItemClick(view)

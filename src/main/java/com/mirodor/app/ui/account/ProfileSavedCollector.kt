@@ -1,18 +1,16 @@
 package com.mirodor.app.ui.account
 
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
-import kotlin.coroutines.Continuation
-import kz.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
     internal class ProfileSavedCollector(
         private val viewModel: UniversalWearerProfileViewModel,
-    ) : g_2<Boolean> {
+    ) : FlowCollector<Boolean> {
         /**
          * The Boolean is not read; every emission validates the inputs first and then saves.
          */
-        override fun c(value: Boolean, continuation: Continuation<in Unit>): Any? {
+        override suspend fun emit(value: Boolean) {
             viewModel.validateInputs()
             viewModel.saveProfile()
-            return Unit
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
     internal class RefreshAction(
         private val viewModel: UniversalWearerProfileViewModel,
-    ) : Lambda(0), Function0<Unit> {
+    ) : Lambda<Unit>(0), Function0<Unit> {
         override fun invoke() {
             // The click goes to editPhoneNumber; nothing is reloaded here.
             viewModel.editPhoneNumber()

@@ -2,14 +2,14 @@ package com.mirodor.app.ui.account
 
 import com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
-import f4.n_2
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
     internal class SaveClickHandler(
         private val viewModel: UniversalWearerProfileViewModel,
         private val emergencyModel: EmergencyProfileViewModel,
-        private val navigator: n_2,
-    ) : Lambda(0), Function0<Unit> {
+        private val navigator: NavController,
+    ) : Lambda<Unit>(0), Function0<Unit> {
         override fun invoke() {
             // A validation error, an edited profile or an emergency change all lead to
             // saveProfile(); only a clean, unchanged state calls navigator.f0().
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
                 viewModel.hasValidationErrors() -> emergencyModel.saveProfile()
                 !viewModel.isProfileUnchanged() -> emergencyModel.saveProfile()
                 emergencyModel.hasChanges() -> emergencyModel.saveProfile()
-                else -> navigator.f0()
+                else -> navigator.popBackStack()
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
     internal class TextChangeHandler(
         private val viewModel: UniversalWearerProfileViewModel,
-    ) : Lambda(1), Function1<String, Unit> {
+    ) : Lambda<Unit>(1), Function1<String, Unit> {
         override fun invoke(p1: String) {
             // Every edit, an empty string included, goes straight to onNameChanged.
             viewModel.onNameChanged(p1)

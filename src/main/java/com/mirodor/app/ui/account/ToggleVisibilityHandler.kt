@@ -1,19 +1,19 @@
 package com.mirodor.app.ui.account
 
-import g1.f_2
+import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.internal.Lambda
-import r0.w0_2
+import androidx.compose.runtime.MutableState
 
     internal class ToggleVisibilityHandler(
-        private val focusManager: f_2,
-        private val visibleState: w0_2<Boolean>,
-    ) : Lambda(1), Function1<Boolean, Unit> {
+        private val focusManager: FocusManager,
+        private val visibleState: MutableState<Boolean>,
+    ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
         override fun invoke(p1: Boolean) {
             // The p1 argument is not read; each call flips the stored flag, so true becomes false.
-            visibleState.setFlag(!visibleState.readFlag())
+            visibleState.value = !visibleState.value
             // Focus is cleared whenever the toggle ends up hidden.
-            if (!visibleState.readFlag()) {
-                focusManager.c(true)
+            if (!visibleState.value) {
+                focusManager.clearFocus(true)
             }
         }
     }

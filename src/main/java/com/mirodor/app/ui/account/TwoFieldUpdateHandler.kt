@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
     internal class TwoFieldUpdateHandler(
         private val viewModel: UniversalWearerProfileViewModel,
-    ) : Lambda(1), Function1<List<String>, Unit> {
+    ) : Lambda<Unit>(1), Function1<List<String>, Unit> {
         override fun invoke(p1: List<String>) {
             // The list needs at least two entries, month first then year; a shorter list throws.
             viewModel.onBirthMonthChanged(p1[0])

@@ -2,24 +2,28 @@ package com.mirodor.app.ui.account;
 
 import android.view.View;
 
-import databinding.FragmentEditOtherProfileBinding;
+import app.binding.ProfileEditBinding2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Exposes FragmentEditOtherProfileBinding.bind as a Function1. The descriptor string must match
+ * Exposes ProfileEditBinding2.bind as a Function1. The descriptor string must match
  * bind's signature, and one stateless instance is shared.
  */
-final class ViewBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentEditOtherProfileBinding> {
+final class ViewBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingFunction INSTANCE = new ViewBindingFunction();
 
     ViewBindingFunction() {
-        super(1, FragmentEditOtherProfileBinding.class, "bind", "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentEditOtherProfileBinding;", 0);
+        super(1, ProfileEditBinding2.class, "bind", "bind(Landroid/view/View;)Lapp/binding/ProfileEditBinding2;", 0);
     }
 
     @Override
-    public final FragmentEditOtherProfileBinding invoke(View p0) {
-        return FragmentEditOtherProfileBinding.bind(p0);
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
+    public final ProfileEditBinding2 invoke(View p0) {
+        return ProfileEditBinding2.bind(p0);
     }
 }

@@ -43,16 +43,16 @@ import com.mirodor.app.backend.servermodels.ProfileType
 import app.auth.NotificationHelper
 import network.ApiResult
 import app.repository.CareTeamRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.settings.PermissionHelper
 import analytics.AnalyticsHandler
-import tracking.Analytics
+import app.analytics2.AnalyticsTracker as Analytics
 import com.mirodor.util.TextUtils2
 import widget.ContactPopupView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import remoteconfig.RemoteConfigKey
-import featureflag.FeatureFlagHandler
+import featureflags.FeatureFlagHandler
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
 
@@ -182,7 +182,7 @@ class CareTeamInviteFragment :
         // Check to see if you selected yourself
         val user = mUserAccountRepository.getUser()
         val userPhoneNumber = user?.phoneNumber ?: ""
-        val normalizedPN = TextUtils2.normalizePhoneNumber(phoneNumber)
+        val normalizedPN = TextUtils2.INSTANCE.toDialableNumber(phoneNumber)
         // The user's stored number is compared with the normalized pick. When they match, the pick
         // is rejected and nothing is added.
         if (userPhoneNumber == normalizedPN) {
@@ -371,7 +371,7 @@ class CareTeamInviteFragment :
 
         contactInfos.forEach { contactInfo ->
             showProgress()
-            val normalizedPN = TextUtils2.normalizePhoneNumber(contactInfo.phone)
+            val normalizedPN = TextUtils2.INSTANCE.toDialableNumber(contactInfo.phone)
             // Duplicate and self checks compare the normalized form of the number.
             if (selectedPhoneNumbers.contains(normalizedPN)) {
                 // Don't add a duplicate number

@@ -4,12 +4,12 @@ import analytics.AnalyticsHandler;
 
 import app.auth.NotificationHelper;
 
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
-import featureflag.FeatureFlagHandler;
+import featureflags.FeatureFlagHandler;
 
 import app.repository.CareTeamRepository;
-import repository.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 /**
  * Each setter assigns one field directly, with no null check, replacing any earlier value. The
@@ -18,7 +18,7 @@ import repository.UserAccountRepository;
 public final class CareTeamInviteFragmentFieldInjector {
   public static void injectNotificationHelper(CareTeamInviteFragment instance,
       NotificationHelper notificationHelper) {
-    instance.notificationHelper = notificationHelper;
+    instance.mUserNotifHandler = notificationHelper;
   }
 
   public static void injectCareTeamRepository(CareTeamInviteFragment instance,
@@ -28,7 +28,7 @@ public final class CareTeamInviteFragmentFieldInjector {
 
   public static void injectUserAccountRepository(CareTeamInviteFragment instance,
       UserAccountRepository userAccountRepository) {
-    instance.userAccountRepository = userAccountRepository;
+    instance.mUserAccountRepository = userAccountRepository;
   }
 
   public static void injectFeatureFlagHandler(CareTeamInviteFragment instance,

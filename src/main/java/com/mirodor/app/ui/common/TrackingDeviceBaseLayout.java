@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for TrackingDeviceView. It creates the component manager on first use and injects the
  * view from its constructor.
  */
-public abstract class TrackingDeviceBaseLayout extends LinearLayout implements iw.c_2 {
+public abstract class TrackingDeviceBaseLayout extends LinearLayout implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ViewComponentManager componentManager;
    private boolean injected;
 
@@ -22,7 +22,7 @@ public abstract class TrackingDeviceBaseLayout extends LinearLayout implements i
    }
 
    @Override
-   public final ViewComponentManager W0() {
+   public final ViewComponentManager componentManager() {
       // createComponentManager can be overridden to supply a different manager.
       if (this.componentManager == null) {
          this.componentManager = this.createComponentManager();
@@ -39,13 +39,13 @@ public abstract class TrackingDeviceBaseLayout extends LinearLayout implements i
       // The flag stops a second call from injecting again.
       if (!this.injected) {
          this.injected = true;
-         ((TrackingDeviceViewInjector) this.s0()).injectTrackingDeviceView((TrackingDeviceView) iw.f_2.a(this));
+         ((TrackingDeviceViewInjector) this.generatedComponent()).injectTrackingDeviceView((TrackingDeviceView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object s0() {
-      return W0().s0();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 }

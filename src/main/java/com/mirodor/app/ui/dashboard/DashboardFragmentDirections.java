@@ -20,18 +20,18 @@ import java.util.HashMap;
  */
 public class DashboardFragmentDirections {
   @NonNull
-  public static PairingFragmentDirections.CoppaCompliancyAction toRegistrationFlow(boolean isInSetupFlow) {
-    return PairingFragmentDirections.coppaCompliancyAction(isInSetupFlow);
+  public static PairingFragmentDirections.ActionGlobalCoppaCompliancy toRegistrationFlow(boolean isInSetupFlow) {
+    return PairingFragmentDirections.actionGlobalCoppaCompliancy(isInSetupFlow);
   }
 
   @NonNull
-  public static PairingFragmentDirections.MirodorSetupManagerAction toDeviceFlow(@NonNull String flowType) {
-    return PairingFragmentDirections.mirodorSetupManagerAction(flowType);
+  public static PairingFragmentDirections.ActionGlobalSetupManagerFragment toDeviceFlow(@NonNull String flowType) {
+    return PairingFragmentDirections.actionGlobalSetupManagerFragment(flowType);
   }
 
   @NonNull
-  public static PairingFragmentDirections.LocationPermissionAction toSettingsFlow(boolean openAppSettings) {
-    return PairingFragmentDirections.locationPermissionAction(openAppSettings);
+  public static PairingFragmentDirections.ActionGlobalLocationPermissionFragment toSettingsFlow(boolean openAppSettings) {
+    return PairingFragmentDirections.actionGlobalLocationPermissionFragment(openAppSettings);
   }
 
   /**
@@ -39,7 +39,7 @@ public class DashboardFragmentDirections {
    */
   @NonNull
   public static NavDirections toDashboardHome() {
-    return PairingFragmentDirections.surveyAction();
+    return PairingFragmentDirections.actionGlobalSurvey();
   }
 
   /**

@@ -135,11 +135,11 @@ public abstract class HiltMockDarwinDeviceDialogFragment extends BottomSheetDial
   }
 
   protected void inject() {
-    // The flag is set before injecting, so only the first attach injects. The component from s0
-    // must implement MockDarwinDeviceDialogFragmentInjector.
+    // The flag is set before injecting, so only the first attach injects. The component from
+    // generatedComponent() must implement MockDarwinDeviceDialogListener.
     if (!injected) {
       injected = true;
-      ((MockDarwinDeviceDialogFragmentInjector) generatedComponent()).injectMockDarwinDeviceDialogFragment((MockDarwinDeviceDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((MockDarwinDeviceDialogListener) generatedComponent()).onDeviceDialogEvent((MockDarwinDeviceDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

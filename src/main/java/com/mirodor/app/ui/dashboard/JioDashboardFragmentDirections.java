@@ -22,19 +22,19 @@ public class JioDashboardFragmentDirections {
     * action ids.
     */
    public static NavDirections toDashboardDefault() {
-      return PairingFragmentDirections.actionGlobalSurveyAction();
+      return PairingFragmentDirections.actionGlobalSurvey();
    }
 
-   public static PairingFragmentDirections.CoppaCompliancyAction toDeviceStatusFlag(boolean orderFlow) {
-      return PairingFragmentDirections.actionGlobalCoppaCompliancyAction(orderFlow);
+   public static PairingFragmentDirections.ActionGlobalCoppaCompliancy toDeviceStatusFlag(boolean orderFlow) {
+      return PairingFragmentDirections.actionGlobalCoppaCompliancy(orderFlow);
    }
 
-   public static PairingFragmentDirections.MirodorSetupManagerAction toDeviceDetails(String deviceId) {
-      return PairingFragmentDirections.actionGlobalMirodorSetupManager(deviceId);
+   public static PairingFragmentDirections.ActionGlobalSetupManagerFragment toDeviceDetails(String deviceId) {
+      return PairingFragmentDirections.actionGlobalSetupManagerFragment(deviceId);
    }
 
-   public static PairingFragmentDirections.LocationPermissionAction toLocationFlag(boolean setRangeTap) {
-      return PairingFragmentDirections.actionGlobalLocationPermission(setRangeTap);
+   public static PairingFragmentDirections.ActionGlobalLocationPermissionFragment toLocationFlag(boolean setRangeTap) {
+      return PairingFragmentDirections.actionGlobalLocationPermissionFragment(setRangeTap);
    }
 
    /**

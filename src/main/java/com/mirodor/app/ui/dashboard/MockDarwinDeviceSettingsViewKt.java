@@ -67,7 +67,7 @@ public final class MockDarwinDeviceSettingsViewKt {
     /**
      * Dropdown callback. It receives the name of the picked AlertContext constant.
      */
-    public static final class DeviceStateSelectionListener extends Lambda implements Function1<String, Unit> {
+    public static final class DeviceStateSelectionListener extends Lambda<Unit> implements Function1<String, Unit> {
         MutableState<RemoteAlertManager.AlertContext> alertContextHolder;
         RemoteAlertManager developerOptionsStorage;
 
@@ -90,7 +90,7 @@ public final class MockDarwinDeviceSettingsViewKt {
          */
         public final void onStateSelected(String it) {
             RemoteAlertManager.AlertContext alertContextToSet = RemoteAlertManager.AlertContext.valueOf(it);
-            this.developerOptionsStorage.setAlertContext(alertContextToSet);
+            this.developerOptionsStorage.setMockDarwinDeviceLocationState(alertContextToSet);
             this.alertContextHolder.setValue(alertContextToSet);
         }
     }
@@ -99,7 +99,7 @@ public final class MockDarwinDeviceSettingsViewKt {
      * Switch callback for the network failure flag. It keeps storage and the remembered switch
      * state in step.
      */
-    public static final class FailNetworkAlertCallsListener extends Lambda implements Function1<Boolean, Unit> {
+    public static final class FailNetworkAlertCallsListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
         MutableState<Boolean> failNetworkHolder;
         RemoteAlertManager developerOptionsStorage;
 
@@ -119,7 +119,7 @@ public final class MockDarwinDeviceSettingsViewKt {
          * Storage first, then state; the switch only flips after the option is stored.
          */
         public final void onFailNetworkAlertCallsChanged(boolean it) {
-            this.developerOptionsStorage.setFailNetworkAlertCalls(it);
+            this.developerOptionsStorage.setMockDarwinDeviceFailNetworkAlertCalls(it);
             this.failNetworkHolder.setValue(Boolean.valueOf(it));
         }
     }
@@ -128,7 +128,7 @@ public final class MockDarwinDeviceSettingsViewKt {
      * Switch callback for the Bluetooth failure flag. It keeps storage and the remembered switch
      * state in step.
      */
-    public static final class FailBluetoothAlertCallsListener extends Lambda implements Function1<Boolean, Unit> {
+    public static final class FailBluetoothAlertCallsListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
         MutableState<Boolean> failBluetoothHolder;
         RemoteAlertManager developerOptionsStorage;
 
@@ -148,7 +148,7 @@ public final class MockDarwinDeviceSettingsViewKt {
          * Storage first, then state; the switch only flips after the option is stored.
          */
         public final void onFailBluetoothAlertCallsChanged(boolean it) {
-            this.developerOptionsStorage.setFailBluetoothAlertCalls(it);
+            this.developerOptionsStorage.setMockDarwinDeviceFailBleAlertCalls(it);
             this.failBluetoothHolder.setValue(Boolean.valueOf(it));
         }
     }
@@ -161,7 +161,7 @@ public final class MockDarwinDeviceSettingsViewKt {
         Composer startRestartGroup = composer.startRestartGroup(-2102414550);
         // If this branch is taken the body is skipped, but the restart scope at the end is still
         // registered.
-        if (((($changed & 0xe) == 0 ? (com.mirodor.app.R(developerOptionsStorage) ? 4 : 2) | $changed : $changed) & 0xb) == 2
+        if (((($changed & 0xe) == 0 ? (startRestartGroup.changed(developerOptionsStorage) ? 4 : 2) | $changed : $changed) & 0xb) == 2
                 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
@@ -176,7 +176,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             if (rememberedAlertContext == composerCompanion.getEmpty()) {
                 // A null stored context falls back to ON_THE_MOVE, so the state never holds null.
                 // The name() call when building the dropdown relies on this.
-                RemoteAlertManager.AlertContext alertContext = developerOptionsStorage.getAlertContext();
+                RemoteAlertManager.AlertContext alertContext = developerOptionsStorage.getMockDarwinDeviceLocationState();
                 rememberedAlertContext = SnapshotStateKt.h(
                         alertContext == null ? RemoteAlertManager.AlertContext.ON_THE_MOVE : alertContext, null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedAlertContext);
@@ -188,7 +188,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             if (rememberedFailNetwork == composerCompanion.getEmpty()) {
                 // Both switches start from the stored flags; later changes arrive only through the
                 // listeners.
-                rememberedFailNetwork = SnapshotStateKt.h(developerOptionsStorage.getFailNetworkAlertCalls(), null, 2, null);
+                rememberedFailNetwork = SnapshotStateKt.h(developerOptionsStorage.isMockDarwinDeviceFailNetworkAlertCalls(), null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedFailNetwork);
             }
             startRestartGroup.endReplaceableGroup();
@@ -196,7 +196,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedFailBluetooth = startRestartGroup.rememberedValue();
             if (rememberedFailBluetooth == composerCompanion.getEmpty()) {
-                rememberedFailBluetooth = SnapshotStateKt.h(developerOptionsStorage.getFailBluetoothAlertCalls(), null, 2, null);
+                rememberedFailBluetooth = SnapshotStateKt.h(developerOptionsStorage.isMockDarwinDeviceFailBleAlertCalls(), null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedFailBluetooth);
             }
             startRestartGroup.endReplaceableGroup();
@@ -206,14 +206,14 @@ public final class MockDarwinDeviceSettingsViewKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Used twice: the outer sheet and the inner content column are both capped at 400dp.
             float maxHeight = 400;
-            Modifier sheetModifier = SizeKt.h(SizeKt.b(modifierCompanion, 0.0F, Dp.f(maxHeight), 1, null), 0.0F, 1, null);
+            Modifier sheetModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.b(modifierCompanion, 0.0F, Dp.f(maxHeight), 1, null), 0.0F, 1, null);
             // Only the top corners are rounded, 20dp each; the bottom corners stay square at 0dp.
             float bottomCorner = 0;
             float topCorner = 20;
             Modifier backgroundModifier = BackgroundKt.b(ClipKt.clip(sheetModifier,
                     new androidx.compose.foundation.shape.RoundedCornerShape(CornerSizeKt.CornerSize(Dp.f(topCorner)), CornerSizeKt.CornerSize(Dp.f(topCorner)),
                             CornerSizeKt.CornerSize(Dp.f(bottomCorner)), CornerSizeKt.CornerSize(Dp.f(bottomCorner)))),
-                    MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).c(), null, 2, null);
+                    l0.s_2.c(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable)), null, 2, null);
 
             // Outer column
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -225,7 +225,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             CompositionLocalMap outerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> outerFactory = uiNodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.materializerOf(backgroundModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.materializerOf(backgroundModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -243,12 +243,12 @@ public final class MockDarwinDeviceSettingsViewKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Padded content column
-            Modifier contentHeightModifier = SizeKt.b(modifierCompanion, 0.0F, Dp.f(maxHeight), 1, null);
+            Modifier contentHeightModifier = androidx.compose.foundation.layout.g_2.b(modifierCompanion, 0.0F, Dp.f(maxHeight), 1, null);
             float horizontalPadding = 32;
             float startPadding = Dp.f(horizontalPadding);
             float endPadding = Dp.f(horizontalPadding);
             float verticalPadding = 24;
-            Modifier contentModifier = SizeKt.h(PaddingKt.l(contentHeightModifier, startPadding,
+            Modifier contentModifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.d_2.l(contentHeightModifier, startPadding,
                     Dp.f(verticalPadding), endPadding, Dp.f(verticalPadding)), 0.0F, 1, null);
             Alignment.Horizontal contentAlignment = alignmentCompanion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -256,7 +256,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> contentFactory = uiNodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentContent = LayoutKt.materializerOf(contentModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentContent = LayoutKt.materializerOf(contentModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -271,20 +271,20 @@ public final class MockDarwinDeviceSettingsViewKt {
             Updater.c(contentUpdater, contentLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            TextKt.b("Mock Darwin Settings", null, 0L, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L,
+            TextKt.b("Mock Darwin Settings", null, 0L, 0L, null, null, null, 0L, null, o2.j_2.g(o2.j_2.a.a()), 0L,
                     0, false, 0, 0, null, null, startRestartGroup, 6, 0, 130558);
 
             // Device state row
             float rowSpacing = 8;
             // Every row gets 8dp of top padding. The same 8dp is reused as the gap between a label
             // and its switch.
-            Modifier stateRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
+            Modifier stateRowModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy stateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             CompositionLocalMap stateRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> stateRowFactory = uiNodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> stateRowContent = LayoutKt.materializerOf(stateRowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> stateRowContent = LayoutKt.materializerOf(stateRowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -321,7 +321,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.endReplaceableGroup();
 
             // Fail network alert calls row
-            Modifier failNetworkRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
+            Modifier failNetworkRowModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
             Alignment.Vertical failNetworkRowAlignment = alignmentCompanion.getCenterVertically();
             Arrangement.Horizontal failNetworkRowArrangement = arrangement.getStart();
             startRestartGroup.startReplaceableGroup(693286680);
@@ -330,7 +330,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             CompositionLocalMap failNetworkRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> failNetworkRowFactory = uiNodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failNetworkRowContent = LayoutKt.materializerOf(failNetworkRowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failNetworkRowContent = LayoutKt.materializerOf(failNetworkRowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -349,7 +349,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             TextKt.b("Fail Network Alert Calls", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, startRestartGroup, 6, 0, 131070);
             // Start padding on an empty spacer makes the 8dp gap between label and switch.
-            SpacerKt.Spacer(PaddingKt.m(modifierCompanion, Dp.f(rowSpacing), 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.m(modifierCompanion, Dp.f(rowSpacing), 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 6);
             // The switch shows the remembered state; a toggle only takes effect once the listener
             // stores it.
             SwitchKt.Switch((Boolean) failNetworkHolder.getValue(),
@@ -361,7 +361,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.endReplaceableGroup();
 
             // Fail Bluetooth alert calls row
-            Modifier failBluetoothRowModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
+            Modifier failBluetoothRowModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 0.0F, Dp.f(rowSpacing), 0.0F, 0.0F, 13, null);
             Alignment.Vertical failBluetoothRowAlignment = alignmentCompanion.getCenterVertically();
             Arrangement.Horizontal failBluetoothRowArrangement = arrangement.getStart();
             startRestartGroup.startReplaceableGroup(693286680);
@@ -370,7 +370,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             CompositionLocalMap failBluetoothRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> failBluetoothRowFactory = uiNodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failBluetoothRowContent = LayoutKt.materializerOf(failBluetoothRowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> failBluetoothRowContent = LayoutKt.materializerOf(failBluetoothRowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -387,7 +387,7 @@ public final class MockDarwinDeviceSettingsViewKt {
             startRestartGroup.startReplaceableGroup(2058660585);
             TextKt.b("Fail Bluetooth Alert Calls", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, startRestartGroup, 6, 0, 131070);
-            SpacerKt.Spacer(PaddingKt.m(modifierCompanion, Dp.f(rowSpacing), 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.m(modifierCompanion, Dp.f(rowSpacing), 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 6);
             SwitchKt.Switch((Boolean) failBluetoothHolder.getValue(),
                     new FailBluetoothAlertCallsListener(developerOptionsStorage, failBluetoothHolder), null, false, null, null,
                     startRestartGroup, 0, 60);

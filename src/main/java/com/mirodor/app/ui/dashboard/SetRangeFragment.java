@@ -26,7 +26,7 @@ import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import events.AnalyticsEvents;
+import app.analytics2.AnalyticsTracker;
 
 import javax.inject.Inject;
 
@@ -111,7 +111,7 @@ public final class SetRangeFragment extends AbstractHiltSupportFragment {
             // called below.
             editor.commit();
         }
-        this.getAnalyticsHandler().logEventWithParams(AnalyticsEvents.Event.app_mobile_fence_set_range, new SensitivityMap(rssi));
+        this.getAnalyticsHandler().logEventWithParams(AnalyticsTracker.AnalyticsEvent.app_mobile_fence_set_range, new SensitivityMap(rssi));
         JioBluetoothManager manager = this.getJioBluetoothManager();
         String deviceId = this.deviceId;
         // Throws if deviceId was never set from the navigation arguments.

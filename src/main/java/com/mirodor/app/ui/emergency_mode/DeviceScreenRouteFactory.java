@@ -6,7 +6,7 @@ public class DeviceScreenRouteFactory {
     /**
      * Forwards str and i unchanged, in the same order, to PairingFragmentDirections.
      */
-    public static PairingFragmentDirections.EmergencyModeBottomSheetAction create(String str, int i) {
-        return PairingFragmentDirections.emergencyModeBottomSheetAction(str, i);
+    public static PairingFragmentDirections.ActionGlobalEmergencyModeBottomSheetFragment create(String str, int i) {
+        return PairingFragmentDirections.actionGlobalEmergencyModeBottomSheetFragment(str, i);
     }
 }

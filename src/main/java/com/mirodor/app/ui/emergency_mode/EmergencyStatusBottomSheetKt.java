@@ -468,7 +468,7 @@ public final class EmergencyStatusBottomSheetKt {
      * This listener forwards the same way as SliderListener. Slide start and cancel are ignored;
      * only completed slides, in either direction, reach the view model.
      */
-    public static final class RestoredSliderListener implements SwipeToSOSView.Listener {
+    public static final class RestoredSliderListener implements SwipeToSOSView.SwipeListener {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -477,18 +477,18 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         @Override
-        public void onSlideStarted() {}
+        public void onSlideBack() {}
 
         @Override
-        public void onSlideCancelled() {}
+        public void onReset() {}
 
         @Override
-        public void onSlideCompleted() {
+        public void onSosTriggered() {
             emergencyModeViewModel.onSlideCompleted();
         }
 
         @Override
-        public void onReverseSlideCompleted() {
+        public void onSosCancelled() {
             emergencyModeViewModel.onReverseSlideCompleted();
         }
     }
@@ -506,13 +506,13 @@ public final class EmergencyStatusBottomSheetKt {
 
         @Override
         public final SwipeToSOSView invoke(Context context) {
-            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0, 6, null);
+            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0);
             EmergencyModeViewModel model = emergencyModeViewModel;
             // The state is read only once, when the view is built. Later state changes do not move
             // a slider this factory already returned, so only a newly created view picks up the
             // end position and the reversed direction.
             if (model.getState().getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
-                slider.moveToEnd();
+                slider.triggerSos();
                 slider.setReversed(true);
             }
             slider.setListener(new RestoredSliderListener(model));
@@ -520,7 +520,7 @@ public final class EmergencyStatusBottomSheetKt {
         }
     }
 
-    public static final class SliderListener implements SwipeToSOSView.Listener {
+    public static final class SliderListener implements SwipeToSOSView.SwipeListener {
 
         final EmergencyModeViewModel emergencyModeViewModel;
 
@@ -529,18 +529,18 @@ public final class EmergencyStatusBottomSheetKt {
         }
 
         @Override
-        public void onSlideStarted() {}
+        public void onSlideBack() {}
 
         @Override
-        public void onSlideCancelled() {}
+        public void onReset() {}
 
         @Override
-        public void onSlideCompleted() {
+        public void onSosTriggered() {
             emergencyModeViewModel.onSlideCompleted();
         }
 
         @Override
-        public void onReverseSlideCompleted() {
+        public void onSosCancelled() {
             emergencyModeViewModel.onReverseSlideCompleted();
         }
     }
@@ -561,7 +561,7 @@ public final class EmergencyStatusBottomSheetKt {
 
         @Override
         public final SwipeToSOSView invoke(Context context) {
-            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0, 6, null);
+            SwipeToSOSView slider = new SwipeToSOSView(context, null, 0);
             EmergencyModeViewModel model = emergencyModeViewModel;
             slider.setListener(new SliderListener(model));
             return slider;

@@ -73,7 +73,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
             MutableLiveData<Boolean> notifyCareTeam = this.model.getNotifyCareTeam();
             // The current value must be non-null. Unboxing a null throws before any new value is
             // written.
-            Object value = this.model.getNotifyCareTeam().f();
+            Object value = this.model.getNotifyCareTeam().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(value);
             notifyCareTeam.setValue(Boolean.valueOf(!((Boolean) value).booleanValue()));
         }
@@ -95,7 +95,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         }
 
         public final void onCheckedChange(boolean checked) {
-            this.model.getNotifyCareTeam().o(Boolean.valueOf(checked));
+            this.model.getNotifyCareTeam().setValue(Boolean.valueOf(checked));
         }
 
         @Override
@@ -172,10 +172,10 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         @Override
         public final SwipeToSOSView invoke(Context context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-            SwipeToSOSView swipeToSOSView = new SwipeToSOSView(context, null, 0, 6, null);
+            SwipeToSOSView swipeToSOSView = new SwipeToSOSView(context, null, 0);
             // The state is read only when the view is built. If the model is ACTIVATED at that
             // moment, the slider starts triggered and reversed.
-            if (this.model.getState().f() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
+            if (this.model.getState().getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATED) {
                 swipeToSOSView.triggerSos();
                 swipeToSOSView.setReversed(true);
             }
@@ -198,7 +198,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         @Override
         public final SwipeToSOSView invoke(Context context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-            SwipeToSOSView swipeToSOSView = new SwipeToSOSView(context, null, 0, 6, null);
+            SwipeToSOSView swipeToSOSView = new SwipeToSOSView(context, null, 0);
             // Unlike ActiveSliderFactory, this factory never calls triggerSos, even when the state
             // is ACTIVATED.
             swipeToSOSView.setListener(new EmergencySliderEventListenerAlt(this.model));
@@ -231,7 +231,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
     }
 
     public static final void EmergencyStatusOneMapBottomSheet(final EmergencyModeViewModel emergencyModeViewModel, androidx.compose.runtime.Composer composer, final int changed) {
-        kotlin.jvm.internal.Intrinsics.j(emergencyModeViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emergencyModeViewModel, "viewModel");
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(528697358);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(528697358, changed, -1, "com.mirodor.app.ui.emergency_mode.EmergencyStatusOneMapBottomSheet (EmergencyStatusOneMapBottomSheet.kt:27)");
@@ -387,10 +387,10 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.startReplaceableGroup(-388830788);
         // Progress is drawn only during ACTIVATING or DEACTIVATING.
         if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.ACTIVATING || androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getState(), startRestartGroup, 8).getValue() == EmergencyModeViewModel.EmergencyState.DEACTIVATING) {
-            float fFloatValue = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getProgress(), 0.0F, startRestartGroup, 56).getValue()).floatValue(), androidx.compose.material3.ProgressIndicatorDefaults.INSTANCE.h(), 0.0F, null, null, startRestartGroup, 0, 28).getValue()).floatValue();
+            float fFloatValue = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getProgress(), 0.0F, startRestartGroup, 56).getValue()).floatValue(), androidx.compose.material3.ProgressIndicatorDefaults.INSTANCE.getProgressAnimationSpec(), 0.0F, null, null, startRestartGroup, 0, 28).getValue()).floatValue();
             androidx.compose.ui.Modifier modifierFillWidth = androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null);
             float indicatorPadding = 32;
-            ProgressIndicatorKt.b(fFloatValue, boxScopeInstance.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(modifierFillWidth, p2.g_2.f(indicatorPadding), p2.g_2.f(zero), p2.g_2.f(indicatorPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), companion.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.emergency_mode_activated_background_color, startRestartGroup, 0), 0L, 0, startRestartGroup, 0, 24);
+            androidx.compose.material3.t0_2.b(fFloatValue, boxScopeInstance.align(androidx.compose.foundation.layout.g_2.t(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.l(modifierFillWidth, p2.g_2.f(indicatorPadding), p2.g_2.f(zero), p2.g_2.f(indicatorPadding), p2.g_2.f(22)), h0.g_2.c(p2.g_2.f(20))), p2.g_2.f(10), p2.g_2.f(8)), companion.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.emergency_mode_activated_background_color, startRestartGroup, 0), 0L, 0, startRestartGroup, 0, 24);
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-388829726);
@@ -434,7 +434,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
         // The device tag is drawn last, below the status box.
-        u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getDeviceTag(), "", startRestartGroup, 56).getValue(), columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(22)), companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, o2.j_2.g(companion3.a()), TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 129524);
+        u1_2.b((String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getDeviceId(), "", startRestartGroup, 56).getValue(), columnScopeInstance.align(androidx.compose.foundation.layout.d_2.l(modifierCompanion, p2.g_2.f(horizontalPadding), p2.g_2.f(zero), p2.g_2.f(horizontalPadding), p2.g_2.f(22)), companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, o2.j_2.g(companion3.a()), TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 129524);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();

@@ -2,12 +2,12 @@ package com.mirodor.app.ui.galrivik;
 
 import androidx.lifecycle.Observer;
 
-import kotlinlang.Function;
+import kotlin.Function;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionBase;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash come from the wrapped function, so
@@ -15,7 +15,7 @@ import kotlininternal.Intrinsics;
  */
 final class FunctionObserver
         implements Observer,
-        FunctionBase {
+        FunctionAdapter {
 
     private final Function1 function;
 
@@ -26,8 +26,8 @@ final class FunctionObserver
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof FunctionBase) {
-            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionBase) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }

@@ -28,9 +28,9 @@ import util.setOptimised
 import util.show
 import app.config.model.AssociatedDeviceEntity
 import app.settings.AppBuildFlags
-import j8.c_2
-import ke.a_2
-import listeners.ClickDebouncer
+import com.github.zawadz88.materialpopupmenu.popupMenu
+import com.google.maps.android.SphericalUtil
+import clicks.ClickDebouncer
 import galrivik.model.TrustedPlaceWithDevicesModel
 
 class GalriVikAdapter(
@@ -128,7 +128,7 @@ class GalriVikAdapter(
         // This drops the trailing ", ". It is only reached with at least one device, so the length
         // is at least 2. For ["A", "B"] the result is "A, B".
         sb.delete(sb.length - 2, sb.length)
-        return TextUtils2.format(sb)
+        return TextUtils2.joinWithAnd(sb)
     }
 
     private fun clearMapOnRecycle(holder: RecyclerView.ViewHolder) {
@@ -227,41 +227,41 @@ class GalriVikAdapter(
             if (position != RecyclerView.NO_POSITION) {
                 val model = placeAdapterModel.placesList[position]
 
-                c_2.a {
-                    b {
-                        b {
-                            j(R.string.set_work)
-                            f { listener.onSetWork(model) }
+                popupMenu {
+                    section {
+                        item {
+                            labelRes = R.string.set_work
+                            callback = { listener.onSetWork(model) }
                         }
-                        b {
-                            j(R.string.set_home)
-                            f { listener.onSetHome(model) }
+                        item {
+                            labelRes = R.string.set_home
+                            callback = { listener.onSetHome(model) }
                         }
-                        b {
-                            j(R.string.configure_notifications)
-                            f { listener.onToggleNotifications(model) }
+                        item {
+                            labelRes = R.string.configure_notifications
+                            callback = { listener.onToggleNotifications(model) }
                         }
 
                         // An invalid network offers re-enabling only when Wi-Fi is available. With
                         // no SSID, adding a network is offered under the same condition, together
                         // with a grey change-location entry that calls no listener.
-                        if (model.trustedPlace.isAssociatedApInvalid &&
+                        if (model.trustedPlace.associatedApInvalid &&
                             placeAdapterModel.isWifiAvailable
                         ) {
-                            b {
-                                j(R.string.enable_wifi_location)
-                                f { listener.onOpenWifiSettings(model) }
+                            item {
+                                labelRes = R.string.enable_wifi_location
+                                callback = { listener.onOpenWifiSettings(model) }
                             }
                         } else if (model.trustedPlace.associatedApSSID.isNullOrBlank()) {
                             if (placeAdapterModel.isWifiAvailable) {
-                                b {
-                                    j(R.string.add_wifi_network)
-                                    f { listener.onOpenWifiSettings(model) }
+                                item {
+                                    labelRes = R.string.add_wifi_network
+                                    callback = { listener.onOpenWifiSettings(model) }
                                 }
                             }
-                            b {
-                                h(context.getString(R.string.change_location))
-                                i(
+                            item {
+                                label = context.getString(R.string.change_location)
+                                labelColor = (
                                     ContextCompat.getColor(context, R.color.light_grey)
                                 )
                             }
@@ -272,32 +272,32 @@ class GalriVikAdapter(
                             if (model.trustedPlace.associatedApStrictMode ==
                                 TrustedPlaceEntity.AssociatedApMode.CONNECTION
                             ) {
-                                b {
-                                    h(context.getString(R.string.edit_wifi_location))
-                                    f { listener.onEditPlace(model) }
+                                item {
+                                    label = context.getString(R.string.edit_wifi_location)
+                                    callback = { listener.onEditPlace(model) }
                                 }
                             } else {
-                                b {
-                                    h(context.getString(R.string.change_location))
-                                    f { listener.onEditPlace(model) }
+                                item {
+                                    label = context.getString(R.string.change_location)
+                                    callback = { listener.onEditPlace(model) }
                                 }
                             }
-                            b {
-                                j(R.string.share_location)
-                                f { listener.onShareLocation(model) }
+                            item {
+                                labelRes = R.string.share_location
+                                callback = { listener.onShareLocation(model) }
                             }
                         }
 
                         // Delete is offered in admin mode, or for any place that is not HOME.
                         if (adminMode || model.trustedPlace.type != TrustedPlaceEntity.PlaceType.HOME) {
-                            b {
-                                j(R.string.delete)
-                                f { listener.onRemovePlace(model) }
+                            item {
+                                labelRes = R.string.delete
+                                callback = { listener.onRemovePlace(model) }
                             }
                         }
                     }
                 }.also {
-                    it.c(context, overflowButton)
+                    it.show(context, overflowButton)
                 }
             }
         }
@@ -321,10 +321,10 @@ class GalriVikAdapter(
             val pad = 30.0
             // The same distance, the place radius plus 30, is passed for the four bearings 0, 90,
             // 180 and 270. The bounds are built from those four points.
-            val southernmost: LatLng = a_2.a(centreLng, accuracy + pad, 0.0)
-            val easternmost: LatLng = a_2.a(centreLng, accuracy + pad, 90.0)
-            val northernmost: LatLng = a_2.a(centreLng, accuracy + pad, 180.0)
-            val westernmost: LatLng = a_2.a(centreLng, accuracy + pad, 270.0)
+            val southernmost: LatLng = SphericalUtil.computeOffset(centreLng, accuracy + pad, 0.0)
+            val easternmost: LatLng = SphericalUtil.computeOffset(centreLng, accuracy + pad, 90.0)
+            val northernmost: LatLng = SphericalUtil.computeOffset(centreLng, accuracy + pad, 180.0)
+            val westernmost: LatLng = SphericalUtil.computeOffset(centreLng, accuracy + pad, 270.0)
 
             val bounds = builder.include(southernmost)
                 .include(easternmost)
@@ -413,7 +413,7 @@ class GalriVikAdapter(
                 wifiTextView.visibility = View.VISIBLE
                 wifiTextView.text = model.trustedPlace.associatedApSSID
 
-                if (model.trustedPlace.isAssociatedApInvalid) {
+                if (model.trustedPlace.associatedApInvalid) {
                     wifiTextView.setTextColor(
                         context.resources
                             .getColor(R.color.wifi_badge_color_invalid_wifi)

@@ -24,26 +24,26 @@ import com.mirodor.app.ui.location_timeline.DummyViewModel;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.FragmentViewBindingDelegates;
 
-import databinding.FragmentTrustedPlaceManageBinding;
+import app.binding.PagerScreenBinding;
 
 import java.util.HashMap;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
-import kotlininternal.PropertyReference1Impl;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
-import kotlinreflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import liveevent.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import logging.Logger;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import com.mirodor.util.SnackbarUtils;
 
@@ -84,8 +84,8 @@ public final class GalriVikManageFragment extends HiltManageFragmentBase {
     /**
      * Property reference handed to bindingDelegate.getValue. Index 0 is the only entry.
      */
-    static final PropertyRef[] bindingProperties = {
-            Reflection.mutableProperty1(new PropertyReference1Impl(
+    static final KProperty[] bindingProperties = {
+            Reflection.property1(new PropertyReference1Impl(
                     GalriVikManageFragment.class,
                     "binding",
                     "getBinding()Lcom/mirodor/app/databinding/FragmentTrustedPlaceManageBinding;",
@@ -101,8 +101,8 @@ public final class GalriVikManageFragment extends HiltManageFragmentBase {
         return (GalriVikManageFragmentArgs) this.argsLazy.getValue();
     }
 
-    private FragmentTrustedPlaceManageBinding getBinding() {
-        return (FragmentTrustedPlaceManageBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    private PagerScreenBinding getBinding() {
+        return (PagerScreenBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class GalriVikManageFragment extends HiltManageFragmentBase {
         // Replacing the shared PlacesViewModel with a dummy clears it before leaving.
         (new ViewModelProvider(activity, factory))
                 .get("PlacesViewModel", DummyViewModel.class);
-        FragmentKt.findNavController(fragment).d0();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     private static void onAddButtonClick(final GalriVikManageFragment fragment, View it) {
@@ -206,7 +206,7 @@ public final class GalriVikManageFragment extends HiltManageFragmentBase {
                 Intrinsics.checkNotNullExpressionValue(hostFactory, "defaultViewModelProviderFactory");
                 // Replacing the shared PlacesViewModel with a dummy clears it before leaving.
                 (new ViewModelProvider(hostActivity, hostFactory)).get("PlacesViewModel", DummyViewModel.class);
-                FragmentKt.findNavController(GalriVikManageFragment.this).d0();
+                FragmentKt.findNavController(GalriVikManageFragment.this).navigateUp();
             }
         };
         dispatcher.addCallback(backOwner, backCallback);

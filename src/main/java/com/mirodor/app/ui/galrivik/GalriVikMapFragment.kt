@@ -48,9 +48,9 @@ import databinding.FragmentTrustedPlacesMapBinding
 import databinding.MapTypeBottomSheetBinding
 import dispatchers.DispatcherProvider
 import extensions.applyAnimatedVisibility
-import extensions.applyInsetsPadding
+import utils.applyInsetsPadding
 import extensions.applyVisibility
-import extensions.showSnackbar
+import utils.showSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -58,13 +58,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listeners.ViewClickDebouncer
+import clicks.ClickDebouncer as ViewClickDebouncer
 import app.location2.GpsDisabledException
 import app.location2.LocationProvider
 import app.location2.NoLocationAvailableException
 import app.location2.NoLocationPermissionException
 import galrivik.model.TrustedPlaceWithDevicesModel
-import navgraph.NavGraphDirections
+import app.nav.directions.PairingFragmentDirections as NavGraphDirections
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import app.settings.AppBuildFlags
 import app.settings.PermissionHelper
@@ -150,7 +150,7 @@ class GalriVikMapFragment :
                 // The wifi fence screen receives the edited place id, which may be null, and
                 // fromFlow set to false.
                 val bundle = bundleOf(
-                    "tpId" to viewModel.getEditingPlace()?.tp?.trustedPlace?.trustedPlaceId,
+                    "tpId" to viewModel.editingPlace?.tp?.trustedPlace?.trustedPlaceId,
                     "fromFlow" to false
                 )
                 findNavController().navigate(R.id.action_galriVikMapFragment_to_wifiFenceFragment, bundle)
@@ -175,7 +175,7 @@ class GalriVikMapFragment :
             // Only places with isOwner set get a circle, and the place being edited is skipped.
             if (place.trustedPlace.isOwner) {
                 // Don't draw a circle for the place being edited
-                if (viewModel.getEditingPlace() != null && viewModel.getEditingPlace()?.tp?.trustedPlace?.trustedPlaceId == place.trustedPlace.trustedPlaceId) {
+                if (viewModel.editingPlace != null && viewModel.editingPlace?.tp?.trustedPlace?.trustedPlaceId == place.trustedPlace.trustedPlaceId) {
                     continue
                 }
                 val myLocationCircle = CircleOptions()
@@ -198,7 +198,7 @@ class GalriVikMapFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Clear the editing data
-        viewModel.setEditingPlace(null)
+        viewModel.editingPlace = null
     }
 
     override fun onPause() {
@@ -224,7 +224,7 @@ class GalriVikMapFragment :
      */
     private fun updateTitle() {
         binding.saveButton?.let { view ->
-            val type = viewModel.getEditingPlace()?.placeType
+            val type = viewModel.editingPlace?.placeType
             binding.saveButton.setText(if (type === PlaceType.HOME) R.string.labelHome else R.string.labelTrustedPlace)
         }
     }
@@ -251,10 +251,10 @@ class GalriVikMapFragment :
         if (map == null) return
         // In connection mode, an edited place whose associated access point is valid locks the
         // map. An overlay then points to the wifi fence settings.
-        if (viewModel.isConnectionMode) {
-            val tp = viewModel.getEditingPlace()?.tp?.trustedPlace
+        if (viewModel.isConnectionMode()) {
+            val tp = viewModel.editingPlace?.tp?.trustedPlace
             if (tp != null) {
-                if (!tp.isAssociatedApInvalid) {
+                if (!tp.associatedApInvalid) {
                     disableMapInteraction()
                 }
             }
@@ -302,7 +302,7 @@ class GalriVikMapFragment :
             }
             GoogleMap.MAP_TYPE_NORMAL -> {
                 binding.accuracyCircle.background = ResourcesCompat.getDrawable(resources, R.drawable.accuracy_circle_tp_map, null)
-                if (!AppBuildFlags.isDarkMode(context)) {
+                if (!AppBuildFlags.isDarkMode(requireContext())) {
                     AppBuildFlags.applyDarkStatusBar(requireActivity().window)
                 } else {
                     map?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_night))
@@ -317,7 +317,7 @@ class GalriVikMapFragment :
 
         // A new place starts at the last known location when fine location permission is held.
         // Otherwise it starts at a fixed default at zoom 17.
-        if (viewModel.getEditingPlace()?.tp == null) {
+        if (viewModel.editingPlace?.tp == null) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 mLocationProvider.requestLastLocation { task -> onLastLocationResult(task) }
             } else {
@@ -327,7 +327,7 @@ class GalriVikMapFragment :
                 map?.moveCamera(CameraUpdateFactory.newLatLngZoom(someLatLng, 17f))
             }
         } else {
-            viewModel.getEditingPlace()?.tp?.let {
+            viewModel.editingPlace?.tp?.let {
                 val latLng = LatLng(it.trustedPlace.latitude, it.trustedPlace.longitude)
                 // When editing, radius comes from the seek bar preset rather than the stored
                 // value. A non-preset radius therefore becomes its nearest preset here.
@@ -390,7 +390,7 @@ class GalriVikMapFragment :
                 GoogleMap.MAP_TYPE_NORMAL -> {
                     bottomSheetView.normalMapBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     bottomSheetView.normalMapText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-                    if (!AppBuildFlags.isDarkMode(context)) {
+                    if (!AppBuildFlags.isDarkMode(requireContext())) {
                         AppBuildFlags.applyDarkStatusBar(requireActivity().window)
                     } else {
                         map?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_night))
@@ -430,7 +430,7 @@ class GalriVikMapFragment :
         settings.hybridMapText.setTextColor(Color.BLACK)
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         binding.accuracyCircle.background = ResourcesCompat.getDrawable(resources, R.drawable.accuracy_circle_tp_map, null)
-        if (!AppBuildFlags.isDarkMode(context)) {
+        if (!AppBuildFlags.isDarkMode(requireContext())) {
             AppBuildFlags.applyDarkStatusBar(requireActivity().window)
         } else {
             map?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_night))
@@ -471,7 +471,7 @@ class GalriVikMapFragment :
         // cancelled in onPause.
         myLocationJob?.cancel()
         myLocationJob = viewLifecycleOwner.lifecycleScope.launch {
-            mLocationProvider.lastKnownLocationFlow
+            mLocationProvider.getLastKnownLocationFlow()
                 .onEach { location ->
                     animateToLocation(location)
                 }
@@ -539,20 +539,20 @@ class GalriVikMapFragment :
             if (isWifiOn) {
                 // A new HOME place stays on this screen when wifi is on and never enters wifi
                 // setup.
-                if (viewModel.getEditingPlace()?.tp == null)
-                    if (viewModel.getEditingPlace()?.placeType === PlaceType.HOME) {
+                if (viewModel.editingPlace?.tp == null)
+                    if (viewModel.editingPlace?.placeType === PlaceType.HOME) {
                         // don't opt into wifi fence for this place
                         return@observe
                     }
                 // A new place with a blank address and an id, whose device is not at the place,
                 // leaves this screen for wifi setup of that place. popBackStack comes first so
                 // back does not return here.
-                if (viewModel.getEditingPlace()?.tp == null &&
-                    viewModel.getSelectedPlace()?.trustedPlace?.address.isNullOrBlank() &&
-                    viewModel.getSelectedPlace()?.trustedPlace?.trustedPlaceId != null &&
-                    !viewModel.isDeviceAtPlace(viewModel.getSelectedPlace()!!)
+                if (viewModel.editingPlace?.tp == null &&
+                    viewModel.selectedPlace?.trustedPlace?.address.isNullOrBlank() &&
+                    viewModel.selectedPlace?.trustedPlace?.trustedPlaceId != null &&
+                    !viewModel.isDeviceAtPlace(viewModel.selectedPlace!!)
                 ) {
-                    analyticsHandler.logEvent(
+                    analyticsHandler.logEventWithParams(
                         AnalyticsTracker.AnalyticsEvent.app_wifi_intro,
                         object : HashMap<String, Any>() {
                             init {
@@ -570,7 +570,7 @@ class GalriVikMapFragment :
                     findNavController().popBackStack()
                     findNavController().navigate(
                         NavGraphDirections.actionGlobalWifiSetupNavGraph(
-                            viewModel.getSelectedPlace()?.trustedPlace?.trustedPlaceId!!,
+                            viewModel.selectedPlace?.trustedPlace?.trustedPlaceId!!,
                             false), options)
                     return@observe
                 }
@@ -648,11 +648,11 @@ class GalriVikMapFragment :
         if (values != null) {
             if (values.isNotEmpty()) {
                 var foundRadiusIndex = -1
-                if (viewModel.getEditingPlace() != null) {
+                if (viewModel.editingPlace != null) {
                     for (i in values.indices) {
                         // This needs an exact float match against the stored radius. Any other
                         // value takes the nearest-preset path below.
-                        if (values[i].toFloat() == viewModel.getEditingPlace()?.tp?.trustedPlace?.radius) {
+                        if (values[i].toFloat() == viewModel.editingPlace?.tp?.trustedPlace?.radius) {
                             foundRadiusIndex = i
                             break
                         }
@@ -662,7 +662,7 @@ class GalriVikMapFragment :
                 // must have the same length and order.
                 val ftValues = resources.getIntArray(R.array.trusted_place_radius_ft)
                 var radiusTextSet = false
-                viewModel.getEditingPlace()?.tp?.trustedPlace?.let { trustedPlace ->
+                viewModel.editingPlace?.tp?.trustedPlace?.let { trustedPlace ->
                     // Editing mode - check if radius matches a default value
                     if (foundRadiusIndex == -1) {
                         // Radius doesn't match default values - show actual radius in feet

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltflags.ContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * DialogFragment base that wires Hilt injection. It casts itself to PlacesAutocompleteFragment, so
@@ -24,7 +24,7 @@ import hiltlifecycle.HiltViewModelFactories;
  */
 abstract class HiltBaseFragment
         extends DialogFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -39,7 +39,7 @@ abstract class HiltBaseFragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,11 +59,11 @@ abstract class HiltBaseFragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models requested from this fragment are
         // created through its component.
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so that another thread never sees a partly
         // built manager.
         if (componentManager == null) {
@@ -86,7 +86,7 @@ abstract class HiltBaseFragment
             // injects twice.
             injected = true;
             ((PlacesAutocompleteFragmentInjector) generatedComponent()).inject(
-                    (PlacesAutocompleteFragment) UnsafeCasts.cast(this));
+                    (PlacesAutocompleteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,7 +108,7 @@ abstract class HiltBaseFragment
         ContextWrapper context = componentContext;
         // A re-attach must be to the same activity as the existing wrapper. A different activity
         // fails the precondition.
-        PreconditionChecks.check(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
@@ -131,6 +131,6 @@ abstract class HiltBaseFragment
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

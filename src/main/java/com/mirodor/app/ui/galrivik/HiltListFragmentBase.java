@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltflags.ContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wires Hilt injection for PlacesFragment. The cast in injectOnce fails for any
@@ -24,7 +24,7 @@ import hiltlifecycle.HiltViewModelFactories;
  */
 public abstract class HiltListFragmentBase
         extends Fragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -39,7 +39,7 @@ public abstract class HiltListFragmentBase
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,11 +60,11 @@ public abstract class HiltListFragmentBase
 
         // Hilt view models requested from this fragment are created through its component by the
         // wrapped factory.
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on componentLock. The volatile field keeps the first read from
         // seeing a half-built manager.
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class HiltListFragmentBase
         if (!injected) {
             // Set before inject, so the two onAttach overloads together still inject only once.
             injected = true;
-            ((ListFragmentInjector) generatedComponent()).injectListFragment((PlacesFragment) UnsafeCasts.cast(this));
+            ((ListFragmentInjector) generatedComponent()).injectListFragment((PlacesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltListFragmentBase
         final ContextWrapper componentContext = this.componentContext;
         // Re-attaching to a different activity than the existing wrapper was built for fails this
         // check.
-        PreconditionChecks.check(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -126,6 +126,6 @@ public abstract class HiltListFragmentBase
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

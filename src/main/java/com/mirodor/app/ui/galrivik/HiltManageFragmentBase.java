@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltflags.ContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wires Hilt injection for GalriVikManageFragment. The cast in injectOnce
@@ -24,7 +24,7 @@ import hiltlifecycle.HiltViewModelFactories;
  */
 public abstract class HiltManageFragmentBase
         extends Fragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -38,7 +38,7 @@ public abstract class HiltManageFragmentBase
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,11 +58,11 @@ public abstract class HiltManageFragmentBase
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The activity-scoped PlacesViewModel lookups in the subclass go through this wrapped
         // factory.
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. volatile ensures other threads see a fully constructed manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -84,7 +84,7 @@ public abstract class HiltManageFragmentBase
             // injected exactly once per instance.
             injected = true;
             ((GalriVikManageFragmentInjector) generatedComponent()).inject(
-                    (GalriVikManageFragment) UnsafeCasts.cast(this));
+                    (GalriVikManageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltManageFragmentBase
         ContextWrapper context = componentContext;
         // A second attach must be to the same activity the wrapper was built for. Otherwise the
         // precondition fails.
-        PreconditionChecks.check(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
@@ -129,6 +129,6 @@ public abstract class HiltManageFragmentBase
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

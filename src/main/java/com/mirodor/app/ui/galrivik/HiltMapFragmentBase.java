@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltflags.ContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wires Hilt injection for GalriVikMapFragment. The cast in injectOnce
@@ -24,7 +24,7 @@ import hiltlifecycle.HiltViewModelFactories;
  */
 public abstract class HiltMapFragmentBase
         extends Fragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -39,7 +39,7 @@ public abstract class HiltMapFragmentBase
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,11 +59,11 @@ public abstract class HiltMapFragmentBase
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models asked for by this fragment come from
         // its component.
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field keeps concurrent callers from seeing a
         // half-built manager.
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class HiltMapFragmentBase
             // Setting the flag first means repeated onAttach calls never run the field setters
             // again.
             injected = true;
-            ((MapFragmentInjector) generatedComponent()).injectMapFragment((GalriVikMapFragment) UnsafeCasts.cast(this));
+            ((MapFragmentInjector) generatedComponent()).injectMapFragment((GalriVikMapFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltMapFragmentBase
         final ContextWrapper componentContext = this.componentContext;
         // Attaching again to an activity other than the one the wrapper was made for fails this
         // precondition.
-        PreconditionChecks.check(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -131,6 +131,6 @@ public abstract class HiltMapFragmentBase
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

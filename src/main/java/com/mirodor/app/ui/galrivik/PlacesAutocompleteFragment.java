@@ -46,7 +46,7 @@ import app.settings.ExitCallback;
 import app.settings.RevealAnimations;
 import app.location2.LocationProvider;
 import logging.AppLog;
-import theming.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,12 +107,12 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
         hideKeyboard();
         PlaceSuggestion data = adapter.getItem(i);
         // The value is null if this place's location is still being fetched or its fetch failed.
-        NavHostFragment.findNavController(this).J().h().k(SELECTED_LOCATION_KEY, placeLocations.get(data.placeId));
-        NavHostFragment.findNavController(this).d0();
+        NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle().set(SELECTED_LOCATION_KEY, placeLocations.get(data.placeId));
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     private void navigateBack() {
-        NavHostFragment.findNavController(this).d0();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     private void onBackClicked(View view) {
@@ -156,7 +156,7 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
             }
 
             private void goBack() {
-                NavHostFragment.findNavController(PlacesAutocompleteFragment.this).d0();
+                NavHostFragment.findNavController(PlacesAutocompleteFragment.this).navigateUp();
             }
         };
     }
@@ -204,7 +204,7 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
                 revealY,
                 revealStartRadius,
                 revealEndRadius,
-                ThemeColors.resolveColor(
+                MaterialColors.getColor(
                         requireContext(),
                         android.R.attr.colorPrimary,
                         ContextCompat.getColor(requireContext(), R.color.colorPrimary)),
@@ -256,7 +256,7 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
                 revealStartRadius,
                 revealEndRadius,
                 ContextCompat.getColor(requireContext(), R.color.circle_reveal_background_color),
-                ThemeColors.resolveColor(
+                MaterialColors.getColor(
                         requireContext(),
                         android.R.attr.colorPrimary,
                         ContextCompat.getColor(requireContext(), R.color.colorPrimary)),

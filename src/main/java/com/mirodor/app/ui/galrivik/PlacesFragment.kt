@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.galrivik
 
-import account.AccountRole
+import model.AccountRole
 import analytics.AnalyticsHandler
 import app.analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
@@ -32,12 +32,12 @@ import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.AssociateDisassociateTrustedPlaceRequest
 import com.mirodor.app.backend.servermodels.EditTrustedPlaceRequest
 import app.datasource.TrackingDevicesDataSource
-import deviceselect.DeviceSelectView
+import views.DeviceSelectView
 import featureflags.FeatureFlagHandler
 import galrivik.model.TrustedPlaceWithDevicesModel
 import remoteconfig.RemoteConfigKey
 import app.settings.AppBuildFlags
-import uiutils.navigateIfDestinationExists
+import app.settings.NavExtensionsKt
 import com.mirodor.util.SnackbarUtils
 import java.util.ArrayList
 import java.util.HashSet
@@ -84,8 +84,8 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         // The FAB belongs to the parent fragment's view and is null when there is no parent or no
         // such view; the listener accepts null.
         val fab = parentFragment?.view?.findViewById<ExtendedFloatingActionButton>(R.id.add_button)
-        mRecyclerView.o(FabScrollListener(fab))
-        SnackbarUtils.applyInsets(mRecyclerView, extended = true)
+        mRecyclerView.addOnScrollListener(FabScrollListener(fab))
+        SnackbarUtils.applyInsets(mRecyclerView, bottom = true)
         return root
     }
 
@@ -103,13 +103,13 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.places.i(viewLifecycleOwner, object : Observer<List<TrustedPlaceWithDevicesModel?>?> {
+        viewModel.places.observe(viewLifecycleOwner, object : Observer<List<TrustedPlaceWithDevicesModel?>?> {
             override fun onChanged(trustedPlaceEntities: List<TrustedPlaceWithDevicesModel?>?) {
                 updatePlacesList()
             }
         })
 
-        viewModel.placeTypeData.i(
+        viewModel.placeTypeData.observe(
             viewLifecycleOwner,
             object : Observer<TrustedPlaceEntity.PlaceType?> {
                 override fun onChanged(placeType: TrustedPlaceEntity.PlaceType?) {
@@ -129,9 +129,9 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
             super.onScrolled(recyclerView, dx, dy)
             // A scroll with dy == 0 leaves the FAB as it is.
             if (dy > 0) {
-                fab?.D()
+                fab?.shrink()
             } else if (dy < 0) {
-                fab?.w()
+                fab?.extend()
             }
         }
     }
@@ -142,7 +142,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable?) {
-            val yesButton = dialog.i(DialogInterface.BUTTON_POSITIVE)
+            val yesButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             // TextUtils.isEmpty is true for both null and "", so the button is disabled for
             // either.
             yesButton.isEnabled = !TextUtils.isEmpty(s)
@@ -164,10 +164,10 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         }
         // Not cancelable, so the dialog closes only through its buttons or the IME action.
         val dialog = MaterialAlertDialogBuilder(requireActivity())
-            .R(titleId)
-            .v(view)
-            .N(if (model == null) 2132017390 else 2132017393, null)
-            .H(2132017388) { _: DialogInterface, _: Int ->
+            .setTitle(titleId)
+            .setView(view)
+            .setPositiveButton(if (model == null) 2132017390 else 2132017393, null)
+            .setNegativeButton(2132017388) { _: DialogInterface, _: Int ->
                 AppBuildFlags.hideKeyboard(
                     view,
                     requireContext()
@@ -199,7 +199,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         // The positive button is configured after show. It starts disabled to match the empty
         // field, and ButtonEnablingWatcher enables it once text is typed.
         dialog.setOnShowListener {
-            val yesButton = dialog.i(DialogInterface.BUTTON_POSITIVE)
+            val yesButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             yesButton.isEnabled = false
             yesButton.setOnClickListener {
                 AppBuildFlags.hideKeyboard(view, requireContext())
@@ -244,13 +244,13 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
             else 2132019293
         )
         val container: LinearLayout = view.findViewById(R.id.expand_area)
-        val associatedDevices: MutableSet<String> = HashSet()
+        val associatedDevices = HashSet<String>()
         // Alert zones offer phone devices; HOME and OTHER places offer admin Mirodor devices.
         val validDevices =
             if (placeType == TrustedPlaceEntity.PlaceType.ALERT_ZONE) {
-                viewModel.phoneDevices
+                viewModel.getPhoneTrackerDevices()
             } else {
-                viewModel.adminMirodorDevices
+                viewModel.getMiroDorDevices()
             }
         // A new OTHER place with exactly one valid device skips the selection dialog and
         // associates that device automatically. ALERT_ZONE and HOME places, or zero or several
@@ -316,17 +316,17 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                         if (deviceLoc != null && model != null) {
                             if (viewModel.isLocationAtPlace(deviceLoc, model)) {
                                 MaterialAlertDialogBuilder(requireActivity())
-                                    .u(getString(2132019290))
-                                    .h(getString(2132019289))
-                                    .N(2132017401) { dialog: DialogInterface?, which: Int ->
+                                    .setTitle(getString(2132019290))
+                                    .setMessage(getString(2132019289))
+                                    .setPositiveButton(2132017401) { dialog: DialogInterface?, which: Int ->
                                         associatedDevices.remove(
                                             deviceId
                                         )
                                     }
-                                    .H(2132017388) { dialog: DialogInterface?, which: Int ->
+                                    .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int ->
                                         view2.checked = true
                                     }
-                                    .w()
+                                    .show()
                                 return@setOnCheckedChangeListener
                             }
                         }
@@ -336,12 +336,12 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                 container.addView(view2)
             }
             MaterialAlertDialogBuilder(requireContext())
-                .R(
+                .setTitle(
                     if (model == null) 2132019292
                     else 2132019295
                 )
-                .v(view)
-                .N(if (model == null) 2132017390 else 2132017393) { dialog: DialogInterface?, which: Int ->
+                .setView(view)
+                .setPositiveButton(if (model == null) 2132017390 else 2132017393) { dialog: DialogInterface?, which: Int ->
                     if (model == null) {
                         // The chosen name and devices are stored on the shared ViewModel for the
                         // map step; model is null here.
@@ -389,15 +389,15 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                         viewModel.editPlaceAssociation(edits, model)
                     }
                 }
-                .H(2132017388) { dialog: DialogInterface?, which: Int -> }
+                .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int -> }
                 .setCancelable(false)
-                .w()
+                .show()
         }
     }
 
     private fun goToMap() {
         findNavController()
-            .Q(R.id.action_galriVikManageFragment_to_galriVikMapFragment)
+            .navigate(R.id.action_galriVikManageFragment_to_galriVikMapFragment)
     }
 
     override fun onEditDevices(model: TrustedPlaceWithDevicesModel) {
@@ -434,7 +434,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         // In CONNECTION mode with an invalid access point, tapping does nothing. In any other
         // mode, the tap opens the intro screen.
         val action = if (model.trustedPlace.associatedApStrictMode == TrustedPlaceEntity.AssociatedApMode.CONNECTION) {
-            if (model.trustedPlace.isAssociatedApInvalid) return
+            if (model.trustedPlace.associatedApInvalid) return
             GalriVikManageFragmentDirections.actionToWifiFenceFragment(
                 model.trustedPlace.trustedPlaceId
             ).apply { setFromFlow(false) }
@@ -443,16 +443,16 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                 model.trustedPlace.trustedPlaceId
             )
         }
-        findNavController().navigateIfDestinationExists(action)
+        NavExtensionsKt.navigateIfDestinationExists(findNavController(), action, null)
     }
 
     override fun onSetupWifiFence(model: TrustedPlaceWithDevicesModel) {
         // A blocked setup only shows the error dialog; there is no navigation and no analytics
         // event.
-        if (viewModel.isWifiFenceSetupBlocked(model)) {
+        if (viewModel.isWifiLimitReached(model)) {
             showErrorDialog()
         } else {
-            findNavController().Z(
+            findNavController().navigate(
                 GalriVikManageFragmentDirections.actionToWifiFence(
                     model.trustedPlace.trustedPlaceId,
                     false
@@ -460,7 +460,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
             )
 
             // The event is logged only after navigation has been requested.
-            analyticsHandler.logEvent(
+            analyticsHandler.logEventWithParams(
                 AnalyticsTracker.AnalyticsEvent.app_wifi_intro,
                 PlaceMenuArgs(model)
             )
@@ -469,11 +469,11 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
 
     private fun showErrorDialog() {
         MaterialAlertDialogBuilder(requireActivity())
-            .u(getString(2132019390))
-            .h(getString(2132019389))
+            .setTitle(getString(2132019390))
+            .setMessage(getString(2132019389))
             .setCancelable(false)
-            .q(getString(2132018985)) { dialog: DialogInterface?, which: Int -> dialog?.dismiss() }
-            .w()
+            .setPositiveButton(getString(2132018985)) { dialog: DialogInterface?, which: Int -> dialog?.dismiss() }
+            .show()
     }
 
     override fun onRemoveWifiFence(item: TrustedPlaceWithDevicesModel) {
@@ -484,12 +484,12 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         val model = viewModel.getPlaceAdapterModel(placeType)
         // The first update creates and attaches the adapter; later updates only pass in the new
         // model. The adapter is dropped in onDestroyView, so a recreated view gets a fresh one.
-        adapter?.setModel(model)
+        adapter?.updateData(model)
             ?: let {
                 this.adapter =
                     GalriVikAdapter(
                         requireContext(), model,
-                        this, mRecyclerView, viewModel.getMaxPlaces(),
+                        this, mRecyclerView, viewModel.getMaxLocations(),
                         featureFlagHandler.isFeatureEnabled(RemoteConfigKey.DeveloperOptions)
                     ).apply {
                         // Saved scroll state is restored only once the adapter has items, so an
@@ -511,38 +511,38 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
     private fun showDeleteConfirmation(item: TrustedPlaceWithDevicesModel) {
         MaterialAlertDialogBuilder(
             requireActivity()
-        ).u(
+        ).setTitle(
             getString(
                 2132019406,
                 item.trustedPlace.name
             )
-        ).h(
+        ).setMessage(
             getString(
                 2132019405
             )
         ).setCancelable(false)
-            .q(getString(2132019145)) { dialog: DialogInterface?, which: Int ->
+            .setPositiveButton(getString(2132019145)) { dialog: DialogInterface?, which: Int ->
                 viewModel.removeWifiAssociationFromPlace(
                     item.trustedPlace.trustedPlaceId
                 )
             }
-            .k(getString(2132017294), null).w()
+            .setNegativeButton(getString(2132017294), null).show()
     }
 
     private fun showRemoveConfirmation(item: TrustedPlaceWithDevicesModel) {
         MaterialAlertDialogBuilder(requireContext())
-            .u(getString(2132019325, item.trustedPlace.name))
-            .h(getString(2132019324, item.trustedPlace.name))
-            .N(2132017389) { dialog: DialogInterface?, which: Int -> viewModel.deletePlace(item) }
-            .H(2132017388) { dialog: DialogInterface?, which: Int -> }
-            .w()
+            .setTitle(getString(2132019325, item.trustedPlace.name))
+            .setMessage(getString(2132019324, item.trustedPlace.name))
+            .setPositiveButton(2132017389) { dialog: DialogInterface?, which: Int -> viewModel.deletePlace(item) }
+            .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int -> }
+            .show()
     }
 
     private fun showAssociationWarning(toEdit: Boolean, item: TrustedPlaceWithDevicesModel) {
         MaterialAlertDialogBuilder(requireActivity())
-            .u(getString(2132019290))
-            .h(getString(2132019289))
-            .N(2132017401) { dialog: DialogInterface?, which: Int ->
+            .setTitle(getString(2132019290))
+            .setMessage(getString(2132019289))
+            .setPositiveButton(2132017401) { dialog: DialogInterface?, which: Int ->
                 if (toEdit) {
                     viewModel.editingPlace =
                         PlacesViewModel.CurrentlyEditingPlace(
@@ -556,8 +556,8 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                     showRemoveConfirmation(item)
                 }
             }
-            .H(2132017388) { dialog: DialogInterface?, which: Int -> }
-            .w()
+            .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int -> }
+            .show()
     }
 
     // Analytics arguments: where the menu was opened from and whether a Wi-Fi password hash is set

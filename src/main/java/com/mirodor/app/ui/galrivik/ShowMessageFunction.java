@@ -2,14 +2,14 @@ package com.mirodor.app.ui.galrivik;
 
 import android.view.View;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 import com.mirodor.util.SnackbarUtils;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer body that shows each emitted message as a snackbar on the given view. A null message

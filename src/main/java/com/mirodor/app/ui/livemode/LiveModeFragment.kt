@@ -74,7 +74,7 @@ import com.mirodor.app.ui.livemode.LiveModeViewModel.ViewState
 import com.squareup.moshi.Moshi
 import app.binding.LiveModeBinding
 import app.datasource.TrackingDevicesDataSource
-import events.Analytics
+import app.analytics2.AnalyticsTracker as Analytics
 import extensions.StatusBarUtils
 import app.settings.NavExtensionsKt.finishOrNavigateUp
 import app.settings.NavExtensionsKt.navigateToSelfWithFade
@@ -87,6 +87,7 @@ import app.repository.TrackingDeviceRepository
 import app.trace.PerformanceTracer
 import featureflags.FeatureFlagHandler
 import util.DpUtils
+import util.UiUtils
 import com.mirodor.util.LocationUtils
 import util.hideChip
 import util.hideView
@@ -429,11 +430,11 @@ class LiveModeFragment :
       Analytics.AnalyticsEvent.app_live_mode_off,
       object : HashMap<String, Any>() {
         init {
-          put("failed_update", !liveModeViewModel.isUpdateSuccessful)
-          if (!liveModeViewModel.isUpdateSuccessful) {
+          put("failed_update", !liveModeViewModel.firstLocationTraced)
+          if (!liveModeViewModel.firstLocationTraced) {
             put(
               "reason",
-              if (liveModeViewModel.isTimedOut) {
+              if (liveModeViewModel.isLocationError) {
                 "timed_out"
               } else {
                 "user_closed"
@@ -460,8 +461,8 @@ class LiveModeFragment :
     name: String,
     url: String,
   ) {
-    binding.nameTextView.text = name
-    load(context, url, binding.avatarView, name)
+    binding.nameTextview.text = name
+    UiUtils.loadProfileImage(context, url, binding.avatarView, name)
   }
   private fun setBatteryText(level: Int) {
     binding.batteryTextView.setCompoundDrawablesWithIntrinsicBounds(
@@ -757,7 +758,7 @@ class LiveModeFragment :
       override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)
         locationResult.lastLocation?.let {
-          liveModeViewModel.updateLocation(it)
+          liveModeViewModel.onLocationReceived(it)
         }
       }
     }
@@ -1390,13 +1391,13 @@ class LiveModeFragment :
     super.onViewCreated(view, savedInstanceState)
     // All observers use viewLifecycleOwner, so they stop with the view and are not duplicated when
     // it is recreated.
-    liveModeViewModel.message.observe(viewLifecycleOwner) {
+    liveModeViewModel.messageText.observe(viewLifecycleOwner) {
       showMessageChip(it)
     }
     liveModeViewModel.batteryLevel.observe(viewLifecycleOwner) {
       setBatteryText(it)
     }
-    liveModeViewModel.progress.observe(viewLifecycleOwner) {
+    liveModeViewModel.progressState.observe(viewLifecycleOwner) {
       applyProgressBar(it)
     }
     liveModeViewModel.uiState.observe(viewLifecycleOwner) {
@@ -1406,27 +1407,27 @@ class LiveModeFragment :
     liveModeViewModel.viewState.observe(viewLifecycleOwner) {
       when (it) {
         is ViewState.Loading -> {
-          cancelLiveModeNavigation(it.shouldCancel)
+          cancelLiveModeNavigation(it.active)
         }
         is ViewState.Connected -> {
-          moveCameraToDeviceInternal(it.animate, it.highZoom, it.showBounds)
+          moveCameraToDeviceInternal(it.initial, it.deviceConnected, it.trustedPlace)
         }
         else -> {}
       }
     }
-    liveModeViewModel.mapTarget.observe(viewLifecycleOwner) {
+    liveModeViewModel.lastLatLng.observe(viewLifecycleOwner) {
       addHistoryMarker(it)
     }
-    liveModeViewModel.cameraTarget.observe(viewLifecycleOwner) {
+    liveModeViewModel.markers.observe(viewLifecycleOwner) {
       updateDeviceMarker(it.first, it.second, it.third)
     }
-    liveModeViewModel.rotateRequests.observe(viewLifecycleOwner) {
+    liveModeViewModel.headingHint.observe(viewLifecycleOwner) {
       rotatePhoneMarkerAnimated()
     }
     liveModeViewModel.location.observe(viewLifecycleOwner) {
       updatePhoneLocation(it)
     }
-    liveModeViewModel.mapTypeRequests.observe(viewLifecycleOwner) {
+    liveModeViewModel.warning.observe(viewLifecycleOwner) {
       showMapTypeDialog()
     }
     val interval =
@@ -1512,7 +1513,7 @@ class LiveModeFragment :
       finishOrNavigateUp(this, navArgs.deepLinked)
     }
     binding.cardView.setOnClickListener {
-      liveModeViewModel.refresh()
+      liveModeViewModel.refreshDeviceConnection()
     }
     binding.myLocationButton.setOnClickListener {
       recenterOnDevice()
@@ -1554,12 +1555,12 @@ class LiveModeFragment :
       bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
       StatusBarUtils.setDarkStatusAppearance(requireActivity().window)
     }
-    // googleMap is assigned before configureMap and onMapReady, because the marker and camera
+    // googleMap is assigned before configureMap and loadLastLocation, because the marker and camera
     // helpers return early while it is null.
     mapFragment.getMapAsync { map ->
       googleMap = map
       configureMap(map)
-      liveModeViewModel.onMapReady()
+      liveModeViewModel.loadLastLocation()
     }
     // Register a callback for handling back button presses
     val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
@@ -1641,7 +1642,7 @@ class LiveModeFragment :
         override fun onAnimationEnd(animation: Animation) {
             // When showInfo is false, the end of the animation changes nothing.
             if (showInfo) {
-                fragment.showInfoContainer()
+                fragment.showInfoContainerAnimated()
             }
         }
 

@@ -310,7 +310,7 @@ class LiveModeViewModel(
         }
         // This check only applies when a BLE device is known. With bleDevice null the comparison
         // is false.
-        if (bleDevice?.isConnected() == false && locationData.updateStatus.state == DeviceLocationData.UpdateStatus.UpdateState.Stationary) {
+        if (bleDevice?.isConnected == false && locationData.updateStatus.state == DeviceLocationData.UpdateStatus.UpdateState.Stationary) {
             _viewState.value = (ViewState.Loading())
             return
         }
@@ -359,8 +359,8 @@ class LiveModeViewModel(
         // The trace started here is stopped by the first location that passes the new-location
         // filters.
         firstLocationTraceId = metricsHandler.startTrace(PerformanceTracer.TraceName.app_live_mode_first_location_update)
-        metricsHandler.putAttribute(firstLocationTraceId!!, "ble_connected", isBleConnected)
-        metricsHandler.putAttribute(firstLocationTraceId!!, "mqtt_connected", lastLocation?.extraDeviceInfo?.mqttConnected ?: false)
+        metricsHandler.putAttribute2(firstLocationTraceId!!, "ble_connected", isBleConnected)
+        metricsHandler.putAttribute2(firstLocationTraceId!!, "mqtt_connected", lastLocation?.extraDeviceInfo?.mqttConnected ?: false)
 
         lastLocation?.let {
             latLngs.add(it.toLatLng())
@@ -393,7 +393,7 @@ class LiveModeViewModel(
         bleDevice = jioBluetoothManager.getConnectedDevice(deviceId)
         bleDevice?.apply {
             // A locate request is sent only over an already connected BLE link.
-            if (isConnected()) sendLocateRequest()
+            if (isConnected) sendLocateRequest()
         }
         val locationsFlow = trackingDevicesDataSource.observeLocations()
         // Only the first entry for this device is used. The battery level is updated even for
@@ -404,7 +404,7 @@ class LiveModeViewModel(
                     locationError = true
                     _viewState.value = (ViewState.Loading())
                 }
-                if (bleDevice?.isConnected() == false && locationData.updateStatus.state == DeviceLocationData.UpdateStatus.UpdateState.Stationary) {
+                if (bleDevice?.isConnected == false && locationData.updateStatus.state == DeviceLocationData.UpdateStatus.UpdateState.Stationary) {
                     _viewState.value = (ViewState.Loading())
                 }
                 _batteryLevel.value = (locationData.batteryLevel)
@@ -425,7 +425,7 @@ class LiveModeViewModel(
     fun onPaused() {
         cancelJobs()
         bleDevice?.apply {
-            if (isConnected()) sendDebugRequest()
+            if (isConnected) sendDebugRequest()
         }
         // If the screen is not resumed within 60 s, the view state becomes Loading.
         replaceActiveJob(addTimeoutJob())

@@ -294,7 +294,7 @@ class HistoryTimelineAdapter(
                 "STATIONARY" -> {
                     typeTextView.text = context.getString(
                         2132018774,
-                        LocationFormatter.formatDuration(
+                        LocationFormatter.instance.formatDuration(
                             item.time_since,
                             if (position == 1) System.currentTimeMillis() else item.time_to,
                         ),
@@ -310,7 +310,7 @@ class HistoryTimelineAdapter(
                     }
                 }
                 "IN_TRANSIT" -> {
-                    val duration = LocationFormatter.formatDuration(
+                    val duration = LocationFormatter.instance.formatDuration(
                         item.time_since,
                         if (position == 1) System.currentTimeMillis() else item.time_to,
                     )
@@ -623,7 +623,7 @@ class HistoryTimelineAdapter(
                         timeSinceTextView.visibility = View.VISIBLE
                     }
 
-                    val duration = LocationFormatter.formatDuration(
+                    val duration = LocationFormatter.instance.formatDuration(
                         item.time_since,
                         if (position == 1) System.currentTimeMillis() else item.time_to,
                     )

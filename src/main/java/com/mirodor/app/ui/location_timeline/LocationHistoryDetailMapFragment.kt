@@ -179,7 +179,7 @@ class LocationHistoryDetailMapFragment :
                 val timeToInt =
                     if ((index != 0 || selectedHistoryItem.time_to != selectedHistoryItem.time_since)) selectedHistoryItem.time_to else System.currentTimeMillis()
                 val durationString =
-                    LocationFormatter.formatDuration(selectedHistoryItem.time_since, timeToInt)
+                    LocationFormatter.instance.formatDuration(selectedHistoryItem.time_since, timeToInt)
                 // This compares the formatter's output as a literal, so the zero-duration string
                 // is chosen only while the formatter still produces exactly "0m".
                 if (durationString == "0m") {
@@ -201,7 +201,7 @@ class LocationHistoryDetailMapFragment :
                 val timeToInt =
                     if ((index != 0 || selectedHistoryItem.time_to != selectedHistoryItem.time_since)) selectedHistoryItem.time_to else System.currentTimeMillis()
                 val durationString =
-                    LocationFormatter.formatDuration(selectedHistoryItem.time_since, timeToInt)
+                    LocationFormatter.instance.formatDuration(selectedHistoryItem.time_since, timeToInt)
                 binding.typeTextView.text = getString(2132018774, durationString)
                 binding.typeTextView.setTextColor(
                     ContextCompat.getColor(
@@ -217,7 +217,7 @@ class LocationHistoryDetailMapFragment :
                 val timeToInt =
                     if ((index != 0 || selectedHistoryItem.time_to != selectedHistoryItem.time_since)) selectedHistoryItem.time_to else System.currentTimeMillis()
                 val durationString =
-                    LocationFormatter.formatDuration(selectedHistoryItem.time_since, timeToInt)
+                    LocationFormatter.instance.formatDuration(selectedHistoryItem.time_since, timeToInt)
                 if (durationString == "0m") {
                     binding.typeTextView.text = requireContext().getString(2132018778)
                 } else {
@@ -358,7 +358,7 @@ class LocationHistoryDetailMapFragment :
         // window to the night style instead.
         if (mapTypeId != GoogleMap.MAP_TYPE_NORMAL) {
             AppBuildFlags.setNightWindowStyle(requireActivity().window)
-        } else if (AppBuildFlags.isNightMode(context)) {
+        } else if (AppBuildFlags.isNightMode(requireContext())) {
             g.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     requireContext(),

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.notifications_settings;
 
 import android.view.View;
 
-import databinding.FragmentTrustedPlaceNotificationsBinding;
+import app.binding.NotificationNamesBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,18 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
  * delegate. It holds no state, so one shared INSTANCE serves every fragment.
  */
 final class BindingFunction extends FunctionReferenceImpl
-        implements Function1<View, FragmentTrustedPlaceNotificationsBinding> {
+        implements Function1 {
     public static final BindingFunction INSTANCE = new BindingFunction();
 
     BindingFunction() {
-        super(1, FragmentTrustedPlaceNotificationsBinding.class, "bind",
-                "bind(Landroid/view/View;)Lcom/mirodor/app/databinding/FragmentTrustedPlaceNotificationsBinding;", 0);
+        super(1, NotificationNamesBinding.class, "bind",
+                "bind(Landroid/view/View;)Lapp/binding/NotificationNamesBinding;", 0);
     }
 
     @Override
-    public final FragmentTrustedPlaceNotificationsBinding invoke(View p0) {
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
+    public final NotificationNamesBinding invoke(View p0) {
         // A null view throws here before bind runs.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentTrustedPlaceNotificationsBinding.bind(p0);
+        return NotificationNamesBinding.bind(p0);
     }
 }

@@ -156,7 +156,7 @@ public final class TrustedPlaceNotificationSettingsAdapter extends RecyclerView.
 
         public SettingsViewHolder(NotificationSettingsItemBinding binding) {
             super(binding.getRoot());
-            this.deviceNameTextView = binding.deviceNameTextview;
+            this.deviceNameTextView = binding.deviceNameTextView;
             this.arrivingContainer = binding.arrivingContainer;
             this.leavingContainer = binding.leavingContainer;
             this.arrivingCheckbox = binding.arrivingCheckbox;

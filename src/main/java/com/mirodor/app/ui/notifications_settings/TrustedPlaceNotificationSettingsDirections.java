@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.mirodor.app.R;
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity;
 
-import f4.t_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -24,8 +24,8 @@ public class TrustedPlaceNotificationSettingsDirections {
   /**
    * This action has no arguments, so a plain action holding only the id is enough.
    */
-  public static t_2 actionToChargeAlertFragment() {
-    return new f4.a_2(R.id.action_trustedPlaceNotificationsFragment_to_chargeAlertFragment);
+  public static NavDirections actionToChargeAlertFragment() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_trustedPlaceNotificationsFragment_to_chargeAlertFragment);
   }
 
   public static ActionToTrustedPlaceNotificationSettingsFragment actionToTrustedPlaceNotificationSettingsFragment(
@@ -45,7 +45,7 @@ public class TrustedPlaceNotificationSettingsDirections {
   /**
    * ownerId is required. The constructor rejects null, so b() always writes it.
    */
-  public static class ActionToSupplementalNotificationDialogFragment implements t_2 {
+  public static class ActionToSupplementalNotificationDialogFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -59,13 +59,13 @@ public class TrustedPlaceNotificationSettingsDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int a() {
+    public int getActionId() {
       return R.id.action_trustedPlaceNotificationsFragment_to_supplementalNotificationDialogFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("ownerId")) {
         String ownerId = (String) arguments.get("ownerId");
@@ -97,7 +97,7 @@ public class TrustedPlaceNotificationSettingsDirections {
       }
       // The action id is part of equality and of the hash, so actions to different destinations
       // with the same arguments never compare equal.
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -107,13 +107,13 @@ public class TrustedPlaceNotificationSettingsDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getOwnerId() != null ? getOwnerId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionTrustedPlaceNotificationsFragmentToSupplementalNotificationDialogFragment(actionId=" + a() + "){"
+      return "ActionTrustedPlaceNotificationsFragmentToSupplementalNotificationDialogFragment(actionId=" + getActionId() + "){"
           + "ownerId=" + getOwnerId()
           + "}";
     }
@@ -123,7 +123,7 @@ public class TrustedPlaceNotificationSettingsDirections {
    * deviceId and placeType are required at construction. directToSettings is optional and set
    * through the chained setter.
    */
-  public static class ActionToTrustedPlaceNotificationSettingsFragment implements t_2 {
+  public static class ActionToTrustedPlaceNotificationSettingsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -152,13 +152,13 @@ public class TrustedPlaceNotificationSettingsDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int a() {
+    public int getActionId() {
       return R.id.action_trustedPlaceNotificationsFragment_to_trustedPlaceNotificationSettingsFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("deviceId")) {
         String deviceId = (String) arguments.get("deviceId");
@@ -233,7 +233,7 @@ public class TrustedPlaceNotificationSettingsDirections {
       if (getPlaceType() != null ? !getPlaceType().equals(that.getPlaceType()) : that.getPlaceType() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -246,13 +246,13 @@ public class TrustedPlaceNotificationSettingsDirections {
       // An unset flag and false give the same hash; equals still tells them apart by key presence.
       result = 31 * result + (getDirectToSettings() ? 1 : 0);
       result = 31 * result + (getPlaceType() != null ? getPlaceType().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionTrustedPlaceNotificationsFragmentToTrustedPlaceNotificationSettingsFragment(actionId=" + a() + "){"
+      return "ActionTrustedPlaceNotificationsFragmentToTrustedPlaceNotificationSettingsFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + ", directToSettings=" + getDirectToSettings()
           + ", placeType=" + getPlaceType()
@@ -263,7 +263,7 @@ public class TrustedPlaceNotificationSettingsDirections {
   /**
    * deviceId is required and must not be null; it is the only argument written to the bundle.
    */
-  public static class ActionToMessageMeFragment implements t_2 {
+  public static class ActionToMessageMeFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -276,13 +276,13 @@ public class TrustedPlaceNotificationSettingsDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int a() {
+    public int getActionId() {
       return R.id.action_trustedPlaceNotificationsFragment_to_messageMeFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("deviceId")) {
         String deviceId = (String) arguments.get("deviceId");
@@ -312,7 +312,7 @@ public class TrustedPlaceNotificationSettingsDirections {
       if (getDeviceId() != null ? !getDeviceId().equals(that.getDeviceId()) : that.getDeviceId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -322,13 +322,13 @@ public class TrustedPlaceNotificationSettingsDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionTrustedPlaceNotificationsFragmentToMessageMeFragment(actionId=" + a() + "){"
+      return "ActionTrustedPlaceNotificationsFragmentToMessageMeFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + "}";
     }
@@ -337,7 +337,7 @@ public class TrustedPlaceNotificationSettingsDirections {
   /**
    * deviceId is required and must not be null; it is the only argument written to the bundle.
    */
-  public static class ActionToCommuteAlertsManageFragment implements t_2 {
+  public static class ActionToCommuteAlertsManageFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -350,13 +350,13 @@ public class TrustedPlaceNotificationSettingsDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int a() {
+    public int getActionId() {
       return R.id.action_trustedPlaceNotificationsFragment_to_commuteAlertsManageFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("deviceId")) {
         String deviceId = (String) arguments.get("deviceId");
@@ -386,7 +386,7 @@ public class TrustedPlaceNotificationSettingsDirections {
       if (getDeviceId() != null ? !getDeviceId().equals(that.getDeviceId()) : that.getDeviceId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -396,13 +396,13 @@ public class TrustedPlaceNotificationSettingsDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getDeviceId() != null ? getDeviceId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionTrustedPlaceNotificationsFragmentToCommuteAlertsManageFragment(actionId=" + a() + "){"
+      return "ActionTrustedPlaceNotificationsFragmentToCommuteAlertsManageFragment(actionId=" + getActionId() + "){"
           + "deviceId=" + getDeviceId()
           + "}";
     }

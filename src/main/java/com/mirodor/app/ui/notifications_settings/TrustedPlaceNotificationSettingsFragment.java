@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity;
 
@@ -34,13 +34,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class TrustedPlaceNotificationSettingsFragment extends Hilt_TrustedPlaceNotificationSettingsFragment {
+public final class TrustedPlaceNotificationSettingsFragment extends TrustedPlaceNotificationSettingsFragmentBase {
     private final Lazy viewModelDelegate;
     /**
      * The arguments bundle must be non-null by the time this is first read, or ArgumentsProvider
      * throws IllegalStateException.
      */
-    private final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.b(TrustedPlaceNotificationSettingsFragmentArgs.class), new ArgumentsProvider(this));
+    private final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TrustedPlaceNotificationSettingsFragmentArgs.class), new ArgumentsProvider(this));
     private TrustedPlaceNotificationSettingsBinding binding;
     private TrustedPlaceNotificationSettingsAdapter adapter;
 
@@ -49,7 +49,7 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
         // The owner is this fragment itself, so the view model is scoped to it. NONE means no
         // locking, so this lazy must only be touched from one thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModelDelegate = t0_2.c(this, Reflection.b(TrustedPlaceNotificationSettingsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrustedPlaceNotificationSettingsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     private final TrustedPlaceNotificationSettingsFragmentArgs getArgs() {
@@ -71,13 +71,13 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must exist before anything below calls requireBinding.
         this.binding = TrustedPlaceNotificationSettingsBinding.inflate(getLayoutInflater(), container, false);
         final String deviceId = getArgs().getDeviceId();
-        Intrinsics.i(deviceId, "args.deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "args.deviceId");
         TrustedPlaceEntity.PlaceType placeType = getArgs().getPlaceType();
-        Intrinsics.i(placeType, "args.placeType");
+        Intrinsics.checkNotNullExpressionValue(placeType, "args.placeType");
         // Runs on every view creation, so a recreated view re-initializes the view model with the
         // same device id and place type.
         getViewModel().initialize(deviceId, placeType);
@@ -94,16 +94,16 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
             }
         });
         CoordinatorLayout root = requireBinding().getRoot();
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         SnackbarUtils.applyWindowInsets$default(root, false, true, false, false, 13, null);
         NestedScrollView nestedScrollView = requireBinding().scrollView;
-        Intrinsics.i(nestedScrollView, "binding.scrollView");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.scrollView");
         SnackbarUtils.applyWindowInsets$default(nestedScrollView, false, false, false, true, 7, null);
         return requireBinding().getRoot();
     }
 
     private static final void onToolbarNavigationClick(TrustedPlaceNotificationSettingsFragment fragment, View view) {
-        Intrinsics.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrustedPlaceNotificationSettingsViewModel viewModel = fragment.getViewModel();
         TrustedPlaceNotificationSettingsAdapter trustedPlaceNotificationSettingsAdapter = fragment.adapter;
         // The adapter is null until the first notifications list arrives, so the view model can
@@ -112,8 +112,8 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
     }
 
     private static final void onNotificationSoundClick(TrustedPlaceNotificationSettingsFragment fragment, String str, View view) {
-        Intrinsics.j(fragment, "this$0");
-        Intrinsics.j(str, "$deviceId");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$deviceId");
         // The channel id sent is the device id, so the system screen opens the channel registered
         // under that id.
         Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
@@ -138,7 +138,7 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
 
     @Override 
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // All observers use the view lifecycle, so they detach when the view is destroyed and are
         // not duplicated when it is recreated.
@@ -152,7 +152,7 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
             @Override 
             public final void onChanged(Boolean saveSuccess) {
                 // This runs whether or not the save succeeded; only a failure adds the toast.
-                androidx.navigation.fragment.a_2.a(TrustedPlaceNotificationSettingsFragment.this).d0();
+                androidx.navigation.fragment.FragmentKt.findNavController(TrustedPlaceNotificationSettingsFragment.this).navigateUp();
                 if (saveSuccess.booleanValue()) {
                     return;
                 }
@@ -165,8 +165,8 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
             @Override
             public Unit invoke(Boolean isLoading) {
                 View progressBar = requireBinding().progressBar;
-                Intrinsics.i(progressBar, "binding.progressBar");
-                Intrinsics.i(isLoading, "it");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no space while hidden.
                 progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
                 return Unit.INSTANCE;
@@ -179,16 +179,16 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().getIsWatcher().observe(getViewLifecycleOwner(), new LambdaObserver(new Function1<Boolean, Unit>() { 
+        getViewModel().isWatcher().observe(getViewLifecycleOwner(), new LambdaObserver(new Function1<Boolean, Unit>() { 
             @Override
             public Unit invoke(Boolean isWatcher) {
                 View frameLayout = requireBinding().notificationSoundFrameLayout;
-                Intrinsics.i(frameLayout, "binding.notificationSoundFrameLayout");
-                Intrinsics.i(isWatcher, "it");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.notificationSoundFrameLayout");
+                Intrinsics.checkNotNullExpressionValue(isWatcher, "it");
                 // The sound row and its divider are shown or hidden together, only for watchers.
                 frameLayout.setVisibility(isWatcher.booleanValue() ? 0 : 8);
                 View view = requireBinding().soundDivider;
-                Intrinsics.i(view, "binding.soundDivider");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.soundDivider");
                 view.setVisibility(isWatcher.booleanValue() ? 0 : 8);
                 return Unit.INSTANCE;
             }
@@ -211,8 +211,8 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
             @Override
             public Unit invoke(Boolean empty) {
                 View textView = requireBinding().emptyListMessage;
-                Intrinsics.i(textView, "binding.emptyListMessage");
-                Intrinsics.i(empty, "it");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.emptyListMessage");
+                Intrinsics.checkNotNullExpressionValue(empty, "it");
                 textView.setVisibility(empty.booleanValue() ? 0 : 8);
                 return Unit.INSTANCE;
             }
@@ -229,13 +229,13 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
         };
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.i(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback);
     }
 
     private static final void onNotificationsChanged(TrustedPlaceNotificationSettingsFragment fragment, List list) {
-        Intrinsics.i(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         fragment.pushDevices(list);
     }
 
@@ -252,7 +252,7 @@ public final class TrustedPlaceNotificationSettingsFragment extends Hilt_Trusted
             // adapter has observers.
             trustedPlaceNotificationSettingsAdapter2.setHasStableIds(true);
             requireBinding().notificationsSettingsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            requireBinding().notificationsSettingsRecyclerView.k(new i_2(requireBinding().notificationsSettingsRecyclerView.getContext(), 1));
+            requireBinding().notificationsSettingsRecyclerView.addItemDecoration(new DividerItemDecoration(requireBinding().notificationsSettingsRecyclerView.getContext(), 1));
             requireBinding().notificationsSettingsRecyclerView.setHasFixedSize(true);
             requireBinding().notificationsSettingsRecyclerView.setAdapter(this.adapter);
         } else if (trustedPlaceNotificationSettingsAdapter != null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity;
 
-import f4.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Arguments for the settings screen, read from a Bundle. deviceId and placeType are required;
  * directToSettings defaults to false.
  */
-public class TrustedPlaceNotificationSettingsFragmentArgs implements g_2 {
+public class TrustedPlaceNotificationSettingsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   /**

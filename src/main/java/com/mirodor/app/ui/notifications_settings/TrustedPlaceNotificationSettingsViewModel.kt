@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.notifications_settings
 
-import account.AccountRole
+import model.AccountRole
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,8 +16,9 @@ import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import app.repository.UserSettingsRepository
 import resources.ResourceProvider
@@ -159,7 +160,7 @@ class TrustedPlaceNotificationSettingsViewModel(
 
         viewModelScope.launch(dispatcherProvider.io) {
             // Every emission starts a fresh load in its own coroutine.
-            kz.h_2.m(galriVikRepository.observePlaces()).collect {
+            galriVikRepository.observePlaces().distinctUntilChanged().collect {
                 loadNotifications()
             }
         }
@@ -202,14 +203,14 @@ class TrustedPlaceNotificationSettingsViewModel(
                 }
                 .forEach {
                     it.associatedDevices.forEach { entity ->
-                        if (entity.deviceIdCopy == deviceId) {
+                        if (entity.deviceId == deviceId) {
                             val enter = entity.notificationSettings.contains("ARRIVE")
                             val leave = entity.notificationSettings.contains("LEAVE")
                             list.add(
                                 NotificationsByDeviceIdModel(
                                     it.trustedPlace.name,
                                     it.trustedPlace.trustedPlaceId,
-                                    entity.deviceIdCopy,
+                                    entity.deviceId,
                                     enter,
                                     leave,
                                     enter,

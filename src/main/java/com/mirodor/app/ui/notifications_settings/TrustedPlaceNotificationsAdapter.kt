@@ -182,7 +182,7 @@ class TrustedPlaceNotificationsAdapter(
             // Each view type has its own binding; only the views of that layout are assigned.
             when (binding) {
                 is NotificationHeaderBinding -> {
-                    ownerHeader = binding.ownerNameTextview
+                    ownerHeader = binding.ownerNameTextView
                     deliveryMethodButton = binding.deliveryMethodContainer
                     chargeAlertButton = binding.chargeAlertContainer
                     supplementalMsgTextView = binding.supplementalNotificationsTextView
@@ -206,7 +206,7 @@ class TrustedPlaceNotificationsAdapter(
                 is DeviceNameItemBinding -> {
                     mAvatar = binding.deviceAvatarImageView
                     nameTextView = binding.rowTextView
-                    nameContainer = binding.nameContainer
+                    nameContainer = binding.container
                     // On non-admin rows the whole name area opens the OTHER place type, the same
                     // as the trusted-place row of admin items.
                     nameContainer.setOnClickListener {
@@ -219,18 +219,18 @@ class TrustedPlaceNotificationsAdapter(
                     }
                 }
                 is NotificationDeviceAdminItemBinding -> {
-                    mAvatar = binding.deviceAvatarImageView
-                    nameTextView = binding.rowTextView
-                    notificationSoundContainer = binding.notificationSoundFrameLayout
-                    notificationSoundTextView = binding.soundNameTextView
-                    trustedPlaceContainer = binding.trustedPlaceNotificationsFrameLayout
-                    alertZonesContainer = binding.alertZonesFrameLayout
-                    commuteAlertsContainer = binding.commuteAlertsFrameLayout
+                    mAvatar = binding.deviceAvatarImage
+                    nameTextView = binding.rowText
+                    notificationSoundContainer = binding.notificationSoundLayout
+                    notificationSoundTextView = binding.soundNameText
+                    trustedPlaceContainer = binding.trustedPlaceNotificationsFrame
+                    alertZonesContainer = binding.alertZonesFrame
+                    commuteAlertsContainer = binding.commuteAlertsFrame
 
                     messageMeContainer = binding.messageMeContainer
-                    messageMe = binding.messageMe
-                    messageMeSettingsNotUpdated = binding.settingsNotUpdatedTextView
-                    messageMeNameText = binding.messageMeNameTextView
+                    messageMe = binding.messageMeLayout
+                    messageMeSettingsNotUpdated = binding.settingsNotUpdatedText
+                    messageMeNameText = binding.messageMeNameText
 
                     notificationSoundContainer.setOnClickListener {
                         if (adapterPosition != RecyclerView.NO_POSITION) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsHandler;
-import databinding.FragmentTrustedPlaceNotificationsBinding;
+import app.binding.NotificationNamesBinding;
 import app.settings.NavExtensionsKt;
 import com.mirodor.util.SnackbarUtils;
 
@@ -44,7 +44,7 @@ import kotlin.reflect.KProperty;
  */
 public final class TrustedPlaceNotificationsFragment
                         extends TrustedPlaceNotificationsFragmentBase
-                        implements TrustedPlaceNotificationsAdapter.TrustedPlaceNotificationsListener
+                        implements TrustedPlaceNotificationsAdapter.TrustedPlaceActionListener
 {
   //region Member and static properties
   public static final int MAX_ITEMS = 8;
@@ -58,7 +58,7 @@ public final class TrustedPlaceNotificationsFragment
           Reflection.property1(new PropertyReference1Impl(
               TrustedPlaceNotificationsFragment.class,
               "binding",
-              "getBinding()Lcom/mirodor/app/databinding/FragmentTrustedPlaceNotificationsBinding;",
+              "getBinding()Lcom/mirodor/app/databinding/NotificationNamesBinding;",
               0))
       };
 
@@ -105,9 +105,9 @@ public final class TrustedPlaceNotificationsFragment
 
   //region Private methods
 
-  private FragmentTrustedPlaceNotificationsBinding getBinding()
+  private NotificationNamesBinding getBinding()
   {
-    return (FragmentTrustedPlaceNotificationsBinding) this.binding.getValue(this,
+    return (NotificationNamesBinding) this.binding.getValue(this,
                                                                             bindingProperties[0]);
   }
 
@@ -122,7 +122,7 @@ public final class TrustedPlaceNotificationsFragment
   private static final void navigateBack$lambda$0(TrustedPlaceNotificationsFragment fragment,
                                                   View view) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    FragmentKt.findNavController(fragment).d0();
+    FragmentKt.findNavController(fragment).navigateUp();
   }
 
   /**
@@ -172,7 +172,7 @@ public final class TrustedPlaceNotificationsFragment
     NavController navController = FragmentKt.findNavController(this);
     TrustedPlaceNotificationSettingsDirections.ActionToCommuteAlertsManageFragment action = TrustedPlaceNotificationSettingsDirections.actionToCommuteAlertsManageFragment(deviceId);
     Intrinsics.checkNotNullExpressionValue(action, "actionTrustedPlaceNotifi\u2026sManageFragment(deviceId)");
-    NavExtensionsKt.navigate$default(navController, action, null, 2, null);
+    NavExtensionsKt.navigateIfDestinationExists$default(navController, action, null, 2, null);
   }
 
   @Override
@@ -184,7 +184,7 @@ public final class TrustedPlaceNotificationsFragment
       NavController navController = FragmentKt.findNavController(this);
       TrustedPlaceNotificationSettingsDirections.ActionToSupplementalNotificationDialogFragment action = TrustedPlaceNotificationSettingsDirections.actionToSupplementalNotificationDialogFragment(ownerId);
       Intrinsics.checkNotNullExpressionValue(action, "actionTrustedPlaceNotifi\u2026ownerId\n                )");
-      NavExtensionsKt.navigate$default(navController, action, null, 2, null);
+      NavExtensionsKt.navigateIfDestinationExists$default(navController, action, null, 2, null);
     }
   }
 
@@ -194,7 +194,7 @@ public final class TrustedPlaceNotificationsFragment
     Intrinsics.checkNotNullParameter(deviceId, "deviceId");
     TrustedPlaceNotificationSettingsDirections.ActionToMessageMeFragment action = TrustedPlaceNotificationSettingsDirections.actionToMessageMeFragment(deviceId);
     Intrinsics.checkNotNullExpressionValue(action, "actionTrustedPlaceNotifi\u2026ssageMeFragment(deviceId)");
-    NavExtensionsKt.navigate$default(FragmentKt.findNavController(this), action, null, 2, null);
+    NavExtensionsKt.navigateIfDestinationExists$default(FragmentKt.findNavController(this), action, null, 2, null);
   }
 
   @Override
@@ -203,7 +203,7 @@ public final class TrustedPlaceNotificationsFragment
     NavController navController = FragmentKt.findNavController(this);
     NavDirections action = TrustedPlaceNotificationSettingsDirections.actionToChargeAlertFragment();
     Intrinsics.checkNotNullExpressionValue(action, "actionTrustedPlaceNotifi\u2026ntToChargeAlertFragment()");
-    NavExtensionsKt.navigate$default(navController, action, null, 2, null);
+    NavExtensionsKt.navigateIfDestinationExists$default(navController, action, null, 2, null);
   }
 
   @Override
@@ -234,7 +234,7 @@ public final class TrustedPlaceNotificationsFragment
           directions = TrustedPlaceNotificationSettingsDirections.actionToTrustedPlaceNotificationSettingsFragment(ownerId, placeType);
       Intrinsics.checkNotNullExpressionValue(directions, "actionTrustedPlaceNotifi\u2026aceType\n                )");
       directions.setDirectToSettings(false);
-      NavExtensionsKt.navigate$default(FragmentKt.findNavController(this), directions, null, 2, null);
+      NavExtensionsKt.navigateIfDestinationExists$default(FragmentKt.findNavController(this), directions, null, 2, null);
     }
   }
   //endregion
@@ -285,7 +285,7 @@ public final class TrustedPlaceNotificationsFragment
 
   //endregion
 
-  public static final FragmentTrustedPlaceNotificationsBinding access$getBinding$p(TrustedPlaceNotificationsFragment $this) { return $this.getBinding(); }
+  public static final NotificationNamesBinding access$getBinding$p(TrustedPlaceNotificationsFragment $this) { return $this.getBinding(); }
 
   public static final void access$showPlaces(TrustedPlaceNotificationsFragment $this, List names) { $this.showPlaces(names); }
 

@@ -9,14 +9,14 @@ import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backend.servermodels.SupplementalNotificationSettings
 import app.datasource.SosSetting
 import app.datasource.TrackingDevicesDataSource
-import devices.AccountRole
+import model.AccountRole
 import devices.DeviceType
 import dispatchers.DispatcherProvider
 import app.config.model.DeviceConfigurationEntity
 import app.config.model.NotificationSoundEntity
 import app.config.model.SosMsgMeEntity
 import app.config.model.SupplementalNotificationsEntity
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import featureflags.FeatureFlagHandler
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -25,9 +25,9 @@ import logging.Logger
 import app.auth.NotificationHelper
 import remoteconfig.RemoteConfigKey
 import app.repository.SosSettingsRepository
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.repository.UserSettingsRepository
 import resources.ResourceProvider
 
@@ -148,11 +148,11 @@ class TrustedPlaceNotificationsViewModel(
                 Logger.d("Updating list")
                 // Runs inside the collector and reads the fields set above, so they must be
                 // assigned first.
-                getOwnersAndNames()
+                loadOwnersAndNames()
             }.launchIn(viewModelScope)
         }
 
-        loadingState.o(true)
+        loadingState.setValue(true)
 
         userSettingsRepository.setSyncEnabled(false)
 
@@ -175,7 +175,7 @@ class TrustedPlaceNotificationsViewModel(
             }
     }
 
-    fun getOwnersAndNames() {
+    fun loadOwnersAndNames() {
         val devices = trackingDevicesRepository.getDevices()
         val ownersAndNames = devices
             .filter {
@@ -295,9 +295,9 @@ class TrustedPlaceNotificationsViewModel(
         // The list is built on the calling thread and handed to the LiveData on the main
         // dispatcher.
         viewModelScope.launch(dispatcherProvider.main()) {
-            mutableOwnersAndNames.m(stateList)
+            mutableOwnersAndNames.postValue(stateList)
         }
-        loadingState.m(false)
+        loadingState.postValue(false)
     }
 
     /**

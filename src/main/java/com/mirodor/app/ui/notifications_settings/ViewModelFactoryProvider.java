@@ -38,7 +38,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
             }
         }
         factory = this.fragment.getDefaultViewModelProviderFactory();
-        Intrinsics.i(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -23,7 +23,7 @@ import com.mirodor.app.backend.servermodels.HwRevision
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
 import com.mirodor.app.backservices.ble.scanner.ScanController
-import com.mirodor.app.databinding.FragmentDevDeviceSettingsBinding
+import app.binding.DeviceSettingsBinding as FragmentDevDeviceSettingsBinding
 import com.mirodor.app.pushnotifications.DisplayPushNotificationData
 import com.mirodor.app.pushnotifications.Notification
 import com.mirodor.app.pushnotifications.PushNotification
@@ -31,20 +31,20 @@ import com.mirodor.app.pushnotifications.PushNotificationData
 import com.mirodor.app.utils.viewBinding
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
-import accounts.AccountRole
+import model.AccountRole
 import app.auth2.DeviceApi
 import device.command.ConsoleChallengeResponse
 import device.command.ConsoleEnabled
 import app.datasource.TrackingDevicesDataSource
 import devoptions.storage.RemoteAlertManager
 import dispatchers.DispatcherProvider
-import extensions.hide
-import extensions.show
+import util.hide
+import util.show
 import app.location.LocationManager2
 import network.ApiResult
 import app.auth.NotificationHelper
 import app.messaging.JioPushNotificationHandler
-import repositories.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import app.repository.UserSettingsRepository
 import javax.inject.Inject
@@ -57,7 +57,7 @@ import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings) {
+class DevDeviceSettingsFragment : DevDeviceSettingsFragmentBase(R.layout.fragment_dev_device_settings) {
 
     private val binding by viewBinding(FragmentDevDeviceSettingsBinding::bind)
     private val args: DevDeviceSettingsFragmentArgs by navArgs()
@@ -141,9 +141,9 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
         binding.name.setText(trackingDevice?.deviceName)
 
         /**
-         * A missing device also counts as not admin, since equals on a null role is false.
+         * A missing device also counts as not admin, since a null role is not ADMIN.
          */
-        if (!trackingDevice?.accountRole.equals(AccountRole.ADMIN)) notAdmin = true
+        if (trackingDevice?.accountRole != AccountRole.ADMIN) notAdmin = true
 
         trackingDevice?.let { device ->
             val isMuted =
@@ -200,20 +200,20 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
                         // An interval is shown only when the first config has changes pending and
                         // is not -1. No configs at all also reads as "Disabled".
                         if (configurationList.isEmpty() || !configurationList[0].changesPending || configurationList[0].trackingInterval == -1) {
-                            binding.trackingIntervalEditText.text = "Disabled"
+                            binding.trackingIntervalEditText.setText("Disabled")
                         } else {
                             // Values not in trackingIntervals, e.g. 45, show as "Custom interval
                             // set: 45".
-                            binding.trackingIntervalEditText.text =
+                            binding.trackingIntervalEditText.setText(
                                 trackingIntervals.find { it.intervalInSeconds == configurationList[0].trackingInterval }?.displayInterval
-                                    ?: "Custom interval set: ${configurationList[0].trackingInterval}"
+                                    ?: "Custom interval set: ${configurationList[0].trackingInterval}")
                         }
                     }
                 }
             }
             // Starts a refresh straight away; the coroutine above reads the configs once and is
             // not re-run when this refresh lands.
-            userSettingRepository.refreshDeviceConfigs(device.deviceId)
+            userSettingRepository.updateDeviceConfiguration(device.deviceId)
 
             // Consuming ACTION_DOWN opens the picker on the first touch instead of letting the
             // field take the touch.
@@ -233,9 +233,9 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
                 }
             }
 
-            binding.enableConsoleTextview.setOnClickListener { handleEnableConsole() }
+            binding.enableConsoleTextView.setOnClickListener { handleEnableConsole() }
 
-            binding.enableConsoleTextview.visibility =
+            binding.enableConsoleTextView.visibility =
                 if (trackingDevice?.hwRevision == HwRevision.HAWKING || trackingDevice?.hwRevision == HwRevision.DARWIN)
                     View.VISIBLE else View.GONE
 
@@ -292,7 +292,7 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
                             deviceId,
                             DeviceUserConfigurationMessage(
                                 trackingInterval = interval,
-                                isTracking = !(interval == -1),
+                                trackingActiveEnabled = !(interval == -1),
                                 null,
                                 null,
                                 null
@@ -358,7 +358,7 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
                             val bluetoothDevice = jioBluetoothManager.getConnectedDevice(deviceId)
                             if (bluetoothDevice == null || !bluetoothDevice.isConnected) {
                                 trackingDeviceRepository.refreshDevices()
-                                trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RefreshType.List, null)
+                                trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RequestType.List, null)
                             } else {
                                 // The unregister message goes out while the link is still up, and
                                 // the link is held for 3 s after it before tracking is updated and
@@ -368,13 +368,13 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
                                 // does not outlive the pairing.
                                 setBluetoothDisabledPref(false, requireContext(), deviceId)
                                 trackingDeviceRepository.refreshDevices()
-                                trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RefreshType.List, null)
+                                trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RequestType.List, null)
                                 BluetoothWorker.enqueueImmediate(requireContext())
                                 // Suspends without blocking the main thread; if the fragment is
                                 // destroyed in this window, lifecycleScope cancels the rest,
                                 // including the navigateUp.
                                 delay(3000L)
-                                locationManager.updateTracking(false, false)
+                                locationManager.requestLocationUpdate(false, false)
                                 bluetoothDevice.disconnect(true)
                             }
                             hideProgressBar()
@@ -384,7 +384,7 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
                             // Lists are refreshed on failure too, so the screens reflect the
                             // server's current view.
                             trackingDeviceRepository.refreshDevices()
-                            trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RefreshType.List, null)
+                            trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RequestType.List, null)
                             userNotifHandler.showMessage(
                                 getString(R.string.delete_mirodor_error_msg)
                             )
@@ -398,9 +398,9 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
 
     private fun sendNotificationForTrustedPlace() {
         val displayPushNotificationData = DisplayPushNotificationData(
-            deviceImeiNumber = deviceId,
-            msgType = "safe_zone_enter",
-            finProtPartyId = deviceId
+            deviceId = deviceId,
+            type = "safe_zone_enter",
+            mirodorDeviceId = deviceId
         )
         val name = trackingDeviceRepository.getDeviceById(deviceId)?.deviceName ?: "No name"
         val notification = Notification(
@@ -408,7 +408,7 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
             title = "Trusted Place"
         )
         val pushNotificationData = PushNotificationData(
-            finProtPartyId = deviceId
+            deviceId = deviceId
         )
         val pushNotification = PushNotification(
             displayPushNotificationData = displayPushNotificationData,
@@ -418,7 +418,7 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
         val bundle = pushNotification.toBundle()
         // The message is built locally and passed straight to the push handler, so this exercises
         // the notification path without any network traffic.
-        pushNotificationHandler.handleMessage(RemoteMessage(bundle))
+        pushNotificationHandler.handleRemoteMessage(RemoteMessage(bundle))
     }
 
     private fun showProgressBar() {
@@ -489,22 +489,22 @@ class DevDeviceSettingsFragment : Fragment(R.layout.fragment_dev_device_settings
 
             builder.append("\n")
             builder.append("Connected to Cloud: ").append(if (extra.mqttConnected == true) "YES" else "NO").append("").append("\n")
-            builder.append(" - since: ").append(p00.b_2(extra.mqttConnectedChangedTime).i(u00.a_2.h())).append("\n")
+            builder.append(" - since: ").append(org.joda.time.DateTime(extra.mqttConnectedChangedTime).toString(org.joda.time.format.DateTimeFormat.mediumDateTime())).append("\n")
 
             builder.append("\n")
             builder.append("Stationary: ").append(if (extra.stationary == true) "YES" else "NO").append("").append("\n")
             // The stationary "since" line appears only for a positive timestamp.
             if (extra.stationaryChangedTime != null && extra.stationaryChangedTime!! > 0) {
                 builder.append(" - since: ").append(
-                    p00.b_2(extra.stationaryChangedTime!!)
-                        .i(u00.a_2.h())
+                    org.joda.time.DateTime(extra.stationaryChangedTime!!)
+                        .toString(org.joda.time.format.DateTimeFormat.mediumDateTime())
                 ).append("\n")
             }
             if (extra.stationary == true) {
                 builder.append(" - allowed till: ")
                     .append(
-                        p00.b_2(extra.stationaryAllowedTill)
-                            .i(u00.a_2.h())
+                        org.joda.time.DateTime(extra.stationaryAllowedTill)
+                            .toString(org.joda.time.format.DateTimeFormat.mediumDateTime())
                     ).append("\n")
             }
 

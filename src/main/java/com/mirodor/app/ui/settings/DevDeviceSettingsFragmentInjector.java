@@ -2,7 +2,7 @@ package com.mirodor.app.ui.settings;
 
 import com.mirodor.app.backservices.ble.JioBluetoothManager;
 import com.mirodor.app.backservices.ble.scanner.ScanController;
-import com.squareup.moshi.t_2;
+import com.squareup.moshi.Moshi;
 
 import devoptions.storage.RemoteAlertManager;
 import app.auth2.DeviceApi;
@@ -10,8 +10,8 @@ import app.auth.NotificationHelper;
 import app.datasource.TrackingDevicesDataSource;
 import dispatchers.DispatcherProvider;
 import app.location.LocationManager2;
-import messaging.PushNotificationHandler;
-import repository.TrackingDeviceRepository;
+import app.messaging.JioPushNotificationHandler;
+import app.repository.TrackingDeviceRepository;
 import app.repository.TrustedPlaceRepository;
 import app.repository.UserSettingsRepository;
 
@@ -21,11 +21,11 @@ import app.repository.UserSettingsRepository;
  */
 public final class DevDeviceSettingsFragmentInjector {
   public static void injectScanController(DevDeviceSettingsFragment fragment, ScanController scanController) {
-    fragment.scanController = scanController;
+    fragment.bleScanner = scanController;
   }
 
   public static void injectRemoteAlertManager(DevDeviceSettingsFragment fragment, RemoteAlertManager remoteAlertManager) {
-    fragment.remoteAlertManager = remoteAlertManager;
+    fragment.developerOptionsStorage = remoteAlertManager;
   }
 
   public static void injectDispatcherProvider(DevDeviceSettingsFragment fragment, DispatcherProvider dispatcherProvider) {
@@ -37,11 +37,11 @@ public final class DevDeviceSettingsFragmentInjector {
    * setter, because nothing here tells them apart.
    */
   public static void injectOtherDeviceApi(DevDeviceSettingsFragment fragment, DeviceApi otherDeviceApi) {
-    fragment.otherDeviceApi = otherDeviceApi;
+    fragment.jioApiService = otherDeviceApi;
   }
 
   public static void injectBluetoothManager(DevDeviceSettingsFragment fragment, JioBluetoothManager bluetoothManager) {
-    fragment.bluetoothManager = bluetoothManager;
+    fragment.jioBluetoothManager = bluetoothManager;
   }
 
   /**
@@ -55,14 +55,11 @@ public final class DevDeviceSettingsFragmentInjector {
     fragment.locationManager = locationManager;
   }
 
-  /**
-   * The parameter type t_2 is used as imported and stored in the moshi field.
-   */
-  public static void injectMoshi(DevDeviceSettingsFragment fragment, t_2 moshi) {
+  public static void injectMoshi(DevDeviceSettingsFragment fragment, Moshi moshi) {
     fragment.moshi = moshi;
   }
 
-  public static void injectPushNotificationHandler(DevDeviceSettingsFragment fragment, PushNotificationHandler pushNotificationHandler) {
+  public static void injectPushNotificationHandler(DevDeviceSettingsFragment fragment, JioPushNotificationHandler pushNotificationHandler) {
     fragment.pushNotificationHandler = pushNotificationHandler;
   }
 
@@ -79,10 +76,10 @@ public final class DevDeviceSettingsFragmentInjector {
   }
 
   public static void injectNotificationHelper(DevDeviceSettingsFragment fragment, NotificationHelper notificationHelper) {
-    fragment.notificationHelper = notificationHelper;
+    fragment.userNotifHandler = notificationHelper;
   }
 
   public static void injectUserSettingsRepository(DevDeviceSettingsFragment fragment, UserSettingsRepository userSettingsRepository) {
-    fragment.userSettingsRepository = userSettingsRepository;
+    fragment.userSettingRepository = userSettingsRepository;
   }
 }

@@ -30,7 +30,7 @@ public final class SettingsFragmentInjector {
   }
 
   public static void injectHelpLauncher(SettingsFragment fragment, HelpLauncher helpLauncher) {
-    fragment.helpLauncher = helpLauncher;
+    fragment.customerCareLauncher = helpLauncher;
   }
 
   public static void injectFeatureFlagHandler(SettingsFragment fragment, FeatureFlagHandler featureFlagHandler) {
@@ -38,10 +38,10 @@ public final class SettingsFragmentInjector {
   }
 
   public static void injectAppPreferences(SettingsFragment fragment, AppPreferences appPreferences) {
-    fragment.appPreferences = appPreferences;
+    fragment.sharedPrefsStorage = appPreferences;
   }
 
   public static void injectNotificationHelper(SettingsFragment fragment, NotificationHelper notificationHelper) {
-    fragment.notificationHelper = notificationHelper;
+    fragment.userNotifHandler = notificationHelper;
   }
 }

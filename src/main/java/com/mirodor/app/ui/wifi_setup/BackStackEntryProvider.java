@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * All work happens in invoke, not the constructor. The fragment constructor can therefore create
  * this before the fragment has any navigation.
  */
-public final class BackStackEntryProvider extends wy.q_2<f4.k_2> implements vy.a_2<f4.k_2> {
+public final class BackStackEntryProvider extends kotlin.jvm.internal.Lambda<androidx.navigation.NavBackStackEntry> implements kotlin.jvm.functions.Function0<androidx.navigation.NavBackStackEntry> {
 
   final Fragment fragment;
 
@@ -19,7 +19,7 @@ public final class BackStackEntryProvider extends wy.q_2<f4.k_2> implements vy.a
   }
 
   @Override
-  public final f4.k_2 invoke() {
-    return androidx.navigation.fragment.a_2.a(fragment).A(navGraphId);
+  public final androidx.navigation.NavBackStackEntry invoke() {
+    return androidx.navigation.fragment.FragmentKt.findNavController(fragment).getBackStackEntry(navGraphId);
   }
 }

@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for WifiFenceFragment that provides its own component, a wrapped context and an injecting
  * ViewModel factory.
  */
-public abstract class HiltWifiFenceFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltWifiFenceFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private boolean usesHostContext;
 
@@ -53,18 +53,18 @@ public abstract class HiltWifiFenceFragment extends Fragment implements Generate
     // The wrapper is built once, and later attaches reuse it.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHostContext = ContextUtils.usesHostContext(super.getContext());
+      usesHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createInjectingFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking: the volatile field makes the created manager visible to other
       // threads.
@@ -88,7 +88,7 @@ public abstract class HiltWifiFenceFragment extends Fragment implements Generate
     if (!injected) {
       injected = true;
       ((WifiFenceFragmentInjector) generatedComponent())
-          .inject((WifiFenceFragment) UnsafeCasts.cast(this));
+          .inject((WifiFenceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class HiltWifiFenceFragment extends Fragment implements Generate
     ContextWrapper wrappedContext = componentContext;
     // The first attach has no wrapper yet. A later attach must reach the same activity, since the
     // component is kept.
-    PreconditionChecks.shouldCheck(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -122,6 +122,6 @@ public abstract class HiltWifiFenceFragment extends Fragment implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

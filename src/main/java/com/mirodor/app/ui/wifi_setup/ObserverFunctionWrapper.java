@@ -1,17 +1,17 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an observer. Equality and hash follow the wrapped function, so
  * two wrappers of one function count as the same observer.
  */
-final class ObserverFunctionWrapper implements androidx.lifecycle.b0_2, wy.j_2 {
+final class ObserverFunctionWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
-  private final vy.l_2 function;
+  private final kotlin.jvm.functions.Function1 function;
 
-  ObserverFunctionWrapper(final vy.l_2 function) {
-    p_2.j(function, "function");
+  ObserverFunctionWrapper(final kotlin.jvm.functions.Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
@@ -22,19 +22,19 @@ final class ObserverFunctionWrapper implements androidx.lifecycle.b0_2, wy.j_2 {
 
   @Override
   public final boolean equals(final Object other) {
-    if(other instanceof androidx.lifecycle.b0_2 && other instanceof wy.j_2) {
-      return p_2.e(this.b(), ((wy.j_2) other).b());
+    if(other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+      return Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    return this.b().hashCode();
+    return this.getFunctionDelegate().hashCode();
   }
 
   @Override
-  public final jy.c_2<?> b() {
+  public final kotlin.Function<?> getFunctionDelegate() {
     return this.function;
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.ComposeView;
 
-import f4.k0_2;
+import androidx.navigation.ViewKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ final class ScreenContent extends Lambda implements Function2 {
             }
             // The view model and arguments are fetched through the fragment accessors on every
             // composition of this body.
-            WifiIntroCheckViewKt.WifiIntroCheckView(k0_2.a($this_apply), WifiIntroCheckFragment.fetchViewModel(fragment), WifiIntroCheckFragment.fetchArgs(fragment).isHomeTp(), $composer, 72);
+            WifiIntroCheckViewKt.WifiIntroCheckView(ViewKt.findNavController($this_apply), WifiIntroCheckFragment.fetchViewModel(fragment), WifiIntroCheckFragment.fetchArgs(fragment).isHomeTp(), $composer, 72);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -25,7 +25,7 @@ import galrivik.model.TrustedPlaceWithDevicesModel;
 
 import app.config.model.WifiCredentialEntity;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiConnectFragment extends WifiConnectBaseFragment {
 
@@ -34,24 +34,24 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
    */
   private WifiConnectBinding binding;
 
-  private final jy.h_2 sharedViewModelLazy;
+  private final kotlin.Lazy sharedViewModelLazy;
 
-  private final jy.h_2 connectViewModelLazy;
+  private final kotlin.Lazy connectViewModelLazy;
 
   public WifiConnectFragment() {
     final int wifiSetupNavGraphId = com.mirodor.app.R.id.wifi_setup_nav_graph;
-    final jy.h_2 backStackEntry = jy.i_2.b(new BackStackEntryProvider(this, wifiSetupNavGraphId));
+    final kotlin.Lazy backStackEntry = kotlin.LazyKt.lazy(new BackStackEntryProvider(this, wifiSetupNavGraphId));
     final BackStackEntryStoreProvider backStackEntryStoreProvider = new BackStackEntryStoreProvider(backStackEntry, null);
     // The shared view model lives in the ViewModelStore of the wifi_setup_nav_graph back stack
     // entry. Every screen in that graph gets the same instance, and it outlives this fragment.
-    final jy.h_2 sharedViewModelDelegate = androidx.fragment.app.t0_2.b(this, wy.i0_2.b(WifiSharedViewModel.class), backStackEntryStoreProvider, new BackStackEntryFactoryProvider(this, backStackEntry, null));
+    final kotlin.Lazy sharedViewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), backStackEntryStoreProvider, new CreationExtrasProvider(null, backStackEntry), new BackStackEntryFactoryProvider(this, backStackEntry, null));
     this.sharedViewModelLazy = sharedViewModelDelegate;
     // The connect view model is owned by this fragment itself, through FragmentProvider, so it is
     // cleared with this fragment, not with the graph.
-    final jy.h_2 connectViewModelOwner = jy.i_2.a(jy.l_2.NONE, new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+    final kotlin.Lazy connectViewModelOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
     final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(connectViewModelOwner);
     final CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(null, connectViewModelOwner);
-    final jy.h_2 connectViewModelDelegate = androidx.fragment.app.t0_2.c(this, wy.i0_2.b(WifiConnectViewModel.class), viewModelStoreProvider, creationExtrasProvider, new ViewModelFactoryProvider(this, connectViewModelOwner));
+    final kotlin.Lazy connectViewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiConnectViewModel.class), viewModelStoreProvider, creationExtrasProvider, new ViewModelFactoryProvider(this, connectViewModelOwner));
     this.connectViewModelLazy = connectViewModelDelegate;
   }
 
@@ -65,15 +65,15 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
     if (!setupComplete) {
       final int actionId = com.mirodor.app.R.id.galriVikManageFragment;
       boolean clearDest = false;
-      if (!androidx.navigation.fragment.a_2.a(this).g0(actionId, clearDest)) {
-        androidx.navigation.fragment.a_2.a(this).g0(com.mirodor.app.R.id.wifiStartFragment, true);
+      if (!androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack(actionId, clearDest)) {
+        androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack(com.mirodor.app.R.id.wifiStartFragment, true);
       }
     }
   }
 
   private final WifiConnectBinding getBinding() {
     final WifiConnectBinding binding = this.binding;
-    p_2.g(binding);
+    Intrinsics.checkNotNull(binding);
     return binding;
   }
 
@@ -87,19 +87,19 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
 
   private final void navigateToErrorFragment(final boolean pwError) {
     final WifiConnectFragmentDirections.ActionWifiConnectFragmentToWifiErrorFragment action = WifiConnectFragmentDirections.toWifiErrorFragment(pwError);
-    p_2.i(action, "actionWifiConnectFragmen\u2026ifiErrorFragment(pwError)");
-    NavExtensionsKt.navigateSafely(androidx.navigation.fragment.a_2.a(this), action, null, 2, null);
+    Intrinsics.checkNotNullExpressionValue(action, "actionWifiConnectFragmen\u2026ifiErrorFragment(pwError)");
+    NavExtensionsKt.navigateIfDestinationExists$default(androidx.navigation.fragment.FragmentKt.findNavController(this), action, null, 2, null);
   }
 
   private final void showLeaveDialog() {
-    final androidx.appcompat.app.c_2 alertDialog = new n9.b_2(requireContext()).a();
-    p_2.i(alertDialog, "MaterialAlertDialogBuild\u2026equireContext()).create()");
+    final androidx.appcompat.app.AlertDialog alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext()).create();
+    Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026equireContext()).create()");
     alertDialog.setTitle(getString(2132019444));
-    alertDialog.m(getString(2132019443));
+    alertDialog.setMessage(getString(2132019443));
     // -1 and -3 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEUTRAL. "Yes" leaves the flow, and
     // "Cancel" only dismisses.
-    alertDialog.l(-1, "Yes", (dialogInterface, which) -> onLeaveConfirmed(this, dialogInterface, which));
-    alertDialog.l(-3, "Cancel", (dialogInterface, which) -> dismissLeaveDialog(alertDialog, dialogInterface, which));
+    alertDialog.setButton(-1, "Yes", (dialogInterface, which) -> onLeaveConfirmed(this, dialogInterface, which));
+    alertDialog.setButton(-3, "Cancel", (dialogInterface, which) -> dismissLeaveDialog(alertDialog, dialogInterface, which));
     alertDialog.show();
   }
 
@@ -108,17 +108,17 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
    * two slots. Each slot has its own fallback when the place, its entity or the name is null.
    */
   private final void showForgetPlaceDialog(final boolean fromFlow) {
-    final n9.b_2 builder = new n9.b_2(requireContext());
-    builder.u(getString(2132019353));
-    builder.d(false);
-    builder.q(getString(2132017387), (dialogInterface, which) -> onForgetConfirmed(this, dialogInterface, which));
-    builder.k(getString(2132017297), (dialogInterface, which) -> onForgetCancelled(dialogInterface, which));
+    final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+    builder.setTitle(getString(2132019353));
+    builder.setCancelable(false);
+    builder.setPositiveButton(getString(2132017387), (dialogInterface, which) -> onForgetConfirmed(this, dialogInterface, which));
+    builder.setNegativeButton(getString(2132017297), (dialogInterface, which) -> onForgetCancelled(dialogInterface, which));
     String message;
     if (fromFlow) {
       message = getString(2132019398);
     } else {
       final Object[] formatArgs = new Object[2];
-      final TrustedPlaceWithDevicesModel selectedPlace = getSharedViewModel().getSelectedTrustedPlace();
+      final TrustedPlaceWithDevicesModel selectedPlace = getSharedViewModel().getSelectedPlace();
       TrustedPlaceEntity placeEntity;
       String placeName;
       if (selectedPlace == null || (placeEntity = selectedPlace.trustedPlace) == null || (placeName = placeEntity.getName()) == null) {
@@ -127,7 +127,7 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
       formatArgs[0] = placeName;
       // The second slot differs from the first only in its fallback text, so argument order
       // matters.
-      final TrustedPlaceWithDevicesModel selectedPlaceAgain = getSharedViewModel().getSelectedTrustedPlace();
+      final TrustedPlaceWithDevicesModel selectedPlaceAgain = getSharedViewModel().getSelectedPlace();
       TrustedPlaceEntity placeEntityAgain;
       String placeNameAgain;
       if (selectedPlaceAgain == null || (placeEntityAgain = selectedPlaceAgain.trustedPlace) == null || (placeNameAgain = placeEntityAgain.getName()) == null) {
@@ -136,8 +136,8 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
       formatArgs[1] = placeNameAgain;
       message = getString(2132019395, formatArgs);
     }
-    builder.h(message);
-    builder.a().show();
+    builder.setMessage(message);
+    builder.create().show();
   }
 
   /**
@@ -145,18 +145,18 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
    * "Yes" in the leave dialog.
    */
   private final void showConfirmDialog(final boolean fromFlow) {
-    final n9.b_2 builder = new n9.b_2(requireContext());
-    builder.u(getString(fromFlow ? 2132019019 : 2132019400));
-    builder.d(false);
-    builder.q(getString(2132017401), (dialogInterface, which) -> onConfirmAccepted(this, fromFlow, dialogInterface, which));
-    builder.k(getString(2132019018), (dialogInterface, which) -> onConfirmDeclined(this, dialogInterface, which));
-    builder.h(getString(fromFlow ? 2132019017 : 2132019399));
-    builder.a().show();
+    final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+    builder.setTitle(getString(fromFlow ? 2132019019 : 2132019400));
+    builder.setCancelable(false);
+    builder.setPositiveButton(getString(2132017401), (dialogInterface, which) -> onConfirmAccepted(this, fromFlow, dialogInterface, which));
+    builder.setNegativeButton(getString(2132019018), (dialogInterface, which) -> onConfirmDeclined(this, dialogInterface, which));
+    builder.setMessage(getString(fromFlow ? 2132019017 : 2132019399));
+    builder.create().show();
   }
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    p_2.j(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Not attached to the container; the fragment manager adds the returned root itself.
     this.binding = WifiConnectBinding.inflate(inflater, container, false);
     return getBinding().getRoot();
@@ -171,15 +171,15 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
 
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
-    p_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // Every observer is bound to the view lifecycle owner, so none of them reaches getBinding
     // after onDestroyView.
-    this.getConnectViewModel().getConnectingLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().getConnectingLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final SpinKitView sendingLoadingAnimation = WifiConnectFragment.this.getBinding().sendingLoadingAnimation;
-        p_2.i(sendingLoadingAnimation, "binding.sendingLoadingAnimation");
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(sendingLoadingAnimation, "binding.sendingLoadingAnimation");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         SnackbarUtils.setVisible(sendingLoadingAnimation, it);
       }
     });
@@ -187,100 +187,100 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
     // icon and step2 enabled, color and text. The connecting row takes status text and step3. The
     // internet row takes completion, primary-enabled and internet text. Integer values are
     // resource ids resolved against requireContext().
-    this.getConnectViewModel().getStep1IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Integer>() {
+    this.getConnectViewModel().getStep1IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final AppCompatCheckBox sendingCheckbox = WifiConnectFragment.this.getBinding().sendingCheckbox;
-        sendingCheckbox.setButtonDrawable(androidx.core.content.b_2.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
+        sendingCheckbox.setButtonDrawable(androidx.core.content.ContextCompat.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getStep2EnabledLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().getStep2EnabledLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final CompoundButton sendingCheckbox = WifiConnectFragment.this.getBinding().sendingCheckbox;
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         sendingCheckbox.setChecked(it);
       }
     });
     // This Integer is passed to getColor, so it must be a color resource id despite the name.
-    this.getConnectViewModel().getStep2IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Integer>() {
+    this.getConnectViewModel().getStep2IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final TextView sendingCheckbox = WifiConnectFragment.this.getBinding().sendingCheckbox;
-        sendingCheckbox.setTextColor(androidx.core.content.b_2.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
+        sendingCheckbox.setTextColor(androidx.core.content.ContextCompat.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getStep2TextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<String>() {
+    this.getConnectViewModel().getStep2TextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         WifiConnectFragment.this.getBinding().sendingCheckbox.setText(it);
       }
     });
-    this.getConnectViewModel().getStatusTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<String>() {
+    this.getConnectViewModel().getStatusTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         WifiConnectFragment.this.getBinding().connectingCheckbox.setText(it);
       }
     });
-    this.getConnectViewModel().getStep3VisibleLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().getStep3VisibleLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final CompoundButton connectingCheckbox = WifiConnectFragment.this.getBinding().connectingCheckbox;
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         connectingCheckbox.setChecked(it);
       }
     });
-    this.getConnectViewModel().getProgressVisibleLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().getProgressVisibleLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final SpinKitView connectingLoadingAnimation = WifiConnectFragment.this.getBinding().connectingLoadingAnimation;
-        p_2.i(connectingLoadingAnimation, "binding.connectingLoadingAnimation");
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(connectingLoadingAnimation, "binding.connectingLoadingAnimation");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         SnackbarUtils.setVisible(connectingLoadingAnimation, it);
       }
     });
-    this.getConnectViewModel().getStep3IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Integer>() {
+    this.getConnectViewModel().getStep3IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final AppCompatCheckBox connectingCheckbox = WifiConnectFragment.this.getBinding().connectingCheckbox;
-        connectingCheckbox.setButtonDrawable(androidx.core.content.b_2.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
+        connectingCheckbox.setButtonDrawable(androidx.core.content.ContextCompat.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getStep3ColorLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Integer>() {
+    this.getConnectViewModel().getStep3ColorLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final TextView connectingCheckbox = WifiConnectFragment.this.getBinding().connectingCheckbox;
-        connectingCheckbox.setTextColor(androidx.core.content.b_2.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
+        connectingCheckbox.setTextColor(androidx.core.content.ContextCompat.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getCompletionIconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().getCompletionIconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final SpinKitView internetLoadingAnimation = WifiConnectFragment.this.getBinding().internetLoadingAnimation;
-        p_2.i(internetLoadingAnimation, "binding.internetLoadingAnimation");
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(internetLoadingAnimation, "binding.internetLoadingAnimation");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         SnackbarUtils.setVisible(internetLoadingAnimation, it);
       }
     });
     // This Integer is passed to getDrawable, so it must be a drawable resource id despite the
     // name.
-    this.getConnectViewModel().getCompletionColorLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Integer>() {
+    this.getConnectViewModel().getCompletionColorLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final AppCompatCheckBox internetCheckbox = WifiConnectFragment.this.getBinding().internetCheckbox;
-        internetCheckbox.setButtonDrawable(androidx.core.content.b_2.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
+        internetCheckbox.setButtonDrawable(androidx.core.content.ContextCompat.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getPrimaryEnabledLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().getPrimaryEnabledLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final CompoundButton internetCheckbox = WifiConnectFragment.this.getBinding().internetCheckbox;
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         internetCheckbox.setChecked(it);
       }
     });
     // This Integer is passed to getColor, so it must be a color resource id despite the name.
-    this.getConnectViewModel().getCompletionTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Integer>() {
+    this.getConnectViewModel().getCompletionTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final TextView internetCheckbox = WifiConnectFragment.this.getBinding().internetCheckbox;
-        internetCheckbox.setTextColor(androidx.core.content.b_2.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
+        internetCheckbox.setTextColor(androidx.core.content.ContextCompat.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getInternetTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<String>() {
+    this.getConnectViewModel().getInternetTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         WifiConnectFragment.this.getBinding().internetCheckbox.setText(it);
       }
     });
     // A timeout goes to the error screen with pwError false. The event payload is ignored.
-    final class TimeoutEventHandler extends wy.q_2 implements vy.l_2 {
+    final class TimeoutEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       TimeoutEventHandler() {
         super(1);
       }
@@ -292,12 +292,12 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
       @Override
       public Object invoke(Object p1) {
         onEvent((Boolean) p1);
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     this.getConnectViewModel().getTimeoutEventLive().i(this.getViewLifecycleOwner(), new ObserverFunctionWrapper(new TimeoutEventHandler()));
     // A retry event goes to the error screen with pwError true. The payload is ignored.
-    final class RetryEventHandler extends wy.q_2 implements vy.l_2 {
+    final class RetryEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       RetryEventHandler() {
         super(1);
       }
@@ -309,56 +309,56 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
       @Override
       public Object invoke(Object p1) {
         onEvent((Boolean) p1);
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     this.getConnectViewModel().getRetryEventLive().i(this.getViewLifecycleOwner(), new ObserverFunctionWrapper(new RetryEventHandler()));
     // The credential is posted to the shared pending events before navigating. If setup was
     // already complete or this is connection mode, leave through navigateAfterDisconnect, which
     // does nothing once setup is complete. Otherwise continue to the fence intro with tpId.
-    this.getConnectViewModel().getSetupCompleteEvent().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<WifiCredentialEntity>() {
+    this.getConnectViewModel().getSetupCompleteEvent().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<WifiCredentialEntity>() {
       public final void onChanged(final WifiCredentialEntity wifiCredentialEntity) {
-        WifiConnectFragment.this.getSharedViewModel().getPendingEvents().o(wifiCredentialEntity);
+        WifiConnectFragment.this.getSharedViewModel().getPendingEvents().setValue(wifiCredentialEntity);
         boolean setupComplete = WifiConnectFragment.this.getSharedViewModel().isSetupComplete();
         if(setupComplete || WifiConnectFragment.this.getConnectViewModel().isConnectionMode()) {
           WifiConnectFragment.this.navigateAfterDisconnect();
         } else {
-          final WifiConnectFragmentDirections.ActionWifiConnectFragmentToWifiFenceIntroFragment action = WifiConnectFragmentDirections.toWifiFenceIntroFragment(WifiConnectFragment.this.getSharedViewModel().getTpId());
-          p_2.i(action, "actionWifiConnectFragmen\u2026ent(sharedViewModel.tpId)");
+          final WifiConnectFragmentDirections.ActionWifiConnectFragmentToWifiFenceIntroFragment action = WifiConnectFragmentDirections.toWifiFenceIntroFragment(WifiConnectFragment.this.getSharedViewModel().getSetupStartTime());
+          Intrinsics.checkNotNullExpressionValue(action, "actionWifiConnectFragmen\u2026ent(sharedViewModel.tpId)");
           // fromFlow is set on the action before navigating so the fence intro screen receives it.
           action.withFromFlow(true);
-          NavExtensionsKt.navigateSafely(androidx.navigation.fragment.a_2.a(WifiConnectFragment.this), action, null, 2, null);
+          NavExtensionsKt.navigateIfDestinationExists$default(androidx.navigation.fragment.FragmentKt.findNavController(WifiConnectFragment.this), action, null, 2, null);
         }
       }
     });
     // The event's Boolean becomes the fromFlow flag for the confirm dialog.
-    this.getConnectViewModel().getFinishEventLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().getFinishEventLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         WifiConnectFragment.this.showConfirmDialog(it);
       }
     });
     // Runs on every onViewCreated, including each time the view is recreated. It starts setup with
     // the device id, tpId, selected Wi-Fi and password held in the shared view model.
-    this.getConnectViewModel().startSetup(this.getSharedViewModel().getDeviceIdUsingForSetup(), this.getSharedViewModel().getTpId(), this.getSharedViewModel().getSelectedWifi(), this.getSharedViewModel().getPw());
-    this.getConnectViewModel().getLoadingLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<Boolean>() {
+    this.getConnectViewModel().startSetup(this.getSharedViewModel().getDeviceIdUsingForSetup(), this.getSharedViewModel().getSetupStartTime(), this.getSharedViewModel().getSelectedWifi(), this.getSharedViewModel().getPw());
+    this.getConnectViewModel().getLoadingLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final ProgressBar progressBar = WifiConnectFragment.this.getBinding().progressBar;
-        p_2.i(progressBar, "binding.progressBar");
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         SnackbarUtils.setVisible(progressBar, it);
       }
     });
-    this.getConnectViewModel().getErrorMessageLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.b0_2<String>() {
+    this.getConnectViewModel().getErrorMessageLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         Toast.makeText(WifiConnectFragment.this.requireContext(), it, Toast.LENGTH_LONG).show();
       }
     });
     // Back press shows the leave dialog instead of leaving the screen directly.
     final OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
-    final androidx.lifecycle.t_2 owner = this.getViewLifecycleOwner();
-    p_2.i(owner, "viewLifecycleOwner");
-    dispatcher.c(owner, new androidx.activity.l_2(true) {
+    final androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
+    Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+    dispatcher.addCallback(owner, new androidx.activity.OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
         WifiConnectFragment.this.showLeaveDialog();
@@ -370,18 +370,18 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
    * Posts null to pending events, where the setup-complete path posts the credential, then leaves.
    */
   private static final void onLeaveConfirmed(final WifiConnectFragment fragment, final DialogInterface dialog, final int which) {
-    p_2.j(fragment, "this$0");
-    fragment.getSharedViewModel().getPendingEvents().o(null);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.getSharedViewModel().getPendingEvents().setValue(null);
     fragment.navigateAfterDisconnect();
   }
 
-  private static final void dismissLeaveDialog(final androidx.appcompat.app.c_2 alertDialog, final DialogInterface dialog, final int which) {
-    p_2.j(alertDialog, "$alertDialog");
+  private static final void dismissLeaveDialog(final androidx.appcompat.app.AlertDialog alertDialog, final DialogInterface dialog, final int which) {
+    Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
     alertDialog.dismiss();
   }
 
   private static final void onForgetConfirmed(final WifiConnectFragment fragment, final DialogInterface dialog, final int which) {
-    p_2.j(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getConnectViewModel().confirmForget(true);
   }
 
@@ -392,13 +392,13 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
   }
 
   private static final void onConfirmAccepted(final WifiConnectFragment fragment, final boolean fromFlow, final DialogInterface dialog, final int which) {
-    p_2.j(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.showForgetPlaceDialog(fromFlow);
   }
 
   private static final void onConfirmDeclined(final WifiConnectFragment fragment, final DialogInterface dialog, final int which) {
-    p_2.j(fragment, "this$0");
-    fragment.getSharedViewModel().getPendingEvents().o(null);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.getSharedViewModel().getPendingEvents().setValue(null);
     fragment.navigateAfterDisconnect();
   }
 }

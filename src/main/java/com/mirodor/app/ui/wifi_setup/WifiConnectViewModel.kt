@@ -91,7 +91,7 @@ class WifiConnectViewModel constructor(
     private fun subscribeToWifiStatusUpdates(it: JioBluetoothDevice) {
         // Status 2 is remembered so that a following failure (5) asks for a retry instead of a timeout
         var lastStatus = 0
-        it.messageFlow.onEach { msg ->
+        it.messageFlow().onEach { msg ->
             if (msg is WifiConfigurationResponse) {
                 when (msg.response) {
                     1 -> {

@@ -13,7 +13,10 @@ import com.mirodor.app.R;
 
 import app.ui.base.BaseCommonView;
 
-import d2.z_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,11 +25,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import l0.j3_2;
-import l0.l1_2;
+import l0.s_2;
 
 import messaging.HelpLauncher;
 
-import galrivik.TrustedPlaceWithDevices;
+import galrivik.model.TrustedPlaceWithDevicesModel;
 
 import app.wifi.BitWifiManager;
 
@@ -50,7 +53,7 @@ public final class WifiErrorFragmentKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-396419948, changed, -1, "com.mirodor.app.ui.wifi_setup.WifiErrorView (WifiErrorFragment.kt:94)");
         }
-        Function2<Composer, Integer, Unit> icon = WifiErrorComposableSingletons.INSTANCE.getLambda1();
+        Function2<Composer, Integer, Unit> icon = WifiErrorComposableSingletons.INSTANCE.getErrorHeaderContent();
         String titleString;
         if (hasSelectedWifi) {
             // Each branch opens its own group key, so switching branches never reuses the other
@@ -100,30 +103,30 @@ public final class WifiErrorFragmentKt {
                 int nonAlertableStringEndIdx = StringResources_androidKt.stringResource(R.string.wifi_error_wifi_error_no_alert_note, composer, 0).length();
                 composer.startReplaceableGroup(555447401);
                 // Plain text up to the trailing link, then a styled range annotated as a help article
-                d2.d_2.a_2 builder = new d2.d_2.a_2(0, 1, null);
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 // For a 40-character note the plain range is 0 to 28 and the link range is 29 to
                 // 39. Changing the end of the note means revisiting these offsets.
-                builder.c(new z_2(l1_2.a.a(composer, l1_2.b).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null), 0, nonAlertableStringEndIdx - 12);
-                builder.i(StringResources_androidKt.stringResource(R.string.wifi_error_wifi_error_no_alert_note, composer, 0));
-                o2.k_2 linkDecoration = o2.k_2.b.d();
-                long linkColor = l1_2.a.a(composer, l1_2.b).j();
-                builder.c(new z_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, linkDecoration, null, 12286, null), nonAlertableStringEndIdx - 11, nonAlertableStringEndIdx - 1);
-                builder.a("ARTICLE", "TODO://URL", nonAlertableStringEndIdx - 11, nonAlertableStringEndIdx - 1);
-                d2.d_2 annotatedString = builder.m();
+                builder.addStyle(text.SpanStyleFactory.create(s_2.i(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null), 0, nonAlertableStringEndIdx - 12);
+                builder.append(StringResources_androidKt.stringResource(R.string.wifi_error_wifi_error_no_alert_note, composer, 0));
+                TextDecoration linkDecoration = TextDecoration.Companion.getUnderline();
+                long linkColor = s_2.j(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
+                builder.addStyle(text.SpanStyleFactory.create(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, linkDecoration, null, 12286, null), nonAlertableStringEndIdx - 11, nonAlertableStringEndIdx - 1);
+                builder.addStringAnnotation("ARTICLE", "TODO://URL", nonAlertableStringEndIdx - 11, nonAlertableStringEndIdx - 1);
+                AnnotatedString annotatedString = builder.toAnnotatedString();
                 composer.endReplaceableGroup();
-                int textAlign = o2.j_2.b.a();
-                long lineHeight = p2.s_2.f(24);
-                long fontSize = p2.s_2.f(16);
+                int textAlign = o2.j_2.a.a();
+                long lineHeight = TextUnitKt.getSp(24);
+                long fontSize = TextUnitKt.getSp(16);
                 // The tapped offset is not checked, so a tap anywhere in the note opens the
                 // article.
-                i0.f_2.a(annotatedString, null, new d2.h0_2(0L, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, o2.j_2.g(textAlign), null, lineHeight, null, null, null, null, null, 4112381, null), false, 0, 0, null, (Function1<Integer, Unit>) offset -> onArticleClick(launcher, offset), composer, 0, 122);
+                i0.f_2.a(annotatedString, null, text.TextStyleFactory.create(0L, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, o2.j_2.g(textAlign), null, lineHeight, null, null, null, null, null, 4112381, null), false, 0, 0, null, (Function1<Integer, Unit>) offset -> onArticleClick(launcher, offset), composer, 0, 122);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(555448746);
                 String generalError = StringResources_androidKt.stringResource(R.string.wifi_error_subtitle_general_error, composer, 0);
-                int textAlign = o2.j_2.b.a();
-                long lineHeight = p2.s_2.f(24);
-                j3_2.b(generalError, null, 0L, p2.s_2.f(16), null, null, null, 0L, null, o2.j_2.g(textAlign), lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129526);
+                int textAlign = o2.j_2.a.a();
+                long lineHeight = TextUnitKt.getSp(24);
+                j3_2.b(generalError, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, o2.j_2.g(textAlign), lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129526);
                 composer.endReplaceableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -139,7 +142,7 @@ public final class WifiErrorFragmentKt {
      * Opens the Wi-Fi help article. offset is accepted only to fit the click callback.
      */
     private static Unit onArticleClick(HelpLauncher launcher, int offset) {
-        launcher.openHelpArticle(HelpLauncher.HelpArticle.WifiHelp);
+        launcher.open(HelpLauncher.HelpArticle.WifiHelp);
         return Unit.INSTANCE;
     }
 
@@ -148,9 +151,9 @@ public final class WifiErrorFragmentKt {
      * missing place skips only the timestamp.
      */
     private static Unit onContinueClick(WifiSharedViewModel sharedViewModel, BitWifiManager bitWifiManager, NavController navController) {
-        TrustedPlaceWithDevices selectedPlace = sharedViewModel.getSelectedPlace();
+        TrustedPlaceWithDevicesModel selectedPlace = sharedViewModel.getSelectedPlace();
         if (selectedPlace != null) {
-            bitWifiManager.saveTrustedPlaceTime(selectedPlace.trustedPlace.getId(), System.currentTimeMillis());
+            bitWifiManager.updateReminderTimestamp(selectedPlace.trustedPlace.getTrustedPlaceId(), System.currentTimeMillis());
         }
         sharedViewModel.getSuccessEvents().setValue(true);
         // While setup is incomplete, pops through wifiStartFragment inclusively. Otherwise the

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class WifiFenceArgumentsProvider extends wy.q_2<Bundle> implements vy.a_2<Bundle> {
+public final class WifiFenceArgumentsProvider extends kotlin.jvm.internal.Lambda<Bundle> implements kotlin.jvm.functions.Function0<Bundle> {
     final Fragment val$fragment;
 
     public WifiFenceArgumentsProvider(Fragment fragment) {

@@ -3,7 +3,7 @@ package com.mirodor.app.ui.wifi_setup;
 /**
  * Exit callback for WifiFenceView. It always reports backPressed as false.
  */
-final class WifiFenceBackCallback extends wy.q_2 implements vy.a_2 {
+final class WifiFenceBackCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final WifiFenceFragment val$fragment;
 
     WifiFenceBackCallback(WifiFenceFragment fragment) {
@@ -18,7 +18,7 @@ final class WifiFenceBackCallback extends wy.q_2 implements vy.a_2 {
     @Override
     public Object invoke() {
         this.onExit();
-        return jy.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

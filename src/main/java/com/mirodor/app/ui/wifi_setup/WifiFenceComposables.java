@@ -1,15 +1,15 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import b0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r0.Composer;
+import androidx.compose.runtime.Composer;
 
-import y0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import vy.Function2;
-import vy.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import jy.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one shared lambda per wifi-fence content class, built once when the class loads. Each key

@@ -22,18 +22,18 @@ import com.mirodor.app.ui.AppThemeKt;
  * falls back to wifiStartFragment.
  */
 public final class WifiFenceFragment extends HiltWifiFenceFragment {
-    private final f4.h_2 navArgs;
-    private final jy.h_2 viewModel;
+    private final androidx.navigation.NavArgsLazy navArgs;
+    private final kotlin.Lazy viewModel;
 
     public WifiFenceFragment() {
         WifiFenceFragmentProvider fragmentProvider = new WifiFenceFragmentProvider(this);
         // The owner is this fragment itself, so WifiFenceViewModel lives in this fragment's own
         // store rather than a nav graph's.
-        jy.h_2 owner = jy.i_2.a(jy.l_2.NONE, new WifiFenceOwnerProvider(fragmentProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, wy.i0_2.b(WifiFenceViewModel.class), new WifiFenceViewModelStoreProvider(owner),
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new WifiFenceOwnerProvider(fragmentProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiFenceViewModel.class), new WifiFenceViewModelStoreProvider(owner),
                 new WifiFenceCreationExtrasProvider(null, owner), new WifiFenceViewModelFactoryProvider(this, owner));
         // Reading navArgs throws IllegalStateException when the fragment has no arguments.
-        this.navArgs = new f4.h_2<>(wy.i0_2.b(WifiFenceFragmentArgs.class), new WifiFenceArgumentsProvider(this));
+        this.navArgs = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WifiFenceFragmentArgs.class), new WifiFenceArgumentsProvider(this));
     }
 
     // Accessors used by the Compose lambdas.
@@ -57,54 +57,54 @@ public final class WifiFenceFragment extends HiltWifiFenceFragment {
      * Everything below runs only when g0 with galriVikManageFragment and false returns false.
      */
     private final void handleExit(boolean backPressed) {
-        if (!FragmentKt.findNavController(this).g0(R.id.galriVikManageFragment, false)) {
+        if (!FragmentKt.findNavController(this).popBackStack(R.id.galriVikManageFragment, false)) {
             // Only a non-back exit stores the result. Back goes straight to the wifiStartFragment
             // fallback.
             if (!backPressed) {
                 try {
                     FragmentActivity activity = this.requireActivity();
-                    wy.p_2.i(activity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Passes "wifi_fence_result" = TRUE via the mirodorSetupManagerFragment entry
                     // and returns with no further navigation.
-                    f4.d0_2.b(activity, R.id.nav_host_fragment).A(R.id.mirodorSetupManagerFragment).h().k("wifi_fence_result", Boolean.TRUE);
+                    androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).getBackStackEntry(R.id.mirodorSetupManagerFragment).getSavedStateHandle().set("wifi_fence_result", Boolean.TRUE);
                     return;
                 } catch (Exception e) {
                     // Any exception is logged and falls through to the wifiStartFragment fallback.
-                    k10.a_2.a.c(e.toString());
+                    timber.log.Timber.e(e.toString());
                 }
             }
 
-            FragmentKt.findNavController(this).g0(R.id.wifiStartFragment, true);
+            FragmentKt.findNavController(this).popBackStack(R.id.wifiStartFragment, true);
         }
 
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        wy.p_2.j(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Runs on every view creation, before the ComposeView exists, so the first composition
         // sees an initialized view model.
         this.getViewModel().initialize(this.getNavArgs().getTpId(), this.getNavArgs().getFromFlow());
         Context context = this.requireContext();
-        wy.p_2.i(context, "requireContext()");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        ComposeView composeView = new ComposeView(context);
 
-        final class WifiFenceContentLambda extends wy.q_2 implements vy.p_2 {
+        final class WifiFenceContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             WifiFenceContentLambda() {
                 super(2);
             }
 
-            public final void invoke(r0.k_2 composer, int changed) {
-                if ((changed & 11) == 2 && composer.j()) {
-                    composer.J();
+            public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (r0.m_2.K()) {
-                        r0.m_2.V(-167884194, changed, -1, "com.mirodor.app.ui.wifi_setup.WifiFenceFragment.onCreateView.<anonymous>.<anonymous> (WifiFenceFragment.kt:53)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-167884194, changed, -1, "com.mirodor.app.ui.wifi_setup.WifiFenceFragment.onCreateView.<anonymous>.<anonymous> (WifiFenceFragment.kt:53)");
                     }
 
-                    AppThemeKt.AppTheme((vy.p_2) y0.c_2.b(composer, -1048941293, true, new WifiFenceScreenLambda(WifiFenceFragment.this)), composer, 6);
-                    if (r0.m_2.K()) {
-                        r0.m_2.U();
+                    AppThemeKt.AppTheme((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1048941293, true, new WifiFenceScreenLambda(WifiFenceFragment.this)), composer, 6);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
 
                 }
@@ -112,23 +112,23 @@ public final class WifiFenceFragment extends HiltWifiFenceFragment {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                this.invoke((r0.k_2) obj, ((Number) obj2).intValue());
-                return jy.c0_2.a;
+                this.invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         // -167884194 must match the key WifiFenceContentLambda passes to r0.m_2.V.
-        composeView.setContent((vy.p_2) y0.c_2.c(-167884194, true, new WifiFenceContentLambda()));
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-167884194, true, new WifiFenceContentLambda()));
         return composeView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        wy.p_2.j(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        wy.p_2.i(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Registered unconditionally, unlike WifiErrorFragment. Back passes backPressed true, so
         // it never stores the result.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {

@@ -39,17 +39,17 @@ fun WifiFenceView(
     // The key is the remembered State object, which stays the same across recompositions, so
     // collection starts once. Any emission exits, whatever its value. LiveData hands its latest
     // value to a new observer, so an error already set when this starts exits at once.
-    LaunchedEffect(viewModel.showError.observeAsState()) {
-        viewModel.showError.asFlow().collect {
+    LaunchedEffect(viewModel.getShowError().observeAsState()) {
+        viewModel.getShowError().asFlow().collect {
             handleExit()
         }
     }
 
     // Each warning emission triggers a long-press haptic pulse
-    LaunchedEffect(viewModel.showWarning.observeAsState()) {
+    LaunchedEffect(viewModel.getShowWarning().observeAsState()) {
         // The emitted value is ignored. LiveData replays its latest value to a new observer, so a
         // warning already set also pulses once on entry.
-        viewModel.showWarning.asFlow().collect {
+        viewModel.getShowWarning().asFlow().collect {
             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         }
     }
@@ -84,7 +84,7 @@ fun WifiFenceView(
         // Both CTAs use canSave, so they are always enabled or disabled together.
         BaseCommonView(
             topIcon = {
-                val imageResource = when (viewModel.sensitivityLevel.observeAsState().value) {
+                val imageResource = when (viewModel.getSensitivityLevel().observeAsState().value) {
                     TrustedPlaceEntity.AssociatedApSensitivity.HIGH -> R.drawable.ic_wifi_fence_small_range
                     TrustedPlaceEntity.AssociatedApSensitivity.MEDIUM -> R.drawable.ic_wifi_fence_medium_range
                     TrustedPlaceEntity.AssociatedApSensitivity.LOW, null -> R.drawable.ic_wifi_fence_large_range
@@ -125,7 +125,7 @@ fun WifiFenceView(
                             viewModel.setSliderValue(it)
                         },
                         modifier = Modifier.padding(start = 24.dp, top = 4.dp, end = 24.dp),
-                        enabled = !viewModel.loading.observeAsState(true).value,
+                        enabled = !viewModel.getLoading().observeAsState(true).value,
                         valueRange = 0f..2f,
                         steps = 1,
                         colors = SliderDefaults.colors(
@@ -136,7 +136,7 @@ fun WifiFenceView(
                         )
                     )
                     Text(
-                        text = viewModel.helperText.observeAsState("").value,
+                        text = viewModel.getHelper().observeAsState("").value,
                         modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp),
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center
@@ -145,8 +145,8 @@ fun WifiFenceView(
             },
             cta1Visible = true,
             cta2Visible = true,
-            title = viewModel.title.observeAsState(initial = "").value,
-            subtitle = viewModel.subtitle.observeAsState(initial = "").value,
+            title = viewModel.getTitle().observeAsState(initial = "").value,
+            subtitle = viewModel.getSubtitle().observeAsState(initial = "").value,
             onCta1Click = { viewModel.onCta1Clicked() },
             onCta2Click = { viewModel.onCta2Clicked() },
             cta1Enabled = viewModel.canSave.observeAsState(initial = false).value,

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment itself, which makes it the ViewModelStoreOwner for WifiFenceViewModel.
  */
-public final class WifiFenceFragmentProvider extends wy.q_2<Fragment> implements vy.a_2<Fragment> {
+public final class WifiFenceFragmentProvider extends kotlin.jvm.internal.Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
     final Fragment val$fragment;
 
     public WifiFenceFragmentProvider(Fragment fragment) {

@@ -4,18 +4,18 @@ import com.mirodor.app.R;
 
 import l0.TextKt;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Subtitle content for the wifi-fence screen. It keeps no state, so one instance is shared through

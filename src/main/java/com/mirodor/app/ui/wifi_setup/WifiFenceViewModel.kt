@@ -47,6 +47,8 @@ class WifiFenceViewModel(
 
     val canSave = MutableLiveData<Boolean>()
 
+    val showAlert = MutableLiveData(false)
+
     private val loadingMutable = MutableLiveData<Boolean>()
     fun getLoading(): LiveData<Boolean> = loadingMutable
 
@@ -228,10 +230,10 @@ class WifiFenceViewModel(
         // Only connected devices that support multiple Wi-Fi networks are passed to
         // bitWifiManager.
         var devices = jioBluetoothManager.bleDevicesMap.values.filter { device ->
-            device.isConnected() && device.isMultipleWifiSupported
+            device.isConnected && device.isMultipleWifi
         }.toList()
 
-        bitWifiManager.updateConnectedDevices(devices)
+        bitWifiManager.updatePlacesAndRequestWifiSync(devices)
     }
 
     // True when every admin-owned Mirodor is connected and supports multiple Wi-Fi networks
@@ -239,7 +241,7 @@ class WifiFenceViewModel(
         trackingDeviceRepository.getDevices()
             .filter { device -> device.accountRole == AccountRole.ADMIN && device.deviceType == DeviceType.MIRODOR }.forEach {
                 with(jioBluetoothManager.getConnectedDevice(it.deviceId)){
-                    if(this == null || !this.isConnected() || !this.isMultipleWifiSupported){
+                    if(this == null || !this.isConnected || !this.isMultipleWifi){
                         // forEach is inline, so this returns from allAdminDevicesConnected at the
                         // first admin Mirodor that is absent, disconnected or lacks multi-Wi-Fi
                         // support.

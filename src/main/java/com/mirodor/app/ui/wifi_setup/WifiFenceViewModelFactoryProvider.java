@@ -6,11 +6,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class WifiFenceViewModelFactoryProvider extends wy.q_2<ViewModelProvider.Factory> implements vy.a_2<ViewModelProvider.Factory> {
+public final class WifiFenceViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     final Fragment val$fragment;
-    final jy.h_2 val$owner$delegate;
+    final kotlin.Lazy val$owner$delegate;
 
-    public WifiFenceViewModelFactoryProvider(Fragment fragment, jy.h_2 owner) {
+    public WifiFenceViewModelFactoryProvider(Fragment fragment, kotlin.Lazy owner) {
         super(0);
         this.val$fragment = fragment;
         this.val$owner$delegate = owner;
@@ -20,7 +20,7 @@ public final class WifiFenceViewModelFactoryProvider extends wy.q_2<ViewModelPro
     public final ViewModelProvider.Factory invoke() {
         // Prefers the owner's default factory. The fragment's own factory is used when the owner
         // lacks one or returns null.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.val$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.val$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         if (factoryOwner != null) {
@@ -33,7 +33,7 @@ public final class WifiFenceViewModelFactoryProvider extends wy.q_2<ViewModelPro
         // With WifiFenceFragment as owner, the first branch already returns this fragment's
         // factory. This fallback matters only for other owners.
         defaultViewModelProviderFactory = this.val$fragment.getDefaultViewModelProviderFactory();
-        wy.p_2.i(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        wy.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

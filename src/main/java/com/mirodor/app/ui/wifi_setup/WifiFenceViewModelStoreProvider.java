@@ -3,10 +3,10 @@ package com.mirodor.app.ui.wifi_setup;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-public final class WifiFenceViewModelStoreProvider extends wy.q_2<ViewModelStore> implements vy.a_2<ViewModelStore> {
-    final jy.h_2 val$owner$delegate;
+public final class WifiFenceViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    final kotlin.Lazy val$owner$delegate;
 
-    public WifiFenceViewModelStoreProvider(jy.h_2 owner) {
+    public WifiFenceViewModelStoreProvider(kotlin.Lazy owner) {
         super(0);
         this.val$owner$delegate = owner;
     }
@@ -14,7 +14,7 @@ public final class WifiFenceViewModelStoreProvider extends wy.q_2<ViewModelStore
     @Override
     public final ViewModelStore invoke() {
         // Uses the owner's store, so view models stored there last as long as that store.
-        return FragmentViewModelLazyKt.a(this.val$owner$delegate).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.val$owner$delegate.getValue()).getViewModelStore();
     }
 
 }

@@ -1,22 +1,22 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import b0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.mirodor.app.R;
 
 import l0.TextKt;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import vy.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import wy.Intrinsics;
-import wy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button-label content for the intro check. It keeps no state, so one instance is shared through

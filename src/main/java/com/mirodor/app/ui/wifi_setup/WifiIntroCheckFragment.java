@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
  * arguments and hosts the Compose content.
  */
 @AndroidEntryPoint
-public final class WifiIntroCheckFragment extends Hilt_WifiIntroCheckFragment {
+public final class WifiIntroCheckFragment extends HiltWifiIntroCheckFragment {
     /**
      * Arguments are read from the fragment's bundle on first access; a fragment without arguments
      * throws IllegalStateException.
@@ -67,7 +67,7 @@ public final class WifiIntroCheckFragment extends Hilt_WifiIntroCheckFragment {
         getViewModel().startWifiCheck(getArgs().getTpId());
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ComposeView $this$onCreateView_u24lambda_u241 = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView $this$onCreateView_u24lambda_u241 = new ComposeView(requireContext);
         // This key is repeated in the trace call of ContentWrapper; change both together.
         $this$onCreateView_u24lambda_u241.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1273866438, true, new ContentWrapper($this$onCreateView_u24lambda_u241, this)));
         return $this$onCreateView_u24lambda_u241;

@@ -1,25 +1,25 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import b0.PaddingKt;
 
 import com.mirodor.app.R;
 
-import vy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import p2.Dp;
 
-import a2.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import r0.Composer;
-import r0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jy.Unit;
+import kotlin.Unit;
 
-import wy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Intro-check icon content. It keeps no state, so one instance is shared through INSTANCE.

@@ -71,7 +71,7 @@ fun WifiIntroCheckView(
     fun onDismissError() {
         // Clearing the error also hides the dialog, since it only shows for a non-blank message.
         errorLiveData.value = null
-        if (saveCheckTime) viewModel.updateCheckTime()
+        if (saveCheckTime) viewModel.saveLastWifiCheckTime()
         // popBackStack returns false when galriVikManageFragment is not on the back stack. In
         // that case this falls back to removing wifiStartFragment and everything above it
         // (inclusive = true).
@@ -82,7 +82,7 @@ fun WifiIntroCheckView(
 
     // Same exit path as dismissing the error, but it leaves the error value untouched.
     fun onBack() {
-        if (saveCheckTime) viewModel.updateCheckTime()
+        if (saveCheckTime) viewModel.saveLastWifiCheckTime()
         if (!navController.popBackStack(R.id.galriVikManageFragment, false)) {
             navController.popBackStack(R.id.wifiStartFragment, true)
         }
@@ -90,7 +90,7 @@ fun WifiIntroCheckView(
 
     fun checkGalriVik() {
         // The target screen receives this view model's deviceId as its navigation argument.
-        val action = WifiIntroCheckFragmentDirections.actionToWifiSelection(viewModel.deviceId)
+        val action = WifiIntroCheckFragmentDirections.actionToWifiSelection(viewModel.trackedDeviceId)
         navController.navigate(action)
     }
 
@@ -133,7 +133,7 @@ fun WifiIntroCheckView(
                             .padding(top = 32.dp, bottom = 16.dp),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppThemeTokens.fontFamily,
+                        fontFamily = AppThemeTokens.INSTANCE.fontFamily,
                         textAlign = TextAlign.Center
                     )
 

@@ -77,7 +77,7 @@ class WifiIntroCheckViewModel(
 
         val updatedFirmwareDevices = validBatteryDevices.filter {
             // Devices reporting this status are excluded as still updating firmware.
-            it.deviceStatus != DEVICE_FIRMWARE_DOWNLOAD_STATUS
+            it.status != DEVICE_FIRMWARE_DOWNLOAD_STATUS
         }
 
         if (updatedFirmwareDevices.isEmpty())
@@ -89,7 +89,7 @@ class WifiIntroCheckViewModel(
         if (!isHomeArea) {
             // outside home, only devices supporting multiple wifi networks qualify
             val multiWifiSupportedDevices = updatedFirmwareDevices.filter {
-                it.isMultipleWifiSupported
+                it.isMultipleWifi
             }
 
             if (multiWifiSupportedDevices.isEmpty())
@@ -202,7 +202,7 @@ class WifiIntroCheckViewModel(
     }
 
     fun saveLastWifiCheckTime() {
-        bitWifiManager.setLastCheckTime(trackedDeviceId, System.currentTimeMillis())
+        bitWifiManager.updateReminderTimestamp(trackedDeviceId, System.currentTimeMillis())
     }
 
     companion object {

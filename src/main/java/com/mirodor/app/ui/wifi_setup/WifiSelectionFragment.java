@@ -75,7 +75,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
       WifiSelectionFragment$BackStackViewModelStoreProvider backStackStoreProvider = new WifiSelectionFragment$BackStackViewModelStoreProvider(navGraphEntry, null);
       // Every fragment that resolves the same graph entry gets the same WifiSharedViewModel
       // instance. That is how the chosen network and setup flags reach later screens.
-      this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), backStackStoreProvider, new WifiSelectionFragment$BackStackFactoryProvider(this, navGraphEntry, null));
+      this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WifiSharedViewModel.class), backStackStoreProvider, new CreationExtrasProvider(null, navGraphEntry), new WifiSelectionFragment$BackStackFactoryProvider(this, navGraphEntry, null));
       // Arguments are read on the first getNavArgs call, not here. ArgumentsProvider throws if the
       // fragment was opened without arguments.
       this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(WifiSelectionFragmentArgs.class), new WifiSelectionFragment$ArgumentsProvider(this));
@@ -126,7 +126,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
     */
    private final void showWifiErrorDialog(boolean displayNoConnection) {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.N(2132018985, WifiSelectionFragment::showWifiErrorDialog$lambda$3);
+      builder.setPositiveButton(2132018985, WifiSelectionFragment::showWifiErrorDialog$lambda$3);
       builder.setOnDismissListener(dialogInterface -> showWifiErrorDialog$lambda$4(this, dialogInterface));
       builder.setCancelable(false);
       builder.setTitle(this.getString(2132019423));
@@ -150,8 +150,8 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
     */
    private final void showConfirmDialog() {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.N(2132018985, WifiSelectionFragment::showConfirmDialog$lambda$6);
-      builder.H(2132019433, (dialogInterface, which) -> showConfirmDialog$lambda$7(this, dialogInterface, which));
+      builder.setPositiveButton(2132018985, WifiSelectionFragment::showConfirmDialog$lambda$6);
+      builder.setNegativeButton(2132019433, (dialogInterface, which) -> showConfirmDialog$lambda$7(this, dialogInterface, which));
       builder.setCancelable(false);
       builder.setTitle(this.getString(2132019432));
       builder.setMessage(this.getString(2132019431));
@@ -184,17 +184,17 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
       if (type == TrustedPlaceEntity.PlaceType.HOME) {
          TrustedPlaceWithDevicesModel homePlace = fragment.getSharedViewModel().getSelectedPlace();
          if (homePlace != null) {
-            fragment.getBitWifiManager().saveSetupSkippedTime(homePlace.trustedPlace.getTrustedPlaceId(), System.currentTimeMillis());
+            fragment.getBitWifiManager().updateReminderTimestamp(homePlace.trustedPlace.getTrustedPlaceId(), System.currentTimeMillis());
          }
       }
 
       fragment.navigateToStartIfIncomplete();
-      fragment.getSharedViewModel().getSuccessEvents().o(Boolean.TRUE);
+      fragment.getSharedViewModel().getSuccessEvents().setValue(Boolean.TRUE);
    }
 
    private final void showUnavailableDialog() {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.N(2132018985, WifiSelectionFragment::showUnavailableDialog$lambda$8);
+      builder.setPositiveButton(2132018985, WifiSelectionFragment::showUnavailableDialog$lambda$8);
       builder.setCancelable(false);
       builder.setTitle(this.getString(2132019381));
       builder.setMessage(this.getString(2132019380));
@@ -212,7 +212,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
     */
    private final void showWifiHelpDialog() {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.N(2132018985, WifiSelectionFragment::showWifiHelpDialog$lambda$10);
+      builder.setPositiveButton(2132018985, WifiSelectionFragment::showWifiHelpDialog$lambda$10);
       builder.setCancelable(false);
       builder.setTitle(this.getString(2132019397));
       SpannableString spannable = new SpannableString((CharSequence)this.getString(2132019396));
@@ -220,7 +220,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
          @Override
          public void onClick(View widget) {
             Intrinsics.checkNotNullParameter(widget, "widget");
-            WifiSelectionFragment.this.getCustomerCareLauncher().openHelpArticle(HelpLauncher.HelpArticle.WifiHelp);
+            WifiSelectionFragment.this.getCustomerCareLauncher().open(HelpLauncher.HelpArticle.WifiHelp);
          }
       };
       String article = this.getString(2132017224);
@@ -332,7 +332,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
          Intrinsics.checkNotNull(transitionName);
          sharedElements[0] = TuplesKt.to(sharedTextView, transitionName);
          FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements);
-         NavDirections directions = WifiSelectionDirections.actionWifiSelectionFragmentToWifiEnterPasswordFragment();
+         NavDirections directions = WifiSelectionDirections.toWifiEnterPasswordFragment();
          Intrinsics.checkNotNullExpressionValue(directions, "actionWifiSelectionFragm\u2026fiEnterPasswordFragment()");
          FragmentKt.findNavController(this).navigate(directions, extras);
       }
@@ -366,7 +366,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
             if (Intrinsics.areEqual(state, WifiSelectionViewModel.State.Completed.INSTANCE)) {
                Toast.makeText(WifiSelectionFragment.this.requireContext(), WifiSelectionFragment.this.getString(2132019438), 1).show();
                if (WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).isSetupComplete()) {
-                  WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).getSuccessEvents().o(Boolean.TRUE);
+                  WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).getSuccessEvents().setValue(Boolean.TRUE);
                } else {
                   FragmentKt.findNavController(WifiSelectionFragment.this).popBackStack(R.id.wifiStartFragment, true);
                }
@@ -380,13 +380,13 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
       this.getSelectionViewModel().getTitle().observe(this.getViewLifecycleOwner(), new Observer<String>() {
          @Override
          public final void onChanged(String title) {
-            WifiSelectionFragment.access$getBinding(WifiSelectionFragment.this).titleTextView.setText(title);
+            WifiSelectionFragment.access$getBinding(WifiSelectionFragment.this).title.setText(title);
          }
       });
       this.getSelectionViewModel().getSubtitle().observe(this.getViewLifecycleOwner(), new Observer<String>() {
          @Override
          public final void onChanged(String subtitle) {
-            WifiSelectionFragment.access$getBinding(WifiSelectionFragment.this).subtitleTextView.setText(subtitle);
+            WifiSelectionFragment.access$getBinding(WifiSelectionFragment.this).textView2.setText(subtitle);
          }
       });
       this.getSelectionViewModel().getConnecting().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {

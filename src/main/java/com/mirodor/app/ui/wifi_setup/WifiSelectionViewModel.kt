@@ -123,7 +123,7 @@ class WifiSelectionViewModel(
 
     private val adminBleDevices
         get() = jioBluetoothManager.bleDevicesMap.values.filter {
-            it.isConnected()
+            it.isConnected
                     && it.connectionLockoutCount >= 5
                     && it.trackingDevice.accountRole == AccountRole.ADMIN
         }
@@ -159,7 +159,7 @@ class WifiSelectionViewModel(
             return
         }
         // Picks the first device whose status is not 7, in map iteration order.
-        val connectedBleDevice = withBattery10.firstOrNull { it.deviceStatus != 7 }
+        val connectedBleDevice = withBattery10.firstOrNull { it.status != 7 }
         if (connectedBleDevice == null) {
             mutableState.value = ScreenState.DeviceNotReady
             return

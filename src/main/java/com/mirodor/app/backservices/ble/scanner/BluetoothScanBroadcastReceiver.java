@@ -34,7 +34,7 @@ public class BluetoothScanBroadcastReceiver extends ScanReceiverBase {
         if (!(adapter != null && adapter.isEnabled())) {
             timber.log.Timber.i("Stopping bluetooth background scan for Android O because bluetooth is off!!");
             try {
-                adapter.getBluetoothLeScanner().stopScan(BleScanner.Utils.scanPendingIntent(context));
+                adapter.getBluetoothLeScanner().stopScan(BleScanner.Utils.createScanPendingIntent(context));
             } catch (Exception e) {
                 // stopping the scan is best effort
             }
@@ -65,7 +65,7 @@ public class BluetoothScanBroadcastReceiver extends ScanReceiverBase {
                 // Strict comparison, so a reading of exactly -83 dBm is dropped along with weaker
                 // ones.
                 if (rssi > -83) {
-                    ScannedMirodor scannedMirodor = BleScanner.Utils.toScannedMirodor(scanResult);
+                    ScannedMirodor scannedMirodor = BleScanner.Utils.parseScanResult(scanResult);
                     // Results that cannot be turned into a ScannedMirodor are skipped.
                     if (scannedMirodor != null) {
                         timber.log.Timber.i("Scanned a Mirodor device: " + scannedMirodor.getDeviceId() + " and rssi: " + scanResult.getRssi());

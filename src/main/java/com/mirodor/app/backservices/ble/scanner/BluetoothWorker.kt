@@ -134,13 +134,13 @@ class BluetoothWorker(
             // now build the filter -- add matching for service, name if it exists, and service data
             // if it exists
             val builder = ScanFilter.Builder()
-            builder.setServiceUuid(config.serviceUuid)
+            builder.setServiceUuid(config.serviceUUID)
             if (config.advertisementName != null) {
                 builder.setDeviceName(config.advertisementName)
             }
             if (config.serviceData != null) {
                 for (sd in config.serviceData!!) {
-                    builder.setServiceData(sd.serviceUuid, sd.serviceData)
+                    builder.setServiceData(sd.serviceUUID, sd.serviceData)
                 }
             }
             bleFilters.add(builder.build())

@@ -18,7 +18,8 @@ import livedata.Event
 import livedata.SingleLiveEvent
 import app.auth.NetworkAvailabilityHandler
 import app.repository.UserAccountRepository
-import events.AnalyticsEvents
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
+import timber.log.Timber
 
 class BuyItNowViewModel(
     private val userAccountRepository: UserAccountRepository,
@@ -79,9 +80,9 @@ class BuyItNowViewModel(
     init {
         val firebaseUser = firebaseAuth.currentUser
         if (firebaseUser == null) {
-            k10.a_2.a.c("Firebase user is null, cannot update credentials.")
-            errorEvents.m(Event("No user account. Please try again."))
-            navigationEvents.m(Event(CheckoutState.Idle))
+            Timber.i("Firebase user is null, cannot update credentials.")
+            errorEvents.postValue(Event("No user account. Please try again."))
+            navigationEvents.postValue(Event(CheckoutState.Idle))
         } else {
             // Passing true forces a fresh token. It arrives asynchronously, so until the callback
             // runs authToken stays null and getAuthToken returns an empty string.
@@ -94,10 +95,10 @@ class BuyItNowViewModel(
     private fun onCredentialsUpdated(task: Task<GetTokenResult>) {
         if (task.isSuccessful) {
             val resp = task.result
-            authToken = resp?.c()
+            authToken = resp?.token
         } else {
-            errorEvents.m(Event("Error. Please try again."))
-            navigationEvents.m(Event(CheckoutState.Idle))
+            errorEvents.postValue(Event("Error. Please try again."))
+            navigationEvents.postValue(Event(CheckoutState.Idle))
         }
     }
 
@@ -146,21 +147,21 @@ class BuyItNowViewModel(
                 uriBuilder.appendQueryParameter(qN, params.getQueryParameter(qN))
             }
         }
-        k10.a_2.a.c(uriBuilder.build().toString())
+        Timber.i(uriBuilder.build().toString())
         return uriBuilder.build().toString()
     }
 
     fun setLoadingVisible(loadingVisibility: Int) {
-        navigationEvents.m(Event(CheckoutState.Loading(loadingVisibility != 0)))
+        navigationEvents.postValue(Event(CheckoutState.Loading(loadingVisibility != 0)))
     }
 
     fun handleUrl(url: String) {
         // Order matters: these are substring tests, so a URL containing both "checkout" and
         // "step=done" only shows the purchase message and never completes.
         if (url.contains("checkout")) {
-            messageResIdEvents.m(Event(R.string.completing_purchase))
+            messageResIdEvents.postValue(Event(R.string.completing_purchase))
         } else if (url.contains("change_payment")) {
-            messageResIdEvents.m(Event(R.string.checking_in))
+            messageResIdEvents.postValue(Event(R.string.checking_in))
         } else if (url.contains("step=done")) {
             val parsed = Uri.parse(url)
             // getBooleanQueryParameter is false when plan_id is absent or equals "false" or "0",
@@ -168,23 +169,23 @@ class BuyItNowViewModel(
             if (parsed.getBooleanQueryParameter("plan_id", false)) {
                 val resultId = parsed.getQueryParameter("plan_id")
                 resultId?.let {
-                    k10.a_2.a.a("Sending analytics events!!!!!! for $resultId")
-                    analyticsHandler.logEventWithParams(AnalyticsEvents.EventName.app_retail_buy_it_now_complete,
+                    Timber.d("Sending analytics events!!!!!! for $resultId")
+                    analyticsHandler.logEventWithParams(AnalyticsEvent.app_retail_buy_it_now_complete,
                         CheckoutParams(
                             resultId, campaignId
                         )
                     )
                 }
             }
-            navigationEvents.m(Event(CheckoutState.Completed))
+            navigationEvents.postValue(Event(CheckoutState.Completed))
         } else if (url.contains("step=error")) {
-            navigationEvents.m(Event(CheckoutState.Failed))
+            navigationEvents.postValue(Event(CheckoutState.Failed))
         } else {
             // Any other URL is passed on to load, loading is hidden and -1 is posted in place of a
             // message resource id.
-            urlEvents.m(Event(url))
-            navigationEvents.m(Event(CheckoutState.Loading(false)))
-            messageResIdEvents.m(Event(-1))
+            urlEvents.postValue(Event(url))
+            navigationEvents.postValue(Event(CheckoutState.Loading(false)))
+            messageResIdEvents.postValue(Event(-1))
         }
     }
 
@@ -207,17 +208,17 @@ class BuyItNowViewModel(
             campaignId = params?.getQueryParameter("campaign_id")
             // Only the exact value "true" selects the device checkout.
             val isDevice = params?.getQueryParameter("skip_select") == "true"
-            loadingEvents.m(Event(true))
+            loadingEvents.postValue(Event(true))
             val userLd = userAccountRepository.getUser()
             userLd?.let {
                 val url = buildCheckoutUrl(userLd, params, isDevice)
-                urlEvents.m(Event(url))
+                urlEvents.postValue(Event(url))
             } ?: run {
-                errorEvents.m(Event("No user account. Please try again."))
-                navigationEvents.m(Event(CheckoutState.Idle))
+                errorEvents.postValue(Event("No user account. Please try again."))
+                navigationEvents.postValue(Event(CheckoutState.Idle))
             }
         } else {
-            navigationEvents.o(Event(CheckoutState.NotEligible))
+            navigationEvents.setValue(Event(CheckoutState.NotEligible))
         }
     }
 
@@ -234,14 +235,14 @@ class BuyItNowViewModel(
      */
     fun getAuthToken(): String {
         return authToken ?: run {
-            errorEvents.m(Event("Error. Please try again."))
-            navigationEvents.m(Event(CheckoutState.Idle))
+            errorEvents.postValue(Event("Error. Please try again."))
+            navigationEvents.postValue(Event(CheckoutState.Idle))
             ""
         }
     }
 
     fun postPurchaseState(buttonState: Boolean) {
-        navigationEvents.m(Event(CheckoutState.ButtonEnabled(buttonState)))
+        navigationEvents.postValue(Event(CheckoutState.ButtonEnabled(buttonState)))
     }
 
     fun monitorNetworkConnectivity() {
@@ -252,34 +253,34 @@ class BuyItNowViewModel(
     }
 
     fun postUrl(url: String) {
-        urlEvents.m(Event(url))
+        urlEvents.postValue(Event(url))
     }
 
     fun clearNavigation() {
-        navigationEvents.m(Event(CheckoutState.Idle))
+        navigationEvents.postValue(Event(CheckoutState.Idle))
     }
 
     fun setButtonEnabled(buttonState: Boolean) {
         // The posted value is the inverse of the argument, so true from the connectivity flow
         // posts false.
-        buttonEnabled.m(Event(!buttonState))
+        buttonEnabled.postValue(Event(!buttonState))
     }
 
     fun handlePlanUrl(url: String?) {
         url?.let {
             if (url.contains("plans-mobile")) {
-                messageResIdEvents.m(Event(-1))
+                messageResIdEvents.postValue(Event(-1))
             } else if (url.contains("jio-ecommerce-store")) {
-                messageResIdEvents.m(Event(R.string.completing_purchase))
+                messageResIdEvents.postValue(Event(R.string.completing_purchase))
             } else {
-                messageResIdEvents.m(Event(-1))
+                messageResIdEvents.postValue(Event(-1))
             }
         }
         // Loading is shown on every call, including a null URL.
-        loadingEvents.m(Event(true))
+        loadingEvents.postValue(Event(true))
     }
 
     fun hideLoading(url: String?) {
-        loadingEvents.m(Event(false))
+        loadingEvents.postValue(Event(false))
     }
 }

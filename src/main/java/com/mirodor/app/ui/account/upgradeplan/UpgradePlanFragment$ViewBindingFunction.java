@@ -2,14 +2,14 @@ package com.mirodor.app.ui.account.upgradeplan;
 
 import android.view.View;
 
-import databinding.UpgradePlanFragmentBinding;
+import com.mirodor.app.databinding.UpgradePlanFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import wy.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class UpgradePlanFragment$ViewBindingFunction extends m_2 implements Function1<View, UpgradePlanFragmentBinding> {
+final class UpgradePlanFragment$ViewBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final UpgradePlanFragment$ViewBindingFunction INSTANCE = new UpgradePlanFragment$ViewBindingFunction();
 
     UpgradePlanFragment$ViewBindingFunction() {
@@ -17,8 +17,12 @@ final class UpgradePlanFragment$ViewBindingFunction extends m_2 implements Funct
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
     public final UpgradePlanFragmentBinding invoke(View p02) {
-        Intrinsics.j(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         return UpgradePlanFragmentBinding.bind(p02);
     }
 }

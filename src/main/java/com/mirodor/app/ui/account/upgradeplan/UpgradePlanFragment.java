@@ -32,12 +32,13 @@ import com.mirodor.app.ui.settings.DevOptionsFragment;
 import com.mirodor.app.utils.FragmentViewBindingDelegate;
 import com.mirodor.app.utils.ViewBindingExtensions;
 
-import databinding.UpgradePlanFragmentBinding;
+import com.mirodor.app.databinding.UpgradePlanFragmentBinding;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import events.EventObserver;
-import events.SingleLiveEvent;
+import livedata.Event;
+import livedata.SingleLiveEvent;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
@@ -58,21 +59,21 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import wy.y_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
     public static final int STABILITY = 8;
-    static final dz.i_2<Object>[] propertyDelegates = new dz.i_2[]{Reflection.f(new y_2(UpgradePlanFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/UpgradePlanFragmentBinding;", 0))};
+    static final kotlin.reflect.KProperty<Object>[] propertyDelegates = new kotlin.reflect.KProperty[]{Reflection.property1(new PropertyReference1Impl(UpgradePlanFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/UpgradePlanFragmentBinding;", 0))};
     public HelpLauncher customerCareLauncher;
     public FirebaseAuth firebaseAuth;
     private final Lazy viewModelLazy;
     private final FragmentViewBindingDelegate binding = ViewBindingExtensions.viewBinding(this, UpgradePlanFragment$ViewBindingFunction.INSTANCE);
-    private final NavArgsLazy<UpgradePlanFragmentArgs> navArgsLazy = new NavArgsLazy<>(Reflection.b(UpgradePlanFragmentArgs.class), new UpgradePlanFragment$ArgumentsProvider(this));
+    private final NavArgsLazy<UpgradePlanFragmentArgs> navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(UpgradePlanFragmentArgs.class), new UpgradePlanFragment$ArgumentsProvider(this));
     private final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            UpgradePlanFragment.this.getViewModel().onPageFinished(url);
+            UpgradePlanFragment.this.getViewModel().hideLoading(url);
         }
 
         @Override
@@ -85,16 +86,16 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             String str = String.valueOf(url);
-            k10.a_2.a.c(str);
+            timber.log.Timber.i(str);
             boolean handled = true;
             if (url != null) {
                 UpgradePlanFragment upgradePlanFragment = UpgradePlanFragment.this;
-                if (fz.i_2.L(url, "privacy-policy", false, 2, null) || fz.i_2.L(url, "terms-of-use", false, 2, null) || fz.i_2.L(url, "warranty-and-return-policy", false, 2, null) || fz.i_2.L(url, "terms-of-service", false, 2, null)) {
+                if (url.contains("privacy-policy") || url.contains("terms-of-use") || url.contains("warranty-and-return-policy") || url.contains("terms-of-service")) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     upgradePlanFragment.startActivity(intent);
                 } else {
-                    upgradePlanFragment.getViewModel().handleUrl(url);
+                    upgradePlanFragment.getViewModel().onUrlChanged(url);
                     handled = false;
                 }
                 return handled;
@@ -109,17 +110,17 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
     public UpgradePlanFragment() {
         UpgradePlanFragment$FragmentProvider fragmentProvider = new UpgradePlanFragment$FragmentProvider(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UpgradePlanFragment$OwnerProvider(fragmentProvider));
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(UpgradePlanViewModel.class), new UpgradePlanFragment$ViewModelStoreProvider(ownerLazy), new UpgradePlanFragment$CreationExtrasProvider(null, ownerLazy), new UpgradePlanFragment$FactoryProvider(this, ownerLazy));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradePlanViewModel.class), new UpgradePlanFragment$ViewModelStoreProvider(ownerLazy), new UpgradePlanFragment$CreationExtrasProvider(null, ownerLazy), new UpgradePlanFragment$FactoryProvider(this, ownerLazy));
     }
 
     private final void setAppBarHidden(boolean hidden) {
         if (hidden) {
             AppBarLayout appBarLayout = getBinding().appBarLayout;
-            Intrinsics.i(appBarLayout, "binding.appBarLayout");
+            Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
             ViewExtensions.hide(appBarLayout);
         } else {
             AppBarLayout appBarLayout2 = getBinding().appBarLayout;
-            Intrinsics.i(appBarLayout2, "binding.appBarLayout");
+            Intrinsics.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
             ViewExtensions.show(appBarLayout2);
         }
     }
@@ -141,7 +142,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         if (helpLauncher != null) {
             return helpLauncher;
         }
-        Intrinsics.B("customerCareLauncher");
+        Intrinsics.throwUninitializedPropertyAccessException("customerCareLauncher");
         return null;
     }
 
@@ -154,27 +155,27 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         if (auth != null) {
             return auth;
         }
-        Intrinsics.B("firebaseAuth");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
         return null;
     }
 
     private final void navigateToSomethingWentWrong() {
         NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
-        NavOptions.Builder.i(navOptionsBuilder, R.id.upgradePlanFragment, true, false, 4, null);
-        navOptionsBuilder.b(R.anim.enter_from_right);
-        navOptionsBuilder.c(R.anim.exit_to_left);
-        navOptionsBuilder.e(R.anim.enter_from_left);
-        navOptionsBuilder.f(R.anim.exit_to_right);
+        navOptionsBuilder.setPopUpTo(R.id.upgradePlanFragment, true, false);
+        navOptionsBuilder.setEnterAnim(R.anim.enter_from_right);
+        navOptionsBuilder.setExitAnim(R.anim.exit_to_left);
+        navOptionsBuilder.setPopEnterAnim(R.anim.enter_from_left);
+        navOptionsBuilder.setPopExitAnim(R.anim.exit_to_right);
         NavController navController = FragmentKt.findNavController(this);
-        AppDirections.SomethingWentWrongAction actionToSomethingWentWrong = UpgradePlanFragmentDirections.actionGlobalSomethingWentWrong(null, SomethingWentWrongFragment.ErrorFrom.PlanUpgrade);
-        Intrinsics.i(actionToSomethingWentWrong, "actionGlobalSomethingWen…nt.ErrorFrom.PlanUpgrade)");
-        NavControllerExtensions.navigateWithOptions(navController, actionToSomethingWentWrong, navOptionsBuilder.a());
+        PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment actionToSomethingWentWrong = UpgradePlanFragmentDirections.actionGlobalSomethingWentWrong(null, SomethingWentWrongFragment.ErrorFrom.PlanUpgrade);
+        Intrinsics.checkNotNullExpressionValue(actionToSomethingWentWrong, "actionGlobalSomethingWen…nt.ErrorFrom.PlanUpgrade)");
+        NavControllerExtensions.navigateWithOptions(navController, actionToSomethingWentWrong, navOptionsBuilder.build());
     }
 
     private final void navigateToUpgradePlan(String tierId, String offerId) {
         NavController navController = FragmentKt.findNavController(this);
-        UpgradePlanFragmentDirections.ActionUpgradePlanFragmentToUpgradePlanSuccess actionUpgradePlanSuccess = UpgradePlanFragmentDirections.actionUpgradePlanFragmentToUpgradePlanSuccess(tierId, offerId);
-        Intrinsics.i(actionUpgradePlanSuccess, "actionUpgradePlanFragmen…    offerId\n            )");
+        UpgradePlanFragmentDirections.ActionUpgradePlanFragmentToUpgradePlanSuccess actionUpgradePlanSuccess = UpgradePlanFragmentDirections.actionUpgradePlanSuccess(tierId, offerId);
+        Intrinsics.checkNotNullExpressionValue(actionUpgradePlanSuccess, "actionUpgradePlanFragmen…    offerId\n            )");
         NavControllerExtensions.navigateWithOptions$default(navController, actionUpgradePlanSuccess, null, 2, null);
     }
 
@@ -183,16 +184,16 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
             if (getBinding().webView.canGoBack()) {
                 getBinding().webView.goBack();
             } else {
-                FragmentKt.findNavController(this).d0();
+                FragmentKt.findNavController(this).navigateUp();
             }
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.upgrade_plan_fragment, container, false);
-        Intrinsics.i(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         ViewExtensions.applyWindowInsets$default(inflate, false, true, false, true, 5, null);
         return inflate;
     }
@@ -200,38 +201,38 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
         super.onPause();
-        getViewModel().onPause();
+        getViewModel().stopMonitoring();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        getViewModel().onResume();
+        getViewModel().monitorNetworkConnectivity();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DevOptionsFragment.DevOptionsPrefs devOptionsPrefs = DevOptionsFragment.INSTANCE;
         Context requireContext = requireContext();
-        Intrinsics.i(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (devOptionsPrefs.isRetailTestEnabled(requireContext)) {
-            getViewModel().onDevOptionsEnabled();
+            getViewModel().enableTestMode();
         }
-        com.google.firebase.auth.w_2 currentUser = getFirebaseAuth().f();
-        getViewModel().setUser(currentUser);
+        com.google.firebase.auth.FirebaseUser currentUser = getFirebaseAuth().getCurrentUser();
+        getViewModel().refreshToken(currentUser);
         String offerId = getNavArgs().getOfferId();
         String currentId = getNavArgs().getCurrentId();
         Uri data = requireActivity().getIntent().getData();
-        getViewModel().handleIntent(data, offerId, currentId);
+        getViewModel().startPlan(data, offerId, currentId);
         requireActivity().getIntent().setData(null);
         getBinding().webView.setWebViewClient(this.webViewClient);
         double fontScale = getFontScale();
         // Shrink web text when the system font scale is large.
         if (fontScale >= 1.5d) {
             getBinding().webView.getSettings().setTextZoom((int) (100 / (0.5d * fontScale)));
-            k10.a_2.a.c("Zoom level is: " + getBinding().webView.getSettings().getTextZoom());
+            timber.log.Timber.i("Zoom level is: " + getBinding().webView.getSettings().getTextZoom());
         }
         getBinding().webView.setLongClickable(true);
         getBinding().webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -247,7 +248,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
         WebView webView = getBinding().webView;
         Context requireContext2 = requireContext();
-        Intrinsics.i(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         webView.addJavascriptInterface(new JsBridge(requireContext2), "Android");
         getBinding().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         getBinding().webView.getSettings().setDatabaseEnabled(true);
@@ -257,13 +258,13 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                 UpgradePlanFragment.onUpgradeClicked(UpgradePlanFragment.this, view2);
             }
         });
-        SingleLiveEvent<Boolean> progressEvents = getViewModel().getProgressEvents();
+        SingleLiveEvent<Event<Boolean>> progressEvents = getViewModel().getLoading();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         progressEvents.observe(viewLifecycleOwner, new EventObserver<>(new Function1<Boolean, Unit>() {
             public final void onProgress(boolean show) {
                 if (show) {
                     ProgressBar progressBar = UpgradePlanFragment.this.getBinding().progressBar;
-                    Intrinsics.i(progressBar, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     ViewExtensions.show(progressBar);
                     return;
                 }
@@ -276,27 +277,27 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                 return Unit.INSTANCE;
             }
         }));
-        SingleLiveEvent<UpgradePlanViewModel.UiEvent> uiEvents = getViewModel().getUiEvents();
+        SingleLiveEvent<Event<UpgradePlanViewModel.UiEvent>> uiEvents = getViewModel().getEvents();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         uiEvents.observe(viewLifecycleOwner2, new EventObserver<>(new Function1<UpgradePlanViewModel.UiEvent, Unit>() {
             public final void onEvent(UpgradePlanViewModel.UiEvent it) {
-                Intrinsics.j(it, "it");
-                if (it instanceof UpgradePlanViewModel.UiEvent.NavigateToUpgradePlan) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                if (it instanceof UpgradePlanViewModel.UiEvent.PlanComplete) {
                     UpgradePlanFragment upgradePlanFragment = UpgradePlanFragment.this;
-                    UpgradePlanViewModel.UiEvent.NavigateToUpgradePlan navigateToUpgradePlan = (UpgradePlanViewModel.UiEvent.NavigateToUpgradePlan) it;
+                    UpgradePlanViewModel.UiEvent.PlanComplete navigateToUpgradePlan = (UpgradePlanViewModel.UiEvent.PlanComplete) it;
                     upgradePlanFragment.navigateToUpgradePlan(navigateToUpgradePlan.getTierId(), navigateToUpgradePlan.getOfferId());
-                } else if (it instanceof UpgradePlanViewModel.UiEvent.ExpandAppBar) {
-                    UpgradePlanFragment.this.getBinding().appBarLayout.w(((UpgradePlanViewModel.UiEvent.ExpandAppBar) it).getExpanded());
-                } else if (Intrinsics.e(it, UpgradePlanViewModel.UiEvent.NavigateBack.INSTANCE)) {
+                } else if (it instanceof UpgradePlanViewModel.UiEvent.BackButton) {
+                    UpgradePlanFragment.this.getBinding().appBarLayout.setExpanded(((UpgradePlanViewModel.UiEvent.BackButton) it).getVisible());
+                } else if (Intrinsics.areEqual(it, UpgradePlanViewModel.UiEvent.NoUserAccount.INSTANCE)) {
                     UpgradePlanFragment.this.handleBack();
-                } else if (it instanceof UpgradePlanViewModel.UiEvent.ShowUrlSnackbar) {
-                    UpgradePlanFragment.this.showUrlSnackbar(((UpgradePlanViewModel.UiEvent.ShowUrlSnackbar) it).getUrl());
-                } else if (Intrinsics.e(it, UpgradePlanViewModel.UiEvent.NavigateToSomethingWentWrong.INSTANCE)) {
+                } else if (it instanceof UpgradePlanViewModel.UiEvent.ResultUrl) {
+                    UpgradePlanFragment.this.showUrlSnackbar(((UpgradePlanViewModel.UiEvent.ResultUrl) it).getUrl());
+                } else if (Intrinsics.areEqual(it, UpgradePlanViewModel.UiEvent.PaymentError.INSTANCE)) {
                     UpgradePlanFragment.this.navigateToSomethingWentWrong();
-                } else if (it instanceof UpgradePlanViewModel.UiEvent.SetProcessing) {
-                    UpgradePlanFragment.this.processing = ((UpgradePlanViewModel.UiEvent.SetProcessing) it).getProcessing();
-                    UpgradePlanFragment.this.setAppBarHidden(((UpgradePlanViewModel.UiEvent.SetProcessing) it).getProcessing());
-                } else if (Intrinsics.e(it, UpgradePlanViewModel.UiEvent.ShowBuyError.INSTANCE)) {
+                } else if (it instanceof UpgradePlanViewModel.UiEvent.Progress) {
+                    UpgradePlanFragment.this.processing = ((UpgradePlanViewModel.UiEvent.Progress) it).getVisible();
+                    UpgradePlanFragment.this.setAppBarHidden(((UpgradePlanViewModel.UiEvent.Progress) it).getVisible());
+                } else if (Intrinsics.areEqual(it, UpgradePlanViewModel.UiEvent.GenericError.INSTANCE)) {
                     UpgradePlanFragment.this.showErrorDialog();
                 }
             }
@@ -307,11 +308,11 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                 return Unit.INSTANCE;
             }
         }));
-        SingleLiveEvent<String> urlEvents = getViewModel().getUrlEvents();
+        SingleLiveEvent<Event<String>> urlEvents = getViewModel().getUrlToLoad();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         urlEvents.observe(viewLifecycleOwner3, new EventObserver<>(new Function1<String, Unit>() {
             public final void onUrl(String it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 UpgradePlanFragment.this.getBinding().webView.loadUrl(it);
             }
 
@@ -321,11 +322,11 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                 return Unit.INSTANCE;
             }
         }));
-        SingleLiveEvent<String> toastEvents = getViewModel().getToastEvents();
+        SingleLiveEvent<Event<String>> toastEvents = getViewModel().getErrorMessage();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         toastEvents.observe(viewLifecycleOwner4, new EventObserver<>(new Function1<String, Unit>() {
             public final void onToast(String it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Toast.makeText(UpgradePlanFragment.this.requireContext(), it, 1).show();
             }
 
@@ -335,7 +336,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                 return Unit.INSTANCE;
             }
         }));
-        LiveData<Boolean> loadingSnackbarVisible = getViewModel().getLoadingSnackbarVisible();
+        LiveData<Event<Boolean>> loadingSnackbarVisible = getViewModel().getOffline();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         loadingSnackbarVisible.observe(viewLifecycleOwner5, new EventObserver<>(new Function1<Boolean, Unit>() {
             public final void onLoadingVisible(boolean visible) {
@@ -348,7 +349,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().getTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
+        getViewModel().getToolbarTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 UpgradePlanFragment.this.getBinding().toolbarTitle.setText(str);
@@ -362,7 +363,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         });
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        Intrinsics.i(viewLifecycleOwner6, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "viewLifecycleOwner");
         onBackPressedDispatcher.addCallback(viewLifecycleOwner6, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -376,13 +377,13 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
     }
 
     private static final void onUpgradeClicked(UpgradePlanFragment upgradePlanFragment, View view) {
-        Intrinsics.j(upgradePlanFragment, "this$0");
-        upgradePlanFragment.getViewModel().onUpgradeClicked();
+        Intrinsics.checkNotNullParameter(upgradePlanFragment, "this$0");
+        upgradePlanFragment.handleBack();
     }
 
     private static final void onWebViewScrollChanged(UpgradePlanFragment upgradePlanFragment, View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Intrinsics.j(upgradePlanFragment, "this$0");
-        upgradePlanFragment.getViewModel().onScrolled(scrollY);
+        Intrinsics.checkNotNullParameter(upgradePlanFragment, "this$0");
+        upgradePlanFragment.getViewModel().setBackButton(scrollY == 0);
     }
 
     private final void updateLoadingSnackbar(boolean visible) {
@@ -393,17 +394,17 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
             Snackbar newSnackbar = Snackbar.make(getBinding().rootLayout, getString(2132019174), -2);
             this.loadingSnackbar = newSnackbar;
             if (newSnackbar != null) {
-                Intrinsics.i(newSnackbar.getView(), "it.view");
+                Intrinsics.checkNotNullExpressionValue(newSnackbar.getView(), "it.view");
             }
         }
         Snackbar snackbar = this.loadingSnackbar;
         if (snackbar != null) {
             if (visible) {
-                if (!snackbar.M()) {
-                    snackbar.Z();
+                if (!snackbar.isShown()) {
+                    snackbar.show();
                 }
-            } else if (snackbar.M()) {
-                snackbar.x();
+            } else if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
         }
     }
@@ -415,54 +416,54 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         Snackbar snackbar = this.retrySnackbar;
         if (snackbar != null) {
             View snackbarView = snackbar.getView();
-            Intrinsics.i(snackbarView, "it.view");
+            Intrinsics.checkNotNullExpressionValue(snackbarView, "it.view");
             snackbar.setAction(2132019185, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     UpgradePlanFragment.onRetryClicked(UpgradePlanFragment.this, url, view);
                 }
             });
-            if (!snackbar.M()) {
-                snackbar.Z();
+            if (!snackbar.isShown()) {
+                snackbar.show();
             }
         }
     }
 
     private static final void onRetryClicked(UpgradePlanFragment upgradePlanFragment, String url, View view) {
-        Intrinsics.j(upgradePlanFragment, "this$0");
-        Intrinsics.j(url, "$url");
-        upgradePlanFragment.getViewModel().retryUrl(url);
+        Intrinsics.checkNotNullParameter(upgradePlanFragment, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        upgradePlanFragment.getViewModel().loadUrl(url);
     }
 
     private final void showErrorDialog() {
-        n9.b_2 dialogBuilder = new n9.b_2(requireContext());
-        dialogBuilder.H(2132018985, new DialogInterface.OnClickListener() {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+        dialogBuilder.setNegativeButton(2132018985, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 UpgradePlanFragment.onErrorDialogBack(UpgradePlanFragment.this, dialogInterface, which);
             }
         });
-        dialogBuilder.J(2132017396, new DialogInterface.OnClickListener() {
+        dialogBuilder.setNeutralButton(2132017396, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 UpgradePlanFragment.onErrorDialogContact(UpgradePlanFragment.this, dialogInterface, which);
             }
         });
-        dialogBuilder.u("Error");
-        dialogBuilder.d(false);
-        dialogBuilder.h("You will not be able to buy a trackwell in the app. Please contact Customer Experience for more information.");
-        dialogBuilder.a().show();
+        dialogBuilder.setTitle("Error");
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setMessage("You will not be able to buy a trackwell in the app. Please contact Customer Experience for more information.");
+        dialogBuilder.create().show();
     }
 
     private static final void onErrorDialogBack(UpgradePlanFragment upgradePlanFragment, DialogInterface dialogInterface, int which) {
-        Intrinsics.j(upgradePlanFragment, "this$0");
-        FragmentKt.findNavController(upgradePlanFragment).d0();
+        Intrinsics.checkNotNullParameter(upgradePlanFragment, "this$0");
+        FragmentKt.findNavController(upgradePlanFragment).navigateUp();
     }
 
     private static final void onErrorDialogContact(UpgradePlanFragment upgradePlanFragment, DialogInterface dialogInterface, int which) {
-        Intrinsics.j(upgradePlanFragment, "this$0");
+        Intrinsics.checkNotNullParameter(upgradePlanFragment, "this$0");
         upgradePlanFragment.getCustomerCareLauncher().open(HelpLauncher.HelpTag.BuyAMirodor);
-        FragmentKt.findNavController(upgradePlanFragment).d0();
+        FragmentKt.findNavController(upgradePlanFragment).navigateUp();
     }
 
     // Exposed to the page's JavaScript under the name "Android".
@@ -470,19 +471,19 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         private Context context;
 
         public JsBridge(Context mContext) {
-            Intrinsics.j(mContext, "mContext");
+            Intrinsics.checkNotNullParameter(mContext, "mContext");
             context = mContext;
         }
 
         @JavascriptInterface
         public final String getUserToken() {
-            k10.a_2.a.c("getUserToken called");
-            return UpgradePlanFragment.this.getViewModel().getUserToken();
+            timber.log.Timber.i("getUserToken called");
+            return UpgradePlanFragment.this.getViewModel().requireToken();
         }
 
         @JavascriptInterface
         public final void isProcessing(boolean processing) {
-            UpgradePlanFragment.this.getViewModel().setProcessing(processing);
+            UpgradePlanFragment.this.getViewModel().setProgress(processing ? 1 : 0);
         }
     }
 }

@@ -135,7 +135,7 @@ class UpgradePlanViewModel(
     }
 
     private fun onNetworkAvailabilityChanged(isConnected: Boolean) {
-        offline.setValue(Event(!isConnected))
+        offline.postValue(Event(!isConnected))
     }
 
     fun monitorNetworkConnectivity() {

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.avatar.AvatarSelectFragmentArgs
-import databinding.FragmentAvatarSelectBinding
-import databinding.FragmentAvatarSelectEditBinding
+import app.binding.AvatarSelectBinding as FragmentAvatarSelectBinding
+import app.binding.AvatarSelectEditBinding as FragmentAvatarSelectEditBinding
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ProfileType
 

@@ -76,7 +76,7 @@ class OtherProfileAddPicFragment :
         if (viewModel.photo != null) {
             binding.nextButton.isSelected = true
         }
-        ImageLoader.loadImageAsCircleWithCrossFade(context, newImage, binding.profileAvatar, null)
+        ImageLoader.loadAvatar(context, newImage, binding.profileAvatar, null)
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ class OtherProfileAddPicFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.enableConfirmButton.observe(viewLifecycleOwner) { isEnabled ->
-            binding.nextButton.isEnabled = !isEnabled
+            binding.nextButton.isEnabled = isEnabled
         }
 
         binding.takePhotoFrame.setOnClickListener { onCameraClicked(it) }

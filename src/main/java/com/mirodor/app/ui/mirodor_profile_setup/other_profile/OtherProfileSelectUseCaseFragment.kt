@@ -32,7 +32,7 @@ class OtherProfileSelectUseCaseFragment :
     private fun onUseCaseSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // The cast holds because the adapter is backed by a list of strings.
         val item = parent.getItemAtPosition(position) as String
-        viewModel.handleOnUseCaseSelected(item)
+        viewModel.selectUseCase(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

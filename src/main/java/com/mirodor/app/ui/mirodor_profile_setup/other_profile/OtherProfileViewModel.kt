@@ -103,6 +103,25 @@ class OtherProfileViewModel(
         _state.value = ProfileState.Idle
     }
 
+    private val _enableConfirmButton = MutableLiveData<Boolean>()
+    /** True while a photo is held, so the add-picture screen can confirm it. */
+    val enableConfirmButton: LiveData<Boolean> = _enableConfirmButton
+
+    val photo: String?
+        get() = imageUri
+
+    fun handleOnNewPhotoSelected(photoUrl: String) {
+        imageUri = photoUrl
+        _enableConfirmButton.value = true
+    }
+
+    fun handleOnRemovePhotoButtonPressed() {
+        imageUri = null
+        _enableConfirmButton.value = false
+    }
+
+    fun handleOnPhotoReceived(photoUrl: String?) = onPictureSelected(photoUrl)
+
     fun onPictureSelected(imgUrl: String?) {
         // A null selection only reports an error; nothing is saved.
         if (imgUrl == null) {

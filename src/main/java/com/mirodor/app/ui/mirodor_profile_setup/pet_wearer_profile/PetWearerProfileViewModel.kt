@@ -136,9 +136,9 @@ class PetWearerProfileViewModel(
 
         val deviceInfo = trackingDevicesDataSource.getLocationData(deviceId)
 
-        // Prefixed with "v"; empty when the device reports no update status.
-        firmwareVersion = deviceInfo?.updateStatus?.let {
-            "v${it.firmwareVersion}"
+        // Prefixed with "v"; empty when the device reports no device info.
+        firmwareVersion = deviceInfo?.extraDeviceInfo?.let {
+            "v${it.fwApp}"
         } ?: ""
 
         onNameChanged(device.deviceName ?: "")
@@ -179,11 +179,11 @@ class PetWearerProfileViewModel(
                 val request = AddEditPetMirodorRequest(
                     deviceId = deviceId!!, 
                     deviceName = name,
-                    photoUrl = picPath, 
+                    avatarUrl = picPath, 
                     profileType = ProfileType.PET, 
                     petType = petType ?: PetType.OTHER, 
                     petBreed = if (breed.isNullOrEmpty()) null else breed,
-                    petSize = size?.sizeToSend, 
+                    petWeight = size?.sizeToSend, 
                     petAge = computeAgeInMonths()
                 )
                 addOrEditMirodorDevice(request)
@@ -201,11 +201,11 @@ class PetWearerProfileViewModel(
             val request = AddEditPetMirodorRequest(
                 deviceId = deviceId!!, 
                 deviceName = name,
-                photoUrl = avatarUrl.toString(), 
+                avatarUrl = avatarUrl.toString(), 
                 profileType = ProfileType.PET, 
                 petType = petType ?: PetType.OTHER, 
                 petBreed = if (breed.isNullOrEmpty()) null else breed,
-                petSize = size?.sizeToSend, 
+                petWeight = size?.sizeToSend, 
                 petAge = computeAgeInMonths()
             )
             addOrEditMirodorDevice(request)

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState as w0_2
  * otherwise it shows the expand indicator for the current value of expanded.
  */
 class ErrorTrailingIconContent(
-    private val universalProfileState: UniversalWearerProfileState,
+    private val universalProfileState: UniversalWearerProfileUIState,
     private val expanded: w0_2<Boolean>
 ) : (k_2, Int) -> Unit {
 

@@ -65,7 +65,7 @@ fun UniversalWearerProfile(
         composer2,
         8,
         1
-    ).value as UniversalWearerProfileState
+    ).value as UniversalWearerProfileUIState
     val context = composer2.Q(f0_2.g()) as Context
     // View events are handled by ProfileEventCollector with the context read just above, so
     // navigation and toasts use this screen's context.

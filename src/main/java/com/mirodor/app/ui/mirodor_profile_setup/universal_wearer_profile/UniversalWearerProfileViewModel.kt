@@ -189,7 +189,7 @@ class UniversalWearerProfileViewModel(
         _nickname.value = value
     }
     // UI state of the form
-    private val _uiState = MutableStateFlow(UniversalWearerProfileState())
+    private val _uiState = MutableStateFlow(UniversalWearerProfileUIState())
     val uiStateFlow = _uiState.asStateFlow()
 
      fun setBirthDate(value: Long) {
@@ -633,14 +633,14 @@ class UniversalWearerProfileViewModel(
                         // deviceId must be present in the saved state; the !! throws otherwise. An
                         // empty special needs value is sent as "No".
                         val addEditRequest = AddEditMirodorRequest(
-                            device_id = deviceId!!,
-                            name = name,
-                            photo = uploaded.data.userPictureUrl,
+                            deviceId = deviceId!!,
+                            deviceName = name,
+                            avatarUrl = uploaded.data.userPictureUrl,
                             gender = Gender.UNKNOWN,
                             dateOfBirth = birthDateMillis,
-                            isSpecialNeeds = specialNeeds.ifEmpty { "No" },
+                            specialNeed = specialNeeds.ifEmpty { "No" },
                             profileType = profileType,
-                            forMyself = isForMyself  // Pass the isForMyself flag
+                            trackingMyself = isForMyself  // Pass the isForMyself flag
                         )
                         submitAddOrEdit(addEditRequest)
                     } else {
@@ -658,14 +658,14 @@ class UniversalWearerProfileViewModel(
             // none.
             submitAddOrEdit(
                 AddEditMirodorRequest(
-                    device_id = deviceId!!,
-                    name = name,
-                    photo = avatarUrl ?: "null",
+                    deviceId = deviceId!!,
+                    deviceName = name,
+                    avatarUrl = avatarUrl ?: "null",
                     gender = Gender.UNKNOWN,
                     dateOfBirth = birthDateMillis,
-                    isSpecialNeeds = specialNeeds.ifEmpty { "No" },
+                    specialNeed = specialNeeds.ifEmpty { "No" },
                     profileType = profileType,
-                    forMyself = isForMyself  // Pass the isForMyself flag
+                    trackingMyself = isForMyself  // Pass the isForMyself flag
                 )
             )
         }

@@ -249,7 +249,7 @@ class AddCommuteAlertFragment : AddCommuteAlertFragmentBase(
     }
 
     private fun navigateToWayPoint() {
-        findNavController().navigate(AddCommuteAlertFragmentDirections.actionAddCommuteAlertFragmentToWayPointFragment())
+        findNavController().navigate(AddCommuteAlertFragmentDirections.toWayPoint())
     }
 
     private fun showDurationDialog() {

@@ -12,19 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
-import iw.d_2;
-import iw.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that supplies the Hilt component context, a lazily built component manager and one-shot
  * work on attach.
  */
-public abstract class AddCommuteAlertFragmentBase extends Fragment implements c_2 {
+public abstract class AddCommuteAlertFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class AddCommuteAlertFragmentBase extends Fragment implements c_
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), /* fragment= */ this);
-      contextChecked = a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,12 +63,12 @@ public abstract class AddCommuteAlertFragmentBase extends Fragment implements c_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so threads that skip the lock still see a
     // fully built manager.
     if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class AddCommuteAlertFragmentBase extends Fragment implements c_
     // attach. The flag lets only the first call act.
     if (!injected) {
       injected = true;
-      ((AddCommuteAlertListener) s0()).onCommuteAlertAdded((AddCommuteAlertFragment) f_2.a(this));
+      ((AddCommuteAlertListener) generatedComponent()).onCommuteAlertAdded((AddCommuteAlertFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class AddCommuteAlertFragmentBase extends Fragment implements c_
     ContextWrapper wrappedContext = componentContext;
     // componentContext is read before initComponentContext, so a wrapper left from an earlier
     // attach is compared with the new activity. Null passes.
-    d_2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -127,11 +127,11 @@ public abstract class AddCommuteAlertFragmentBase extends Fragment implements c_
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes views inflated by this fragment see the component context.
     return inflater
-        .cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, /* fragment= */ this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
-  public final Object s0() {
-    return W0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -3,6 +3,7 @@ package com.mirodor.app.ui.notifications_settings.commute_alert
 import android.location.Location
 import android.text.Editable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,8 +16,8 @@ import com.mirodor.app.backend.servermodels.PlannedTrip
 import com.mirodor.app.backend.servermodels.WayPoint
 import app.datasource.TrackingDevicesDataSource
 import dispatchers.DispatcherProvider
-import events.Event
-import events.SingleLiveEvent
+import livedata.Event
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import galrivik.model.PlaceDeviceState
 import galrivik.model.TrustedPlaceWithDevicesModel
 import app.repository.CareTeamRepository
 import app.repository.PlannedTripRepository
-import repositories.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import resources.ResourceProvider
 import util.toDisplayString
@@ -535,7 +536,15 @@ class AddCommuteAlertViewModel(
         val thursEnabled: Boolean,
         val friEnabled: Boolean,
         val satEnabled: Boolean
-    )
+    ) {
+        val sunday get() = sunEnabled
+        val monday get() = monEnabled
+        val tuesday get() = tuesEnabled
+        val wednesday get() = wedEnabled
+        val thursday get() = thursEnabled
+        val friday get() = friEnabled
+        val saturday get() = satEnabled
+    }
 
     fun closeDialog() {
         _events.postValue(Event(AddCommuteAlertEvent.CloseDialog))
@@ -692,15 +701,15 @@ class AddCommuteAlertViewModel(
             viewModelScope.launch(dispatcherProvider.io()) {
                 plannedTripRepository.addOrUpdatePlannedTrip(
                     AddOrUpdatePlannedTripRequest(
-                        id = plannedTripId,
+                        tripId = plannedTripId,
                         deviceId = deviceId,
                         startPlaceId = startPlace!!.trustedPlace.trustedPlaceId,
                         finishPlaceId = finishPlace!!.trustedPlace.trustedPlaceId,
-                        startPlaceLatitude = null,
-                        startPlaceLongitude = null,
+                        duration = null,
+                        updateFrequency = null,
                         etaReminder = if (etaReminderEnabled) etaMinutes else 0,
                         commuteType = if (walkingEnabled.value == true) CommuteType.Walking else CommuteType.Driving,
-                        waypoints = wayPoints2
+                        wayPoints = wayPoints2
                     )
                 ).let { response ->
                     if (response.isSuccessful) {
@@ -740,4 +749,253 @@ class AddCommuteAlertViewModel(
     }
 
 
+    // The add-commute screen (AddCommuteAlertFragment) talks to this model through the members
+    // below; they drive the same trip state as the members above.
+
+    sealed class UiEvent {
+        class ShowError(val message: String) : UiEvent()
+        class ShowTimePicker(val timesOfDay: Array<String>, val dayOfWeek: DaysModel, val index: Int?) : UiEvent()
+        object ShowDayPicker : UiEvent()
+        class ShowArrivalTrips(val list: ArrayList<TrustedPlaceWithDevicesModel>) : UiEvent()
+        class ShowDepartureTrips(val list: ArrayList<TrustedPlaceWithDevicesModel>) : UiEvent()
+        /** Opens the additional receivers screen. */
+        object Unit : UiEvent()
+        /** Opens the waypoint map. */
+        object NavigateBack : UiEvent()
+        /** Leaves the form. */
+        object ResetForm : UiEvent()
+        class ShowWayPoints(val list: List<WayPointModel>) : UiEvent()
+    }
+
+    private val _uiEvents = MutableLiveData<Event<UiEvent>>()
+
+    /** The screen's events: its own ones and those the trip logic above sends through events. */
+    val uiEvents: LiveData<Event<UiEvent>> = MediatorLiveData<Event<UiEvent>>().apply {
+        addSource(_uiEvents) { value = it }
+        addSource(_events) { event ->
+            val uiEvent = when (val content = event?.getContentIfNotHandled()) {
+                is AddCommuteAlertEvent.ShowError -> UiEvent.ShowError(content.msg)
+                is AddCommuteAlertEvent.ShowDepartureTimes ->
+                    UiEvent.ShowTimePicker(content.timeList, content.daysEnabled, content.selectedIndex)
+                is AddCommuteAlertEvent.ShowDeparturePlaces -> UiEvent.ShowArrivalTrips(content.departureList)
+                is AddCommuteAlertEvent.ShowArrivalPlaces -> UiEvent.ShowDepartureTrips(content.arrivalList)
+                is AddCommuteAlertEvent.ShowWayPoints -> UiEvent.ShowWayPoints(content.list)
+                AddCommuteAlertEvent.ResetTrip -> UiEvent.ResetForm
+                else -> null
+            }
+            uiEvent?.let { value = Event(it) }
+        }
+    }
+
+    private val _formTitle = MutableLiveData<String>()
+    val formTitle: LiveData<String> = _formTitle
+    val saveButtonLabel: LiveData<String> = MutableLiveData(resourceProvider.getString(R.string.save))
+    val originLabelLabel: LiveData<String> =
+        MutableLiveData(resourceProvider.getString(R.string.commute_alert_add_waypoint))
+    val originTimesOfDayLabel: LiveData<String> = departureTime
+    val destinationTimesOfDayLabel: LiveData<String> = daysText
+    val isEnabledLabelVisible: LiveData<Boolean> = etaEnabled
+    val arrivalDayOfWeekIsVisible: LiveData<Boolean> = saveInProgress
+
+    /** The start and arrival places as one line, e.g. "Home to School". */
+    val destinationLabelText: LiveData<String> = MediatorLiveData<String>().apply {
+        val update = { _: String? ->
+            value = resourceProvider.getFormattedString(
+                R.string.commute_alert_route, startPlaceName.value ?: "", finishPlaceName.value ?: ""
+            )
+        }
+        addSource(startPlaceName, update)
+        addSource(finishPlaceName, update)
+    }
+
+    /** True once a start place is chosen: the arrival button is the one to use next. */
+    private val _destinationLabel = MutableLiveData(false)
+    val destinationLabel: LiveData<Boolean> = _destinationLabel
+
+    /** The ETA reminder's minutes, picked from 1 to 15. */
+    val originDuration: Int get() = etaMinutes
+
+    fun onDeviceIdChanged(deviceId: String) {
+        this.deviceId = deviceId
+    }
+
+    fun onPlanTripChanged(trip: PlannedTrip) {
+        if (plannedTrip?.id != trip.id) {
+            reset()
+            plannedTrip = trip
+        }
+    }
+
+    fun fetchGalriVik() {
+        _formTitle.value = resourceProvider.getString(
+            if (plannedTrip == null) R.string.commute_alert_add_title else R.string.commute_alert_edit_title
+        )
+        loadDefaults()
+        // loadDefaults shows the default texts; a time and receivers already chosen are shown again.
+        selectedTimeOfDay?.let {
+            _departureTime.value = resourceProvider.getStringArray(R.array.departure_time_list)[it.ordinal]
+        }
+        updateSharedWith()
+        _destinationLabel.value = startPlace != null
+        _uiEvents.value = Event(UiEvent.ShowWayPoints(wayPoints))
+    }
+
+    fun onErrorDismissed() {
+        closeDialog()
+    }
+
+    fun onBackClicked() {
+        _uiEvents.value = Event(UiEvent.ResetForm)
+    }
+
+    fun onResetClicked() {
+        reset()
+        fetchGalriVik()
+    }
+
+    fun onOriginTimesOfDayClicked() = showDepartureTimes()
+
+    fun onDepartureTimesOfDayClicked() = showDepartureTimes()
+
+    fun onTimesOfDaySelected(timeString: String, index: Int) = setTimeOfDay(timeString, index)
+
+    fun onDayOfWeekSelected(daysModel: DaysModel) = setDaysModel(daysModel)
+
+    fun onArrivalDayOfWeekDayClicked() {
+        _uiEvents.value = Event(UiEvent.ShowDayPicker)
+    }
+
+    fun onDurationSelected(minutes: Int) = setEtaMinutes(minutes)
+
+    fun onEnabledChanged(enabled: Boolean) {
+        etaReminderEnabled = enabled
+        _etaEnabled.value = enabled
+    }
+
+    fun onOriginClick() = showDeparturePlaces()
+
+    fun onDestinationClick() = showArrivalPlaces()
+
+    fun onOriginSelected(tp: TrustedPlaceWithDevicesModel) {
+        selectStartPlace(tp)
+        _destinationLabel.value = true
+    }
+
+    fun onDestinationSelected(tp: TrustedPlaceWithDevicesModel) = selectFinishPlace(tp)
+
+    fun getOrigin(): TrustedPlaceWithDevicesModel? = startPlace
+
+    fun getDestination(): TrustedPlaceWithDevicesModel? = finishPlace
+
+    fun getWayPoint(): ArrayList<WayPointModel> = wayPoints
+
+    fun onAddWayPoint() {
+        editingWayPointIndex = null
+        _uiEvents.value = Event(UiEvent.NavigateBack)
+    }
+
+    fun onWayPointClicked(index: Int) {
+        editingWayPointIndex = index
+    }
+
+    fun onEnableWayPoint(): Boolean = canEnableMoreWayPoints()
+
+    fun onDoneClicked() = saveTrip()
+    // The address search screen (SearchAddressFragment).
+
+    sealed class LocationUiEvent {
+        /** Back to the waypoint map, which centres on the picked address if there is one. */
+        object CenterOnLocation : LocationUiEvent()
+        /** An empty search field again. */
+        object ShowMapState : LocationUiEvent()
+    }
+
+    private val _locationUiEvents = MutableLiveData<Event<LocationUiEvent>>()
+    fun locationUiEvents(): LiveData<Event<LocationUiEvent>> = _locationUiEvents
+
+    private val _clearVisible = MutableLiveData(false)
+    fun isClearVisible(): LiveData<Boolean> = _clearVisible
+
+    fun onAddressTextChanged(editable: Editable) {
+        _clearVisible.value = editable.isNotEmpty()
+    }
+
+    fun onClearClicked() {
+        _locationUiEvents.value = Event(LocationUiEvent.ShowMapState)
+    }
+
+    /** The next route request centres the map on this location. */
+    fun onLocationSelected(location: Location) {
+        onLocationReceived(location)
+        _locationUiEvents.value = Event(LocationUiEvent.CenterOnLocation)
+    }
+
+    fun onSearchBackClicked() {
+        _locationUiEvents.value = Event(LocationUiEvent.CenterOnLocation)
+    }
+    // The waypoint map (WayPointFragment): the user pans the map, names the point and saves it.
+
+    sealed class MapUiEvent {
+        object ShowWayPointPicker : MapUiEvent()
+        class ShowRoute(val center: LatLng, val distance: Double, val start: LatLng, val end: LatLng) : MapUiEvent()
+        /** Leaves the map. */
+        object ClearSelection : MapUiEvent()
+        class RequestLocation(val provider: LocationProvider) : MapUiEvent()
+        /** Opens the address search. */
+        object DismissMap : MapUiEvent()
+        class ShowMapError(val message: String) : MapUiEvent()
+        /** Shows or hides the map-type sheet. */
+        object ConfirmPoint : MapUiEvent()
+    }
+
+    private val _mapUiEvents = MutableLiveData<Event<MapUiEvent>>()
+
+    /** The map's events: its own ones and those the waypoint logic above sends through mapEvents. */
+    val mapUiEvents: LiveData<Event<MapUiEvent>> = MediatorLiveData<Event<MapUiEvent>>().apply {
+        addSource(_mapUiEvents) { value = it }
+        addSource(_mapEvents) { event ->
+            val mapUiEvent = when (val content = event?.getContentIfNotHandled()) {
+                is MapEvent.ShowRoute ->
+                    MapUiEvent.ShowRoute(content.centerPt, content.radius, content.startLatLng, content.finishLatLng)
+                is MapEvent.ShowError -> MapUiEvent.ShowMapError(content.msg)
+                is MapEvent.RequestLocation -> MapUiEvent.RequestLocation(content.locationProvider)
+                MapEvent.Cleared, MapEvent.Close -> MapUiEvent.ClearSelection
+                else -> null
+            }
+            mapUiEvent?.let { value = Event(it) }
+        }
+    }
+
+    fun start() {
+        _mapUiEvents.value = Event(MapUiEvent.ShowWayPointPicker)
+    }
+
+    /** Centres the map on a searched address, the waypoint being edited, or the start place. */
+    fun onMapLoaded() = requestRoute()
+
+    /** The camera's centre is the point that will be saved. */
+    fun onCameraChanged(target: LatLng) {
+        pendingLatLng = target
+    }
+
+    fun onNameChanged(name: String) = setPlaceName(name)
+
+    fun submitName() = saveWayPoint()
+
+    /** Saves the point when it has a name; without one the map closes and nothing is saved. */
+    fun confirmPoint() {
+        if (_wayPointName.value.isNullOrEmpty()) {
+            _mapUiEvents.value = Event(MapUiEvent.ClearSelection)
+        } else {
+            saveWayPoint()
+        }
+    }
+
+    fun clearSelection() = showCurrentLocation()
+
+    fun requestLocation() = requestCurrentLocation()
+
+    fun nextStep() {
+        _mapUiEvents.value = Event(MapUiEvent.DismissMap)
+    }
 }

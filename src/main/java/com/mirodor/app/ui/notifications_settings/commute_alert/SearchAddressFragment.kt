@@ -46,7 +46,7 @@ import java.util.Arrays
 import java.util.Locale
 
 @AndroidEntryPoint
-class SearchAddressFragment : SearchAddressFragmentBase() {
+class SearchAddressFragment : SearchAddressFragmentBase(R.layout.fragment_search_address) {
 
     companion object {
         private val sharedInstance = SearchAddressFragment()
@@ -121,7 +121,7 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
             when (it) {
                 AddCommuteAlertViewModel.LocationUiEvent.CenterOnLocation -> {
                     hideKeyboard()
-                    findNavController().d0()
+                    findNavController().navigateUp()
                 }
                 AddCommuteAlertViewModel.LocationUiEvent.ShowMapState -> {
                     mAddress.setText("")
@@ -131,7 +131,7 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
             }
         })
 
-        binding.backButton.setOnClickListener { viewModel.onBackClicked() }
+        binding.backButton.setOnClickListener { viewModel.onSearchBackClicked() }
         viewModel.isClearVisible().observe(viewLifecycleOwner) {
             binding.actionClear.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -195,7 +195,7 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
                 }
                 .addOnFailureListener { e ->
                     if (e is ApiException) {
-                        k10.a_2.c("Place not found: %s", e.statusCode)
+                        timber.log.Timber.e("Place not found: %s", e.statusCode)
                     }
                 }
         }
@@ -257,7 +257,7 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
                     if (e is ApiException) {
                         // Handle error with given status code.
                         val statusCode = e.statusCode
-                        k10.a_2.c("Place not found: %s with status code %s", e.message, statusCode)
+                        timber.log.Timber.e("Place not found: %s with status code %s", e.message, statusCode)
                     }
                     // Dropping the entry rather than leaving null lets a later query fetch this
                     // place again.

@@ -37,9 +37,9 @@ import com.mirodor.app.databinding.FragmentWayPointBinding
 import app.binding.MapTypeBinding
 import com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel.MapUiEvent
 import com.mirodor.app.utils.viewBinding
-import event.EventObserver
+import events.EventObserver
 import app.location2.LocationProvider
-import util.PermissionUtils
+import com.mirodor.util.PermissionUtils
 import util.UiUtils
 import kotlin.math.abs
 
@@ -47,7 +47,7 @@ import kotlin.math.abs
  * A map screen for picking a waypoint. The user pans the map under a fixed circle overlay, and the
  * camera center becomes the picked point.
  */
-class WayPointFragment : Hilt_WayPointFragmentBase(R.layout.fragment_way_point),
+class WayPointFragment : WayPointFragmentBase(R.layout.fragment_way_point),
     GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraIdleListener {
 
     private val binding by viewBinding(FragmentWayPointBinding::bind)
@@ -101,13 +101,13 @@ class WayPointFragment : Hilt_WayPointFragmentBase(R.layout.fragment_way_point),
         } else {
             UiUtils.setLightStatusBar(requireActivity().window)
         }
-        val linearLayout: MapTypeBinding = binding.bottomSheetSatellite
+        val linearLayout: FragmentWayPointBinding.MapTypeViews = binding.bottomSheetSatellite
         bottomSheet = BottomSheetBehavior.from(linearLayout.card)
         bottomSheet?.isHideable = true
 
         viewModel.start()
 
-        viewModel.events.observe(viewLifecycleOwner, EventObserver { event: MapUiEvent ->
+        viewModel.mapUiEvents.observe(viewLifecycleOwner, EventObserver { event: MapUiEvent ->
             when (event) {
                 // The map is set up only when the view model asks for the picker, not when the
                 // view is created.
@@ -350,7 +350,7 @@ class WayPointFragment : Hilt_WayPointFragmentBase(R.layout.fragment_way_point),
 
     private fun navigateToSearchAddress() {
         val direction =
-            WayPointFragmentDirections.actionWayPointFragmentToSearchAddressFragment()
+            WayPointFragmentDirections.actionToSearchAddressFragment()
         findNavController().navigate(direction)
     }
 

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.mirodor.app.R;
 
-import f4.a_2;
-import f4.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class WayPointFragmentDirections {
   @NonNull
-  public static t_2 actionToSearchAddressFragment() {
-    return new a_2(R.id.action_wayPointFragment_to_searchAddressFragment);
+  public static NavDirections actionToSearchAddressFragment() {
+    return new ActionOnlyNavDirections(R.id.action_wayPointFragment_to_searchAddressFragment);
   }
 }

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.notifications_settings.commute_alert;
 
-import wy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A waypoint with name, coordinates, address and an enabled flag. Only enabled can change after
@@ -14,8 +14,8 @@ public final class WayPointModel {
     private boolean enabled;
 
     public WayPointModel(String name, double latitude, double longitude, String address, boolean enabled) {
-        p_2.j(name, "name");
-        p_2.j(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.name = name;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -53,7 +53,7 @@ public final class WayPointModel {
         WayPointModel wayPointModel = (WayPointModel) other;
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which
         // matches Double.hashCode.
-        return p_2.e(this.name, wayPointModel.name) && Double.compare(this.latitude, wayPointModel.latitude) == 0 && Double.compare(this.longitude, wayPointModel.longitude) == 0 && p_2.e(this.address, wayPointModel.address) && this.enabled == wayPointModel.enabled;
+        return Intrinsics.areEqual(this.name, wayPointModel.name) && Double.compare(this.latitude, wayPointModel.latitude) == 0 && Double.compare(this.longitude, wayPointModel.longitude) == 0 && Intrinsics.areEqual(this.address, wayPointModel.address) && this.enabled == wayPointModel.enabled;
     }
 
     /**

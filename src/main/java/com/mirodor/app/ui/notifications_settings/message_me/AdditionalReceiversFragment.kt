@@ -36,9 +36,9 @@ internal class AdditionalReceiversFragment : AdditionalReceiversFragmentBase(R.l
 
         viewModel.receivers.observe(
             viewLifecycleOwner,
-            object : Observer<List<MessageMeViewModel.ReceiverItem>> {
+            object : Observer<List<MessageMeViewModel.AdditionalReceiverModel>> {
 
-                override fun onChanged(list: List<MessageMeViewModel.ReceiverItem>) {
+                override fun onChanged(list: List<MessageMeViewModel.AdditionalReceiverModel>) {
                     // The first emission creates the adapter and layout manager. Later emissions
                     // only swap the list.
                     adapter?.let {
@@ -74,14 +74,14 @@ internal class AdditionalReceiversFragment : AdditionalReceiversFragmentBase(R.l
 
         viewModel.uiState.observe(
             viewLifecycleOwner,
-            object : Observer<MessageMeViewModel.ViewEvent> {
-                override fun onChanged(uiState: MessageMeViewModel.ViewEvent) {
+            object : Observer<MessageMeViewModel.UiState> {
+                override fun onChanged(uiState: MessageMeViewModel.UiState) {
                     when (uiState) {
-                        MessageMeViewModel.ViewEvent.NavigateUp -> {
+                        MessageMeViewModel.UiState.Idle -> {
                             findNavController().popBackStack()
                         }
 
-                        is MessageMeViewModel.ViewEvent.ProgressVisibility -> {
+                        is MessageMeViewModel.UiState.Saving -> {
                             if (uiState.visible) {
                                 SnackbarUtils.show(binding.progressBar)
                             } else {
@@ -101,7 +101,7 @@ internal class AdditionalReceiversFragment : AdditionalReceiversFragmentBase(R.l
         binding.backButton.setOnClickListener(::saveClicked)
 
         // Back is always intercepted while this view exists and triggers a save. The screen closes
-        // only when the view model emits NavigateUp, handled above.
+        // only when the view model emits Idle, handled above.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
@@ -127,15 +127,15 @@ internal class AdditionalReceiversFragment : AdditionalReceiversFragmentBase(R.l
         viewModel.onReceiversSaved(adapter?.items)
     }
 
-    internal inner class ReceiversAdapter (private var mDataset: List<MessageMeViewModel.ReceiverItem>) : RecyclerView.Adapter<ReceiversAdapter.ReceiverViewHolder>() {
+    internal inner class ReceiversAdapter (private var mDataset: List<MessageMeViewModel.AdditionalReceiverModel>) : RecyclerView.Adapter<ReceiversAdapter.ReceiverViewHolder>() {
 
-        val items: List<MessageMeViewModel.ReceiverItem> get() = mDataset
+        val items: List<MessageMeViewModel.AdditionalReceiverModel> get() = mDataset
 
         override fun getItemCount() = mDataset.size
 
         override fun onBindViewHolder(holder: ReceiverViewHolder, position: Int) {
             val item = mDataset[position]
-            ImageLoader.load(context, item.avatarUrl, holder.avatarImage, item.careTeamName)
+            ImageLoader.loadAvatar(context, item.avatarUrl, holder.avatarImage, item.careTeamName)
             holder.enableSwitch.text = item.careTeamName
             holder.enableSwitch.isChecked = item.isEnabled
         }
@@ -150,7 +150,7 @@ internal class AdditionalReceiversFragment : AdditionalReceiversFragmentBase(R.l
             return ReceiverViewHolder(v)
         }
 
-        fun updateItems(list: List<MessageMeViewModel.ReceiverItem>) {
+        fun updateItems(list: List<MessageMeViewModel.AdditionalReceiverModel>) {
             this.mDataset = list
             // The whole list is replaced, so every row is rebound.
             notifyDataSetChanged()

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that connects the fragment to Hilt. It wraps the fragment's context, builds the component
  * manager lazily, and injects members on the first attach.
  */
 public abstract class AdditionalReceiversFragmentBase extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -46,7 +46,7 @@ public abstract class AdditionalReceiversFragmentBase extends Fragment
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class AdditionalReceiversFragmentBase extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -79,7 +79,7 @@ public abstract class AdditionalReceiversFragmentBase extends Fragment
    * when called from several threads.
    */
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class AdditionalReceiversFragmentBase extends Fragment
     // time.
     if (!injected) {
       injected = true;
-      ((AdditionalReceiversFragmentInjector) s0()).injectFragment((AdditionalReceiversFragment) iw.f_2.a(this));
+      ((AdditionalReceiversFragmentInjector) generatedComponent()).injectFragment((AdditionalReceiversFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class AdditionalReceiversFragmentBase extends Fragment
     // The fragment must not be re-attached to a different activity.
     ContextWrapper wrapper = contextWrapper;
     // The first attach always passes because no wrapper exists yet.
-    iw.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -132,7 +132,7 @@ public abstract class AdditionalReceiversFragmentBase extends Fragment
   }
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

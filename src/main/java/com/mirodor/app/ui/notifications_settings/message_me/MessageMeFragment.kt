@@ -11,15 +11,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
-import com.mirodor.app.databinding.MessageMeFragmentBinding
+import app.binding.NotificationSettingsBinding as MessageMeFragmentBinding
 import com.mirodor.app.utils.viewBinding
-import common.KeyboardUtils
+import utils.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import views.conceal
-import views.hide
+import util.hide
 import views.reveal
-import views.show
-import views.showSnackbar
+import util.show
+import utils.showSnackbar
 
 @AndroidEntryPoint
 class MessageMeFragment : MessageMeFragmentBase(R.layout.message_me_fragment) {
@@ -145,14 +145,14 @@ class MessageMeFragment : MessageMeFragmentBase(R.layout.message_me_fragment) {
 
         viewModel.events.observe(viewLifecycleOwner, {
             when (it) {
-                is MessageMeViewModel.ViewEvent.CustomMessageText -> binding.customMessageTextView.text = it.message
+                is MessageMeViewModel.ViewEvent.CustomMessageText -> binding.customMessageTextView.text = it.customMessage
                 is MessageMeViewModel.ViewEvent.EnabledChanged -> {
                     binding.enableMessageMeSwitch.isChecked = it.enabled
                     // Recurses so nested rows are enabled or disabled along with the options
                     // container itself.
                     setGroupEnabledRecursive(binding.optionsContainer, it.enabled)
                 }
-                is MessageMeViewModel.ViewEvent.ShowEnabled -> binding.soundFeedbackSwitch.isChecked = it.soundEnabled
+                is MessageMeViewModel.ViewEvent.ShowEnabled -> binding.soundFeedbackSwitch.isChecked = it.enabled
                 is MessageMeViewModel.ViewEvent.SummaryText -> {
                     // A null summary leaves the view's visibility as it was and shows the
                     // not-enabled text instead.
@@ -164,7 +164,7 @@ class MessageMeFragment : MessageMeFragmentBase(R.layout.message_me_fragment) {
                     }
                 }
                 is MessageMeViewModel.ViewEvent.ShowMessageRes -> {
-                    binding.triggerGestureTextView.text = getString(it.resId)
+                    binding.triggerGestureTextView.text = getString(it.messageRes)
                 }
             }
         })
@@ -172,16 +172,16 @@ class MessageMeFragment : MessageMeFragmentBase(R.layout.message_me_fragment) {
         viewModel.uiState.observe(viewLifecycleOwner, {
             when (it) {
                 is MessageMeViewModel.UiState.DeviceStatus -> {
-                    binding.notConnectedTextView.text = getString(if (it.isCharging) R.string.charging_device else R.string.not_connected_device)
-                    if (it.show) binding.notConnectedTextView.reveal() else binding.notConnectedTextView.conceal()
+                    binding.notConnectedTextView.text = getString(if (it.enabledChanged) R.string.charging_device else R.string.not_connected_device)
+                    if (it.connected) binding.notConnectedTextView.reveal() else binding.notConnectedTextView.conceal()
                 }
                 // Flips the switch back from code; the touch flag is already cleared, so this does
                 // not call onClickModeChanged again.
                 MessageMeViewModel.UiState.Loading -> binding.soundFeedbackSwitch.isChecked = !binding.soundFeedbackSwitch.isChecked
                 MessageMeViewModel.UiState.Hide -> showTriggerDialog()
                 MessageMeViewModel.UiState.Reset -> navigateToAdditionalReceivers()
-                is MessageMeViewModel.UiState.PendingMode -> showToggleConfirm(it.enabled)
-                is MessageMeViewModel.UiState.EditMessage -> showMessageEditor(it.hint)
+                is MessageMeViewModel.UiState.PendingMode -> showToggleConfirm(it.enabledChanged)
+                is MessageMeViewModel.UiState.EditMessage -> showMessageEditor(it.existingMsg)
                 // Idle is how the view model ends a save; it pops this screen instead of redrawing
                 // it.
                 MessageMeViewModel.UiState.Idle -> findNavController().navigateUp()
@@ -196,7 +196,7 @@ class MessageMeFragment : MessageMeFragmentBase(R.layout.message_me_fragment) {
                     binding.toolbar.isEnabled = !it.visible
                     if (it.visible) binding.progressBar.show() else binding.progressBar.hide()
                 }
-                is MessageMeViewModel.UiState.ErrorMessage -> view.showSnackbar(getString(it.message))
+                is MessageMeViewModel.UiState.ErrorMessage -> view.showSnackbar(getString(it.messageRes))
                 MessageMeViewModel.UiState.Warning -> showInfoDialog()
             }
         })

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.notifications_settings.message_me;
 
 import android.os.Bundle;
 
-import f4.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for MessageMeFragment. Only "deviceId" is carried, and it is required and
  * non-null.
  */
-public class MessageMeFragmentArgs implements g_2 {
+public class MessageMeFragmentArgs implements NavArgs {
   private final HashMap values;
 
   private MessageMeFragmentArgs() {

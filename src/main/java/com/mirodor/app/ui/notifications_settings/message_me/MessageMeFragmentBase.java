@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cw.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import iw.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that connects MessageMeFragment to Hilt. It wraps the context, builds the component manager
  * lazily, and injects members once on attach.
  */
-public abstract class MessageMeFragmentBase extends Fragment implements c_2 {
+public abstract class MessageMeFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -45,7 +45,7 @@ public abstract class MessageMeFragmentBase extends Fragment implements c_2 {
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class MessageMeFragmentBase extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fw.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -76,7 +76,7 @@ public abstract class MessageMeFragmentBase extends Fragment implements c_2 {
    * Volatile field plus lock, so createComponentManager runs at most once across threads.
    */
   @Override
-  public final FragmentComponentManager W0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class MessageMeFragmentBase extends Fragment implements c_2 {
     // The flag is set before the call, so a nested attach cannot inject twice.
     if (!injected) {
       injected = true;
-      ((MessageMeFragmentInjector) s0()).injectFragment((MessageMeFragment) iw.f_2.a(this));
+      ((MessageMeFragmentInjector) generatedComponent()).injectFragment((MessageMeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class MessageMeFragmentBase extends Fragment implements c_2 {
     // The fragment must not be re-attached to a different activity.
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach because no wrapper exists yet.
-    iw.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -128,7 +128,7 @@ public abstract class MessageMeFragmentBase extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object s0() {
-    return W0().s0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -25,11 +25,11 @@ import livedata.SingleLiveEvent
 import logging.Logger
 import app.repository.CareTeamRepository
 import app.repository.SosSettingsRepository
-import repository.TrackingDeviceRepository
+import app.repository.TrackingDeviceRepository
 import app.repository.UserSettingsRepository
 import resources.ResourceProvider
-import result.ApiResult
-import tracking.AnalyticsEvents.AnalyticsEvent
+import network.ApiResult
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import com.mirodor.util.TextUtils2
 
 class MessageMeViewModel(
@@ -135,7 +135,7 @@ class MessageMeViewModel(
             if (editedWatcherStr.toString().isNotEmpty()) {
                 // Drops the trailing ", "; for example "Ann, Bob, " (10 chars) becomes "Ann, Bob".
                 editedWatcherStr.delete(editedWatcherStr.length - 2, editedWatcherStr.length);
-                val summaryText = TextUtils2.toFormattedString(editedWatcherStr)
+                val summaryText = TextUtils2.joinWithAnd(editedWatcherStr)
                 eventLiveData.value = ViewEvent.SummaryText(summaryText)
             } else {
                 eventLiveData.value = ViewEvent.SummaryText(null)
@@ -165,7 +165,7 @@ class MessageMeViewModel(
         var pendingChanges = hasChanged(setting) || hasChangedDeviceMode
         val jioBluetoothDevice = jioBluetoothManager.getConnectedDevice(deviceId)
         val isTriggerModeChanged =
-            pendingChanges && jioBluetoothDevice?.isConnectionAttemptedFlag() == true && setting.mode != null
+            pendingChanges && jioBluetoothDevice?.isConnectionAttemptedFlag == true && setting.mode != null
         // When a Bluetooth link has been attempted and a mode is set, the mode goes straight to
         // the device after saving, so nothing is left pending and the sticky flag is cleared too.
         if (isTriggerModeChanged) {
@@ -212,7 +212,9 @@ class MessageMeViewModel(
                     if (deviceConfigList.isEmpty()) {
                         userSettingsRepository.sendDeviceConfig(
                             DeviceUserConfigurationMessage(
-                                triggerMode = setting.mode?.value ?: SOSTriggerMode.DISABLED.value,
+                                trackingInterval = null,
+                                trackingActiveEnabled = null,
+                                sosMode = setting.mode?.value ?: SOSTriggerMode.DISABLED.value,
                                 changesPending = pendingChanges,
                                 deviceId = deviceId
                             ), deviceId
@@ -221,9 +223,9 @@ class MessageMeViewModel(
                         userSettingsRepository.sendDeviceConfig(
                             DeviceUserConfigurationMessage(
                                 trackingInterval = deviceConfigList[0].trackingInterval,
-                                isTrackingActiveEnabled = deviceConfigList[0].isTrackingActiveEnabled,
+                                trackingActiveEnabled = deviceConfigList[0].isTrackingActiveEnabled,
                                 changesPending = pendingChanges,
-                                triggerMode = setting.mode?.value ?: SOSTriggerMode.DISABLED.value,
+                                sosMode = setting.mode?.value ?: SOSTriggerMode.DISABLED.value,
                                 deviceId = deviceId
                             ), deviceId
                         )
@@ -232,7 +234,7 @@ class MessageMeViewModel(
                     withContext(dispatcherProvider.main){
                         uiStateLiveData.value = UiState.Saving(false)
                         isPosting = false
-                        if (setting.mode != null && jioBluetoothDevice?.isConnectionAttemptedFlag() == true) {
+                        if (setting.mode != null && jioBluetoothDevice?.isConnectionAttemptedFlag == true) {
                             Logger.log("Sending SOS command to mirodor")
                             // A disabled setting always sends DISABLED, whatever mode is stored;
                             // mode is non-null here because of the check above.
@@ -313,7 +315,7 @@ class MessageMeViewModel(
                         val jioBluetoothDevice =
                             jioBluetoothManager.getConnectedDevice(deviceId)
                         val connected =
-                            jioBluetoothDevice?.isConnected() == true && jioBluetoothDevice.isConnectionAttemptedFlag()
+                            jioBluetoothDevice?.isConnected == true && jioBluetoothDevice.isConnectionAttemptedFlag
                         if (!connected) {
                             uiStateLiveData.value = UiState.DeviceStatus(true, isEnabledChanged)
                         } else {
@@ -326,7 +328,7 @@ class MessageMeViewModel(
                                     SOSMsgMeSetting(
                                         enabled = it.enabled,
                                         msgMeText = it.msgMeText,
-                                        watcherUserIds = it.watcherUserIds,
+                                        allowedWatcherUserIds = it.watcherUserIds,
                                         mode = deviceMode,
                                         alertModeEnabled = it.alertModeEnabled
                                     ),
@@ -349,7 +351,7 @@ class MessageMeViewModel(
     private fun isDeviceConnected(deviceId: String): Boolean {
         val jioBluetoothDevice =
             jioBluetoothManager.getConnectedDevice(deviceId)
-        return jioBluetoothDevice?.isConnected() ?: false
+        return jioBluetoothDevice?.isConnected ?: false
     }
 
     /**
@@ -438,7 +440,7 @@ class MessageMeViewModel(
             SOSMsgMeSetting(
                 enabled = isChecked,
                 msgMeText = currentSetting?.msgMeText,
-                watcherUserIds = currentSetting?.watcherUserIds,
+                allowedWatcherUserIds = currentSetting?.watcherUserIds,
                 mode = SOSTriggerMode.valueOf(
                     currentSetting?.mode ?: SOSTriggerMode.ENABLE_2_BUTTON_CLICK_NO_SOUND.value),
                 alertModeEnabled = currentSetting?.alertModeEnabled
@@ -489,7 +491,7 @@ class MessageMeViewModel(
         val updatedSettings = SOSMsgMeSetting(
             enabled = currentSetting?.enabled ?: true,
             msgMeText = currentSetting?.msgMeText,
-            watcherUserIds = watcherIds,
+            allowedWatcherUserIds = watcherIds,
             mode = SOSTriggerMode.valueOf(
                 currentSetting?.mode ?: SOSTriggerMode.ENABLE_2_BUTTON_CLICK_NO_SOUND.value),
             alertModeEnabled = currentSetting?.alertModeEnabled
@@ -559,7 +561,7 @@ class MessageMeViewModel(
         val msgMeSetting = SOSMsgMeSetting(
             enabled = true,
             msgMeText = currentSetting?.msgMeText,
-            watcherUserIds = currentSetting?.watcherUserIds,
+            allowedWatcherUserIds = currentSetting?.watcherUserIds,
             mode = deviceMode,
             alertModeEnabled = currentSetting?.alertModeEnabled
         )
@@ -600,7 +602,7 @@ class MessageMeViewModel(
         val msgMeSetting = SOSMsgMeSetting(
             enabled = true,
             msgMeText = currentSetting?.msgMeText,
-            watcherUserIds = currentSetting?.watcherUserIds,
+            allowedWatcherUserIds = currentSetting?.watcherUserIds,
             mode = deviceMode,
             alertModeEnabled = currentSetting?.alertModeEnabled
         )
@@ -633,7 +635,7 @@ class MessageMeViewModel(
             SOSMsgMeSetting(
                 enabled = currentSetting?.enabled ?: true,
                 msgMeText = message,
-                watcherUserIds = currentSetting?.watcherUserIds,
+                allowedWatcherUserIds = currentSetting?.watcherUserIds,
                 mode = SOSTriggerMode.valueOf(
                     currentSetting?.mode ?: SOSTriggerMode.ENABLE_2_BUTTON_CLICK_NO_SOUND.value),
                 alertModeEnabled = currentSetting?.alertModeEnabled

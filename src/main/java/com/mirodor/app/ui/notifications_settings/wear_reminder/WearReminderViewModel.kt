@@ -3,8 +3,8 @@ package com.mirodor.app.ui.notifications_settings.wear_reminder
 import androidx.lifecycle.ViewModel
 import gl.NavigationTarget
 import io.reactivex.disposables.CompositeDisposable
-import kl.Event
-import kl.SingleLiveEvent
+import livedata.Event
+import livedata.SingleLiveEvent
 import wl.WearReminderHandler
 
 class WearReminderViewModel(private val wearReminderHandler: WearReminderHandler) : ViewModel() {

@@ -9,12 +9,12 @@ import app.nav.directions.PairingFragmentDirections;
  */
 public class MirodorOobeNavigationActions {
   @NonNull
-  public static PairingFragmentDirections.CoppaCompliancyAction actionMirodorSetup(boolean mirodorSetup) {
-    return PairingFragmentDirections.coppaCompliancyAction(mirodorSetup);
+  public static PairingFragmentDirections.ActionGlobalCoppaCompliancy actionMirodorSetup(boolean mirodorSetup) {
+    return PairingFragmentDirections.actionGlobalCoppaCompliancy(mirodorSetup);
   }
 
   @NonNull
-  public static PairingFragmentDirections.LocationPermissionAction actionMirodorSetupFallback(boolean mirodorSetup) {
-    return PairingFragmentDirections.locationPermissionAction(mirodorSetup);
+  public static PairingFragmentDirections.ActionGlobalLocationPermissionFragment actionMirodorSetupFallback(boolean mirodorSetup) {
+    return PairingFragmentDirections.actionGlobalLocationPermissionFragment(mirodorSetup);
   }
 }

@@ -60,6 +60,6 @@ class MirodorPairedFragment : MirodorPairedHiltFragment(R.layout.fragment_mirodo
 
     private fun onNextClicked(fragment: MirodorPairedFragment, it: View) {
         // Passes the status resolved in onViewCreated to the shared view model.
-        fragment.viewModel.onPairedNextClicked(fragment.wifiSetupStatus)
+        fragment.viewModel.onWifiSetupStatusSelected(fragment.wifiSetupStatus)
     }
 }

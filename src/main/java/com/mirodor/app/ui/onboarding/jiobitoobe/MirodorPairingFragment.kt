@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsHandler
 import com.mirodor.app.R
-import app.binding.ChargeGuideBinding as FragmentMirodorPairingBinding
+import com.mirodor.app.databinding.FragmentMirodorPairingBinding
 import com.mirodor.app.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.settings.NavExtensionsKt.navigateIfDestinationExists
+import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorPairingActions as MirodorPairingFragmentDirections
 
 @AndroidEntryPoint
 class MirodorPairingFragment : MirodorPairingFragmentHiltBase(R.layout.fragment_mirodor_pairing) {
@@ -428,7 +429,7 @@ class MirodorPairingFragment : MirodorPairingFragmentHiltBase(R.layout.fragment_
         }
 
 
-        findNavController().navigateIfDestinationExists(status)
+        navigateIfDestinationExists(findNavController(), status, null)
 
     }
 

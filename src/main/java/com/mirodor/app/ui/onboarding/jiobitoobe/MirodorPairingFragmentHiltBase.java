@@ -103,7 +103,7 @@ public abstract class MirodorPairingFragmentHiltBase extends Fragment implements
             // Set before injecting, so a second attach or a reentrant call never injects twice.
             injected = true;
             ((MirodorPairingErrorNavigator) generatedComponent())
-                    .inject(UnsafeCasts.unsafeCast(this));
+                    .onPairingError(UnsafeCasts.unsafeCast(this));
         }
     }
 

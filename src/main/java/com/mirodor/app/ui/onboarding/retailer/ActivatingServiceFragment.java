@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
  * Waits for the activation result. True goes to the setup manager and false to the error screen.
  * Back press asks for confirmation before leaving.
  */
-public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragment {
+public final class ActivatingServiceFragment extends HiltBaseFragment {
     public static final int POLL_LIMIT = 8;
     /**
      * Index 0 describes the binding property, and getBinding hands it to the binding delegate.
@@ -64,17 +64,17 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
     private final void showConfirmationDialog() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
         final int confirmTextRes = 2132019456;
-        builder.N(confirmTextRes, (dialog, which) -> onDashboardConfirmed(this, dialog, which));
+        builder.setPositiveButton(confirmTextRes, (dialog, which) -> onDashboardConfirmed(this, dialog, which));
         final int cancelTextRes = 2132017294;
-        builder.H(cancelTextRes, (dialog, which) -> onDialogDismissed(dialog, which));
+        builder.setNegativeButton(cancelTextRes, (dialog, which) -> onDialogDismissed(dialog, which));
         int messageRes = 2132017677;
-        builder.E(messageRes);
-        builder.a().show();
+        builder.setMessage(messageRes);
+        builder.create().show();
     }
 
     private static final void onDashboardConfirmed(ActivatingServiceFragment this$0, DialogInterface dialogInterface, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        androidx.navigation.fragment.FragmentKt.findNavController(this$0).g0(R.id.jioDashboardFragment, false);
+        androidx.navigation.fragment.FragmentKt.findNavController(this$0).popBackStack(R.id.jioDashboardFragment, false);
     }
 
     private static final void onDialogDismissed(DialogInterface dialogInterface, int i) {
@@ -108,30 +108,30 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
 
     private final void navigateToSetupManager() {
         androidx.navigation.NavOptions.Builder navOptionsBuilder = new androidx.navigation.NavOptions.Builder();
-        navOptionsBuilder.b(R.anim.enter_from_right);
-        navOptionsBuilder.c(R.anim.exit_to_left);
-        navOptionsBuilder.e(R.anim.enter_from_left);
-        navOptionsBuilder.f(R.anim.exit_to_right);
+        navOptionsBuilder.setEnterAnim(R.anim.enter_from_right);
+        navOptionsBuilder.setExitAnim(R.anim.exit_to_left);
+        navOptionsBuilder.setPopEnterAnim(R.anim.enter_from_left);
+        navOptionsBuilder.setPopExitAnim(R.anim.exit_to_right);
         androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
-        PairingFragmentDirections.MirodorSetupManagerAction action = PairingFragmentDirections.mirodorSetupManagerAction(null);
+        PairingFragmentDirections.ActionGlobalSetupManagerFragment action = PairingFragmentDirections.actionGlobalSetupManagerFragment(null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "actionGlobalMirodorSetupManagerFragment(null)");
-        NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.a());
+        NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.build());
     }
 
     private final void navigateToErrorScreen() {
         androidx.navigation.NavOptions.Builder navOptionsBuilder = new androidx.navigation.NavOptions.Builder();
         // Only the error route sets scanBarcodeIntroFragment on its options. Its animations match
         // the success route.
-        androidx.navigation.NavOptions.Builder.i(navOptionsBuilder, R.id.scanBarcodeIntroFragment, true, false, 4, null);
-        navOptionsBuilder.b(R.anim.enter_from_right);
-        navOptionsBuilder.c(R.anim.exit_to_left);
-        navOptionsBuilder.e(R.anim.enter_from_left);
-        navOptionsBuilder.f(R.anim.exit_to_right);
+        navOptionsBuilder.setPopUpTo(R.id.scanBarcodeIntroFragment, true, false);
+        navOptionsBuilder.setEnterAnim(R.anim.enter_from_right);
+        navOptionsBuilder.setExitAnim(R.anim.exit_to_left);
+        navOptionsBuilder.setPopEnterAnim(R.anim.enter_from_left);
+        navOptionsBuilder.setPopExitAnim(R.anim.exit_to_right);
         androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
         // Passes the view model's ICCID, which onViewCreated sets from the serial number argument.
-        PairingFragmentDirections.SomethingWentWrongAction action = SomethingWentWrongDirections.actionToSomethingWentWrong(this.getViewModel().getIccid(), SomethingWentWrongFragment.ErrorFrom.ActivatingService);
+        PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment action = SomethingWentWrongDirections.actionToSomethingWentWrong(this.getViewModel().getIccid(), SomethingWentWrongFragment.ErrorFrom.ActivatingService);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "actionGlobalSomethingWen\u2026orFrom.ActivatingService)");
-        NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.a());
+        NavExtensionsKt.navigateIfDestinationExists(navController, action, navOptionsBuilder.build());
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
         viewModel.setIccid(serialNumber);
         this.getViewModel().checkIfAddedToTrackingDevices();
         // Needs the binding's imageView, so it can only run once the view exists.
-        Glide.with(this.requireContext()).l().a(new com.bumptech.glide.request.RequestOptions().V(R.drawable.img_tips_activating_service)).D0(R.drawable.ic_tips_activating).z0(this.getBinding().imageView);
+        Glide.with(this.requireContext()).asGif().apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.img_tips_activating_service)).load(R.drawable.ic_tips_activating).into(this.getBinding().imageView);
         final class InitViewAction extends Lambda implements kotlin.jvm.functions.Function1 {
             InitViewAction() {
                 super(1);
@@ -157,12 +157,12 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
              * Auth is refreshed on both outcomes, before any navigation.
              */
             public final void handleActivation(boolean success) {
-                ActivatingServiceFragment.this.getAuthHandler().refresh();
+                ActivatingServiceFragment.this.getAuthHandler().checkAuthentication();
                 if (success) {
-                    timber.log.Timber.a.a("Device added to subscription. Moving to db/pairing");
+                    timber.log.Timber.d("Device added to subscription. Moving to db/pairing");
                     onActivationSuccess(ActivatingServiceFragment.this);
                 } else {
-                    timber.log.Timber.a.c("Timed out trying to activate!!!!!");
+                    timber.log.Timber.i("Timed out trying to activate!!!!!");
                     onActivationTimeout(ActivatingServiceFragment.this);
                 }
             }
@@ -177,7 +177,7 @@ public final class ActivatingServiceFragment extends Hilt_ActivatingServiceFragm
 
         // Bound to the view lifecycle owner, so the observer's lifetime follows this fragment's
         // view, not the fragment.
-        this.getViewModel().getActivationResult().i(this.getViewLifecycleOwner(), new EventObserver<>(new InitViewAction()));
+        this.getViewModel().getActivationResult().observe(this.getViewLifecycleOwner(), new EventObserver<>(new InitViewAction()));
         OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless lambda of arity two, used only through its INSTANCE.
  */
-final class BackIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class BackIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final BackIconContent INSTANCE = new BackIconContent();
 
     BackIconContent() {
@@ -29,7 +29,7 @@ final class BackIconContent extends Lambda implements Function2<Composer, Intege
                     ComposerKt.traceEventStart(-1670859604, p_backIconContent_I, -1, "com.mirodor.app.ui.onboarding.retailer.ComposableSingletons$TileRedirectFragmentKt.lambda-1.<anonymous> (TileRedirectFragment.kt:144)");
                 }
                 // "Back" is the content description given for the back drawable.
-                androidx.compose.material.IconKt.a(PainterResources_androidKt.painterResource(R.drawable.back, p_backIconContent, 0), "Back", null, 0L, p_backIconContent, 56, 12);
+                l0.IconKt.a(PainterResources_androidKt.painterResource(R.drawable.back, p_backIconContent, 0), "Back", null, 0L, p_backIconContent, 56, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -25,7 +25,7 @@ import androidx.compose.material.TextKt;
  * Stateless lambda of arity three that renders the button label inside a row scope, used through
  * INSTANCE.
  */
-final class ButtonContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class ButtonContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ButtonContent INSTANCE = new ButtonContent();
 
     ButtonContent() {

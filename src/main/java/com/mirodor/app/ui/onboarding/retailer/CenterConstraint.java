@@ -22,10 +22,10 @@ final class CenterConstraint extends Lambda implements Function1 {
     public final void constrainCentered(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Margin 50, the same value ReferenceBoundsConstraint and the devices image use.
-        androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.a(), constrainAs.d().b(), androidx.compose.ui.unit.Dp.f(50), 0.0F, 4, null);
+        r2.w_2.b(constrainAs.getBottom(), constrainAs.getParent().getBottom(), p2.Dp.f(50), 0.0F, 4, null);
         // e() and c() are both tied to the parent with no margin.
-        androidx.constraintlayout.compose.VerticalAnchorable.b(constrainAs.e(), constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        androidx.constraintlayout.compose.VerticalAnchorable.b(constrainAs.c(), constrainAs.d().c(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        r2.e0_2.b(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

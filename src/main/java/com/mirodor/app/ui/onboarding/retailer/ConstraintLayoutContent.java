@@ -57,8 +57,8 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
 
     public final void content(Composer composer, int changedFlags) {
         // Same bit test as the other two-argument contents.
-        if ((changedFlags & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changedFlags & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1488813576, changedFlags, -1,
@@ -85,65 +85,65 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             float noElevation = 0;
             // Elevation 0. The bar content comes from TopAppBarContent under the key -683314064
             // that it reports.
-            androidx.compose.material.AppBarKt.b(topBarModifier, topBarColor, 0L, androidx.compose.ui.unit.Dp.f(noElevation),
-                    com.google.accompanist.insets.PaddingKt.a(composer.Q(com.google.accompanist.insets.WindowInsetsKt.getLocalWindowInsets()).b(), false, false, false, false, 0.0F, 0.0F, 0.0F, 0.0F,
+            androidx.compose.material.AppBarKt.b(topBarModifier, topBarColor, 0L, p2.Dp.f(noElevation),
+                    com.google.accompanist.insets.PaddingKt.a(composer.consume(com.google.accompanist.insets.WindowInsetsKt.getLocalWindowInsets()).b(), false, false, false, false, 0.0F, 0.0F, 0.0F, 0.0F,
                             composer, 0, 510),
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -683314064, true,
                             new TopAppBarContent(this.contentModifier, this.navController)), composer, 199680, 4);
             long dividerColor = ColorResources_androidKt.colorResource(com.mirodor.app.R.color.divider_color, composer, 0);
-            float dividerThickness = androidx.compose.ui.unit.Dp.f(1);
+            float dividerThickness = p2.Dp.f(1);
             // The 5 is reused for the divider and both buttons, so changing it moves all three.
             float verticalPadding = 5;
             androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F,
-                    androidx.compose.ui.unit.Dp.f(verticalPadding), 0.0F, androidx.compose.ui.unit.Dp.f(verticalPadding), 5, null);
-            composer.y(1157296644);
-            boolean topBarRefChanged = composer.R(topBarRef);
-            Object dividerConstraint = composer.z();
+                    p2.Dp.f(verticalPadding), 0.0F, p2.Dp.f(verticalPadding), 5, null);
+            composer.startReplaceableGroup(1157296644);
+            boolean topBarRefChanged = composer.changed(topBarRef);
+            Object dividerConstraint = composer.rememberedValue();
             // The divider constraint is rebuilt only when R(topBarRef) is true or the slot is
             // still empty.
             if (topBarRefChanged || dividerConstraint == Composer.a.a()) {
                 dividerConstraint = new ReferenceTopConstraint(topBarRef);
-                composer.s(dividerConstraint);
+                composer.updateRememberedValue(dividerConstraint);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             DividerKt.a(constraintLayoutScope.h(dividerModifier, dividerRef, (kotlin.jvm.functions.Function1) dividerConstraint),
                     dividerColor, dividerThickness, 0.0F, composer, 384, 8);
-            composer.y(511388516);
+            composer.startReplaceableGroup(511388516);
             // Either reference changing rebuilds the constraint. The two R() calls use | so both
             // are always evaluated.
-            boolean boundsChanged = composer.R(dividerRef) | composer.R(buttonsRef);
-            Object contentConstraint = composer.z();
+            boolean boundsChanged = composer.changed(dividerRef) | composer.changed(buttonsRef);
+            Object contentConstraint = composer.rememberedValue();
             if (boundsChanged || contentConstraint == Composer.a.a()) {
                 contentConstraint = new ReferenceBoundsConstraint(dividerRef, buttonsRef);
-                composer.s(contentConstraint);
+                composer.updateRememberedValue(contentConstraint);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             androidx.compose.ui.Modifier contentColumnModifier = constraintLayoutScope.h(companion, contentRef,
                     (kotlin.jvm.functions.Function1) contentConstraint);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignment.g();
-            composer.y(-483455358);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), centerHorizontally, composer, 48);
-            composer.y(-1323940314);
-            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> contentFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> contentFactory = node.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> contentColumn = androidx.compose.ui.layout.LayoutKt.materializerOf(contentColumnModifier);
-            if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.g()) {
-                composer.H(contentFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            Composer contentUpdater = Updater.a(composer);
-            Updater.c(contentUpdater, contentPolicy, node.d());
-            Updater.c(contentUpdater, contentLocals, node.f());
-            contentColumn.C0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.y(2058660585);
+            Composer contentUpdater = r0.Updater.a(composer);
+            r0.Updater.c(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+            r0.Updater.c(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+            contentColumn.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance contentScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String header = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.mirodor.app.R.string.tile_retailer_setup_header, composer, 0);
             long textColor = Color.Companion.a();
@@ -153,78 +153,78 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
             float horizontalPadding = 10;
             // Header gets 10 on both horizontal sides.
-            TextKt.b(header, androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.f(horizontalPadding), 0.0F,
-                    androidx.compose.ui.unit.Dp.f(horizontalPadding), 0.0F, 10, null),
+            TextKt.b(header, androidx.compose.foundation.layout.PaddingKt.m(companion, p2.Dp.f(horizontalPadding), 0.0F,
+                    p2.Dp.f(horizontalPadding), 0.0F, 10, null),
                     textColor, fontSize, null, fontWeight, fontFamily, 0L, null, TextAlign.g(centerAlign), 0L, 0, false, 2, 0,
                     null, null, composer, 200112, 3072, 122256);
             // The 50 above the image matches the 50 used in the constraints.
-            androidx.compose.ui.Modifier devicesModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, androidx.compose.ui.unit.Dp.f(50), 0.0F,
+            androidx.compose.ui.Modifier devicesModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, p2.Dp.f(50), 0.0F,
                     0.0F, 13, null);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.mirodor.app.R.drawable.tile_devices, composer, 0), "Tile Devices", devicesModifier,
                     null, null, 0.0F, null, composer, 440, 120);
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The shared CenterConstraint needs no stored slot, unlike the reference-based
             // constraints above.
             androidx.compose.ui.Modifier buttonsModifier = constraintLayoutScope.h(companion, buttonsRef, CenterConstraint.instance);
             androidx.compose.ui.Alignment.Horizontal buttonsAlignment = alignment.g();
-            composer.y(-483455358);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), buttonsAlignment, composer, 48);
-            composer.y(-1323940314);
-            androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.p();
-            Function0<androidx.compose.ui.node.ComposeUiNode> buttonsFactory = node.a();
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+            Function0<androidx.compose.ui.node.ComposeUiNode> buttonsFactory = node.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> buttonsColumn = androidx.compose.ui.layout.LayoutKt.materializerOf(buttonsModifier);
-            if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.g()) {
-                composer.H(buttonsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(buttonsFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            Composer buttonsUpdater = Updater.a(composer);
-            Updater.c(buttonsUpdater, buttonsPolicy, node.d());
-            Updater.c(buttonsUpdater, buttonsLocals, node.f());
-            buttonsColumn.C0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.y(2058660585);
+            Composer buttonsUpdater = r0.Updater.a(composer);
+            r0.Updater.c(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+            r0.Updater.c(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+            buttonsColumn.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             // Download button has size value 300, with 5 above and below.
             androidx.compose.ui.Modifier downloadModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.w(
-                    companion, androidx.compose.ui.unit.Dp.f(300)), 0.0F, androidx.compose.ui.unit.Dp.f(verticalPadding), 0.0F, androidx.compose.ui.unit.Dp.f(verticalPadding), 5,
+                    companion, p2.Dp.f(300)), 0.0F, p2.Dp.f(verticalPadding), 0.0F, p2.Dp.f(verticalPadding), 5,
                     null);
             long buttonColor = ColorResources_androidKt.colorResource(com.mirodor.app.R.color.tile_button_color, composer, 0);
             // Zero elevation, the same as the top bar.
-            FloatingActionButtonElevation buttonElevation = FloatingActionButtonDefaults.INSTANCE.a(androidx.compose.ui.unit.Dp.f(noElevation), 0.0F, 0.0F, 0.0F, composer, FloatingActionButtonDefaults.$stable << 12 | 6, 14);
+            FloatingActionButtonElevation buttonElevation = FloatingActionButtonDefaults.INSTANCE.a(p2.Dp.f(noElevation), 0.0F, 0.0F, 0.0F, composer, FloatingActionButtonDefaults.$stable << 12 | 6, 14);
             TileRedirectFragmentComposables tileRedirectFragmentComposables = TileRedirectFragmentComposables.INSTANCE;
-            kotlin.jvm.functions.Function2<Composer, Integer, Unit> downloadText = tileRedirectFragmentComposables.downloadButtonText();
-            composer.y(1157296644);
-            boolean downloadChanged = composer.R(this.onDownloadButtonClick);
-            Object downloadAction = composer.z();
+            kotlin.jvm.functions.Function2<Composer, Integer, Unit> downloadText = tileRedirectFragmentComposables.getTextContent();
+            composer.startReplaceableGroup(1157296644);
+            boolean downloadChanged = composer.changed(this.onDownloadButtonClick);
+            Object downloadAction = composer.rememberedValue();
             if (downloadChanged || downloadAction == Composer.a.a()) {
                 downloadAction = new DownloadClickAction(this.onDownloadButtonClick);
-                composer.s(downloadAction);
+                composer.updateRememberedValue(downloadAction);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             FloatingActionButtonKt.a(downloadText, (Function0) downloadAction, downloadModifier, null, null, null, buttonColor, 0L,
                     buttonElevation, composer, 390, 184);
             androidx.compose.ui.Modifier questionsModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F,
-                    androidx.compose.ui.unit.Dp.f(verticalPadding), 0.0F, androidx.compose.ui.unit.Dp.f(verticalPadding), 5, null);
-            composer.y(1157296644);
-            boolean questionsChanged = composer.R(this.onQuestionsButtonClick);
-            Object questionsAction = composer.z();
+                    p2.Dp.f(verticalPadding), 0.0F, p2.Dp.f(verticalPadding), 5, null);
+            composer.startReplaceableGroup(1157296644);
+            boolean questionsChanged = composer.changed(this.onQuestionsButtonClick);
+            Object questionsAction = composer.rememberedValue();
             if (questionsChanged || questionsAction == Composer.a.a()) {
                 questionsAction = new QuestionsClickAction(this.onQuestionsButtonClick);
-                composer.s(questionsAction);
+                composer.updateRememberedValue(questionsAction);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             androidx.compose.material.ButtonKt.TextButton((Function0) questionsAction, questionsModifier, false, null, null, null, null, null, null,
-                    tileRedirectFragmentComposables.questionsButtonContent(), composer, 805306416, 508);
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
+                    tileRedirectFragmentComposables.getButtonContent(), composer, 805306416, 508);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // toggleAction runs only when e() differs from the value taken at the start of this
             // pass.
             if (this.scope.e() != priorId) {

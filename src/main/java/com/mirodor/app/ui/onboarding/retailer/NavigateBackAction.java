@@ -18,7 +18,7 @@ final class NavigateBackAction extends Lambda implements Function0 {
      * Calls f0() once per click, so repeated clicks call it repeatedly.
      */
     public final void navigateBack() {
-        this.navController.f0();
+        this.navController.popBackStack();
     }
 
     @Override

@@ -19,8 +19,8 @@ final class NavigateBackButton extends Lambda implements kotlin.jvm.functions.Fu
 
     public final void content(Composer composer, int changed) {
         // Same bit test as the other two-argument contents.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1379098608, changed, -1,
@@ -28,7 +28,7 @@ final class NavigateBackButton extends Lambda implements kotlin.jvm.functions.Fu
             }
             // Each click runs NavigateBackAction. The icon comes from backButtonIcon().
             androidx.compose.material.IconButtonKt.IconButton(new NavigateBackAction(this.navController), null, true, null,
-                    TileRedirectFragmentComposables.INSTANCE.backButtonIcon(), composer, 24960, 10);
+                    TileRedirectFragmentComposables.INSTANCE.getBackIconContent(), composer, 24960, 10);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

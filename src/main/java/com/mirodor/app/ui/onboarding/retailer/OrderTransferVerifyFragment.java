@@ -73,7 +73,7 @@ public final class OrderTransferVerifyFragment extends OrderTransferVerifyFragme
 
     private void navigateToMirodorSetupManager() {
         NavController navController = FragmentKt.findNavController(this);
-        PairingFragmentDirections.MirodorSetupManagerAction mirodorSetupManagerAction = PairingFragmentDirections.mirodorSetupManagerAction(null);
+        PairingFragmentDirections.ActionGlobalSetupManagerFragment mirodorSetupManagerAction = PairingFragmentDirections.actionGlobalSetupManagerFragment(null);
         Intrinsics.checkNotNullExpressionValue(mirodorSetupManagerAction, "actionGlobalMirodorSetupManagerFragment(null)");
         navController.navigate(mirodorSetupManagerAction);
     }

@@ -21,8 +21,8 @@ final class RedirectScreenContent extends Lambda implements kotlin.jvm.functions
     }
 
     public final void content(Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2065505873, changed, -1,

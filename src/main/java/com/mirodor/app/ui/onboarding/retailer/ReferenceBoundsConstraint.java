@@ -25,14 +25,14 @@ final class ReferenceBoundsConstraint extends Lambda implements Function1 {
 
     public final void constrainBelowReference(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        androidx.constraintlayout.compose.VerticalAnchorable start = constrainAs.e();
-        ConstraintLayoutBaseScope.c_2 parentStart = constrainAs.d().d();
+        androidx.constraintlayout.compose.VerticalAnchorable start = constrainAs.getStart();
+        ConstraintLayoutBaseScope.VerticalAnchor parentStart = constrainAs.getParent().getStart();
         // The same 24 goes to both e() and c(), keeping the two parent links symmetric.
         float horizontalMargin = 24;
-        androidx.constraintlayout.compose.VerticalAnchorable.b(start, parentStart, androidx.compose.ui.unit.Dp.f(horizontalMargin), 0.0F, 4, null);
-        androidx.constraintlayout.compose.VerticalAnchorable.b(constrainAs.c(), constrainAs.d().c(), androidx.compose.ui.unit.Dp.f(horizontalMargin), 0.0F, 4, null);
-        // Bounded by headerRef.b() and footerRef.e(). Only the first margin is 50; the rest are 0.
-        ConstrainScope.h(constrainAs, this.headerRef.b(), this.footerRef.e(), androidx.compose.ui.unit.Dp.f(50), 0.0F, 0.0F, 0.0F, 0.0F,
+        r2.e0_2.b(start, parentStart, p2.Dp.f(horizontalMargin), 0.0F, 4, null);
+        r2.e0_2.b(constrainAs.getEnd(), constrainAs.getParent().getEnd(), p2.Dp.f(horizontalMargin), 0.0F, 4, null);
+        // Bounded by headerRef.getBottom() and footerRef.getTop(). Only the first margin is 50; the rest are 0.
+        r2.e_2.h(constrainAs, this.headerRef.getBottom(), this.footerRef.getTop(), p2.Dp.f(50), 0.0F, 0.0F, 0.0F, 0.0F,
                 56, null);
     }
 

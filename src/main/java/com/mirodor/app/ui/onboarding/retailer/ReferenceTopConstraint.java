@@ -24,7 +24,7 @@ final class ReferenceTopConstraint extends Lambda implements Function1 {
     public final void constrainToReference(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Links f() to the reference's b() with zero margins.
-        androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.f(), this.reference.b(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b(constrainAs.getTop(), this.reference.getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.nav.directions.ErrorRouter;
  * order transfer and manual entry.
  */
 public class ScanBarcodeCameraFragmentDirections {
-  public static PairingFragmentDirections.SomethingWentWrongAction actionToSomethingWentWrong(String serialNumber,
+  public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment actionToSomethingWentWrong(String serialNumber,
       SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

@@ -19,8 +19,8 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.mirodor.app.backend.servermodels.HwRevision
-import com.mirodor.util.tickerFlow
-import camera.CameraListener
+import util.tickerFlow
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Flash
 import kotlinx.coroutines.Job
@@ -138,13 +138,13 @@ class ScanBarcodeCameraViewModel(
     val pictureCallback = object : CameraListener() {
         override fun onPictureTaken(result: PictureResult) {
             super.onPictureTaken(result)
-            k10.a_2.a.c("onPictureTaken called")
+            timber.log.Timber.i("onPictureTaken called")
             decodeBarcode(result)
         }
     }
 
     private fun decodeBarcode(result: PictureResult) {
-        k10.a_2.a.c("running barcode scanner")
+        timber.log.Timber.i("running barcode scanner")
         val bytes = result.data
         // decodeByteArray returns null for bytes it cannot decode. The picture is then dropped
         // with no state posted, and the timers keep running.
@@ -152,7 +152,7 @@ class ScanBarcodeCameraViewModel(
             bytes, 0, bytes.size
         )
         if (bitmap != null) {
-            k10.a_2.a.c("got bitmap")
+            timber.log.Timber.i("got bitmap")
             val image = InputImage.fromBitmap(
                 bitmap, 0
             )
@@ -161,26 +161,26 @@ class ScanBarcodeCameraViewModel(
             ).build()
             // A new scanner client is built for every picture, limited to QR codes.
             val scanner = BarcodeScanning.getClient(options)
-            k10.a_2.a.c("scanner built")
+            timber.log.Timber.i("scanner built")
             val task = scanner.process(image)
             // Failures are only handled by the failure listener. A successful scan that finds no
             // barcode changes nothing.
             task.addOnSuccessListener { barcodes ->
                 if (barcodes.isNotEmpty()) {
-                    k10.a_2.a.a(
-                        "Scanned iccid: %s", barcodes[0].a()
+                    timber.log.Timber.d(
+                        "Scanned iccid: %s", barcodes[0].rawValue
                     )
                     // Only the first barcode is used, and a null value from it is ignored. Both
                     // timers are cancelled before the lookup so the 25000 ms timeout cannot post
                     // Scanning over a result that has already been read.
-                    barcodes[0].a()?.let { iccid ->
+                    barcodes[0].rawValue?.let { iccid ->
                         scanningTimer?.cancel()
                         pictureTimer?.cancel()
                         onSerialNumberReceived(iccid)
                     }
                 }
             }.addOnFailureListener { ex ->
-                k10.a_2.a.d(ex)
+                timber.log.Timber.e(ex)
             }.addOnCompleteListener { }
         }
     }
@@ -243,26 +243,26 @@ class ScanBarcodeCameraViewModel(
                             // argument. It gets the first subscription's id, or null when the list
                             // is null or empty.
                             if (!it.data.message.isActiveSubscription) {
-                                k10.a_2.a.c("not active subscription")
+                                timber.log.Timber.i("not active subscription")
                                 withContext(dispatcherProvider.io()) {
-                                    k10.a_2.a.c("getting user account")
+                                    timber.log.Timber.i("getting user account")
                                     val userResponse = userAccountRepository.getUserAccount()
                                     withContext(dispatcherProvider.main()) {
                                         if (userResponse is ApiResult.Success) {
-                                            k10.a_2.a.c("got user account success with $userResponse")
+                                            timber.log.Timber.i("got user account success with $userResponse")
                                             val subscriptions = userResponse.data.user.subscriptions
                                             if (subscriptions == null) {
-                                                k10.a_2.a.c("subscription was null, going to webview with null subscription")
+                                                timber.log.Timber.i("subscription was null, going to webview with null subscription")
                                                 stateEvent.postValue(
                                                     Event(ScanState.WebView2(null))
                                                 )
                                             } else if (subscriptions.isEmpty()) {
-                                                k10.a_2.a.c("subscription was empty $subscriptions , going to webview with null subscriptionid")
+                                                timber.log.Timber.i("subscription was empty $subscriptions , going to webview with null subscriptionid")
                                                 stateEvent.postValue(
                                                     Event(ScanState.WebView2(null))
                                                 )
                                             } else {
-                                                k10.a_2.a.c("subscription was not empty $subscriptions , going to webview with existing subscriptionid")
+                                                timber.log.Timber.i("subscription was not empty $subscriptions , going to webview with existing subscriptionid")
                                                 stateEvent.postValue(
                                                     Event(ScanState.WebView2(subscriptions[0].subscriptionId))
                                                 )
@@ -270,7 +270,7 @@ class ScanBarcodeCameraViewModel(
                                         } else {
                                             // Any non-Success account result is treated as no
                                             // connection.
-                                            k10.a_2.a.c("network error, going to shownointernetdialog")
+                                            timber.log.Timber.i("network error, going to shownointernetdialog")
                                             stateEvent.postValue(
                                                 Event(ScanState.NoInternet)
                                             )
@@ -283,23 +283,23 @@ class ScanBarcodeCameraViewModel(
                                 // list decides between AlreadyRegistered and DashboardPairing.
                                 if (it.data.message.isSubscriptionOwner) {
                                     if (isDeviceRegistered(serialNumber)) {
-                                        k10.a_2.a.c("was active subscription and subscription owner, was registered already, going to showjiobitinusedialog")
+                                        timber.log.Timber.i("was active subscription and subscription owner, was registered already, going to showjiobitinusedialog")
                                         stateEvent.postValue(
                                             Event(ScanState.AlreadyRegistered)
                                         )
                                     } else {
-                                        k10.a_2.a.c("was active subscription and subscription owner, was not registered, going to dashboard pairing")
+                                        timber.log.Timber.i("was active subscription and subscription owner, was not registered, going to dashboard pairing")
                                         stateEvent.postValue(
                                             Event(ScanState.DashboardPairing)
                                         )
                                     }
                                 } else {
                                     analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_order_mismatch)
-                                    k10.a_2.a.c("was active subscription but not subscription owner")
+                                    timber.log.Timber.i("was active subscription but not subscription owner")
                                     // A missing masked email or phone inside the hint is passed on
                                     // as "".
                                     if (it.data.message.hint != null) {
-                                        k10.a_2.a.c("has hint, going to ordervalidation")
+                                        timber.log.Timber.i("has hint, going to ordervalidation")
                                         stateEvent.postValue(
                                             Event(
                                                 ScanState.OrderValidation(
@@ -312,23 +312,23 @@ class ScanBarcodeCameraViewModel(
                                             )
                                         )
                                     } else {
-                                        k10.a_2.a.c("doesnt have hint, going to somethingwentwrong")
+                                        timber.log.Timber.i("doesnt have hint, going to somethingwentwrong")
                                         stateEvent.postValue(Event(ScanState.SomethingWentWrong))
                                     }
                                 }
                             }
                         }
                         is ApiResult.ServerError -> {
-                            k10.a_2.a.c("server error")
+                            timber.log.Timber.i("server error")
                             stateEvent.postValue(Event(ScanState.ServerError))
                         }
                         is ApiResult.NetworkError -> {
-                            k10.a_2.a.c("network error")
+                            timber.log.Timber.i("network error")
                             stateEvent.postValue(Event(ScanState.NoInternet))
                         }
                         is ApiResult.UnknownError -> {
                             // UnknownError is shown the same way as a network error.
-                            k10.a_2.a.c("unknown error")
+                            timber.log.Timber.i("unknown error")
                             stateEvent.postValue(Event(ScanState.NoInternet))
                         }
                     }

@@ -17,7 +17,7 @@ import app.nav.directions.ErrorRouter;
  * web view and order transfer.
  */
 public class ScanBarcodeEntryFragmentDirections {
-  public static PairingFragmentDirections.SomethingWentWrongAction toSomethingWentWrong(
+  public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment toSomethingWentWrong(
       String serialNumber, SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

@@ -27,7 +27,7 @@ import remoteconfig.RemoteConfigKey
 import app.repository.UserAccountRepository.UserAccountState
 import app.analytics2.AnalyticsTracker
 import util.hide
-import util.showSnackbar
+import utils.showSnackbar
 
 /**
  * Intro screen of the retail flow: the user either scans the device barcode with the camera
@@ -95,10 +95,10 @@ class ScanBarcodeIntroFragment :
         // addingMirodor selects the analytics case, the description text and the back behaviour for
         // the whole screen.
         if (navArgs.addingMirodor) {
-            analyticsHandler.logEventWithParams(AnalyticsTracker.Event.app_retail_checkout_start, AddDeviceExtras())
+            analyticsHandler.logEventWithParams(AnalyticsTracker.AnalyticsEvent.app_retail_checkout_start, AddDeviceExtras())
             binding.descriptionText.text = getString(R.string.retail_add_new_tag_entry_description)
         } else {
-            analyticsHandler.logEventWithParams(AnalyticsTracker.Event.app_retail_checkout_start, NewSubscriptionExtras())
+            analyticsHandler.logEventWithParams(AnalyticsTracker.AnalyticsEvent.app_retail_checkout_start, NewSubscriptionExtras())
             binding.descriptionText.text = getString(R.string.retail_enter_barcode_description)
             binding.cancelButton.hide()
             binding.cancelButton.setOnClickListener { onCancelClicked() }
@@ -132,14 +132,14 @@ class ScanBarcodeIntroFragment :
     }
 
     private fun onCameraClicked() {
-        findNavController().navigateIfDestinationExists(
-            ScanBarcodeIntroFragmentDirections.actionScanBarcodeIntroFragmentToScanBarcodeCameraFragment()
+        navigateIfDestinationExists(findNavController(),
+            ScanBarcodeIntroFragmentDirections.actionScanBarcodeIntroToCamera(), null
         )
     }
 
     private fun onEntryClicked() {
-        findNavController().navigateIfDestinationExists(
-            ScanBarcodeIntroFragmentDirections.actionScanBarcodeIntroFragmentToScanBarcodeEntryFragment2()
+        navigateIfDestinationExists(findNavController(),
+            ScanBarcodeIntroFragmentDirections.actionScanBarcodeIntroToEntry(), null
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import network.ApiResult
 import app.repository.UserAccountRepository
-import app.repository.UserAccountRepository.DeleteAccountState
+import app.repository.UserAccountRepository.UserAccountState as DeleteAccountState
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 
 class ScanBarcodeIntroViewModel(
@@ -28,7 +28,7 @@ class ScanBarcodeIntroViewModel(
     /**
      * Call on the main thread: loading is set with value before the IO work starts.
      */
-    fun initateDeleteAccount() {
+    fun initiateDeleteAccount() {
         _loading.value = true
         viewModelScope.launch(dispatcherProvider.io()) {
             val response = userAccountRepository.logout()

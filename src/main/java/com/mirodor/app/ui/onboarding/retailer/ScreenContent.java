@@ -38,7 +38,7 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public Object C0(Object paddingValues, Object composer, Object flags) {
+    public Object invoke(Object paddingValues, Object composer, Object flags) {
         content((PaddingValues) paddingValues, (Composer) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }
@@ -46,9 +46,9 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
     public final void content(PaddingValues it, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(it, "it");
         // 0x51 covers bits 0, 4 and 6. The body is bypassed only when exactly bit 4 is set and
-        // composer.j() is true.
-        if ((flags & 0x51) == 16 && composer.j()) {
-            composer.J();
+        // composer.getSkipping() is true.
+        if ((flags & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(238960684, flags, -1,
@@ -61,56 +61,56 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
             int screenChanged = this.changed;
             Function0<Unit> onQuestions = this.onQuestionsButtonClick;
             // The group opened here is closed by the P() after the layout call.
-            composer.y(475845883);
-            androidx.compose.ui.unit.Density density = composer.Q(CompositionLocalsKt.getLocalDensity());
+            composer.startReplaceableGroup(475845883);
+            androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Five stored slots follow in a fixed order: measurer, scope, toggle, measure policy,
             // size. Each object is built only when z() returns the companion's a() value, so later
             // compositions reuse it. Reordering the slots changes which stored object each one
             // reads.
-            composer.y(-492369756);
-            Object rememberedMeasurer = composer.z();
+            composer.startReplaceableGroup(-492369756);
+            Object rememberedMeasurer = composer.rememberedValue();
             Composer.a_2 composerCompanion = Composer.a;
-            if (rememberedMeasurer == composerCompanion.a()) {
+            if (rememberedMeasurer == composerCompanion.changed()) {
                 // Built with the density current at first composition. Later passes keep this
                 // object because the slot is already filled.
                 rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(density);
-                composer.s(rememberedMeasurer);
+                composer.updateRememberedValue(rememberedMeasurer);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             androidx.constraintlayout.compose.Measurer measureState = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
-            composer.y(-492369756);
-            Object rememberedScope = composer.z();
-            if (rememberedScope == composerCompanion.a()) {
+            composer.startReplaceableGroup(-492369756);
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == composerCompanion.changed()) {
                 rememberedScope = new ConstraintLayoutScope();
-                composer.s(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) rememberedScope;
-            composer.y(-492369756);
-            Object rememberedToggle = composer.z();
-            if (rememberedToggle == composerCompanion.a()) {
+            composer.startReplaceableGroup(-492369756);
+            Object rememberedToggle = composer.rememberedValue();
+            if (rememberedToggle == composerCompanion.changed()) {
                 // Starts false. ToggleStateAction flips it.
                 rememberedToggle = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                composer.s(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) rememberedToggle;
-            composer.y(-492369756);
-            Object rememberedConstraints = composer.z();
-            if (rememberedConstraints == composerCompanion.a()) {
+            composer.startReplaceableGroup(-492369756);
+            Object rememberedConstraints = composer.rememberedValue();
+            if (rememberedConstraints == composerCompanion.changed()) {
                 rememberedConstraints = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintLayoutScope);
-                composer.s(rememberedConstraints);
+                composer.updateRememberedValue(rememberedConstraints);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) rememberedConstraints;
-            composer.y(-492369756);
-            Object rememberedSize = composer.z();
-            if (rememberedSize == composerCompanion.a()) {
+            composer.startReplaceableGroup(-492369756);
+            Object rememberedSize = composer.rememberedValue();
+            if (rememberedSize == composerCompanion.changed()) {
                 // Holds Unit.INSTANCE. ConstraintLayoutContent writes Unit.INSTANCE again on every composition.
                 rememberedSize = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
-                composer.s(rememberedSize);
+                composer.updateRememberedValue(rememberedSize);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) rememberedSize;
             // 257 is forwarded as the flags value of the measurer's i() call.
             ConstraintMeasurePolicy constraintMeasurePolicy = new ConstraintMeasurePolicy(sizeState, measureState,
@@ -123,7 +123,7 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
                     new ConstraintLayoutContent(sizeState, constraintLayoutScope, 6, toggleAction, topBarModifier,
                             controller, onDownload, screenChanged, onQuestions)), constraintMeasurePolicy, composer,
                     48, 0);
-            composer.P();
+            composer.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

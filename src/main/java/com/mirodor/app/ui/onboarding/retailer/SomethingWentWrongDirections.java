@@ -11,7 +11,7 @@ public class SomethingWentWrongDirections {
    * ScanBarcodeCameraFragmentDirections.actionToSomethingWentWrong, so both build the error action
    * the same way.
    */
-  public static PairingFragmentDirections.SomethingWentWrongAction actionToSomethingWentWrong(String serialNumber,
+  public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment actionToSomethingWentWrong(String serialNumber,
       SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

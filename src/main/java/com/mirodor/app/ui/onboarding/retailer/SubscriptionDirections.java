@@ -25,7 +25,7 @@ public class SubscriptionDirections {
    * ErrorRouter builds both the error destination and its arguments. The barcode entry screen goes
    * through the same router.
    */
-  public static PairingFragmentDirections.SomethingWentWrongAction toSomethingWentWrong(
+  public static PairingFragmentDirections.ActionGlobalSomethingWentWrongFragment toSomethingWentWrong(
       String serialNumber, SomethingWentWrongFragment.ErrorFrom errorFrom) {
     return ErrorRouter.createErrorState(serialNumber, errorFrom);
   }

@@ -19,7 +19,7 @@ import androidx.compose.material.TextKt;
 /**
  * Stateless lambda of arity two that renders one line of text at 16 sp, used through INSTANCE.
  */
-final class TextContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class TextContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final TextContent INSTANCE = new TextContent();
 
     TextContent() {
@@ -36,7 +36,7 @@ final class TextContent extends Lambda implements Function2<Composer, Integer, U
                 }
                 // The text is looked up from a string resource within the current composition.
                 String text = StringResources_androidKt.stringResource(2132017568, p_textContent, 0);
-                long textColor = Color.Companion.j();
+                long textColor = i1.h1_2.b.j();
                 GenericFontFamily fontFamily = FontFamily.Companion.b();
                 TextKt.b(text, null, textColor, TextUnitKt.getSp(16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p_textContent, 200064, 0, 130962);

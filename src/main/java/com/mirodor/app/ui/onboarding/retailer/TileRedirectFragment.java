@@ -57,7 +57,7 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Only the context is supplied. The returned view is the fragment's whole layout.
-        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext(), null, 0);
         final class ScreenRoot extends Lambda implements Function2 {
             ScreenRoot() {
                 super(2);
@@ -65,10 +65,10 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
 
             public final void content(androidx.compose.runtime.Composer composer, int changed) {
                 // With changed = 2 the test holds (2 & 0xb == 2). The body is then bypassed
-                // through J() only if composer.j() is also true. Any other mix of bits 0, 1 and 3
+                // through J() only if composer.getSkipping() is also true. Any other mix of bits 0, 1 and 3
                 // runs the full body.
-                if ((changed & 0xb) == 2 && composer.j()) {
-                    composer.J();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // V() here is matched by U() after the body under the same K() check. Keep the
                     // two paired if the body changes.
@@ -108,16 +108,16 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
         Intrinsics.checkNotNullParameter(onQuestionsButtonClick, "onQuestionsButtonClick");
         // The group opened by i(537916845) is read back through l() below. The same key goes to
         // V().
-        androidx.compose.runtime.Composer screenComposer = composer.i(537916845);
+        androidx.compose.runtime.Composer screenComposer = composer.startRestartGroup(537916845);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(537916845, changed, -1,
                     "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.TileRedirectScreen (TileRedirectFragment.kt:110)");
         }
         // height is subtracted from 72, so w() gets 72 - 4 = 68. Changing height shifts that size
         // one for one.
-        float height = androidx.compose.ui.unit.Dp.f(4);
+        float height = p2.Dp.f(4);
         androidx.compose.ui.Modifier topBarModifier = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.d(
-                androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.f(androidx.compose.ui.unit.Dp.f(72) - height));
+                androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), p2.Dp.f(p2.Dp.f(72) - height));
         // The single lambda passed here is the only non-default content. The trailing numbers go
         // with that one argument.
         com.google.accompanist.insets.ui.ScaffoldKt.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, null,
@@ -128,7 +128,7 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // l() may return null. In that case no restart lambda is registered.
-        ScopeUpdateScope restartScope = screenComposer.l();
+        ScopeUpdateScope restartScope = screenComposer.endRestartGroup();
         if (restartScope != null) {
             final class InitViewAction extends Lambda implements Function2 {
 
@@ -152,7 +152,7 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
                 }
             }
 
-            restartScope.a(new InitViewAction());
+            restartScope.updateScope(new InitViewAction());
         }
     }
 

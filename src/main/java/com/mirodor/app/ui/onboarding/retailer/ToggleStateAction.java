@@ -20,12 +20,12 @@ public final class ToggleStateAction extends Lambda implements Function0 {
 
     /**
      * Flips a value that ConstraintMeasurePolicy reads, so the next measure sees the change.
-     * j(true) runs after the flip.
+     * setKnownDirty(true) runs after the flip.
      */
     public final void toggleAndNotify() {
         MutableState state = this.toggleState;
         state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
-        this.measurePolicy.j(true);
+        this.measurePolicy.setKnownDirty(true);
     }
 
     @Override

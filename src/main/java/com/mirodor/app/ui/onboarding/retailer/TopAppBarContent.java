@@ -31,16 +31,16 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public Object C0(Object rowScope, Object composer, Object changed) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         content((androidx.compose.foundation.layout.RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     public final void content(androidx.compose.foundation.layout.RowScope TopAppBar, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(TopAppBar, "$this$TopAppBar");
-        // Same bypass test as ScreenContent: exactly bit 4 of the 0x51 bits, plus composer.j().
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.J();
+        // Same bypass test as ScreenContent: exactly bit 4 of the 0x51 bits, plus composer.getSkipping().
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-683314064, changed, -1,
@@ -51,125 +51,125 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             // Each node below follows the same sequence: y(), E(), H() with its factory when g()
             // is true or r() otherwise, the two Updater.c updates, content, then closers. Adding or
             // removing a node means adding or removing its closers.
-            composer.y(-483455358);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.g();
             Alignment.a_2 alignment = Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
-            composer.y(-1323940314);
-            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(companion);
             // When k() is not an androidx.compose.runtime.Applier, androidx.compose.runtime.ComposablesKt.invalidApplier() is called before the node is emitted.
-            if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.g()) {
-                composer.H(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, node.d());
-            Updater.c(columnUpdater, columnLocals, node.f());
-            columnContent.C0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.y(2058660585);
+            Composer columnUpdater = r0.Updater.a(composer);
+            r0.Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            r0.Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            columnContent.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The box holding the back button gets the size value 32.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.i(companion, androidx.compose.ui.unit.Dp.f(32));
-            composer.y(733328855);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.i(companion, p2.Dp.f(32));
+            composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer, 0);
-            composer.y(-1323940314);
-            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.p();
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(boxModifier);
-            if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.g()) {
-                composer.H(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, node.d());
-            Updater.c(boxUpdater, boxLocals, node.f());
-            boxContent.C0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.y(2058660585);
+            Composer boxUpdater = r0.Updater.a(composer);
+            r0.Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            r0.Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            boxContent.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Alignment.c_2 centerVertically = alignment.i();
-            composer.y(693286680);
+            composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.f(), centerVertically, composer, 48);
-            composer.y(-1323940314);
-            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.p();
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.a();
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
-            if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.g()) {
-                composer.H(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.d());
-            Updater.c(rowUpdater, rowLocals, node.f());
-            rowContent.C0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.y(2058660585);
+            Composer rowUpdater = r0.Updater.a(composer);
+            r0.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            r0.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            rowContent.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().c(androidx.compose.material.ContentAlpha.INSTANCE.c(composer, androidx.compose.material.ContentAlpha.$stable))},
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1379098608, true, new NavigateBackButton(controller)),
                     composer, 56);
             // Closes the row and its groups before the logo column starts.
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.f(companion, 0.0F, 1, null);
             Alignment.b_3 centerHorizontally = alignment.g();
-            composer.y(-483455358);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy logoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), centerHorizontally, composer, 48);
-            composer.y(-1323940314);
-            androidx.compose.runtime.CompositionLocalMap logoLocals = composer.p();
-            Function0<androidx.compose.ui.node.ComposeUiNode> logoFactory = node.a();
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
+            Function0<androidx.compose.ui.node.ComposeUiNode> logoFactory = node.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> logoContent = androidx.compose.ui.layout.LayoutKt.materializerOf(logoModifier);
-            if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.g()) {
-                composer.H(logoFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(logoFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            Composer logoUpdater = Updater.a(composer);
-            Updater.c(logoUpdater, logoPolicy, node.d());
-            Updater.c(logoUpdater, logoLocals, node.f());
-            logoContent.C0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.y(2058660585);
+            Composer logoUpdater = r0.Updater.a(composer);
+            r0.Updater.c(logoUpdater, logoPolicy, node.getSetMeasurePolicy());
+            r0.Updater.c(logoUpdater, logoLocals, node.getSetResolvedCompositionLocals());
+            logoContent.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             // "Tile Logo" is the content description for the drawable.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.mirodor.app.R.drawable.tile_logo, composer, 0), "Tile Logo", null, alignment.e(),
                     null, 0.0F, null, composer, 3128, 116);
             // These three blocks of four closers unwind the logo column, the box and the outer
             // column, in that order.
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -22,7 +22,7 @@ final class TopToParentConstraint extends Lambda implements Function1 {
     public final void constrainTopToParent(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Links f() to the parent's e() with both margin values 0.
-        androidx.constraintlayout.compose.HorizontalAnchorable.b(constrainAs.f(), constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+        r2.w_2.b(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -22,23 +22,27 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.mirodor.app.R
 import com.mirodor.app.ui.settings.DevOptionsFragment
+import com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel
+import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment
+import app.nav.directions.PairingFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.applyWindowInsetsPadding
-import extensions.hide
-import extensions.show
+import util.hide
+import util.show
 import logging.Logger
 import analytics.AnalyticsHandler
-import events.AnalyticsEvents
-import messaging.Messenger
+import app.analytics2.AnalyticsTracker.AnalyticsEvent
+import events.EventObserver
+import messaging.HelpLauncher
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_buy_it_now.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BuyItNowFragment : Fragment() {
+class BuyItNowFragment : BuyItNowFragmentBase() {
 
     @Inject
-    lateinit var messenger: Messenger
+    lateinit var customerCareLauncher: HelpLauncher
 
     @Inject
     lateinit var analyticsHandler: AnalyticsHandler
@@ -69,7 +73,7 @@ class BuyItNowFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_buy_it_now, container, false)
-        analyticsHandler.logEvent(AnalyticsEvents.AnalyticsEvent.app_retail_buy_it_now_start)
+        analyticsHandler.logEvent(AnalyticsEvent.app_retail_buy_it_now_start)
         view.applyWindowInsetsPadding(top = true, bottom = true)
         return view
     }
@@ -94,7 +98,7 @@ class BuyItNowFragment : Fragment() {
 
         val uri = requireActivity().intent.data
         Logger.debug("$uri")
-        viewModel.handleIntentData(uri)
+        viewModel.startCheckout(uri)
         requireActivity().intent.data = null
 
         webView.webViewClient = webViewClient
@@ -104,7 +108,7 @@ class BuyItNowFragment : Fragment() {
             Logger.debug("Zoom level is: ${webView.settings.textZoom}")
         }
 
-        viewModel.pageLoading.observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingEvents.observe(viewLifecycleOwner, EventObserver { loading ->
             if (loading) {
                 if (progressBar != null) {
                     progressBar.show()
@@ -114,7 +118,7 @@ class BuyItNowFragment : Fragment() {
                     progressBar.visibility = View.INVISIBLE
                 }
             }
-        }
+        })
 
         // disable longpress detection
         webView.isLongClickable = true
@@ -131,37 +135,37 @@ class BuyItNowFragment : Fragment() {
         webView.settings.setDatabaseEnabled(true)
 
         backButton.run {
-            setOnClickListener { viewModel.showIdle() }
+            setOnClickListener { viewModel.clearNavigation() }
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 BuyItNowViewModel.CheckoutState.Idle -> handleBack()
-                is BuyItNowViewModel.CheckoutState.Redirect -> showLinkSnackbar(state.url)
+                is BuyItNowViewModel.CheckoutState.Redirect -> showLinkSnackbar(state.url ?: "")
                 is BuyItNowViewModel.CheckoutState.Loading -> {
-                    processing = state.loading
-                    setAppBarHidden(state.loading)
+                    processing = state.visible
+                    setAppBarHidden(state.visible)
                 }
-                is BuyItNowViewModel.CheckoutState.Visibility -> appBarLayout.setExpanded(state.visible)
+                is BuyItNowViewModel.CheckoutState.ButtonEnabled -> appBarLayout.setExpanded(state.enabled)
                 BuyItNowViewModel.CheckoutState.NotEligible -> showBuyErrorDialog()
-                BuyItNowViewModel.CheckoutState.CheckoutError -> navigateToSomethingWentWrong()
-                BuyItNowViewModel.CheckoutState.CheckoutComplete -> navigateToSuccess()
+                BuyItNowViewModel.CheckoutState.Failed -> navigateToSomethingWentWrong()
+                BuyItNowViewModel.CheckoutState.Completed -> navigateToSuccess()
             }
-        }
+        })
 
-        viewModel.navigateUrl.observe(viewLifecycleOwner) { url ->
+        viewModel.urlEvents.observe(viewLifecycleOwner, EventObserver { url ->
             webView.loadUrl(url)
-        }
+        })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-        }
+        })
 
-        viewModel.networkConnected.observe(viewLifecycleOwner) { connected ->
-            setConnectionSnackbarVisible(connected)
-        }
+        viewModel.buttonEnabled.observe(viewLifecycleOwner, EventObserver { offline ->
+            setConnectionSnackbarVisible(offline)
+        })
 
-        viewModel.messageResId.observe(viewLifecycleOwner) { resId ->
+        viewModel.messageResIdEvents.observe(viewLifecycleOwner, EventObserver { resId ->
             messageText.run {
                 text = if (resId == -1) {
                     ""
@@ -169,11 +173,11 @@ class BuyItNowFragment : Fragment() {
                     getString(resId)
                 }
             }
-        }
+        })
 
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                viewModel.setVisibility(scrollY)
+                viewModel.postPurchaseState(scrollY != 0)
             }
         }
 
@@ -187,9 +191,9 @@ class BuyItNowFragment : Fragment() {
     inner class WebAppBridge(private val context: Context) {
         @JavascriptInterface fun getUserToken(): String {
             Logger.debug("getUserToken called")
-            return viewModel.getIdToken()
+            return viewModel.getAuthToken()
         }
-        @JavascriptInterface fun isProcessing(loading: Boolean) = viewModel.setLoading(loading)
+        @JavascriptInterface fun isProcessing(loading: Boolean) = viewModel.setLoadingVisible(if (loading) 1 else 0)
     }
 
     private val webViewClient = object : WebViewClient() {
@@ -209,7 +213,7 @@ class BuyItNowFragment : Fragment() {
                     true
                 }
                 else -> {
-                    viewModel.onUrlChanged(url)
+                    viewModel.handleUrl(url)
                     false
                 }
             }
@@ -217,12 +221,12 @@ class BuyItNowFragment : Fragment() {
 
         override fun onPageStarted(view: WebView?, url: String?, favIcon: Bitmap?) {
             super.onPageStarted(view, url, favIcon)
-            viewModel.handleLoadedUrl(url)
+            viewModel.handlePlanUrl(url)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            viewModel.onPageLoadFailed(url)
+            viewModel.hideLoading(url)
         }
     }
 
@@ -256,7 +260,7 @@ class BuyItNowFragment : Fragment() {
             .build()
 
         findNavController().navigate(
-            BuyItNowFragmentDirections.actionGlobalSomethingWentWrongFragment(true, true, viewModel.iccid),
+            PairingFragmentDirections.actionGlobalSomethingWentWrongFragment(null, SomethingWentWrongFragment.ErrorFrom.BuyAMirodor),
             popReturnWindow
         )
     }
@@ -271,7 +275,7 @@ class BuyItNowFragment : Fragment() {
                 findNavController().navigateUp()
             }
             .setNeutralButton(R.string.dialog_cancel) { _, _ ->
-                messenger.send(Messenger.Action.BuyAMirodor)
+                customerCareLauncher.open(HelpLauncher.HelpTag.BuyAMirodor)
                 findNavController().navigateUp()
             }
             .setTitle("Error")
@@ -300,7 +304,7 @@ class BuyItNowFragment : Fragment() {
         }
         errorSnackbar?.run {
             setAction(R.string.open_in_browser_action) {
-                viewModel.openUrl(url)
+                viewModel.postUrl(url)
             }
             if (!isShown) {
                 show()
