@@ -5,6 +5,8 @@ import com.mirodor.app.backend.servermodels.ErrorResponse
 import com.mirodor.app.backend.servermodels.NotifyWatcherStateRequest
 import com.mirodor.app.backend.servermodels.PublishLocationRequest
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -13,9 +15,10 @@ import retrofit2.Response
 
 /**
  * The Rx face of the backend for the callers written against Rx singles. Every call goes through
- * DeviceApi, the app's one Retrofit service: the request runs when the single is subscribed, on
- * the subscriber's thread. A 2xx answer is emitted; an error answer ends the single with an
- * HttpException carrying its code, and a failed connection with its cause.
+ * DeviceApi, the app's one Retrofit service: the request runs on an io thread when the single is
+ * subscribed and its outcome comes back on the main thread. A 2xx answer is emitted; an error
+ * answer ends the single with an HttpException carrying its code, and a failed connection with
+ * its cause.
  */
 class ServerRequestHandler(private val deviceApi: DeviceApi) {
 
@@ -44,5 +47,5 @@ class ServerRequestHandler(private val deviceApi: DeviceApi) {
                     Response.error<Void>(result.code ?: 500, (result.body?.toString() ?: "").toResponseBody())
                 )
             }
-        }
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

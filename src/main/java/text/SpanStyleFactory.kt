@@ -4,12 +4,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 
 /**
  * Java access to Compose's SpanStyle constructor with default arguments (a set bit i of mask keeps
  * the default of parameter i). Colours and text units come as packed values; the style, shift,
- * locale, decoration and shadow arguments the app passes are always left at their defaults.
+ * locale and shadow arguments the app passes are always left at their defaults.
  */
 object SpanStyleFactory {
     @JvmStatic
@@ -26,5 +27,6 @@ object SpanStyleFactory {
         fontFeatureSettings = if (mask and 64 != 0) null else fontFeatureSettings,
         letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else TextStyleFactory.unpack(letterSpacing),
         background = if (mask and 2048 != 0) Color.Unspecified else Color(background.toULong()),
+        textDecoration = if (mask and 4096 != 0) null else textDecoration as TextDecoration?,
     )
 }

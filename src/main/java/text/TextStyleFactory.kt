@@ -4,13 +4,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
 /**
  * Java access to Compose's 22-argument TextStyle constructor with default arguments (a set bit i
- * of mask keeps the default of parameter i). Colours and text units come as packed values; the
- * style, paragraph and decoration arguments the app passes are always left at their defaults.
+ * of mask keeps the default of parameter i). Colours and text units come as packed values, the
+ * text alignment as a boxed TextAlign; the style, shadow and other paragraph arguments the app
+ * passes are always left at their defaults.
  */
 object TextStyleFactory {
     @JvmStatic
@@ -28,6 +31,8 @@ object TextStyleFactory {
         fontFeatureSettings = if (mask and 64 != 0) null else fontFeatureSettings,
         letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else unpack(letterSpacing),
         background = if (mask and 2048 != 0) Color.Unspecified else Color(background.toULong()),
+        textDecoration = if (mask and 4096 != 0) null else textDecoration as TextDecoration?,
+        textAlign = if (mask and 16384 != 0) TextAlign.Unspecified else (textAlign as TextAlign?) ?: TextAlign.Unspecified,
         lineHeight = if (mask and 65536 != 0) TextUnit.Unspecified else unpack(lineHeight),
     )
 

@@ -33,4 +33,15 @@ interface BitWifiManager {
      */
     fun getSetupWifiEvents(): Flow<Long>
     fun emitReminder(isInForeground: Boolean, tp: TrustedPlaceWithDevicesModel)
+    /**
+     * Checks the place's Wi-Fi: refreshes the places, asks for a setup reminder when the place's
+     * network is marked invalid or no credentials are stored for it, and asks the place's trackers
+     * to sync their stored Wi-Fi.
+     */
+    fun checkHealth(trustedPlaceId: Long)
+    /**
+     * Called once new credentials for the place are saved and before the places are fetched again:
+     * the place's previous network is removed from its trackers.
+     */
+    suspend fun removeCredentials(trustedPlaceId: Long)
 }

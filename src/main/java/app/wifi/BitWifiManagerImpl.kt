@@ -175,7 +175,47 @@ class BitWifiManagerImpl(
         wifiCredentialsRepository.setFlagFor(trustedPlaceId, -1L, false)
     }
 
+    /** The trackers this manager was last given, by device id. */
+    private val knownTrackers = java.util.concurrent.ConcurrentHashMap<String, BleTrackerDevice>()
+
+    private fun trackersOf(model: TrustedPlaceWithDevicesModel): List<BleTrackerDevice> =
+        model.associatedDevices.orEmpty().mapNotNull { knownTrackers[it.deviceId] }
+
+    override fun checkHealth(trustedPlaceId: Long) {
+        externalScope.launch(dispatcherProvider.io()) {
+            try {
+                galriVikRepository.fetchPlaces()
+            } catch (e: Exception) {
+                Logger.appLogger.error(e)
+            }
+            val model = galriVikRepository.getPlaceById(trustedPlaceId) ?: return@launch
+            val ssid = model.trustedPlace.associatedApSSID
+            val stored = if (ssid.isNullOrEmpty()) null else wifiCredentialsRepository.findMemberByPhone(ssid)
+            if (model.trustedPlace.associatedApInvalid || stored == null) {
+                Logger.appLogger.info("Wifi of ${model.trustedPlace.name} needs setting up again")
+                reminderEvents.tryEmit(Pair(true, model))
+            }
+            trackersOf(model).forEach { it.requestWifiSync() }
+        }
+    }
+
+    override suspend fun removeCredentials(trustedPlaceId: Long) {
+        // The places are not fetched yet, so the snapshot still holds the previous network.
+        val model = galriVikRepository.getPlaceById(trustedPlaceId) ?: return
+        val previousSsid = model.trustedPlace.associatedApSSID
+        val savedSsid = wifiCredentialsRepository.getAllForUser(trustedPlaceId).firstOrNull()?.ssid
+        if (previousSsid.isNullOrEmpty() || previousSsid == savedSsid) {
+            return
+        }
+        // A single-slot tracker's new credentials already took the old network's place.
+        trackersOf(model).filter { it.supportsMultipleWifi() }.forEach { device ->
+            Logger.appLogger.info("Removing $previousSsid of ${model.trustedPlace.name} from ${device.trackingDevice.deviceId}")
+            device.removeWifi(previousSsid)
+        }
+    }
+
     override fun updatePlacesAndRequestWifiSync(list: List<BleTrackerDevice>) {
+        list.forEach { knownTrackers[it.trackingDevice.deviceId] = it }
         externalScope.launch(dispatcherProvider.io()) {
             // Refreshes places before the trackers sync, so syncWifi's snapshot includes current
             // credentials.
@@ -216,6 +256,7 @@ class BitWifiManagerImpl(
         device: BleTrackerDevice
     ) {
         Logger.appLogger.debug("Starting wifi sync for: ${device.trackingDevice.deviceId}")
+        knownTrackers[device.trackingDevice.deviceId] = device
 
         // With no places at all, nothing on the tracker is cleared either.
         if (galriVikRepository.getPlacesSnapshot().isEmpty()) {

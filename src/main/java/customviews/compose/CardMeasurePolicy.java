@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Measure policy for the card's constraint layout. It measures through the shared Measurer and
  * leaves placement to PlaceChildrenBlock with the same Measurer and list.
  */
-public final class CardMeasurePolicy implements MeasurePolicy {
+public final class CardMeasurePolicy extends v1.e0_2 {
     final MutableState beforeState;
     final Measurer densityState;
     final ConstraintSetForInlineDsl measureState;
@@ -39,11 +39,11 @@ public final class CardMeasurePolicy implements MeasurePolicy {
         // Read only to subscribe this measure pass. Each write by the content then forces a
         // remeasure.
         this.beforeState.getValue();
-        long measuredSize = this.densityState.i(constraints, $this$MeasurePolicy.getLayoutDirection(),
+        long measuredSize = r2.a0_2.i(this.densityState, constraints, $this$MeasurePolicy.getLayoutDirection(),
                 this.measureState, measurables, this.measureFlags);
         // Read for the same reason: flipping the toggle state invalidates this measure.
         this.afterState.getValue();
-        return MeasureScope.layout$default($this$MeasurePolicy, IntSize.g(measuredSize), IntSize.f(measuredSize),
-                null, new PlaceChildrenBlock(this.densityState, measurables), 4, null);
+        return $this$MeasurePolicy.layout(p2.o_2.g(measuredSize), p2.o_2.f(measuredSize),
+                kotlin.collections.MapsKt.emptyMap(), new PlaceChildrenBlock(this.densityState, measurables));
     }
 }

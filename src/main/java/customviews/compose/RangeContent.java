@@ -3,7 +3,7 @@ package customviews.compose;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.u1_2;
 
-import customviews.R;
+import com.mirodor.app.R;
 
 /**
  * Panel content: title, description, start and end labels, slider and close button, each placed
@@ -150,7 +150,7 @@ public final class RangeContent extends kotlin.jvm.internal.Lambda implements ko
             androidx.compose.ui.Modifier buttonModifier = scope.constrainAs(modifierCompanion, buttonRef, (kotlin.jvm.functions.Function1) buttonConstraints);
             // ">> 6 & 0xe" moves onDismiss's slot from bits 7-9 down to bits 1-3. For example,
             // 0x180 >> 6 = 6 and 0x100 >> 6 = 4.
-            androidx.compose.material3.FloatingActionButtonKt.a(this.$onDismiss, buttonModifier, buttonShape, 0L, 0L, null, null,
+            androidx.compose.material3.g0_2.a(this.$onDismiss, buttonModifier, buttonShape, 0L, 0L, null, null,
                     SetRangeViewSingletons.INSTANCE.getCloseIconContent(), composer,
                     0xc00000 | this.$dirty >> 6 & 0xe, 120);
             // Run the layout hook again when the helpers changed during this pass

@@ -6,7 +6,7 @@ import java.util.List;
  * Measure policy for the panel layout. It measures and places through one shared measurer
  * instance.
  */
-public final class RangeMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
+public final class RangeMeasurePolicy extends v1.e0_2 {
     final androidx.compose.runtime.MutableState $remeasure;
     final androidx.constraintlayout.compose.Measurer $densityState;
     final androidx.constraintlayout.compose.ConstraintSetForInlineDsl $measure;
@@ -20,13 +20,13 @@ public final class RangeMeasurePolicy implements androidx.compose.ui.layout.Meas
         // Read only for the read itself; the value is discarded. RangeContent writes this state on
         // every content pass, so removing the read changes what measurement depends on.
         this.$remeasure.getValue();
-        long size = this.$densityState.i(constraints, measureScope.getLayoutDirection(), this.$measure, measurables,
+        long size = r2.a0_2.i(this.$densityState, constraints, measureScope.getLayoutDirection(), this.$measure, measurables,
                 this.$optimizationLevel);
         // Also a read kept only for the read: ToggleAction flips this state, so measurement
         // depends on it too.
         this.$layoutRequest.getValue();
-        return androidx.compose.ui.layout.MeasureScope.r0(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null,
-                new RangeLayoutBlock(this.$densityState, measurables), 4, null);
+        return measureScope.layout(p2.o_2.g(size), p2.o_2.f(size), kotlin.collections.MapsKt.emptyMap(),
+                new RangeLayoutBlock(this.$densityState, measurables));
     }
 
     public RangeMeasurePolicy(androidx.compose.runtime.MutableState remeasure, androidx.constraintlayout.compose.Measurer densityState, androidx.constraintlayout.compose.ConstraintSetForInlineDsl measure, int optimizationLevel,

@@ -177,7 +177,7 @@ public final class SetRangeViewKt {
                         // Handed to RangeContent and run when the layout helpers change during
                         // composition.
                         ToggleAction toggleAction = new ToggleAction(toggleState, measure);
-                        androidx.compose.ui.layout.LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new RangeSemantics(measurer)),
+                        androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new RangeSemantics(measurer)),
                                 (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -1488813576, true,
                                 new RangeContent(remeasureState, layoutScope, 0, toggleAction, rangeState, rangeSetCallback,
                                         id, dismissDirty, dismiss)), measurePolicy, contentComposer, 48, 0);

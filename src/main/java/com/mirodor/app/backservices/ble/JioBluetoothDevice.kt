@@ -94,6 +94,8 @@ import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
 import utils.HexUtils
 import com.mirodor.util.LocationUtils
+import device.command.Message as DeviceMessage
+import device.command.PacketProcessor
 import util.tickerFlow
 /**
  * Connects and registers one device.
@@ -110,7 +112,7 @@ class JioBluetoothDevice(
     private val developerOptionsStorage: DeveloperOptionsStorage,
     private val externalScope: CoroutineScope,
     private val metricsHandler: MetricsHandler
-) : ConnectionListener, ConnectionObserver {
+) : ConnectionListener, ConnectionObserver, BleTrackerDevice {
 
     companion object {
         private const val MAX_RSSI_SAMPLES = 20
@@ -190,7 +192,7 @@ class JioBluetoothDevice(
     private val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
 
     /** Device data this connection is for. */
-    var trackingDevice: TrackingDeviceEntity = device
+    override var trackingDevice: TrackingDeviceEntity = device
         private set
 
     private var rssiThreshold = MIN_RSSI
@@ -243,7 +245,8 @@ class JioBluetoothDevice(
     private var connectionBlocked: Boolean = false
     private var connectTimeoutJob: Job? = null
     private var authTimeoutJob: Job? = null
-    private var connectionLockoutCount: Int = 0
+    var connectionLockoutCount: Int = 0
+        private set
     private var lockoutStartTime: Long = 0L
     private var connectionMetricId: UUID? = null
     private var connection: BluetoothConnection? = null
@@ -364,6 +367,7 @@ class JioBluetoothDevice(
                     sendLocationServicesState()
                 }
                 is RegistrationStateEvent -> {
+                    bleResponsePublishSubject.onNext(Pair(61, event.isRegistered))
                     if (!event.isRegistered) {
                         deviceUnregistered = true
                         if (trackingDevice.registered && trackingDevice.accountRole == AccountRole.ADMIN) {
@@ -386,6 +390,7 @@ class JioBluetoothDevice(
                     }
                 }
                 is StatusEvent -> {
+                    bleResponsePublishSubject.onNext(Pair(30, event.status))
                     val previousStatus = status
                     status = event.status
                     val previousWifiHintState = wifiHintState
@@ -918,6 +923,7 @@ class JioBluetoothDevice(
         try {
             val messageId = messagePack.read(data).asIntegerValue().long
             remoteMessageProcessor.process(messageId, messageQueue, trackingDevice.deviceId)
+            packetProcessor.receivePacket(messageId, messageQueue, trackingDevice.deviceId)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -1083,6 +1089,33 @@ class JioBluetoothDevice(
         sendBytes(MessagePackCommands.encode(list))
     }
 
+    /** The same packets parsed as device messages: Wi-Fi scan reports (21), Wi-Fi setup results (22)... */
+    private val packetProcessor = PacketProcessor()
+
+    fun messageFlow(): Flow<DeviceMessage> = packetProcessor.responses
+
+    /** The sync request sent after authentication; the tracker answers with its state. */
+    fun sendSyncRequest() = sendSyncRequest(0, 512 + 4, 512 + 16, 2)
+
+    override fun supportsMultipleWifi(): Boolean = isMultipleWifi
+
+    override fun requestWifiSync() = sendSyncRequest()
+
+    override fun removeWifi(ssid: String) = deleteWifi(ssid)
+
+    /** A single-slot tracker holds one network: a delete with an empty SSID clears that slot. */
+    override fun clearWifiParams() = deleteWifi("")
+
+    /** Credentials from the app's store; a non-zero RSSI is the place's connect limit. */
+    override fun sendWifiCredentials(ssid: String, password: String, securityType: Int, isTest: Boolean, rssi: Int) {
+        sendWifiCredentials(ssid, password, securityType, isTest, null)
+        if (rssi != 0) {
+            sendPreferredWifi(ssid, rssi)
+        }
+    }
+
+    override fun updateConnectRssi(ssid: String, rssi: Int) = sendPreferredWifi(ssid, rssi)
+
     fun sendWifiScan() {
         val list = ArrayList<Any>()
         list.add(MessagePackCommands.wifiScan())
@@ -1148,6 +1181,27 @@ class JioBluetoothDevice(
         sendBytes(MessagePackCommands.encode(list))
         handler.postDelayed({ disconnect(true) }, 2000L)
     }
+
+    /** The tracker's answers as (message id, value): 30 its state (Int), 61 its registration (Boolean). */
+    val bleResponsePublishSubject: PublishSubject<Pair<Int, Any>> = PublishSubject.create()
+
+    /** Connected and reporting its state: a link that pairing can go on with. */
+    fun isAssociated(): Boolean = isConnected && statusReceived
+
+    fun deviceEntity(): TrackingDeviceEntity = trackingDevice
+
+    /** The state the tracker last reported (-1 before its first status). */
+    fun setupStep(): Int = status
+
+    /** Writes one registration state to the tracker (4 registered, 3 unregistered). */
+    fun writeState(state: Int) {
+        val list = ArrayList<Any>()
+        list.add(MessagePackCommands.registrationState(state))
+        sendBytes(MessagePackCommands.encode(list))
+    }
+
+    /** Asks the tracker for the networks it holds; the Wi-Fi manager then sends what it lacks. */
+    fun sendWifiParams() = requestWifiSync()
 
     fun writeDeviceRegistered() {
         registrationPending = true

@@ -171,9 +171,12 @@ class JioBluetoothManager(
 
     fun scanResults(): SharedFlow<ScannedMirodor> = scans.asSharedFlow()
 
-    /** The trackers connected now, as the server takes them with a location report. */
+    /**
+     * The trackers connected now (linked and answered with their status), as the server takes
+     * them with a location report.
+     */
     fun getConnectedDevices(): List<BleConnectedDevice> =
-        mDevicesMap.values.filter { it.isConnected && it.serialNumber != null }.map { device ->
+        mDevicesMap.values.filter { it.isConnected && it.statusReceived }.map { device ->
             val deviceId = device.trackingDevice.deviceId
             val debug = debugData[deviceId]
             BleConnectedDevice(

@@ -4,6 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.repository.UserAccountRepository;
 import app.settings.AppPreferences;
+import com.mirodor.app.ui.settings.EditAccountProfileFragment;
 
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagHandler;
@@ -14,11 +15,11 @@ import featureflags.FeatureFlagHandler;
  */
 public final class EditAccountProfileFieldInjector {
     public static void injectAnalytics(EditAccountProfileFragment instance, DispatcherProvider analyticsTracker) {
-        instance.analyticsTracker = analyticsTracker;
+        instance.dispatcherProvider = analyticsTracker;
     }
 
     public static void injectPreferences(EditAccountProfileFragment instance, FeatureFlagHandler accountRepository) {
-        instance.accountRepository = accountRepository;
+        instance.featureFlagHandler = accountRepository;
     }
 
     public static void injectFirebaseAuth(EditAccountProfileFragment instance, FirebaseAuth firebaseAuth) {
@@ -26,10 +27,10 @@ public final class EditAccountProfileFieldInjector {
     }
 
     public static void injectCsService(EditAccountProfileFragment instance, UserAccountRepository pictureUploader) {
-        instance.pictureUploader = pictureUploader;
+        instance.mUserAccountRepository = pictureUploader;
     }
 
     public static void injectCtService(EditAccountProfileFragment instance, AppPreferences navigationHelper) {
-        instance.navigationHelper = navigationHelper;
+        instance.sharedPrefsStorage = navigationHelper;
     }
 }

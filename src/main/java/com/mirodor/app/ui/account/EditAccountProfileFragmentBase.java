@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import com.mirodor.app.ui.settings.EditAccountProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -33,7 +34,7 @@ public abstract class EditAccountProfileFragmentBase extends Fragment implements
 
   private boolean injected = false;
 
-  EditAccountProfileFragmentBase() {
+  public EditAccountProfileFragmentBase() {
   }
 
   EditAccountProfileFragmentBase(int contentLayoutId) {

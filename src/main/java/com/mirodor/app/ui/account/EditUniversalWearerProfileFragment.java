@@ -22,7 +22,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.nav.directions.AppDirections;
+import app.nav.directions.PairingFragmentDirections;
 
 import com.mirodor.app.R;
 import com.mirodor.app.ui.AppThemeKt;
@@ -175,7 +175,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
         @Override
         public final NavDirections invoke() {
             // The flag is always false from this screen.
-            AppDirections.CoppaCompliancyAction action = EditUniversalWearerProfileFragmentDirections.actionWithFlag(false);
+            PairingFragmentDirections.ActionGlobalCoppaCompliancy action = EditUniversalWearerProfileFragmentDirections.actionWithFlag(false);
             return action;
         }
     }
@@ -198,7 +198,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
             navOptionsBuilder.setExitAnim(R.anim.exit_to_left);
             navOptionsBuilder.setPopEnterAnim(R.anim.enter_from_left);
             navOptionsBuilder.setPopExitAnim(R.anim.exit_to_right);
-            AppDirections.UpgradePlanAction action = MirodorProfileFragmentDirections.getNavigationState();
+            PairingFragmentDirections.ActionGlobalUpgradePlanFragment action = MirodorProfileFragmentDirections.getNavigationState();
             // Argument order matters: swapping planId and currentPlan at the call site would send
             // the ids to the wrong fields.
             action.setOfferId(planId);
@@ -332,7 +332,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;
             // Prefers the owner's default factory. Because the owner is this fragment, both
@@ -374,7 +374,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
                 }
             }
 
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
@@ -399,7 +399,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -453,7 +453,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;
             if (factoryOwner != null) {
@@ -492,7 +492,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
                 }
             }
 
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
@@ -516,7 +516,7 @@ public final class EditUniversalWearerProfileFragment extends EditUniversalWeare
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 

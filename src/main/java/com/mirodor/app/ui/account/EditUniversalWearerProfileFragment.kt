@@ -77,11 +77,12 @@ import androidx.lifecycle.asFlow
 import androidx.navigation.NavController
 
 import com.mirodor.app.R
+import com.mirodor.app.ui.emergency_mode.EmergencyProfileView
 import com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ProfileUpdateStatus
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 
-import f4.t_2
+import androidx.navigation.NavDirections
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -97,17 +98,17 @@ fun EditUniversalWearerProfile(
     viewmodel: UniversalWearerProfileViewModel,
     emergencyProfileViewModel: EmergencyProfileViewModel,
     navController: NavController,
-    onEditAvatar: () -> t_2,
-    onParentalConsentRequired: () -> t_2,
-    onUpgradePlan: (String, String) -> t_2,
-    onEditPhoneNumber: () -> t_2,
+    onEditAvatar: () -> NavDirections,
+    onParentalConsentRequired: () -> NavDirections,
+    onUpgradePlan: (String, String) -> NavDirections,
+    onEditPhoneNumber: () -> NavDirections,
     onContactUsClicked: () -> Unit,
 ) {
 
     // Vertical spacing shared by the outer column and the form fields column.
     val padding = 18.dp
 
-    val uiState = viewmodel.uiState.collectAsState().value
+    val uiState = viewmodel.uiStateFlow.collectAsState().value
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -116,31 +117,22 @@ fun EditUniversalWearerProfile(
     val scaffoldState = rememberScaffoldState()
 
     // Reads false until the LiveData has a value.
-    val incompleteState = emergencyProfileViewModel.isIncomplete.observeAsState(false).value
+    val incompleteState = emergencyProfileViewModel.saveEnabledLive.observeAsState(false).value
 
-    // Leave only when nothing is pending, otherwise let the emergency profile ask first
-    BackHandler {
-        // Unsaved edits in either view model, or an incomplete wearer profile, count as pending.
-        // The discard dialog is always raised through emergencyProfileViewModel, even when only
-        // viewmodel has changes.
-        if (viewmodel.hasUnsavedChanges() || !viewmodel.isProfileComplete() || emergencyProfileViewModel.hasUnsavedChanges()) {
-            emergencyProfileViewModel.showDiscardDialog()
-        } else {
-            navController.f0()
-        }
-    }
+    // Back does what the top bar's button does: save what is pending, otherwise leave.
+    BackHandler(onBack = SaveClickHandler(viewmodel, emergencyProfileViewModel, navController))
 
     // key1 = true never changes, so both loads start once when this screen enters composition, not
     // on recomposition. The emergency profile load is started before the options load.
     LaunchedEffect(key1 = true) {
-        emergencyProfileViewModel.loadEmergencyProfile()
-        emergencyProfileViewModel.loadOptions()
+        emergencyProfileViewModel.loadDevice()
+        emergencyProfileViewModel.onScreenOpened()
     }
 
     // Collection lasts as long as the composition and restarts only if the events object itself
     // changes. It is cancelled when the screen leaves.
-    LaunchedEffect(key1 = viewmodel.events) {
-        viewmodel.events.collect(
+    LaunchedEffect(key1 = viewmodel.eventFlow) {
+        viewmodel.eventFlow.collect(
             WearerProfileEventCollector(
                 navController, onParentalConsentRequired, context, onUpgradePlan, onEditAvatar, onEditPhoneNumber
             )
@@ -148,35 +140,35 @@ fun EditUniversalWearerProfile(
     }
 
     // LiveData.asFlow emits the latest value already held when collection starts. So a saved
-    // result that is present at that moment is passed on to viewmodel straight away.
-    LaunchedEffect(emergencyProfileViewModel.profileSaved.observeAsState()) {
-        emergencyProfileViewModel.profileSaved.asFlow().collect(ProfileSavedCollector(viewmodel))
+    // result that is present at that moment makes viewmodel save straight away.
+    LaunchedEffect(emergencyProfileViewModel.incompleteErrorLive.observeAsState()) {
+        emergencyProfileViewModel.incompleteErrorLive.asFlow().collect(ProfileSavedCollector(viewmodel))
     }
 
     // Each message becomes a snackbar. Collection pauses while one is on screen, because
     // showSnackbar suspends until it is dismissed.
-    LaunchedEffect(emergencyProfileViewModel.messages.observeAsState()) {
-        emergencyProfileViewModel.messages.asFlow().collect(SearchQueryCollector(scaffoldState))
+    LaunchedEffect(emergencyProfileViewModel.errorMessageEvent.observeAsState()) {
+        emergencyProfileViewModel.errorMessageEvent.asFlow().collect(SearchQueryCollector(scaffoldState))
     }
 
-    // This effect exists only while messageStatus is not NONE. showSnackbar suspends until the
-    // snackbar goes away, so clearStatus runs after that. Setting the status back to NONE removes
+    // This effect exists only while snackBarState is not NONE. showSnackbar suspends until the
+    // snackbar goes away, so updateUiStateCancelled runs after that. Setting the status back to NONE removes
     // the effect, and the next status launches a fresh one. Statuses other than the two below are
     // left untouched here.
-    if (uiState.messageStatus != ProfileUpdateStatus.NONE) {
+    if (uiState.snackBarState != ProfileUpdateStatus.NONE) {
         LaunchedEffect(key1 = scaffoldState.snackbarHostState) {
-            when (uiState.messageStatus) {
+            when (uiState.snackBarState) {
                 ProfileUpdateStatus.INTERNET_ERRROR -> {
                     scaffoldState.snackbarHostState.showSnackbar(
                         message = context.resources.getString(2132017994)
                     )
-                    viewmodel.clearStatus()
+                    viewmodel.updateUiStateCancelled()
                 }
                 ProfileUpdateStatus.PROFILE_UPDATED_SUCCESS -> {
                     scaffoldState.snackbarHostState.showSnackbar(
                         message = context.resources.getString(R.string.edit_mirodor_success_msg)
                     )
-                    viewmodel.clearStatus()
+                    viewmodel.updateUiStateCancelled()
                 }
                 else -> {}
             }
@@ -203,17 +195,17 @@ fun EditUniversalWearerProfile(
         Box(modifier = Modifier.padding(paddingValues)) {
             // Either view model loading shows the bar. zIndex 2 keeps it above the scrolling
             // column, which is composed later in the same Box and would otherwise draw on top.
-            if (uiState.isLoading || emergencyProfileViewModel.isLoading.observeAsState(false).value) {
+            if (uiState.showLoading || emergencyProfileViewModel.savingLive.observeAsState(false).value) {
                 LinearProgressIndicator(modifier = Modifier.align(Alignment.Center).zIndex(2f))
             }
-            // The failure dialog reads dialogStatus, not messageStatus. Every way out calls
-            // clearStatus first so the dialog does not come back on the next recomposition.
-            if (uiState.dialogStatus == ProfileUpdateStatus.PROFILE_UPDATED_FAIL) {
+            // The failure dialog reads alertDialogState, not snackBarState. Every way out calls
+            // updateUiStateCancelled first so the dialog does not come back on the next recomposition.
+            if (uiState.alertDialogState == ProfileUpdateStatus.PROFILE_UPDATED_FAIL) {
                 AlertDialog(
-                    onDismissRequest = { viewmodel.clearStatus() },
+                    onDismissRequest = { viewmodel.updateUiStateCancelled() },
                     confirmButton = {
                         TextButton(onClick = {
-                            viewmodel.clearStatus()
+                            viewmodel.updateUiStateCancelled()
                             onContactUsClicked()
                         }) {
                             Text(text = stringResource(id = R.string.contact_us))
@@ -221,8 +213,8 @@ fun EditUniversalWearerProfile(
                     },
                     dismissButton = {
                         TextButton(onClick = {
-                            viewmodel.clearStatus()
-                            navController.f0()
+                            viewmodel.updateUiStateCancelled()
+                            navController.popBackStack()
                         }) {
                             Text(text = stringResource(id = R.string.cancel))
                         }
@@ -245,16 +237,16 @@ fun EditUniversalWearerProfile(
                 Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
                     ProfileAvatar(
                         viewmodel.avatarUrl,
-                        viewmodel.initials,
+                        viewmodel.name,
                         Modifier.align(Alignment.Center),
-                        viewmodel.avatarUrl,
-                        viewmodel.initials,
-                        { viewmodel.onAvatarClicked() },
+                        viewmodel.headshotUrl,
+                        viewmodel.name,
+                        ConfirmClickAction(viewmodel),
                     )
                     // The label shrinks between 6 sp and 16 sp to fit one line inside 37% of the
                     // width and 24 dp of height, anchored bottom-end over the avatar.
                     AutoSizeText(
-                        viewmodel.avatarLabel,
+                        stringResource(R.string.edit_picture_label),
                         FontSizeRange(6.sp, 16.sp),
                         Modifier
                             .fillMaxWidth(0.37f)
@@ -266,11 +258,11 @@ fun EditUniversalWearerProfile(
                         maxLines = 1,
                     )
                 }
-                if (uiState.showNotice) {
+                if (uiState.showEditPhoneNumber) {
                     Column(modifier = Modifier.fillMaxWidth()) {
                         val noticeText = buildAnnotatedString {
                             withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) {
-                                append(viewmodel.noticeHighlight)
+                                append(viewmodel.phoneNumber)
                             }
                             // The leading space separates the underlined highlight from the rest
                             // of the notice.
@@ -282,7 +274,7 @@ fun EditUniversalWearerProfile(
                             textAlign = TextAlign.Start,
                         )
                         TextButton(
-                            onClick = { viewmodel.onNoticeActionClicked() },
+                            onClick = RefreshAction(viewmodel),
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                         ) {
                             Text(text = stringResource(id = R.string.notice_action))
@@ -295,19 +287,19 @@ fun EditUniversalWearerProfile(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     OutlinedTextField(
-                        value = viewmodel.wearerName,
+                        value = viewmodel.name,
                         onValueChange = { viewmodel.onNameChanged(it) },
                         modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp),
                         label = { Text(text = stringResource(id = R.string.name)) },
                         placeholder = { Text(text = stringResource(id = R.string.enter_name)) },
                         trailingIcon = {
-                            if (uiState.isNameError) {
+                            if (uiState.nameError) {
                                 // No content description: the warning is decorative, and isError
                                 // already marks the field.
                                 Icon(Icons.Filled.Warning, contentDescription = null, tint = MaterialTheme.colors.error)
                             }
                         },
-                        isError = uiState.isNameError,
+                        isError = uiState.nameError,
                         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
                         keyboardActions = KeyboardActions(onDone = {
                             keyboardController?.hide()
@@ -316,23 +308,23 @@ fun EditUniversalWearerProfile(
                         singleLine = true,
                     )
                     // One error flag covers both lists: an error in either selection marks the
-                    // whole selector. secondOptions.lastIndex is -1 when that list is empty.
+                    // whole selector. birthYears.lastIndex is -1 when that list is empty.
                     DropdownSelector(
-                        uiState.isFirstSelectionError || uiState.isSecondSelectionError,
+                        uiState.birthMonthError || uiState.birthYearError,
                         listOf(
-                            DropdownItem(viewmodel.firstSelection, viewmodel.firstOptions, selectedIndex = 0),
+                            DropdownItem(viewmodel.birthMonth, viewmodel.monthNames, selectedIndex = 0),
                             DropdownItem(
-                                viewmodel.secondSelection,
-                                viewmodel.secondOptions,
+                                viewmodel.birthYear,
+                                viewmodel.birthYears,
                                 true,
-                                viewmodel.secondOptions.lastIndex
+                                viewmodel.birthYears.lastIndex
                             ),
                         ),
                         stringResource(2132019358),
                         stringResource(2132019358),
                         Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp),
                         { index -> DropdownErrorText(uiState, index) },
-                        { listIndex, optionIndex -> viewmodel.onOptionSelected(listIndex, optionIndex) },
+                        TwoFieldUpdateHandler(viewmodel),
                         {},
                     )
                     // Local to this composable, so the menu is closed again whenever the screen is
@@ -361,9 +353,9 @@ fun EditUniversalWearerProfile(
                     }
                 }
                 LaunchedEffect(emergencyVisibleState) {
-                    emergencyProfileViewModel.onSectionExpanded(emergencyVisibleState.targetState)
+                    emergencyProfileViewModel.refreshSaveState()
                 }
-                if (uiState.showEmergencySection) {
+                if (uiState.hasEmergencyService) {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -424,7 +416,7 @@ fun EditUniversalWearerProfile(
                             fadeIn(initialAlpha = 0.5f),
                         exit = slideOutVertically { -it } + shrinkVertically() + fadeOut(),
                     ) {
-                        EmergencyProfileContent(emergencyProfileViewModel)
+                        EmergencyProfileView(emergencyProfileViewModel)
                     }
                 }
             }
@@ -434,52 +426,54 @@ fun EditUniversalWearerProfile(
 }
 
 /**
- * Maps each view model event to navigation, a callback or a toast. Event types not listed are
+ * Maps each view model event to navigation or a toast. Event types not listed are
  * ignored. emit runs on the coroutine of the LaunchedEffect that collects it.
  */
 class WearerProfileEventCollector(
     private val navController: NavController,
-    private val onParentalConsentRequired: () -> t_2,
+    private val onParentalConsentRequired: () -> NavDirections,
     private val context: Context,
-    private val onUpgradePlan: (String, String) -> t_2,
-    private val onEditAvatar: () -> t_2,
-    private val onEditPhoneNumber: () -> t_2
-) : FlowCollector<UniversalWearerProfileViewModel.Event> {
+    private val onUpgradePlan: (String, String) -> NavDirections,
+    private val onEditAvatar: () -> NavDirections,
+    private val onEditPhoneNumber: () -> NavDirections
+) : FlowCollector<UniversalWearerProfileViewModel.ViewEvent> {
 
-    override suspend fun emit(value: UniversalWearerProfileViewModel.Event) {
+    override suspend fun emit(value: UniversalWearerProfileViewModel.ViewEvent) {
         when (value) {
-            is UniversalWearerProfileViewModel.Event.NavigateBack -> {
-                navController.f0()
+            is UniversalWearerProfileViewModel.ViewEvent.SaveProfileEvent -> {
+                navController.popBackStack()
             }
-            is UniversalWearerProfileViewModel.Event.EditAvatarClicked -> {
-                onEditAvatar()
+            is UniversalWearerProfileViewModel.ViewEvent.EditAvatarEvent -> {
+                navController.navigate(onEditAvatar())
             }
-            is UniversalWearerProfileViewModel.Event.ParentalConsentRequired -> {
-                onParentalConsentRequired()
+            is UniversalWearerProfileViewModel.ViewEvent.RequestParentalConsentEvent -> {
+                navController.navigate(onParentalConsentRequired())
             }
-            is UniversalWearerProfileViewModel.Event.ShowMessage -> {
+            is UniversalWearerProfileViewModel.ViewEvent.FinishRegistrationEvent -> {
                 // Uses the Context captured from LocalContext when the collector was created.
-                Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, R.string.parental_consent_request_sent, Toast.LENGTH_LONG).show()
+                navController.popBackStack()
             }
 
-            is UniversalWearerProfileViewModel.Event.UpgradePremiumClicked -> {
-                onUpgradePlan(value.source, value.wearerName)
+            is UniversalWearerProfileViewModel.ViewEvent.UpgradePlan -> {
+                navController.navigate(onUpgradePlan(value.planId, value.currentPlan))
             }
-            is UniversalWearerProfileViewModel.Event.ChangePhoneNumber -> onEditPhoneNumber()
+            is UniversalWearerProfileViewModel.ViewEvent.EditPhoneNumberEvent -> navController.navigate(onEditPhoneNumber())
             else -> {}
         }
     }
 }
 
 /**
- * Forwards each saved result to viewmodel, passing first and second in that order.
+ * After each emergency profile save, validates viewmodel's inputs and saves it; the value is not read.
  */
 class ProfileSavedCollector(
     private val viewModel: UniversalWearerProfileViewModel
-) : FlowCollector<Pair<String, Boolean>> {
+) : FlowCollector<Boolean> {
 
-    override suspend fun emit(value: Pair<String, Boolean>) {
-        viewModel.updateProfileSaved(value.first, value.second)
+    override suspend fun emit(value: Boolean) {
+        viewModel.validateInputs()
+        viewModel.saveProfile()
     }
 }
 

@@ -89,7 +89,7 @@ public abstract class EditUniversalWearerProfileFragmentBase extends Fragment im
     // Both onAttach overloads reach this. The flag limits injection to a single run.
     if (!injected) {
       injected = true;
-      ((EditUniversalWearerProfileFragmentInjector) generatedComponent()).inject((EditUniversalWearerProfileFragment)UnsafeCasts.<EditUniversalWearerProfileFragment>unsafeCast(this));
+      ((EditUniversalWearerProfileFragmentInjector) generatedComponent()).injectMembers((EditUniversalWearerProfileFragment)UnsafeCasts.<EditUniversalWearerProfileFragment>unsafeCast(this));
     }
   }
 

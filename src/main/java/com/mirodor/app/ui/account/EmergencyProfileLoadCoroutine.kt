@@ -1,25 +1,24 @@
 package com.mirodor.app.ui.account
 
 import com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel
-import kz.g_2
-import r0.b2_2
-import t.o0_2
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
- * Reloads whenever both expandedState.b() and expandedState.c() become true together. Either one
+ * Reloads whenever the target state is expanded and the transition is idle, both together. Either one
  * alone never triggers it.
  */
 internal suspend fun refreshOnExpandedAndEnabled(
-    expandedState: o0_2<Boolean>,
+    expandedState: MutableTransitionState<Boolean>,
     viewModel: EmergencyProfileViewModel
 ) {
-    b2_2.o {
-        expandedState.b() && expandedState.c()
-    }.a(g_2<Boolean> { ready ->
+    snapshotFlow {
+        expandedState.targetState && expandedState.isIdle
+    }.collect { ready ->
         if (ready) {
             // onScreenOpened always runs before loadDevice on each trigger.
             viewModel.onScreenOpened()
             viewModel.loadDevice()
         }
-    })
+    }
 }

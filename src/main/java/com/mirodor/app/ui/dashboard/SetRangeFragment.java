@@ -107,8 +107,8 @@ public final class SetRangeFragment extends AbstractHiltSupportFragment {
             editor.putInt(FollowMeStore.rssiKeyFor(this.deviceId), rssi);
         }
         if (editor != null) {
-            // commit writes synchronously, so the value is stored before applyFollowMeRange is
-            // called below.
+            // commit writes synchronously, so the value is stored before restartFollowMe reads it
+            // below.
             editor.commit();
         }
         this.getAnalyticsHandler().logEventWithParams(AnalyticsTracker.AnalyticsEvent.app_mobile_fence_set_range, new SensitivityMap(rssi));
@@ -118,7 +118,7 @@ public final class SetRangeFragment extends AbstractHiltSupportFragment {
         Intrinsics.checkNotNull(deviceId);
         JioBluetoothDevice connectedDevice = manager.getConnectedDevice(deviceId);
         if (connectedDevice != null) {
-            connectedDevice.applyFollowMeRange();
+            connectedDevice.restartFollowMe();
         }
     }
 

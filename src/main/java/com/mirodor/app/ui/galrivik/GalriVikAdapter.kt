@@ -51,13 +51,13 @@ class GalriVikAdapter(
     }
 
     interface PlaceActionListener {
-        fun onSetHome(trustedPlace: TrustedPlaceWithDevicesModel)
-        fun onOpenWifiSettings(trustedPlace: TrustedPlaceWithDevicesModel)
-        fun onToggleNotifications(trustedPlace: TrustedPlaceWithDevicesModel)
-        fun onShareLocation(trustedPlace: TrustedPlaceWithDevicesModel)
+        fun onEditDevices(trustedPlace: TrustedPlaceWithDevicesModel)
+        fun onWifiFenceClicked(trustedPlace: TrustedPlaceWithDevicesModel)
+        fun onRenamePlace(trustedPlace: TrustedPlaceWithDevicesModel)
+        fun onSetupWifiFence(trustedPlace: TrustedPlaceWithDevicesModel)
         fun onEditPlace(trustedPlace: TrustedPlaceWithDevicesModel)
-        fun onRemovePlace(trustedPlace: TrustedPlaceWithDevicesModel)
-        fun onSetWork(trustedPlace: TrustedPlaceWithDevicesModel)
+        fun onDeletePlace(trustedPlace: TrustedPlaceWithDevicesModel)
+        fun onRemoveWifiFence(trustedPlace: TrustedPlaceWithDevicesModel)
     }
 
     /**
@@ -200,7 +200,7 @@ class GalriVikAdapter(
                     val position = adapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val model = placeAdapterModel.placesList[position]
-                        listener!!.onOpenWifiSettings(model)
+                        listener!!.onWifiFenceClicked(model)
                     }
                 }
             })
@@ -230,16 +230,16 @@ class GalriVikAdapter(
                 popupMenu {
                     section {
                         item {
-                            labelRes = R.string.set_work
-                            callback = { listener.onSetWork(model) }
+                            labelRes = R.string.places_rename_title
+                            callback = { listener.onRenamePlace(model) }
                         }
                         item {
-                            labelRes = R.string.set_home
-                            callback = { listener.onSetHome(model) }
+                            labelRes = R.string.places_associate_edit_title
+                            callback = { listener.onEditDevices(model) }
                         }
                         item {
                             labelRes = R.string.configure_notifications
-                            callback = { listener.onToggleNotifications(model) }
+                            callback = { listener.onWifiFenceClicked(model) }
                         }
 
                         // An invalid network offers re-enabling only when Wi-Fi is available. With
@@ -250,13 +250,13 @@ class GalriVikAdapter(
                         ) {
                             item {
                                 labelRes = R.string.enable_wifi_location
-                                callback = { listener.onOpenWifiSettings(model) }
+                                callback = { listener.onSetupWifiFence(model) }
                             }
                         } else if (model.trustedPlace.associatedApSSID.isNullOrBlank()) {
                             if (placeAdapterModel.isWifiAvailable) {
                                 item {
                                     labelRes = R.string.add_wifi_network
-                                    callback = { listener.onOpenWifiSettings(model) }
+                                    callback = { listener.onSetupWifiFence(model) }
                                 }
                             }
                             item {
@@ -283,8 +283,8 @@ class GalriVikAdapter(
                                 }
                             }
                             item {
-                                labelRes = R.string.share_location
-                                callback = { listener.onShareLocation(model) }
+                                labelRes = R.string.setup_remove_wifi
+                                callback = { listener.onRemoveWifiFence(model) }
                             }
                         }
 
@@ -292,7 +292,7 @@ class GalriVikAdapter(
                         if (adminMode || model.trustedPlace.type != TrustedPlaceEntity.PlaceType.HOME) {
                             item {
                                 labelRes = R.string.delete
-                                callback = { listener.onRemovePlace(model) }
+                                callback = { listener.onDeletePlace(model) }
                             }
                         }
                     }

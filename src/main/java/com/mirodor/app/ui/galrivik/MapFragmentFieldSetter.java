@@ -22,7 +22,7 @@ public final class MapFragmentFieldSetter {
     }
 
     public static void setMapHelper(GalriVikMapFragment tp, LocationProvider locationProvider) {
-        tp.locationProvider = locationProvider;
+        tp.mLocationProvider = locationProvider;
     }
 
 }

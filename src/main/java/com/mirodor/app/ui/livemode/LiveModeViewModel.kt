@@ -123,6 +123,7 @@ class LiveModeViewModel(
         messages = getMessages()
     }
 
+    @JvmName("loadMessages")
     private fun getMessages(): MutableList<Map<String, Any>> {
         val listType = Types.newParameterizedType(
             MutableList::class.java,

@@ -37,7 +37,7 @@ import com.mirodor.app.backend.servermodels.UploadUserPictureResponse
 import com.mirodor.app.backend.servermodels.User
 import com.mirodor.app.backend.servermodels.UserAccount
 import com.squareup.moshi.Moshi
-import featureflags.FeatureFlag
+import remoteconfig.RemoteConfigKey
 import featureflags.FeatureFlagHandler
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -48,30 +48,30 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
-import network.ServerRequestHandler
+import dispatchers.DispatcherProvider
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import app.repository.UserAccountRepository
 import timber.log.Timber
 import utils.AddImageUtils
-import utils.ImageLoader
-import utils.SharedPrefsStorage
+import com.mirodor.util.ImageLoader
+import app.settings.AppPreferences
 import utils.SystemUtils
 import utils.setVisibility
 import utils.showSnackbarMessage
 
-class EditAccountProfileFragment : BaseFragment() {
+class EditAccountProfileFragment : com.mirodor.app.ui.account.EditAccountProfileFragmentBase() {
 
   @Inject
   lateinit var mUserAccountRepository: UserAccountRepository
   @Inject
-  lateinit var serverRequestHandler: ServerRequestHandler
+  lateinit var firebaseAuth: FirebaseAuth
   @Inject
   lateinit var featureFlagHandler: FeatureFlagHandler
   @Inject
-  lateinit var sharedPrefsStorage: SharedPrefsStorage
+  lateinit var sharedPrefsStorage: AppPreferences
   @Inject
-  lateinit var moshi: Moshi
+  lateinit var dispatcherProvider: DispatcherProvider
 
   private lateinit var userAccount: User
 
@@ -145,7 +145,7 @@ class EditAccountProfileFragment : BaseFragment() {
     // is enabled.
     setVisibility(
         overflowMenuIcon,
-        featureFlagHandler.isEnabled(FeatureFlag.DeveloperOptions)
+        featureFlagHandler.isEnabled(RemoteConfigKey.DeveloperOptions)
     )
     view?.findViewById<ImageView>(R.id.overflow_button)!!.setOnClickListener {
       onOverflowClicked()
@@ -207,7 +207,7 @@ class EditAccountProfileFragment : BaseFragment() {
   private fun populateFields() {
     val userPic = mUserAccountRepository.getCurrentUser()?.photoUrl
     // Load img
-    ImageLoader.loadProfileImage(
+    ImageLoader.loadAvatar(
         context, userPic,
         view?.findViewById<ImageView>(R.id.user_account_edit_icon), userAccount.name
     )
@@ -283,7 +283,7 @@ class EditAccountProfileFragment : BaseFragment() {
 
   private fun showAvatar(avatarUrl: String) {
     chosenAvatarUrl = avatarUrl
-    ImageLoader.loadProfileImage(
+    ImageLoader.loadAvatar(
         context,
         avatarUrl,
         view?.findViewById<ImageView>(R.id.user_account_edit_icon),
@@ -424,9 +424,9 @@ class EditAccountProfileFragment : BaseFragment() {
   private fun uploadImage(): Single<UploadUserPictureResponse>? {
     // Returns null when no avatar URL is chosen, so callers must handle a missing Single.
     return chosenAvatarUrl?.let { url ->
-      mUserAccountRepository.uploadUserPicture(
+      singleOf { mUserAccountRepository.uploadUserPicture(
           url.replace("file:", "")
-      )
+      ) }
     }
 
   }
@@ -443,7 +443,7 @@ class EditAccountProfileFragment : BaseFragment() {
 
     val email = userAccount.email
     val phoneNumber = userAccount.phoneNumber
-    val deviceId = sharedPrefsStorage.getDeviceId()
+    val deviceId = sharedPrefsStorage.phoneAccountId
     val deviceOS = "Android"
     // Fills the request's country argument with the default locale's language code, for example
     // "en".
@@ -467,7 +467,7 @@ class EditAccountProfileFragment : BaseFragment() {
 
     // The whole account is re-sent, with email and phone taken from the loaded user, so those
     // values are kept unchanged.
-    return mUserAccountRepository.register(request)
+    return singleOf { mUserAccountRepository.registerAccount(request) }
   }
 
   private fun onFcmTokenReceived(token: String) {
@@ -510,7 +510,7 @@ class EditAccountProfileFragment : BaseFragment() {
     val credential =
       EmailAuthProvider.getCredential(etEmail.text.toString(), etPassword.text.toString())
 
-    val auth = FirebaseAuth.getInstance()
+    val auth = firebaseAuth
     val user: FirebaseUser? = auth.currentUser
 
     // Requires a signed-in Firebase user; the !! throws if there is none.

@@ -175,7 +175,7 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
     super.onViewCreated(view, savedInstanceState);
     // Every observer is bound to the view lifecycle owner, so none of them reaches getBinding
     // after onDestroyView.
-    this.getConnectViewModel().getConnectingLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getConnectingStateLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final SpinKitView sendingLoadingAnimation = WifiConnectFragment.this.getBinding().sendingLoadingAnimation;
         Intrinsics.checkNotNullExpressionValue(sendingLoadingAnimation, "binding.sendingLoadingAnimation");
@@ -185,15 +185,15 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
     });
     // Row mapping goes by the LiveData used, not by the step numbers. The sending row takes step1
     // icon and step2 enabled, color and text. The connecting row takes status text and step3. The
-    // internet row takes completion, primary-enabled and internet text. Integer values are
+    // internet row takes progress-visible, completion and primary-enabled. Integer values are
     // resource ids resolved against requireContext().
-    this.getConnectViewModel().getStep1IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
+    this.getConnectViewModel().getStep1IconLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final AppCompatCheckBox sendingCheckbox = WifiConnectFragment.this.getBinding().sendingCheckbox;
         sendingCheckbox.setButtonDrawable(androidx.core.content.ContextCompat.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getStep2EnabledLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getStep2EnabledLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final CompoundButton sendingCheckbox = WifiConnectFragment.this.getBinding().sendingCheckbox;
         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -201,30 +201,30 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
       }
     });
     // This Integer is passed to getColor, so it must be a color resource id despite the name.
-    this.getConnectViewModel().getStep2IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
+    this.getConnectViewModel().getStep2IconLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final TextView sendingCheckbox = WifiConnectFragment.this.getBinding().sendingCheckbox;
         sendingCheckbox.setTextColor(androidx.core.content.ContextCompat.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getStep2TextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
+    this.getConnectViewModel().getStep2TextLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         WifiConnectFragment.this.getBinding().sendingCheckbox.setText(it);
       }
     });
-    this.getConnectViewModel().getStatusTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
+    this.getConnectViewModel().getStatusTextLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         WifiConnectFragment.this.getBinding().connectingCheckbox.setText(it);
       }
     });
-    this.getConnectViewModel().getStep3VisibleLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getStep3VisibleLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final CompoundButton connectingCheckbox = WifiConnectFragment.this.getBinding().connectingCheckbox;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         connectingCheckbox.setChecked(it);
       }
     });
-    this.getConnectViewModel().getProgressVisibleLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getStep3EnabledLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final SpinKitView connectingLoadingAnimation = WifiConnectFragment.this.getBinding().connectingLoadingAnimation;
         Intrinsics.checkNotNullExpressionValue(connectingLoadingAnimation, "binding.connectingLoadingAnimation");
@@ -232,19 +232,19 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
         SnackbarUtils.setVisible(connectingLoadingAnimation, it);
       }
     });
-    this.getConnectViewModel().getStep3IconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
+    this.getConnectViewModel().getStep3IconLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final AppCompatCheckBox connectingCheckbox = WifiConnectFragment.this.getBinding().connectingCheckbox;
         connectingCheckbox.setButtonDrawable(androidx.core.content.ContextCompat.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getStep3ColorLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
+    this.getConnectViewModel().getStep3ColorLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final TextView connectingCheckbox = WifiConnectFragment.this.getBinding().connectingCheckbox;
         connectingCheckbox.setTextColor(androidx.core.content.ContextCompat.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getCompletionIconLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getProgressVisibleLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final SpinKitView internetLoadingAnimation = WifiConnectFragment.this.getBinding().internetLoadingAnimation;
         Intrinsics.checkNotNullExpressionValue(internetLoadingAnimation, "binding.internetLoadingAnimation");
@@ -252,29 +252,27 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
         SnackbarUtils.setVisible(internetLoadingAnimation, it);
       }
     });
-    // This Integer is passed to getDrawable, so it must be a drawable resource id despite the
-    // name.
-    this.getConnectViewModel().getCompletionColorLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
+    // This Integer is passed to getDrawable, so it must be a drawable resource id.
+    this.getConnectViewModel().getCompletionIconLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final AppCompatCheckBox internetCheckbox = WifiConnectFragment.this.getBinding().internetCheckbox;
         internetCheckbox.setButtonDrawable(androidx.core.content.ContextCompat.getDrawable(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getPrimaryEnabledLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getPrimaryEnabledLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final CompoundButton internetCheckbox = WifiConnectFragment.this.getBinding().internetCheckbox;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         internetCheckbox.setChecked(it);
       }
     });
-    // This Integer is passed to getColor, so it must be a color resource id despite the name.
-    this.getConnectViewModel().getCompletionTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
+    this.getConnectViewModel().getCompletionColorLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Integer>() {
       public final void onChanged(final Integer it) {
         final TextView internetCheckbox = WifiConnectFragment.this.getBinding().internetCheckbox;
         internetCheckbox.setTextColor(androidx.core.content.ContextCompat.getColor(WifiConnectFragment.this.requireContext(), it.intValue()));
       }
     });
-    this.getConnectViewModel().getInternetTextLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
+    this.getConnectViewModel().getCompletionTextLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         WifiConnectFragment.this.getBinding().internetCheckbox.setText(it);
       }
@@ -295,7 +293,7 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
         return kotlin.Unit.INSTANCE;
       }
     }
-    this.getConnectViewModel().getTimeoutEventLive().i(this.getViewLifecycleOwner(), new ObserverFunctionWrapper(new TimeoutEventHandler()));
+    this.getConnectViewModel().getTimeoutEventLive().observe(this.getViewLifecycleOwner(), new ObserverFunctionWrapper(new TimeoutEventHandler()));
     // A retry event goes to the error screen with pwError true. The payload is ignored.
     final class RetryEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       RetryEventHandler() {
@@ -312,11 +310,11 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
         return kotlin.Unit.INSTANCE;
       }
     }
-    this.getConnectViewModel().getRetryEventLive().i(this.getViewLifecycleOwner(), new ObserverFunctionWrapper(new RetryEventHandler()));
+    this.getConnectViewModel().getRetryEventLive().observe(this.getViewLifecycleOwner(), new ObserverFunctionWrapper(new RetryEventHandler()));
     // The credential is posted to the shared pending events before navigating. If setup was
     // already complete or this is connection mode, leave through navigateAfterDisconnect, which
     // does nothing once setup is complete. Otherwise continue to the fence intro with tpId.
-    this.getConnectViewModel().getSetupCompleteEvent().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<WifiCredentialEntity>() {
+    this.getConnectViewModel().getSetupCompleteEventLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<WifiCredentialEntity>() {
       public final void onChanged(final WifiCredentialEntity wifiCredentialEntity) {
         WifiConnectFragment.this.getSharedViewModel().getPendingEvents().setValue(wifiCredentialEntity);
         boolean setupComplete = WifiConnectFragment.this.getSharedViewModel().isSetupComplete();
@@ -332,7 +330,7 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
       }
     });
     // The event's Boolean becomes the fromFlow flag for the confirm dialog.
-    this.getConnectViewModel().getFinishEventLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getFinishEventLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         WifiConnectFragment.this.showConfirmDialog(it);
@@ -341,7 +339,7 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
     // Runs on every onViewCreated, including each time the view is recreated. It starts setup with
     // the device id, tpId, selected Wi-Fi and password held in the shared view model.
     this.getConnectViewModel().startSetup(this.getSharedViewModel().getDeviceIdUsingForSetup(), this.getSharedViewModel().getSetupStartTime(), this.getSharedViewModel().getSelectedWifi(), this.getSharedViewModel().getPw());
-    this.getConnectViewModel().getLoadingLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+    this.getConnectViewModel().getLoadingLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
       public final void onChanged(final Boolean it) {
         final ProgressBar progressBar = WifiConnectFragment.this.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
@@ -349,7 +347,7 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
         SnackbarUtils.setVisible(progressBar, it);
       }
     });
-    this.getConnectViewModel().getErrorMessageLive().i(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
+    this.getConnectViewModel().getErrorMessageLive().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
       public final void onChanged(final String it) {
         Toast.makeText(WifiConnectFragment.this.requireContext(), it, Toast.LENGTH_LONG).show();
       }

@@ -303,6 +303,9 @@ class WifiConnectViewModel constructor(
     fun isConnectionMode() =
         placeToSetup.trustedPlace.associatedApStrictMode == TrustedPlaceEntity.AssociatedApMode.CONNECTION
 
+    /** Setting up a place's Wi-Fi while away from it, once confirmed: no distance check. */
+    fun confirmForget(dontCheckTP: Boolean) = retryWifiCredential(dontCheckTP)
+
     fun retryWifiCredential(dontCheckTP: Boolean) {
         processWifiCredential(dontCheckTP, password, selectedWifi)
     }

@@ -1,3 +1,5 @@
+@file:JvmName("WifiFenceFragmentKt")
+
 package com.mirodor.app.ui.wifi_setup
 
 import androidx.compose.foundation.Image

@@ -33,7 +33,7 @@ public final class WifiFenceViewModelFactoryProvider extends kotlin.jvm.internal
         // With WifiFenceFragment as owner, the first branch already returns this fragment's
         // factory. This fallback matters only for other owners.
         defaultViewModelProviderFactory = this.val$fragment.getDefaultViewModelProviderFactory();
-        wy.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

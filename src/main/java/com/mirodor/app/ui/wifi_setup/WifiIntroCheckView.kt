@@ -117,7 +117,7 @@ fun WifiIntroCheckView(
 
         // The cancel button, labelled as a location check, runs onBack. Next navigates to Wi-Fi
         // selection, and it is enabled only while preBtFlowSet is true.
-        BaseCommonView.render(
+        BaseCommonView(
             icon = {
                 Icon(
                     painter = painterResource(R.drawable.ic_app_icon),

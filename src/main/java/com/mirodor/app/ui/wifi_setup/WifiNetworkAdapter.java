@@ -42,7 +42,7 @@ class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAdapter.WifiNet
     @Override
     public void onBindViewHolder(WifiNetworkAdapter.WifiNetworkViewHolder holder, int position) {
         WifiSelectionViewModel.WifiSelectionModel item = items.get(position);
-        ViewCompat.Q0(holder.ssidText, item.getSsid());
+        ViewCompat.setTooltipText(holder.ssidText, item.getSsid());
         holder.ssidText.setText(item.getSsid());
 
         // Bar levels 0 to 3 map to icons 01 to 04, one step higher each.
@@ -61,7 +61,7 @@ class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAdapter.WifiNet
                 break;
         }
 
-        boolean isPasswordLocked = item.isPasswordLocked();
+        boolean isPasswordLocked = item.getPasswordLocked();
         // INVISIBLE rather than GONE keeps the lock's space, so the rows line up either way.
         holder.lockImage.setVisibility(isPasswordLocked ? View.VISIBLE : View.INVISIBLE);
     }

@@ -315,9 +315,9 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
    public void onItemClick(WifiSelectionViewModel.WifiSelectionModel wifiAPModel, TextView sharedTextView) {
       Intrinsics.checkNotNullParameter(wifiAPModel, "wifiAPModel");
       Intrinsics.checkNotNullParameter(sharedTextView, "sharedTextView");
-      if (wifiAPModel.isSsidAlreadySetup()) {
+      if (wifiAPModel.getSsidAlreadySetup()) {
          this.showUnavailableDialog();
-      } else if (!wifiAPModel.isConnectable()) {
+      } else if (!wifiAPModel.getConnectable()) {
          this.showWifiHelpDialog();
       } else {
          // The device id and chosen network go into the graph-scoped shared view model before
@@ -358,21 +358,21 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
             }
          }
       });
-      this.getSelectionViewModel().getState().observe(this.getViewLifecycleOwner(), new Observer<WifiSelectionViewModel.State>() {
+      this.getSelectionViewModel().getState().observe(this.getViewLifecycleOwner(), new Observer<WifiSelectionViewModel.ScreenState>() {
          @Override
-         public final void onChanged(WifiSelectionViewModel.State state) {
+         public final void onChanged(WifiSelectionViewModel.ScreenState state) {
             // On Completed a toast is shown. Then success is posted if setup is complete,
             // otherwise the stack pops back to start.
-            if (Intrinsics.areEqual(state, WifiSelectionViewModel.State.Completed.INSTANCE)) {
+            if (Intrinsics.areEqual(state, WifiSelectionViewModel.ScreenState.Completed.INSTANCE)) {
                Toast.makeText(WifiSelectionFragment.this.requireContext(), WifiSelectionFragment.this.getString(2132019438), 1).show();
                if (WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).isSetupComplete()) {
                   WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).getSuccessEvents().setValue(Boolean.TRUE);
                } else {
                   FragmentKt.findNavController(WifiSelectionFragment.this).popBackStack(R.id.wifiStartFragment, true);
                }
-            } else if (Intrinsics.areEqual(state, WifiSelectionViewModel.State.NoConnection.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, WifiSelectionViewModel.ScreenState.NoDevice.INSTANCE)) {
                WifiSelectionFragment.access$showWifiErrorDialog(WifiSelectionFragment.this, true);
-            } else if (Intrinsics.areEqual(state, WifiSelectionViewModel.State.Failed.INSTANCE)) {
+            } else if (state != null) {
                WifiSelectionFragment.access$showWifiErrorDialog(WifiSelectionFragment.this, false);
             }
          }

@@ -30,6 +30,8 @@ class WifiSelectionViewModel(
         object DeviceNotReady : ScreenState()
         object WeakSignal : ScreenState()
         object NoDevice : ScreenState()
+        /** The screen's done state (a toast, then back); the checks in init post only the states above. */
+        object Completed : ScreenState()
     }
 
     data class WifiSelectionModel(

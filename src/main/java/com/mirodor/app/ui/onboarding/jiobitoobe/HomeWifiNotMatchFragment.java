@@ -51,6 +51,7 @@ public final class HomeWifiNotMatchFragment extends HomeWifiNotMatchHiltFragment
                 this,
                 Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class),
                 viewModelStoreProvider,
+                () -> ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(),
                 new GraphViewModelFactoryProvider(
                 this,
                 backStackEntry,
@@ -85,12 +86,12 @@ public final class HomeWifiNotMatchFragment extends HomeWifiNotMatchHiltFragment
         // The button is disabled before the view-model call so that repeated taps cannot confirm
         // twice.
         this$0.getBinding().confirmButton.setEnabled(false);
-        this$0.getViewModel().confirmHomeWifi();
+        this$0.getViewModel().confirmLocationClicked();
     }
 
     private static final void onSecondaryClick(HomeWifiNotMatchFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Same guard for the set-up-later action. Each button disables only itself.
         this$0.getBinding().setUpLaterButton.setEnabled(false);
-        this$0.getViewModel().setUpHomeWifiLater();
+        this$0.getViewModel().deferWifiSetup();
     }}

@@ -14,12 +14,12 @@ import com.mirodor.app.backend.servermodels.SetTrustedPlaceAssociatedAP
 import com.mirodor.app.backservices.ble.JioBluetoothDevice
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorPairedFragment.Companion.WifiSetupStatus
-import credentials.WifiCredentialsEntity
+import app.config.model.WifiCredentialEntity as WifiCredentialsEntity
 import places.TrustedPlaceItem
 import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
-import repositories.WifiCredentialsRepository
+import app.repository.ReminderRepository as WifiCredentialsRepository
 import app.settings.AppPreferences as SharedPrefsStorage
-import storage.SharedPrefsStorage.OobeStateHolder
+import app.settings.AppPreferences.Companion.OobeState as ActivationStep
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -114,7 +114,7 @@ class MirodorOobeViewModel(
     }
 
     init {
-        ju.a_2.c("Init called")
+        timber.log.Timber.i("Init called")
         // getDefaultAdapter returns null on hardware without Bluetooth, which maps to Unavailable.
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled) {
@@ -137,7 +137,7 @@ class MirodorOobeViewModel(
 
     private fun onPairTimeout() {
         if (deviceId == null) {
-            ju.a_2.c("Setting to pair to unregistered device")
+            timber.log.Timber.i("Setting to pair to unregistered device")
             jioBluetoothManager.setPairing(true)
         }
     }
@@ -165,8 +165,8 @@ class MirodorOobeViewModel(
             // HomeMode shows the device list without the ready flag, and anything else starts
             // over.
             when (sharedPrefsStorage.getOobeState(deviceId)) {
-                OobeStateHolder.ActivationStep.Activated -> checkHomeTp(true)
-                OobeStateHolder.ActivationStep.HomeMode -> {
+                ActivationStep.Activated -> checkHomeTp(true)
+                ActivationStep.HomeMode -> {
                     mutableViewState.value = OobeState.DevicesReady(false, getDeviceEntities())
                 }
                 else -> {
@@ -196,27 +196,27 @@ class MirodorOobeViewModel(
                 return@launch
             }
             homeTrustedPlace = homeTp
-            ju.a_2.c("Associating home tp to ${deviceId}")
+            timber.log.Timber.i("Associating home tp to ${deviceId}")
             val assocResponse = associatePlaceWithDevice(homeTp.place.id, deviceId!!)
             if (assocResponse.isSuccessful) {
             }
-            val existingCreds = wifiCredentialsRepository.getCredentialsFor(homeTrustedPlace!!.place.id)
+            val existingCreds = wifiCredentialsRepository.getAllForUser(homeTrustedPlace!!.place.id)
             // Credentials entered during this session take precedence. Stored ones for the place
             // are used only as a fallback, and then only the first.
             if (wifiCredentials == null && existingCreds.isNotEmpty()) {
                 wifiCredentials = existingCreds[0]
             }
             if (wifiCredentials != null) {
-                associateApWithPlace(homeTrustedPlace!!.place.id, wifiCredentials!!.ssid(), wifiCredentials!!.password())
+                associateApWithPlace(homeTrustedPlace!!.place.id, wifiCredentials!!.ssid, wifiCredentials!!.pw)
                 wifiCredentials?.let {
-                    it.setPlaceId(homeTrustedPlace!!.place.id)
-                    wifiCredentialsRepository.save(it)
+                    it.tpId = homeTrustedPlace!!.place.id
+                    wifiCredentialsRepository.saveItem(it)
                 }
             }
             galriVikRepository.saveAll()
             // HomeMode is saved before the final states are posted, so a later selection of this
             // device skips activation.
-            saveOobeState(deviceId!!, OobeStateHolder.ActivationStep.HomeMode)
+            saveOobeState(deviceId!!, ActivationStep.HomeMode)
             sendWifiParamsToAllBits()
             mutableLoading.postValue(false)
             mutableViewState.postValue(
@@ -252,7 +252,7 @@ class MirodorOobeViewModel(
                         if (device.deviceEntity().bleSecret == deviceId) {
                             mutableViewState.value = OobeState.ConnectionChanged(false)
                         } else {
-                            ju.a_2.a("Disconnecting to not current bluetooth device")
+                            timber.log.Timber.d("Disconnecting to not current bluetooth device")
                             device.disconnect(true)
                         }
                     }
@@ -306,29 +306,29 @@ class MirodorOobeViewModel(
                     return@launch
                 }
                 homeTrustedPlace = tp
-                val wifiCreds = wifiCredentialsRepository.getCredentialsFor(tp.place.id)
-                ju.a_2.c("Wifi credentials found: ${wifiCreds.size}")
+                val wifiCreds = wifiCredentialsRepository.getAllForUser(tp.place.id)
+                timber.log.Timber.i("Wifi credentials found: ${wifiCreds.size}")
                 var containsPasswordInTP = false
                 // Setup is skipped only when the place has both ssid and password and the first
                 // stored credential has a non-empty passphrase and ssid.
                 if (!tp.place.ssid.isNullOrEmpty() && !tp.place.password.isNullOrEmpty()) {
-                    if (wifiCreds.isNotEmpty() && wifiCreds[0].passphrase().isNotEmpty() && wifiCreds[0].ssid().isNotEmpty()) {
-                        ju.a_2.c("Contain password for home already, no need to set up wifi")
+                    if (wifiCreds.isNotEmpty() && wifiCreds[0].pw.isNotEmpty() && wifiCreds[0].ssid.isNotEmpty()) {
+                        timber.log.Timber.i("Contain password for home already, no need to set up wifi")
                         wifiCredentials = wifiCreds[0]
                         containsPasswordInTP = true
                     }
                 }
                 if (containsPasswordInTP) {
-                    ju.a_2.c("Skipping wifi setup since password exists!")
+                    timber.log.Timber.i("Skipping wifi setup since password exists!")
                     mutableViewState.postValue(OobeState.WifiSetupState(profileType, WifiSetupStatus.DoNotSetupWifi))
                 } else {
                     try {
-                        val location = locationProvider.lastLocation().value()
+                        val location = locationProvider.getLastKnownLocation()
                         if (location != null) {
                             val distanceBetween = FloatArray(2)
                             Location.distanceBetween(location.latitude, location.longitude,
                                 tp.place.latitude, tp.place.longitude, distanceBetween)
-                            ju.a_2.a("Distance from TP center is: ${distanceBetween[0]} and tp radius is ${tp.place.radius}")
+                            timber.log.Timber.d("Distance from TP center is: ${distanceBetween[0]} and tp radius is ${tp.place.radius}")
                             // distanceBetween writes metres into index 0. The place counts as in
                             // range up to its radius plus 300. For example, radius 150 and
                             // distance 420 gives 420 > 450 false, so Wi-Fi setup is still offered.
@@ -397,7 +397,7 @@ class MirodorOobeViewModel(
         // Activating is saved here and again in createActivationObservable. If activation is
         // interrupted, the saved step is neither Activated nor HomeMode, so onDeviceSelected
         // restarts at Idle.
-        saveOobeState(deviceId!!, OobeStateHolder.ActivationStep.Activating)
+        saveOobeState(deviceId!!, ActivationStep.Activating)
         mutableViewState.value = OobeState.AvatarSelected(registeredAvatarUrl)
         disposables.add(createActivationObservable()
             .subscribeOn(schedulers.androidThread())
@@ -423,7 +423,7 @@ class MirodorOobeViewModel(
 
     fun createActivationObservable(): Completable {
         if (deviceId != null) {
-            saveOobeState(deviceId!!, OobeStateHolder.ActivationStep.Activating)
+            saveOobeState(deviceId!!, ActivationStep.Activating)
         }
         return Completable.create { emitter ->
             val bluetoothDevice = jioBluetoothManager.getBluetoothDevice(deviceId!!)
@@ -437,14 +437,14 @@ class MirodorOobeViewModel(
                             // Completes only when the bit-state payload is neither 1 nor 2. Any
                             // other code, or a registration status of false, keeps waiting.
                             if (pair.second as Int != 1 && pair.second as Int != 2) {
-                                ju.a_2.a("Activation response received")
+                                timber.log.Timber.d("Activation response received")
                                 bleResponseDisposable?.dispose()
                                 emitter.onComplete()
                             }
                         // registration status
                         } else if (pair.first == 61) {
                             if (pair.second as Boolean) {
-                                ju.a_2.a("Activation response received")
+                                timber.log.Timber.d("Activation response received")
                                 bleResponseDisposable?.dispose()
                                 emitter.onComplete()
                             }
@@ -475,12 +475,12 @@ class MirodorOobeViewModel(
             viewModelScope.launch(dispatcherProvider.background()) {
                 val associateResponse = associateApWithPlace(
                     homeTrustedPlace!!.place.id,
-                    credentials.ssid(),
-                    credentials.password()
+                    credentials.ssid,
+                    credentials.pw
                 )
                 wifiCredentials?.let {
-                    it.setPlaceId(homeTrustedPlace!!.place.id)
-                    wifiCredentialsRepository.save(it)
+                    it.tpId = homeTrustedPlace!!.place.id
+                    wifiCredentialsRepository.saveItem(it)
                 }
                 // If associating the access point fails, the credentials are still saved locally
                 // and DevicesReady is still shown. However, the places are not saved and no Wi-Fi
@@ -502,16 +502,16 @@ class MirodorOobeViewModel(
         mutableLoading.value = true
         // HomeMode is saved before any network work, so onDeviceSelected resumes at DevicesReady
         // even if this coroutine does not finish.
-        saveOobeState(deviceId!!, OobeStateHolder.ActivationStep.HomeMode)
+        saveOobeState(deviceId!!, ActivationStep.HomeMode)
         viewModelScope.launch(dispatcherProvider.background()) {
             if (wifiCredentials == null) {
                 homeTrustedPlace?.let {
                     // This only matters when no credentials were entered. A skip takes precedence
                     // over a deferral, and a deferral records the current time.
                     if (wifiSetupSkipped) {
-                        bitWifiManager.markWifiSetupSkipped(it.place.id)
+                        bitWifiManager.disableReminder(it.place.id)
                     } else if (wifiSetupDeferred) {
-                        bitWifiManager.markWifiSetupDeferred(it.place.id, System.currentTimeMillis())
+                        bitWifiManager.updateReminderTimestamp(it.place.id, System.currentTimeMillis())
                     }
                 }
                 mutableLoading.postValue(false)
@@ -519,7 +519,7 @@ class MirodorOobeViewModel(
             } else {
                 // A home place found earlier is reused. One is created only when none was loaded.
                 if (homeTrustedPlace == null) {
-                    homeTrustedPlace = galriVikRepository.createHomeTrustedPlace()
+                    homeTrustedPlace = galriVikRepository.getHomePlace()
                     if (homeTrustedPlace == null) {
                         mutableViewState.postValue(OobeState.ErrorState("Trusted place not created. Run setup again."))
                         return@launch
@@ -531,10 +531,10 @@ class MirodorOobeViewModel(
                 // associated. The in-range rule matches checkWifiStatus: radius 100 and distance
                 // 450 gives 450 > 400, which is out of range.
                 try {
-                    locationProvider.lastLocation().value()?.let { location ->
+                    locationProvider.getLastKnownLocation()?.let { location ->
                         val distanceBetween = FloatArray(2)
                         Location.distanceBetween(location.latitude, location.longitude, homeTrustedPlace!!.place.latitude, homeTrustedPlace!!.place.longitude, distanceBetween)
-                        ju.a_2.a("Distance from TP center is: ${distanceBetween[0]} and tp radius is ${homeTrustedPlace!!.place.radius}")
+                        timber.log.Timber.d("Distance from TP center is: ${distanceBetween[0]} and tp radius is ${homeTrustedPlace!!.place.radius}")
                         outOfRange = distanceBetween[0] > homeTrustedPlace!!.place.radius + 300
                     }
                 } catch (e: Exception) {
@@ -547,14 +547,14 @@ class MirodorOobeViewModel(
                 } else {
                     associateApWithPlace(
                         homeTrustedPlace!!.place.id,
-                        wifiCredentials!!.ssid(),
-                        wifiCredentials!!.password()
+                        wifiCredentials!!.ssid,
+                        wifiCredentials!!.pw
                     )
                     wifiCredentials?.let {
-                        it.setPlaceId(homeTrustedPlace!!.place.id)
-                        wifiCredentialsRepository.save(it)
+                        it.tpId = homeTrustedPlace!!.place.id
+                        wifiCredentialsRepository.saveItem(it)
                     }
-                    saveOobeState(deviceId!!, OobeStateHolder.ActivationStep.HomeMode)
+                    saveOobeState(deviceId!!, ActivationStep.HomeMode)
                     galriVikRepository.saveAll()
                     sendWifiParamsToAllBits()
                     mutableLoading.postValue(false)
@@ -589,7 +589,7 @@ class MirodorOobeViewModel(
         // The device is removed here and again in clearDevice. profileType is read after
         // clearDevice because clearDevice does not reset it.
         mTrackingDevicesDataSource.remove(deviceId!!)
-        saveOobeState(deviceId!!, OobeStateHolder.ActivationStep.None)
+        saveOobeState(deviceId!!, ActivationStep.None)
         clearDevice()
         val params = HashMap<String, String>()
         params["profile"] = profileType.name
@@ -598,7 +598,7 @@ class MirodorOobeViewModel(
     }
 
     private fun sendWifiParamsToAllBits() {
-        ju.a_2.a("Sending wifi params to all bits")
+        timber.log.Timber.d("Sending wifi params to all bits")
         viewModelScope.launch(dispatcherProvider.background()) {
             if (wifiCredentials != null) {
                 // Sends to every connected device in the manager, not just the one being set up.
@@ -615,7 +615,7 @@ class MirodorOobeViewModel(
         // This is the same fallback as the init timer. It is applied immediately when no device
         // has been chosen yet.
         if (deviceId == null) {
-            ju.a_2.c("Setting to pair to unregistered device")
+            timber.log.Timber.i("Setting to pair to unregistered device")
             jioBluetoothManager.setPairing(true)
         }
         // Only one scan subscription is kept. Calling this again replaces the previous one.
@@ -654,9 +654,9 @@ class MirodorOobeViewModel(
         wifiCredentials = null
     }
 
-    fun saveOobeState(deviceId: String, oobeSaveState: OobeStateHolder.ActivationStep) {
+    fun saveOobeState(deviceId: String, oobeSaveState: ActivationStep) {
         // None clears the stored entry instead of storing a value.
-        if (oobeSaveState == OobeStateHolder.ActivationStep.None) {
+        if (oobeSaveState == ActivationStep.None) {
             sharedPrefsStorage.clearOobeState(deviceId)
         } else {
             sharedPrefsStorage.saveOobeState(deviceId, oobeSaveState)
@@ -665,7 +665,7 @@ class MirodorOobeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        ju.a_2.a("On Cleared call in OOBE viewmodel")
+        timber.log.Timber.d("On Cleared call in OOBE viewmodel")
         // The device map is re-emitted before scanning stops, so other subscribers of
         // devicesSubject receive the current map.
         jioBluetoothManager.devicesSubject.onNext(jioBluetoothManager.mDevicesMap)
@@ -687,7 +687,7 @@ class MirodorOobeViewModel(
     }
 
     fun onWifiEntityReceived(wifiCredentialsEntity: WifiCredentialsEntity?) {
-        ju.a_2.a("wifi entity received")
+        timber.log.Timber.d("wifi entity received")
         // A null entity clears any credentials entered earlier, so homeTpCreated takes the
         // no-credentials path.
         wifiCredentials = wifiCredentialsEntity

@@ -54,6 +54,7 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
                 this,
                 Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class),
                 viewModelStoreProvider,
+                () -> ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(),
                 new ProfileViewModelFactoryProvider(this, backStackEntry,
                 null
         ));
@@ -82,7 +83,7 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
         // Each card is shown (VISIBLE, 0) only when its profile type is in
         // getAvailableProfileTypes(). Otherwise it is GONE (8) and takes no layout space. An empty
         // list hides all four cards.
-        if (getViewModel().getAvailableProfileTypes().contains(ProfileType.CHILD)) {
+        if (getViewModel().getProfileTypes().contains(ProfileType.CHILD)) {
             View forFamilyMemberCard = getBinding().forFamilyMemberCard;
             Intrinsics.checkNotNullExpressionValue(forFamilyMemberCard, "binding.forFamilyMemberCard");
             forFamilyMemberCard.setVisibility(0);
@@ -95,7 +96,7 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
         }
 
         // This card is gated on ADULT, but its click selects CHILD with the flag set to true.
-        if (getViewModel().getAvailableProfileTypes().contains(ProfileType.ADULT)) {
+        if (getViewModel().getProfileTypes().contains(ProfileType.ADULT)) {
             View forMyselfCard = getBinding().forMyselfCard;
             Intrinsics.checkNotNullExpressionValue(forMyselfCard, "binding.forMyselfCard");
             forMyselfCard.setVisibility(0);
@@ -107,7 +108,7 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
         }
 
         // The pet card appears only when PET is available.
-        if (getViewModel().getAvailableProfileTypes().contains(ProfileType.PET)) {
+        if (getViewModel().getProfileTypes().contains(ProfileType.PET)) {
             View forPetCard = getBinding().forPetCard;
             Intrinsics.checkNotNullExpressionValue(forPetCard, "binding.forPetCard");
             forPetCard.setVisibility(0);
@@ -119,7 +120,7 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
         }
 
         // The other card appears only when OTHER is available.
-        if (getViewModel().getAvailableProfileTypes().contains(ProfileType.OTHER)) {
+        if (getViewModel().getProfileTypes().contains(ProfileType.OTHER)) {
             View forOtherCard = getBinding().forOtherCard;
             Intrinsics.checkNotNullExpressionValue(forOtherCard, "binding.forOtherCard");
             forOtherCard.setVisibility(0);
@@ -136,7 +137,7 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
      */
     private static final void onFamilyMemberClick(ProfileSelectionFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().selectProfileType(ProfileType.CHILD, false);
+        this$0.getViewModel().setProfileType(ProfileType.CHILD, false);
     }
 
     /**
@@ -144,16 +145,16 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
      */
     private static final void onFamilyMemberSupervisedClick(ProfileSelectionFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().selectProfileType(ProfileType.CHILD, true);
+        this$0.getViewModel().setProfileType(ProfileType.CHILD, true);
     }
 
     private static final void onPetProfileClick(ProfileSelectionFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().selectProfileType(ProfileType.PET, false);
+        this$0.getViewModel().setProfileType(ProfileType.PET, false);
     }
 
     private static final void onOtherProfileClick(ProfileSelectionFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().selectProfileType(ProfileType.OTHER, false);
+        this$0.getViewModel().setProfileType(ProfileType.OTHER, false);
     }
 }

@@ -26,14 +26,14 @@ import databinding.FragmentSetupCompleteBinding;
 import featureflags.FeatureFlagHandler;
 import app.location.LocationManager2;
 import remoteconfig.RemoteConfigKey;
-import app.settings.AppPreferences;
+import app.settings.AppPreferences.Companion.OobeState;
 import views.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
+public final class SetupCompleteFragment extends SetupCompleteFragmentHiltBase {
     private final kotlin.Lazy viewModelLazy;
 
     private final androidx.navigation.NavArgsLazy<SetupCompleteFragmentArgs> navArgs$delegate = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetupCompleteFragmentArgs.class), () -> {
@@ -54,9 +54,10 @@ public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
     public SetupCompleteFragment() {
         super(R.layout.fragment_setup_complete);
         // The view model is scoped to the OOBE navigation graph's back stack entry
-        kotlin.Lazy backStackEntry = kotlin.LazyKt.lazy(() -> androidx.navigation.fragment.FragmentKt.findNavController(this).A(R.id.oobe_navigation_graph));
+        kotlin.Lazy backStackEntry = kotlin.LazyKt.lazy(() -> androidx.navigation.fragment.FragmentKt.findNavController(this).getBackStackEntry(R.id.oobe_navigation_graph));
         viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class),
                 () -> ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getViewModelStore(),
+                () -> ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(),
                 () -> androidx.hilt.navigation.HiltViewModelFactory.create(requireActivity(), (androidx.navigation.NavBackStackEntry) backStackEntry.getValue()));
     }
 
@@ -71,7 +72,7 @@ public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
     }
 
     private void completeSetup() {
-        this.getViewModel().finishOobe();
+        this.getViewModel().onSetupComplete();
     }
 
     private SetupCompleteFragmentArgs getNavArgs() {
@@ -100,7 +101,7 @@ public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
         this.getLocationManager().requestLocationUpdate(true, false);
         String deviceId = this.getNavArgs().getDeviceId();
         if (deviceId != null) {
-            this.getViewModel().updateOobeState(deviceId, AppPreferences.Companion.OobeState.None);
+            this.getViewModel().saveOobeState(deviceId, OobeState.None);
         }
 
         if (this.getNavArgs().isPet()) {
@@ -181,7 +182,7 @@ public final class SetupCompleteFragment extends Hilt_SetupCompleteFragment {
 
                 while (iterator.hasNext()) {
                     String listItem = iterator.next();
-                    builder.setSpan(new BulletSpan(30, -16777216), kotlin.text.StringsKt.Y(tip.getDescription(), listItem, 0, false, 6, null), kotlin.text.StringsKt.Y(tip.getDescription(), listItem, 0, false, 6, null) + 1, 33);
+                    builder.setSpan(new BulletSpan(30, -16777216), kotlin.text.StringsKt.indexOf(tip.getDescription(), listItem, 0, false), kotlin.text.StringsKt.indexOf(tip.getDescription(), listItem, 0, false) + 1, 33);
                 }
 
                 textView = holder.getDescriptionView();

@@ -1,0 +1,59 @@
+package app.auth
+
+import android.app.Application
+import androidx.core.content.pm.ShortcutManagerCompat
+import app.repository.TrackingDeviceRepository
+import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
+import com.mirodor.app.ui.JioMainActivity
+import devices.DeviceType
+import dispatchers.DispatcherProvider
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 64: one launcher shortcut per registered tracker, opening the app on that tracker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShortcutHandlerImplTest {
+
+    /** Runs the handler's io work at once, on the calling thread. */
+    private class Immediate : DispatcherProvider() {
+        override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
+    }
+
+    private fun tracker(id: String, name: String, registered: Boolean) = TrackingDeviceEntity().apply {
+        deviceId = id
+        deviceName = name
+        deviceType = DeviceType.MIRODOR
+        this.registered = registered
+    }
+
+    @Test
+    fun registeredTrackersGetShortcutsThatOpenTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val devices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingDeviceRepository::class.java)) { _, method, _ ->
+            error("not used here: ${method.name}")
+        } as TrackingDeviceRepository
+        val handler = ShortcutHandlerImpl(devices, app, Immediate(), CoroutineScope(Dispatchers.Unconfined))
+
+        handler.createShortcuts(listOf(tracker("t-1", "Mia", true), tracker("t-2", "Spare", false)))
+
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app)
+        assertEquals(listOf("t-1"), shortcuts.map { it.id })
+        assertEquals("Mia", shortcuts[0].shortLabel.toString())
+        val intent = shortcuts[0].intent
+        assertEquals(JioMainActivity::class.java.name, intent.component!!.className)
+        assertEquals("t-1", intent.getStringExtra("com.mirodor.app.EXTRA_DEVICE_ID"))
+
+        handler.removeAllShortcuts()
+        assertTrue(ShortcutManagerCompat.getDynamicShortcuts(app).isEmpty())
+    }
+}
