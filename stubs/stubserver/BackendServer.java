@@ -503,8 +503,16 @@ public final class BackendServer {
         });
         route("POST", "/register-user-account", c -> {
             Map<String, Object> body = c.json();
-            if (users.containsKey(c.uid)) {
-                return error(409, "account already registered");
+            Map<String, Object> existing = users.get(c.uid);
+            if (existing != null) {
+                // The app saves an edited profile by registering it again: the fields sent replace the stored ones.
+                for (String field : new String[] {"name", "email", "phone_number", "photo_url", "profile_role"}) {
+                    if (body.get(field) != null) {
+                        existing.put(field, body.get(field));
+                    }
+                }
+                rememberPhone(c.uid, body);
+                return ok(obj("user", existing, "status", "success"));
             }
             if (str(body, "email") == null || str(body, "name") == null) {
                 return error(400, "name and email are required");

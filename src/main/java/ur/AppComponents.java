@@ -691,17 +691,17 @@ public final class AppComponents {
          * Sets nine members on the application object. The value passed to MirodorAppFields.setWorkerFactory comes from
          * workerFactory(), so it is a freshly built map wrapper, not a provider field.
          */
-        private MirodorApp injectMirodorApp2(MirodorApp app) {
-            app.nav.directions.MirodorAppFields.setAppComponent(app, notificationManager.get());
-            app.nav.directions.MirodorAppFields.setMessenger(app, authenticationManager.get());
-            app.nav.directions.MirodorAppFields.setShortcutHandler(app, homeSensorRepository.get());
-            app.nav.directions.MirodorAppFields.setFiam(app, surveyStateManager.get());
-            app.nav.directions.MirodorAppFields.setWorkerFactory(app, workerFactory());
-            app.nav.directions.MirodorAppFields.setUserNotifHandler(app, trackingRepository.get());
-            app.nav.directions.MirodorAppFields.setFeatureFlagHandler(app, accountRepository.get());
-            app.nav.directions.MirodorAppFields.setCrashlytics(app, firebaseCrashlytics.get());
-            app.nav.directions.MirodorAppFields.setDeeplinkRouter(app, notificationHelper.get());
-            return app;
+        private MirodorApp injectMirodorApp2(MirodorApp instance) {
+            app.nav.directions.MirodorAppFields.setAppComponent(instance, notificationManager.get());
+            app.nav.directions.MirodorAppFields.setMessenger(instance, authenticationManager.get());
+            app.nav.directions.MirodorAppFields.setShortcutHandler(instance, homeSensorRepository.get());
+            app.nav.directions.MirodorAppFields.setFiam(instance, surveyStateManager.get());
+            app.nav.directions.MirodorAppFields.setWorkerFactory(instance, workerFactory());
+            app.nav.directions.MirodorAppFields.setUserNotifHandler(instance, trackingRepository.get());
+            app.nav.directions.MirodorAppFields.setFeatureFlagHandler(instance, accountRepository.get());
+            app.nav.directions.MirodorAppFields.setCrashlytics(instance, firebaseCrashlytics.get());
+            app.nav.directions.MirodorAppFields.setDeeplinkRouter(instance, notificationHelper.get());
+            return instance;
         }
 
         /**
@@ -755,13 +755,13 @@ public final class AppComponents {
         }
 
         /**
-         * Builds a new app.messaging.MessageHandler on every call; no provider field stores it. Its three arguments are
-         * read at call time, including authenticationManager, which is already bound once
+         * Builds a new app.messaging.MessageHandler on every call; no provider field stores it. Its argument is
+         * read at call time: authenticationManager, which is already bound once
          * construction has finished.
          */
         @Override
         public app.messaging.MessageHandler getMessageHandler() {
-            return new app.messaging.MessageHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), authenticationManager.get(), settingsRepository.get());
+            return new app.messaging.MessageHandler(authenticationManager.get());
         }
 
         @Override
@@ -1624,7 +1624,7 @@ public final class AppComponents {
 
                     case 25:  {
                         // com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
-                        return (T) new MirodorOobeViewModel((app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.repository.ReminderRepository) appImpl.commuteRepository.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get(), (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+                        return (T) new MirodorOobeViewModel((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (JioBluetoothManager) appImpl.jioBluetoothManager.get(), (app.settings.AppPreferences) appImpl.sessionStore.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get(), (app.repository.ReminderRepository) appImpl.commuteRepository.get(), (app.wifi.BitWifiManager) appImpl.bleRepository.get(), new providers.SchedulerProvider(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
                     case 26:  {
@@ -2455,8 +2455,8 @@ public final class AppComponents {
         }
 
         private BuyItNowFragment injectBuyItNowFragment2(BuyItNowFragment instance) {
-            com.mirodor.app.ui.account.buyitnow.i_2.b(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
-            com.mirodor.app.ui.account.buyitnow.i_2.a(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            com.mirodor.app.ui.account.buyitnow.BuyItNowFragmentFieldSetters.injectCustomerCareLauncher(instance, (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
+            com.mirodor.app.ui.account.buyitnow.BuyItNowFragmentFieldSetters.injectAnalyticsHandler(instance, (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
             return instance;
         }
 
@@ -3091,10 +3091,6 @@ public final class AppComponents {
 
         @Override
         public void injectWifiIntroCheckFragment(WifiIntroCheckFragment fragment) {
-        }
-
-        @Override
-        public void onReceiversUpdated(AdditionalReceiversFragment fragment) {
         }
 
         @Override

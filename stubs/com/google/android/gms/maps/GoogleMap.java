@@ -223,4 +223,16 @@ public final class GoogleMap {
   public void setOnCameraIdleListener(OnCameraIdleListener listener) {
     onCameraIdleListener = listener;
   }
+
+  public interface SnapshotReadyCallback {
+    void onSnapshotReady(android.graphics.Bitmap snapshot);
+  }
+
+  /** The map view's current look (nothing but its background, as this stand-in draws no map). */
+  public void snapshot(SnapshotReadyCallback callback) {
+    android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()),
+        Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+    view.draw(new android.graphics.Canvas(bitmap));
+    callback.onSnapshotReady(bitmap);
+  }
 }

@@ -89,7 +89,7 @@ public abstract class MirodorProfileFragmentBase extends Fragment implements Gen
     // Both onAttach overloads reach this. The flag limits injection to one run.
     if (!injected) {
       injected = true;
-      ((MirodorProfileFragmentInjector) generatedComponent()).inject((MirodorProfileFragment)UnsafeCasts.<MirodorProfileFragment>unsafeCast(this));
+      ((MirodorProfileFragmentInjector) generatedComponent()).injectMembers((MirodorProfileFragment)UnsafeCasts.<MirodorProfileFragment>unsafeCast(this));
     }
   }
 

@@ -55,8 +55,8 @@ import com.mirodor.customviews.DashboardBitStateView
 import com.mirodor.customviews.DistanceIndicatorView
 import com.mirodor.customviews.OobeStatusView
 import com.mirodor.customviews.TrackingDevicePlaceHolderView
-import di.DispatcherProvider
-import geometry.DestinationPoints
+import dispatchers.DispatcherProvider
+import geo.DestinationPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob

@@ -6,7 +6,7 @@ import com.mirodor.app.R
 import com.mirodor.app.model.data.DeviceLocationData
 import com.mirodor.app.ui.dashboard.DashboardInfoLabel
 import com.mirodor.app.ui.dashboard.ThemeStyle
-import device.DeviceType
+import devices.DeviceType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.settings.AppPreferences
 import app.settings.LocationFormatter
 import state.RunState
-import strings.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Holds one device's dashboard state, which buildDisplayState turns into a DeviceStatusInfo. Only
@@ -45,7 +45,7 @@ class TrackingDeviceViewModel(
     private val moving: Boolean,
     var online: Boolean,
     var pendingRefresh: Boolean,
-    val oobeStatus: AppPreferences.OobeInfo.OobeState,
+    val oobeStatus: AppPreferences.Companion.OobeState,
     val mode: Int,
     private val warning: Boolean,
     val hasLocation: Boolean,
@@ -107,7 +107,7 @@ class TrackingDeviceViewModel(
         moving = false,
         online = isFollowing,
         pendingRefresh = false,
-        oobeStatus = AppPreferences.OobeInfo.OobeState.None,
+        oobeStatus = AppPreferences.Companion.OobeState.None,
         mode = 1,
         warning = false,
         hasLocation = false,
@@ -266,7 +266,7 @@ class TrackingDeviceViewModel(
 
     /** Picks the status to show for this device from its mode, connection and location state. */
     fun buildDisplayState(): DeviceStatusInfo {
-        val updateText = LocationFormatter.getLastUpdateText(lastSeenMillis, true, named)
+        val updateText = LocationFormatter.instance.getLastUpdateText(lastSeenMillis, true, named)
         // An empty address gives empty labels rather than a bare "Near ".
         val nearText: String = if (address.isEmpty()) "" else "Near $address"
         val lastKnownNearText: String = if (address.isEmpty()) "" else "Last known near $address"

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavOptions;
 
-import core.NavigationExtensions;
+import helpers.NavigateSafeKt;
 
 import kotlin.reflect.KProperty;
 
@@ -71,7 +71,7 @@ public final class CareTeamNotificationOOBEFragment extends Hilt_CareTeamNotific
         builder.setPopExitAnim(R.anim.exit_to_right);
         // Pops this fragment inclusively, so going back from the place screen skips this screen.
         builder.setPopUpTo(R.id.careTeamNotificationOOBEFragment, true);
-        NavigationExtensions.navigate(FragmentKt.findNavController(fragment), action, builder.build());
+        NavigateSafeKt.navigateSafe(FragmentKt.findNavController(fragment), action, builder.build());
     }
 
     @Override

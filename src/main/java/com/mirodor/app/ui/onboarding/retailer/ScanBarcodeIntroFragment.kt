@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.auth.AuthenticationHandlerImpl
+import app.auth.AuthHandler
 import app.auth.NotificationHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
@@ -42,7 +42,7 @@ class ScanBarcodeIntroFragment :
     private val viewModel: ScanBarcodeIntroViewModel by viewModels()
 
     @Inject
-    lateinit var authHandler: AuthenticationHandlerImpl
+    lateinit var authHandler: AuthHandler
 
     @Inject
     lateinit var analyticsHandler: AnalyticsHandler

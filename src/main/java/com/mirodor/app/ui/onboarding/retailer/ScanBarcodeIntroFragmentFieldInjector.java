@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
-import app.auth.AuthenticationHandlerImpl;
+import app.auth.AuthHandler;
 import app.auth.NotificationHelper;
 
 import analytics.AnalyticsHandler;
@@ -18,9 +18,8 @@ public final class ScanBarcodeIntroFragmentFieldInjector {
   }
 
   public static void injectAuthHandler(ScanBarcodeIntroFragment scanBarcodeIntroFragment,
-      AuthenticationHandlerImpl authHandler) {
-    // Takes the concrete AuthenticationHandlerImpl, not the AuthHandler that
-    // ActivatingServiceFragmentFieldInjector takes.
+      AuthHandler authHandler) {
+    // The same AuthHandler that ActivatingServiceFragmentFieldInjector takes.
     scanBarcodeIntroFragment.authHandler = authHandler;
   }
 

@@ -1,0 +1,191 @@
+package com.mirodor.app.ui.galrivik
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import app.auth.NotificationHelper
+import app.auth2.DeviceApi
+import app.config.model.AssociatedDeviceEntity
+import app.datasource.TrackingDevicesDataSource
+import app.location2.LocationProvider
+import app.nav.directions.ForegroundTracker
+import app.repository.ReminderRepository
+import app.repository.TrackingDeviceRepository
+import app.repository.TrustedPlaceRepository
+import app.repository.UserAccountRepository
+import app.repository2.DeviceLocationRepository
+import app.settings.AppPreferences
+import com.mirodor.app.backend.local.AppDatabase
+import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
+import com.google.android.gms.maps.model.LatLng
+import com.mirodor.app.backend.servermodels.AssociateDisassociateTrustedPlaceRequest
+import com.mirodor.app.backend.servermodels.CreateGalriVikRequest
+import com.mirodor.app.backend.servermodels.CreateGalriVikResponse
+import com.mirodor.app.backend.servermodels.DeleteTrustedPlaceRequest
+import com.mirodor.app.backend.servermodels.EditTrustedPlaceRequest
+import com.mirodor.app.backservices.ble.BleNightModeManager
+import com.mirodor.app.backservices.ble.JioBluetoothManager
+import com.mirodor.app.backservices.ble.scanner.BleScanner
+import com.squareup.moshi.Moshi
+import devoptions.storage.RemoteAlertManager
+import dispatchers.DispatcherProvider
+import galrivik.model.TrustedPlaceWithDevicesModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.annotation.Config
+import retrofit2.Response
+import java.lang.reflect.Proxy
+
+/** Jobs 31 to 34: add a trusted place, edit or rename it, delete it, and change its trackers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlacesViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val scope = MainScope()
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+
+    private val home = TrustedPlaceWithDevicesModel().apply {
+        trustedPlace = TrustedPlaceEntity(trustedPlaceId = 12L, name = "Home", latitude = 52.52, longitude = 13.40, radius = 150f).apply { isOwner = true }
+        associatedDevices = listOf(AssociatedDeviceEntity(1L, 12L, "Kid", "tracker-1", "MOCK", emptyList()))
+    }
+
+    /** What the server was asked, and the status it answers edits with. */
+    private val asked = mutableListOf<String>()
+    private var editStatus = 200
+    private val deletedCredentials = mutableListOf<Long>()
+
+    private fun answer(code: Int): Response<Void> =
+        if (code == 200) Response.success(null) else Response.error(code, "".toResponseBody(null))
+
+    private val places = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrustedPlaceRepository::class.java)) { _, method, args ->
+        when (method.name) {
+            "observePlaces" -> flowOf(listOf(home))
+            "createPlaces" -> {
+                asked.add("create ${(args[0] as CreateGalriVikRequest).name}")
+                if (editStatus == 200) Response.success(CreateGalriVikResponse(40L, "ok")) else answer(editStatus)
+            }
+            "editPlace" -> { asked.add("edit ${(args[0] as EditTrustedPlaceRequest).name}"); answer(editStatus) }
+            "deletePlace" -> { asked.add("delete ${(args[0] as DeleteTrustedPlaceRequest).id}"); answer(200) }
+            "associatePlace" -> { asked.add("associate ${(args[0] as AssociateDisassociateTrustedPlaceRequest).deviceId}"); answer(200) }
+            "disassociatePlace" -> { asked.add("disassociate ${(args[0] as AssociateDisassociateTrustedPlaceRequest).deviceId}"); answer(200) }
+            "refreshPlaces", "fetchPlaces" -> { asked.add(method.name); null }
+            else -> null
+        }
+    } as TrustedPlaceRepository
+
+    private val credentials = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderRepository::class.java)) { _, method, args ->
+        if (method.name == "deleteById") deletedCredentials.add(args[0] as Long)
+        null
+    } as ReminderRepository
+
+    private inline fun <reified T> quiet(vararg answers: Pair<String, Any?>): T {
+        val byName = answers.toMap()
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            byName[method.name]
+        } as T
+    }
+
+    private class MainOnly : DispatcherProvider() {
+        override fun io(): CoroutineDispatcher = Dispatchers.Main
+        override fun default(): CoroutineDispatcher = Dispatchers.Main
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        db.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun newModel(): PlacesViewModel {
+        val dispatchers = MainOnly()
+        val users = quiet<UserAccountRepository>("isLoggedIn" to true)
+        val api = quiet<DeviceApi>()
+        val devices = quiet<TrackingDeviceRepository>("getDevices" to emptyList<Any>(), "observeDevices" to flowOf(emptyList<Any>()))
+        val devOptions = quiet<RemoteAlertManager>("devOptionsFlow" to emptyFlow<Any>(), "bleConnectionBlockedFlow" to flowOf(false),
+            "isBleFailureSimulated" to false, "isBleDisabled" to false)
+        val source = TrackingDevicesDataSource(users, DeviceLocationRepository(dispatchers, db, scope), app, devices, scope, dispatchers, api)
+        val prefs = AppPreferences(app, Moshi.Builder().build(),
+            app.getSharedPreferences("prefs", Context.MODE_PRIVATE), app.getSharedPreferences("follow_me", Context.MODE_PRIVATE))
+        val foreground = ForegroundTracker(app, scope)
+        val bluetooth = JioBluetoothManager(app, source, devices, users, NotificationHelper(app), quiet(), prefs, quiet(),
+            quiet(), quiet(), BleNightModeManager(app), quiet(), foreground, dispatchers, api,
+            BleScanner(devices, foreground, app, devOptions, scope, users), devOptions, scope, quiet(), quiet())
+        return PlacesViewModel(source, devices, places, bluetooth, LocationProvider(app), prefs, credentials, dispatchers).also { idle() }
+    }
+
+    private fun edit(name: String) = EditTrustedPlaceRequest(12L, name, 13.40, 52.52, 150, null, TrustedPlaceEntity.PlaceType.HOME)
+
+    @Test
+    fun renamingAPlaceThatOverlapsAnotherIsRefused() {
+        val model = newModel()
+        assertEquals(listOf("Home"), model.places.value!!.map { it.trustedPlace.name })
+
+        editStatus = 409
+        model.editPlace(edit("Grandma's"))
+        idle()
+        assertEquals("Error: Trusted place is overlapping another trusted place.", model.message.value)
+
+        editStatus = 200
+        model.editPlace(edit("Grandma's"))
+        idle()
+        assertEquals("Place modified", model.message.value)
+        assertEquals(listOf("edit Grandma's", "edit Grandma's", "refreshPlaces"), asked)
+        assertEquals(false, model.loadingState.value)
+    }
+
+    @Test
+    fun addingAPlaceOverAnotherIsRefusedThenAddedWithItsTrackers() {
+        val model = newModel()
+        model.editingPlace = PlacesViewModel.CurrentlyEditingPlace(null, hashSetOf("tracker-1"), "Park", TrustedPlaceEntity.PlaceType.OTHER)
+
+        editStatus = 409
+        model.savePlace(LatLng(52.51, 13.38), 200)
+        idle()
+        assertEquals("Please make sure trusted place is not overlapping another trusted place.", model.error.value)
+
+        editStatus = 200
+        model.savePlace(LatLng(52.50, 13.37), 200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("Place created.", model.message.value)
+        assertEquals(listOf("create Park", "create Park", "associate tracker-1", "fetchPlaces"), asked)
+        assertEquals(null, model.editingPlace)
+    }
+
+    @Test
+    fun deletingAPlaceForgetsItsWifiCredentials() {
+        val model = newModel()
+        model.deletePlace(home)
+        idle()
+        assertEquals(listOf("delete 12"), asked)
+        assertEquals(listOf(12L), deletedCredentials)
+        assertEquals(false, model.loadingState.value)
+    }
+
+    @Test
+    fun trackersAreAddedAndRemovedFromAPlace() {
+        val model = newModel()
+        model.editPlaceAssociation(listOf(
+            PlacesViewModel.EditPlaceAssociation(true, AssociateDisassociateTrustedPlaceRequest(12L, "tracker-2")),
+            PlacesViewModel.EditPlaceAssociation(false, AssociateDisassociateTrustedPlaceRequest(12L, "tracker-1")),
+        ), home)
+        idle()
+        assertEquals(listOf("associate tracker-2", "disassociate tracker-1", "fetchPlaces"), asked)
+        assertEquals(false, model.loadingState.value)
+    }
+}
