@@ -14,7 +14,8 @@ object DestinationPoints {
     private const val EARTH_RADIUS = 6371009.0
 
     @JvmStatic
-    fun computeOffset(from: LatLng, distance: Double, heading: Double): LatLng {
+    fun computeOffset(from: LatLng?, distance: Double, heading: Double): LatLng {
+        requireNotNull(from)
         val d = distance / EARTH_RADIUS
         val h = Math.toRadians(heading)
         val lat = Math.toRadians(from.latitude)

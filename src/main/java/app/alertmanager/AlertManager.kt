@@ -37,12 +37,14 @@ abstract class AlertManager(
     private val developerOptionsStorage: RemoteAlertManager,
     private val remoteStateRepository: RemoteAlertRepository
 ) {
-    private val alertStates: HashMap<String, AlertState> = HashMap()
+    @JvmField
+    protected val alertStates: HashMap<String, AlertState> = HashMap()
     /**
      * Replay 1 hands new collectors the latest map. Every emit passes the same alertStates
      * instance, so collectors get the live map rather than a snapshot.
      */
-    private val alertStatesFlow: MutableSharedFlow<HashMap<String, AlertState>> =
+    @JvmField
+    protected val alertStatesFlow: MutableSharedFlow<HashMap<String, AlertState>> =
         MutableSharedFlow(1, 2, BufferOverflow.SUSPEND)
 
     // Merges the remote alert states of this mode into the local state map.
@@ -173,7 +175,7 @@ abstract class AlertManager(
         progressJobs[deviceId]?.first?.cancel()
         progressJobs[deviceId]?.second?.cancel()
 
-        if (device != null && device.isConnected()) {
+        if (device != null && device.isConnected) {
             // seq is in 0..999. It goes to the device and is later sent as the API token.
             val seq = Random().nextInt(1000)
 
@@ -369,7 +371,7 @@ abstract class AlertManager(
         disableJobs[deviceId]?.first?.cancel()
         disableJobs[deviceId]?.second?.cancel()
 
-        if (device != null && device.isConnected()) {
+        if (device != null && device.isConnected) {
 
             externalScope.launch(dispatcherProvider.background()) {
                 val (disableFlow, deliveryFlow) = device.stopAlert(mode.bleCode())

@@ -80,10 +80,10 @@ class RingManagerImpl(
                                 // progressInteger is 24.
                                 val progress = (delay / timeoutSeconds) * 100
                                 val progressInteger = (timeoutSeconds - (delay)).toInt()
-                                it.updateProgress(progress, progressInteger)
+                                it.setProgress(progress, progressInteger)
                             }?.also {
-                                it.setTimeoutJob(
-                                    createAlertProgressJob(getDefaultTimeout(), alertStates[deviceId]?.getProgressState()) {
+                                it.timeoutJob = (
+                                    createAlertProgressJob(getDefaultTimeout(), alertStates[deviceId]?.mProgressFlow) {
                                         val timeNow = System.currentTimeMillis()
                                         developerOptionsStorage.setRemoteStatus(
                                             RingModeProvider.ringMode,
@@ -97,9 +97,9 @@ class RingManagerImpl(
                                                 timeNow,
                                             )
                                         alertStatesFlow.emit(alertStates)
-                                    },
+                                    }
                                 )
-                            }?.getTimeoutJob()
+                            }?.timeoutJob
                             ?.start()
                         alertStatesFlow.emit(alertStates)
                     } else {
@@ -157,7 +157,7 @@ class RingManagerImpl(
     override fun disable(deviceId: String) {
         // The pending timeout is cancelled first so it cannot later overwrite the new state with
         // Disabled.
-        alertStates[deviceId]?.getTimeoutJob()?.cancel()
+        alertStates[deviceId]?.timeoutJob?.cancel()
         alertStates[deviceId] = AlertState.Loading(System.currentTimeMillis())
         alertStatesFlow.tryEmit(alertStates)
         Logger.appLogger.info("Disable ring called for: $deviceId")
@@ -193,7 +193,7 @@ class RingManagerImpl(
                             // Any running progress timeout is stopped whether the alert was
                             // accepted or rejected.
                             alertStates[deviceId]
-                                ?.getTimeoutJob()
+                                ?.timeoutJob
                                 ?.cancel()
                             // Only a positive confirmation changes the state. A negative one is
                             // still reported to the API below.
@@ -222,10 +222,10 @@ class RingManagerImpl(
     ) {
         val request =
             AckAlertRequest(
-                id = id,
-                timeStamp = timestamp,
-                result = enabled,
-                ringMode = RingModeProvider.ringMode.name,
+                alertId = id,
+                timestamp = timestamp,
+                confirmed = enabled,
+                mode = RingModeProvider.ringMode.name,
             )
         val response = jioApiService.acknowledgeAlert(deviceId, request)
         if (response is ApiResult.Success) {
@@ -235,7 +235,7 @@ class RingManagerImpl(
             if (enabled && !jioEnvironment.isEnabled()) {
                 alertStates[deviceId] =
                     AlertState.Disabled(
-                        lastTimestamp = System.currentTimeMillis(),
+                        timestamp = System.currentTimeMillis(),
                     )
             }
         } else {

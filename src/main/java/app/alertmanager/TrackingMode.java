@@ -16,4 +16,9 @@ public enum TrackingMode {
     public final int getCode() {
         return this.code;
     }
+
+    /** The alert type the tracker's alert command takes for this mode: its code. */
+    public final int bleCode() {
+        return this.code;
+    }
 }

@@ -44,7 +44,7 @@ public final class AppUpdateReceiver extends HiltBroadcastReceiver {
     Logger.appLogger.log("AppUpdateReceiver.onReceive() : %s", intent.getAction());
     getAnalyticsHandler().logEvent(AnalyticsTracker.AnalyticsEvent.app_updated);
 
-    InAppUpdateHandler.Companion.start(ctx);
+    InAppUpdateHandler.Companion.clearUpdateReminders(ctx);
     BluetoothWorker.Companion.enqueueImmediate(ctx);
 
     // This runs on every broadcast received, after both jobs have been queued.

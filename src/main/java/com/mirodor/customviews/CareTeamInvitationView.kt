@@ -53,5 +53,5 @@ class CareTeamInvitationView @JvmOverloads constructor(
 
     fun getAcceptButton(): Button = binding.invitationAcceptButton
 
-    fun getCareTeamInvitationProgressBar(): ProgressBar = binding.careTeamInvitationProgressBar
+    val careTeamInvitationProgressBar: ProgressBar get() = binding.careTeamInvitationProgressBar
 }

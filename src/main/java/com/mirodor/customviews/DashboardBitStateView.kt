@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -80,6 +82,19 @@ class DashboardBitStateView @JvmOverloads constructor(
 
     fun setStatusText(stringResId: Int) {
         statusText = context.getString(stringResId)
+    }
+
+    /** Pulses the status text while the status is a live one; stops and restores it otherwise. */
+    fun setStatusAnimated(animated: Boolean) {
+        if (animated) {
+            binding.statusTextView.startAnimation(AlphaAnimation(1f, 0.4f).apply {
+                duration = 800
+                repeatMode = Animation.REVERSE
+                repeatCount = Animation.INFINITE
+            })
+        } else {
+            binding.statusTextView.clearAnimation()
+        }
     }
 
     fun setAccentColorResId(colorResId: Int) {

@@ -36,7 +36,7 @@ class TrackingDevicePlaceHolderView @JvmOverloads constructor(
 
     }
 
-    fun setPlaceholder(name: String, url: String) {
-        showPlaceholder(name, url)
+    fun setPlaceholder(name: String?, url: String?) {
+        showPlaceholder(name.orEmpty(), url.orEmpty())
     }
 }

@@ -173,6 +173,10 @@ public final class GoogleMap {
     moveCamera(update);
   }
 
+  public void animateCamera(CameraUpdate update, CancelableCallback callback) {
+    animateCamera(update, 0, callback);
+  }
+
   public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
     moveCamera(update);
     if (callback != null) {

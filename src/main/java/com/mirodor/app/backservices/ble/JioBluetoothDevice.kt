@@ -1457,6 +1457,27 @@ class JioBluetoothDevice(
         return result
     }
 
+    /** Id of the alert last started through startAlert; stopAlert stops that one. */
+    private var lastAlertId: Int = 0
+
+    /**
+     * Starts an alert of the given type (ring or light, TrackingMode.bleCode) for [timeout] seconds
+     * under [alertId]: flows of whether the command was sent and whether the tracker acknowledged it.
+     */
+    suspend fun startAlert(alertId: Int, timeout: Int, onSent: (Long) -> Unit, type: Int): Pair<Flow<Boolean>, Flow<Boolean>> {
+        lastAlertId = alertId
+        return activateAlert(type, timeout, onSent, alertId)
+    }
+
+    /** Stops the alert last started (of the given type): flows of sent and acknowledged. */
+    suspend fun stopAlert(type: Int): Pair<Flow<Boolean>, Flow<Boolean>> = disableAlert(lastAlertId)
+
+    /** The older ring: the tracker's find-me sound for [timeout] seconds; [onStarted] gets when it started. */
+    suspend fun getStatusFlow(timeout: Int, onStarted: (Long) -> Unit): Flow<Boolean> = activateFindMe(timeout, onStarted)
+
+    /** Stops the older ring (find-me): whether the stop command was sent. */
+    suspend fun getDisableResultFlow(): Flow<Boolean> = disableFindMe()
+
     private fun startRssiReads() {
         log("---- Starting RSSI read ----")
         if (!isConnected) {

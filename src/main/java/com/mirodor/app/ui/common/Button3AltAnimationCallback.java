@@ -19,8 +19,8 @@ public final class Button3AltAnimationCallback extends Animatable2Compat.Animati
     * Gated the same way: disabled animations or a null drawable mean no start.
     */
    private static final void startLightAnimation(TrackingDeviceView view) {
-      if (!view.getJioEnviroment().isAnimationDisabled()) {
-         AnimatedVectorDrawableCompat animation = TrackingDeviceView.access$getButton3AltAnimation$p(view);
+      if (!view.getJioEnviroment().isEnabled()) {
+         AnimatedVectorDrawableCompat animation = view.getLightAnimation();
          if (animation != null) {
             animation.start();
          }
@@ -29,8 +29,8 @@ public final class Button3AltAnimationCallback extends Animatable2Compat.Animati
    }
 
    @Override
-   public void b(Drawable drawable) {
-      View button = TrackingDeviceView.access$getButton3$p(this.trackingDeviceView);
+   public void onAnimationEnd(Drawable drawable) {
+      View button = this.trackingDeviceView.getButton3();
 
       button.post(() -> {
          startLightAnimation(this.trackingDeviceView);

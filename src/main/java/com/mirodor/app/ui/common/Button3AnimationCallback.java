@@ -20,8 +20,8 @@ public final class Button3AnimationCallback extends Animatable2Compat.AnimationC
     * is tolerated.
     */
    private static final void startAnimationIfEnabled(TrackingDeviceView view) {
-      if (!view.getJioEnviroment().isAnimationDisabled()) {
-         AnimatedVectorDrawableCompat animation = TrackingDeviceView.access$getButton3Animation$p(view);
+      if (!view.getJioEnviroment().isEnabled()) {
+         AnimatedVectorDrawableCompat animation = view.getLoadingAnimation();
          if (animation != null) {
             animation.start();
          }
@@ -30,8 +30,8 @@ public final class Button3AnimationCallback extends Animatable2Compat.AnimationC
    }
 
    @Override
-   public void b(Drawable drawable) {
-      View button = TrackingDeviceView.access$getButton3$p(this.trackingDeviceView);
+   public void onAnimationEnd(Drawable drawable) {
+      View button = this.trackingDeviceView.getButton3();
 
       // Restart the animation once the current run has been handled
       button.post(() -> {

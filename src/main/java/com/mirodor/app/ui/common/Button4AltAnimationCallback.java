@@ -20,8 +20,8 @@ public final class Button4AltAnimationCallback extends Animatable2Compat.Animati
     * No start when animations are disabled or the alternate animation is null.
     */
    private static final void startRingAnimation(TrackingDeviceView view) {
-      if (!view.getJioEnviroment().isAnimationDisabled()) {
-         AnimatedVectorDrawableCompat animation = TrackingDeviceView.access$getButton4AltAnimation$p(view);
+      if (!view.getJioEnviroment().isEnabled()) {
+         AnimatedVectorDrawableCompat animation = view.getRingAnimation();
          if (animation != null) {
             animation.start();
          }
@@ -30,8 +30,8 @@ public final class Button4AltAnimationCallback extends Animatable2Compat.Animati
    }
 
    @Override
-   public void b(Drawable drawable) {
-      MaterialButton button = TrackingDeviceView.access$getButton4$p(this.trackingDeviceView);
+   public void onAnimationEnd(Drawable drawable) {
+      MaterialButton button = this.trackingDeviceView.getButton4();
 
       button.post(() -> {
          startRingAnimation(this.trackingDeviceView);

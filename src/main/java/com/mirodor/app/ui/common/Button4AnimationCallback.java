@@ -19,8 +19,8 @@ public final class Button4AnimationCallback extends Animatable2Compat.AnimationC
     * Skips the start when animations are disabled or no animation is held.
     */
    private static final void startAnimationIfEnabled(TrackingDeviceView view) {
-      if (!view.getJioEnviroment().isAnimationDisabled()) {
-         AnimatedVectorDrawableCompat animation = TrackingDeviceView.access$getButton4Animation$p(view);
+      if (!view.getJioEnviroment().isEnabled()) {
+         AnimatedVectorDrawableCompat animation = view.getProgressDotsAnimation();
          if (animation != null) {
             animation.start();
          }
@@ -29,8 +29,8 @@ public final class Button4AnimationCallback extends Animatable2Compat.AnimationC
    }
 
    @Override
-   public void b(Drawable drawable) {
-      MaterialButton button = TrackingDeviceView.access$getButton4$p(this.trackingDeviceView);
+   public void onAnimationEnd(Drawable drawable) {
+      MaterialButton button = this.trackingDeviceView.getButton4();
 
       // Posting defers the restart to a later message on the button's thread, so the start does
       // not run inside this callback.

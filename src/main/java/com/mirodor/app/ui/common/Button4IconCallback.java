@@ -17,12 +17,12 @@ public final class Button4IconCallback extends Animatable2Compat.AnimationCallba
    }
 
    private static final void startIconAnimation(TrackingDeviceView view) {
-      MaterialButton button = TrackingDeviceView.access$getButton4$p(view);
+      MaterialButton button = view.getButton4();
 
       // Swap the button icon to the animation before starting it
-      button.setIcon(TrackingDeviceView.access$getButton4Animation$p(view));
-      if (!view.getJioEnviroment().isAnimationDisabled()) {
-         AnimatedVectorDrawableCompat animation = TrackingDeviceView.access$getButton4Animation$p(view);
+      button.setIcon(view.getProgressDotsAnimation());
+      if (!view.getJioEnviroment().isEnabled()) {
+         AnimatedVectorDrawableCompat animation = view.getProgressDotsAnimation();
          if (animation != null) {
             animation.start();
          }
@@ -31,8 +31,8 @@ public final class Button4IconCallback extends Animatable2Compat.AnimationCallba
    }
 
    @Override
-   public void b(Drawable drawable) {
-      MaterialButton button = TrackingDeviceView.access$getButton4$p(this.trackingDeviceView);
+   public void onAnimationEnd(Drawable drawable) {
+      MaterialButton button = this.trackingDeviceView.getButton4();
 
       // Deferred through post like the other callbacks.
       button.post(() -> {

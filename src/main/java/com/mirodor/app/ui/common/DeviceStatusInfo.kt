@@ -82,6 +82,35 @@ sealed class DeviceStatusInfo(
     val isTertiaryEnabled: Boolean get() = if (withYou) alertEnabled else lightEnabled
     val hasTrustedPlace: Boolean get() = this is TrustedPlaceBaseStatus
 
+    // ---- what the card's status strip (DashboardBitStateView) and live button show
+
+    /** The light control shows (and its thumb spins) while lighting is enabled. */
+    val isLightable: Boolean get() = lightEnabled
+
+    /** The refresh button spins while the tracker is still being connected to. */
+    val isButton1Spinning: Boolean get() = this is ConnectingBaseStatus
+
+    @get:ColorRes
+    val accentColorRes: Int get() = primaryColor
+
+    /** The status text pulses while the tracker is with the user. */
+    val isAnimated: Boolean get() = withYou
+
+    @get:ColorRes
+    val circleFillColor: Int get() = liveModeColorRes
+
+    @get:ColorRes
+    val markerStrokeColor: Int get() = buttonStrokeColorRes
+
+    @get:ColorRes
+    val backgroundColor: Int get() = statusBarColorRes
+
+    /** The status line's own text; null when the card shows its banner text instead. */
+    val statusBarText: String? get() = if (banner == null) line2Text.ifEmpty { line1Text } else null
+
+    @get:StringRes
+    val statusBarTextResource: Int? get() = bannerTextRes
+
     // ---- with you (phone connected to the tracker over Bluetooth)
 
     open class WithYouBaseStatus(

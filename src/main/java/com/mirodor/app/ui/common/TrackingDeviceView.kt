@@ -112,7 +112,7 @@ class TrackingDeviceView(
     private lateinit var button2: MaterialButton
     lateinit var button3: MaterialButton
         private set
-    private lateinit var button4: MaterialButton
+    lateinit var button4: MaterialButton
     private lateinit var button4Progress: CircularProgressIndicator
     private lateinit var distanceIndicator: DistanceIndicatorView
     private lateinit var placeholderView: TrackingDevicePlaceHolderView
@@ -201,23 +201,23 @@ class TrackingDeviceView(
     // endregion
 
     // region Animations
-    private val ringAnimation =
+    val ringAnimation =
         AnimatedVectorDrawableCompat.create(context, R.drawable.ic_dashboard_ring_animation)
 
     private val bellAnimation =
         AnimatedVectorDrawableCompat.create(context, R.drawable.animated_bell_morph)
 
-    private val progressDotsAnimation =
+    val progressDotsAnimation =
         AnimatedVectorDrawableCompat.create(context, R.drawable.animated_progress_dots)
 
-    private val lightAnimation =
+    val lightAnimation =
         AnimatedVectorDrawableCompat.create(context, R.drawable.ic_dashboard_light_animation)
 
     /**
      * A separate instance of the progress dots resource, so button 3's loading dots and button 4's
      * dots keep their own state and callbacks.
      */
-    private val loadingAnimation =
+    val loadingAnimation =
         AnimatedVectorDrawableCompat.create(context, R.drawable.animated_progress_dots)
 
     /**
@@ -253,7 +253,7 @@ class TrackingDeviceView(
         get() = invitationView
 
     val continueSetupButton: Button
-        get() = oobeStatusView.continueSetupButton
+        get() = oobeStatusView.getContinueSetupButton()
 
     val liveButton: MaterialButton
         get() = _liveButton
@@ -413,7 +413,7 @@ class TrackingDeviceView(
         cancelProgressJobs()
         bitState.setButton1Spinning(false)
         bitState.setThumbSpinning(false)
-        bitState.setThumbVisible(false)
+        bitState.thumbVisible = false
         bitState.hideRefreshProgress()
         SnackbarUtils.hide(invitationView.careTeamInvitationProgressBar)
         SnackbarUtils.hide(invitationView)
@@ -523,13 +523,13 @@ class TrackingDeviceView(
 
     fun bindInvitation(deviceModel: TrackingDeviceViewModel) {
         this.deviceModel = deviceModel
-        // When the location status equals the display name, a fixed sentence is used. Otherwise
-        // `invitation_title` is formatted with the status first and the name second.
-        val invitationText = if (deviceModel.locationStatus == deviceModel.displayName) {
+        // When the inviting user's name equals the display name, a fixed sentence is used. Otherwise
+        // `invitation_title` is formatted with the user's name first and the device's name second.
+        val invitationText = if (deviceModel.userName == deviceModel.displayName) {
             deviceModel.displayName + " has invited you to track his/her location."
         } else {
             val format = context.getString(R.string.invitation_title)
-            String.format(format, deviceModel.locationStatus, deviceModel.displayName)
+            String.format(format, deviceModel.userName, deviceModel.displayName)
         }
         invitationView.bindInvitation(
             deviceModel.deviceId,
@@ -621,7 +621,7 @@ class TrackingDeviceView(
         subscribeToDistanceUpdates()
         subscribeToProgressUpdates()
         setInfoLabel(model)
-        bitState.setTimeHistory(model.timeHistory, model.isEmergencyMode)
+        bitState.subscribeToRefreshTimeoutUpdates(model.timeHistory, model.isEmergencyMode)
 
     }
 
@@ -681,7 +681,7 @@ class TrackingDeviceView(
         }
         SnackbarUtils.show(bitState)
         val state = model.buildDisplayState()
-        bitState.setThumbVisible(state.isLightable)
+        bitState.thumbVisible = state.isLightable
         bitState.setThumbSpinning(state.isLightable)
         bitState.setButton1Spinning(state.isButton1Spinning)
         bitState.setAccentColorResId(if (model.isEmergencyMode) R.color.white else state.accentColorRes)
@@ -705,7 +705,7 @@ class TrackingDeviceView(
             if (state.statusBarText != null) state.statusBarText!! else context.getString(
                 state.statusBarTextResource!!
             )
-        bitState.setStatusText(message)
+        bitState.statusText = message
         distanceIndicator.setHaloColor(state.statusColorRes)
     }
 
@@ -720,15 +720,15 @@ class TrackingDeviceView(
                 model.locationName,
                 model.userName
             )
-            distanceIndicator.showConnectingView()
+            distanceIndicator.showConnecting()
         } else if (model.isRefreshing && model.isNearby) {
-            distanceIndicator.showConnectingView()
+            distanceIndicator.showConnecting()
         } else if (model.isRefreshing) {
-            distanceIndicator.hideConnectedView()
+            distanceIndicator.showWithYou()
         } else if (!TextUtils.isEmpty(model.deviceName)
             && !model.isRefreshing && !model.isLocating && !model.isUnavailable
         ) {
-            distanceIndicator.showWithSomeone()
+            distanceIndicator.showConnectedToSomeone()
             distanceIndicator.setConnectedToSomeoneBackgroundAsDrawable(
                 context.getDrawable(
                     if (model.isNamed) R.drawable.with_someone_trusted_place_background else R.drawable.with_background
@@ -1617,19 +1617,19 @@ class TrackingDeviceView(
             if (model.buildDisplayState().isCollapsible) View.INVISIBLE else
                 View.VISIBLE
 
-        // `deviceType` supplies the `L` value of the center container and the `N` value of both
-        // side containers.
+        // `deviceType` supplies the horizontal weight of the center container and the chain style
+        // of both side containers.
         val centerContainerParams: ConstraintLayout.LayoutParams = centerContainer.layoutParams as ConstraintLayout.LayoutParams
-        centerContainerParams.L = model.deviceType.centerContainerConstraint
+        centerContainerParams.horizontalWeight = model.deviceType.scale
         centerContainer.layoutParams = centerContainerParams
         val lp1: ConstraintLayout.LayoutParams = button2Container.layoutParams as ConstraintLayout.LayoutParams
-        lp1.N = model.deviceType.sideContainerConstraint
+        lp1.horizontalChainStyle = model.deviceType.level
         button2Container.layoutParams = lp1
         val lp2: ConstraintLayout.LayoutParams = button3Container.layoutParams as ConstraintLayout.LayoutParams
-        lp2.N = model.deviceType.sideContainerConstraint
+        lp2.horizontalChainStyle = model.deviceType.level
         button3Container.layoutParams = lp2
 
-        if (model.deviceType.isTwoButton) {
+        if (model.deviceType.primary) {
             centerButtonTextview.visibility = View.INVISIBLE
             button2TextView.visibility = View.VISIBLE
             button3TextView.visibility =  View.VISIBLE

@@ -14,6 +14,6 @@ public final class TrackingDeviceViewFieldSetter {
    }
 
    public static void setController(TrackingDeviceView view, TransitionSpec jioEnvironment) {
-      view.jioEnvironment = jioEnvironment;
+      view.jioEnviroment = jioEnvironment;
    }
 }

@@ -39,7 +39,7 @@ class TrackingDeviceViewModel(
     val longitude: Double,
     val userName: String,
     val locationName: String?,
-    private val locationStatus: DeviceLocationData.UpdateStatus.UpdateState?,
+    val locationStatus: DeviceLocationData.UpdateStatus.UpdateState?,
     private var locationDetail: DeviceLocationData.UpdateStatus.ErrorType?,
     val statusMessage: String?,
     private val moving: Boolean,
@@ -48,9 +48,9 @@ class TrackingDeviceViewModel(
     val oobeStatus: AppPreferences.Companion.OobeState,
     val mode: Int,
     private val warning: Boolean,
-    val hasLocation: Boolean,
-    val ringable: Boolean,
-    val lightable: Boolean,
+    val showEmergencyButton: Boolean,
+    val isEmergencyMode: Boolean,
+    val isWifiFenced: Boolean,
     var deviceInfo: DashboardInfoLabel?,
     val batteryHistory: StateFlow<Pair<Float, Int>>?,
     val signalHistory: StateFlow<Pair<Float, Int>>?,
@@ -58,11 +58,15 @@ class TrackingDeviceViewModel(
     private val bannerReason: BannerReason?,
     val ringStatus: AlertManager.AlertState,
     val lightStatus: AlertManager.AlertState,
-    private val ringAvailable: Boolean,
+    val ringAvailable: Boolean,
     private val lightAvailable: Boolean,
     val deviceType: DeviceModel
 ) {
     var progress: Float = 0f
+    /** Radius in meters of the reported position's accuracy; the dashboard sets it after construction. */
+    var accuracy: Float = 0f
+    /** True while the phone is close to the tracker. */
+    var isNearby = false
     var locating = false
     var updating = false
     var refreshing = false
@@ -110,9 +114,9 @@ class TrackingDeviceViewModel(
         oobeStatus = AppPreferences.Companion.OobeState.None,
         mode = 1,
         warning = false,
-        hasLocation = false,
-        ringable = false,
-        lightable = false,
+        showEmergencyButton = false,
+        isEmergencyMode = false,
+        isWifiFenced = false,
         deviceInfo = null,
         batteryHistory = null,
         signalHistory = null,
@@ -171,9 +175,9 @@ class TrackingDeviceViewModel(
         if (oobeStatus != other.oobeStatus) return false
         if (mode != other.mode) return false
         if (warning != other.warning) return false
-        if (hasLocation != other.hasLocation) return false
-        if (ringable != other.ringable) return false
-        if (lightable != other.lightable) return false
+        if (showEmergencyButton != other.showEmergencyButton) return false
+        if (isEmergencyMode != other.isEmergencyMode) return false
+        if (isWifiFenced != other.isWifiFenced) return false
         if (deviceInfo != other.deviceInfo) return false
         if (batteryHistory != other.batteryHistory) return false
         if (signalHistory != other.signalHistory) return false
@@ -235,9 +239,9 @@ class TrackingDeviceViewModel(
         result = 31 * result + oobeStatus.hashCode()
         result = 31 * result + mode
         result = 31 * result + warning.hashCode()
-        result = 31 * result + hasLocation.hashCode()
-        result = 31 * result + ringable.hashCode()
-        result = 31 * result + lightable.hashCode()
+        result = 31 * result + showEmergencyButton.hashCode()
+        result = 31 * result + isEmergencyMode.hashCode()
+        result = 31 * result + isWifiFenced.hashCode()
         result = 31 * result + (deviceInfo?.hashCode() ?: 0)
         result = 31 * result + (batteryHistory?.hashCode() ?: 0)
         result = 31 * result + (signalHistory?.hashCode() ?: 0)

@@ -10,6 +10,14 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.preference.PreferenceManager
+import app.auth.AuthHandler
+import app.datasource.TrackingDevicesDataSource
+import app.flags.FlagRepository
+import app.remotelogging.RemoteLogging
+import app.repository.TrackingDeviceRepository
+import com.mirodor.app.backservices.ble.JioBluetoothManager
+import devoptions.storage.RemoteAlertManager
+import dispatchers.DispatcherProvider
 
 /**
  * Developer options: switches kept in the default shared preferences that other parts read
@@ -17,6 +25,15 @@ import androidx.preference.PreferenceManager
  * override, live chat).
  */
 class DevOptionsFragment : DevOptionsFragmentBase() {
+    // Set by DevOptionsFragmentInjector when the app's component injects the screen.
+    lateinit var authHandler: AuthHandler
+    lateinit var remoteAlertManager: RemoteAlertManager
+    lateinit var dispatcherProvider: DispatcherProvider
+    lateinit var flagRepository: FlagRepository
+    lateinit var bluetoothManager: JioBluetoothManager
+    lateinit var trackingDevicesDataSource: TrackingDevicesDataSource
+    lateinit var remoteLogging: RemoteLogging
+    lateinit var trackingDeviceRepository: TrackingDeviceRepository
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

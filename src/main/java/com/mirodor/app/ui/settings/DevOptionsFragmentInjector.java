@@ -8,7 +8,7 @@ import app.datasource.TrackingDevicesDataSource;
 import dispatchers.DispatcherProvider;
 import app.flags.FlagRepository;
 import app.remotelogging.RemoteLogging;
-import repository.TrackingDeviceRepository;
+import app.repository.TrackingDeviceRepository;
 
 /**
  * Static setters that assign dependencies onto DevOptionsFragment fields. No null check is made,

@@ -1,0 +1,22 @@
+package com.mirodor.app.ui.common
+
+/*
+ * The names the device card (TrackingDeviceView) reads a TrackingDeviceViewModel's flags and id
+ * under; each is the view model's own field of that meaning.
+ */
+
+val TrackingDeviceViewModel.isRefreshing: Boolean get() = refreshing
+
+val TrackingDeviceViewModel.isLocating: Boolean get() = locating
+
+val TrackingDeviceViewModel.isUpdating: Boolean get() = updating
+
+val TrackingDeviceViewModel.isDismissed: Boolean get() = dismissed
+
+val TrackingDeviceViewModel.isUnavailable: Boolean get() = unavailable
+
+val TrackingDeviceViewModel.isStale: Boolean get() = stale
+
+val TrackingDeviceViewModel.isNamed: Boolean get() = named
+
+val TrackingDeviceViewModel.trackerId: String? get() = deviceId
