@@ -3090,6 +3090,10 @@ public final class AppComponents {
         }
 
         @Override
+        public void onReceiversUpdated(com.mirodor.app.ui.notifications_settings.commute_alert.AdditionalReceiversFragment fragment) {
+        }
+
+        @Override
         public void injectWifiIntroCheckFragment(WifiIntroCheckFragment fragment) {
         }
 

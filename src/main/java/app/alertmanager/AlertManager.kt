@@ -20,6 +20,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -480,17 +482,17 @@ abstract class AlertManager(
         val mProgressFlow: MutableStateFlow<Pair<Float, Int>> = MutableStateFlow(0f to 0),
         var timeoutJob: Job? = null
     ) {
-        class Activated(timestamp: Long) : AlertState(timestamp)
-        class Loading(timestamp: Long) : AlertState(timestamp)
+        class Activated(timestamp: Long) : AlertState(timestamp), Initiated
+        class Loading(timestamp: Long) : AlertState(timestamp), Initiated
         /**
          * Timestamp is the moment the failure state is created.
          */
-        class ActivationFailed : AlertState(System.currentTimeMillis())
+        class ActivationFailed : AlertState(System.currentTimeMillis()), Failed
         class Delivered(
             timestamp: Long,
             var deliveredTimeoutJob: Job? = null,
             var timeoutSeconds: Int = 30
-        ) : AlertState(timestamp) {
+        ) : AlertState(timestamp), Active {
             // Seconds left until the delivery timeout, -1 once it has passed.
             fun remainingSeconds(): Int {
                 // Uses TimeProvider rather than the system clock. With timeoutSeconds 30 and
@@ -500,12 +502,33 @@ abstract class AlertManager(
                 return if (remaining < 0) -1 else remaining
             }
         }
-        class Acknowledged(timestamp: Long) : AlertState(timestamp)
+        class Acknowledged(timestamp: Long) : AlertState(timestamp), Confirmed
         class Disabled(timestamp: Long) : AlertState(timestamp)
-        class DisableFailed : AlertState(System.currentTimeMillis())
+        class DisableFailed : AlertState(System.currentTimeMillis()), Failed
 
         fun setProgress(progress: Float, secondsLeft: Int) {
             mProgressFlow.update { progress to secondsLeft }
+        }
+
+        /** The ring's progress (percent, seconds left). */
+        val progress: StateFlow<Pair<Float, Int>>
+            get() = mProgressFlow
+
+        // The phases an alert goes through, as the dashboard labels them.
+        /** Being started: Loading or Activated. */
+        sealed interface Initiated
+        /** Reached the device and running: Delivered. */
+        sealed interface Active
+        /** Acknowledged by the device. */
+        sealed interface Confirmed
+        /** Starting or stopping failed: ActivationFailed or DisableFailed. */
+        sealed interface Failed
+        /** Ended without an answer in time. */
+        class Timeout(timestamp: Long) : AlertState(timestamp)
+
+        companion object {
+            /** No alert running; the same as Disabled. */
+            fun Idle(timestamp: Long): AlertState = Disabled(timestamp)
         }
     }
 
@@ -515,6 +538,12 @@ abstract class AlertManager(
     fun getAlertStatesFlow(): MutableSharedFlow<HashMap<String, AlertState>> {
         return alertStatesFlow
     }
+
+    /** The state map on each change (see alertStatesFlow). */
+    fun alertsStream(): Flow<HashMap<String, AlertState>> = alertStatesFlow
+
+    /** The same as toggleAlert. */
+    fun toggle(deviceId: String): AlertAction = toggleAlert(deviceId)
 
     fun getAlertStates(): HashMap<String, AlertState> {
         return alertStates

@@ -16,6 +16,9 @@ class RefreshTimeoutHandlerImpl(private val scope: CoroutineScope) {
 
     fun getRefreshTimerSubjects() = refreshTimerSubjects
 
+    /** The same as getRefreshTimerSubjects: each device's countdown flow. */
+    fun getTimeouts() = refreshTimerSubjects
+
     /**
      * Counts down and emits the remaining seconds for the device, replacing any running countdown
      */

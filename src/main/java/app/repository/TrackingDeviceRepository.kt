@@ -11,6 +11,7 @@ import com.mirodor.app.backend.servermodels.ErrorResponse
 import com.mirodor.app.backend.servermodels.HwRevision
 import com.mirodor.app.backend.servermodels.TrackingDeviceResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Contract for the tracking device list: fetched from the server, cached locally, and read back
@@ -42,6 +43,28 @@ interface TrackingDeviceRepository {
      */
     fun getFeature(deviceId: String, feature: FeatureType): TrackingDeviceFeature?
     fun refreshDevices()
+
+    /** Drops the device from the local cache (by exact id). */
+    fun removeDevice(deviceId: String)
+
+    /** The same as getDevices. */
+    fun getAllDevices(): List<TrackingDeviceEntity> = getDevices()
+
+    /** The same as getDeviceById. */
+    fun getDevice(deviceId: String): TrackingDeviceEntity? = getDeviceById(deviceId)
+
+    /** The same as observeDevices. */
+    val deviceLst: Flow<List<TrackingDeviceEntity>>
+        get() = observeDevices()
+
+    /** The selected device's name; "" while nothing is selected or the device is not cached. */
+    val sectionFlow: Flow<String>
+        get() = observeSelectedDeviceId().map { id ->
+            if (id.isEmpty()) "" else getDeviceById(id)?.deviceName ?: ""
+        }
+
+    /** The same as fetchDevicesFromServer. */
+    suspend fun fetchDevices(): ApiResult<TrackingDeviceResponse, ErrorResponse> = fetchDevicesFromServer()
 
     companion object {
         /**

@@ -122,6 +122,13 @@ class TrackingDeviceRepositoryImpl(
         }
     }
 
+    override fun removeDevice(deviceId: String) {
+        val device = devices.firstOrNull { it.deviceId == deviceId } ?: return
+        externalScope.launch(dispatcherProvider.default) {
+            trackingDevicesDao.delete(device)
+        }
+    }
+
     override suspend fun updateMirodor(request: AddEditMirodorRequest): ApiResult<Unit, ErrorResponse> =
         jioApiService.editMirodor(request)
 

@@ -112,6 +112,16 @@ public final class LocationFormatter {
         return prefix + diffMinutes + "m ago";
     }
 
+    /** The same as getLocationText on the instance. */
+    public static String formatLocation(DeviceLocationData deviceLocationData, boolean shorten, boolean withAddress) {
+        return instance.getLocationText(deviceLocationData, shorten, withAddress);
+    }
+
+    /** The last-update text for the location's time, without title or descriptions. */
+    public static String formatTime(DeviceLocationData deviceLocationData) {
+        return instance.getLastUpdateText(deviceLocationData == null ? 0L : deviceLocationData.getTimestamp(), false, false);
+    }
+
     public final String getLocationText(DeviceLocationData deviceLocationData, boolean shorten, boolean withAddress) {
         return buildLocationText(deviceLocationData, shorten, withAddress, true);
     }

@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -110,10 +111,10 @@ fun DropDownAddToListView(
                     }
                     // Clicking a tag removes it through removeItem; this view keeps no copy of the
                     // set.
-                    TagRow(
-                        tags = list,
-                        modifier = Modifier.testTag("$label Tag Row"),
-                        onTagClick = { removeItem(it) }
+                    TagRowKt.TagRow(
+                        list,
+                        Modifier.testTag("$label Tag Row"),
+                        { removeItem(it) }, currentComposer, 0, 0
                     )
                 }
                 // Adding button.

@@ -47,7 +47,7 @@ final class FlowRowPlacer extends kotlin.jvm.internal.Lambda implements kotlin.j
          }
 
          for (androidx.compose.ui.layout.Placeable placeable : row.getItems()) {
-            androidx.compose.ui.layout.Placeable.PlacementScope.n(placementScope, placeable, x, y, 0.0F, 4, null);
+            placementScope.place(placeable, x, y, 0.0F);
             x += placeable.getWidth() + this.horizontalSpacing;
          }
 

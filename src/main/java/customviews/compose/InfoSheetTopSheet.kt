@@ -31,7 +31,7 @@ import utils.ColorUtils
 fun InfoSheetTopSheet(
     title: String,
     description: String,
-    topSheetState: TopSheetState,
+    topSheetState: SwipeableState,
     backgroundColor: Color,
 ) {
     // This scope is cancelled when the composable leaves the composition, so a pending hide stops
@@ -39,8 +39,8 @@ fun InfoSheetTopSheet(
     val topSheetCoroutineScope: CoroutineScope = rememberCoroutineScope()
 
     TopSheet(
-        topSheetState = topSheetState,
-        sheetContent = {
+        sheetState = topSheetState,
+        content = {
             // Pick a text/icon color that stays readable on the background
             val contentColor = if (ColorUtils.isDarkColor(backgroundColor.toArgb())) {
                 Color.White

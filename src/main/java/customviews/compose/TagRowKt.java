@@ -121,23 +121,23 @@ public final class TagRowKt {
          final float verticalGap = verticalSpacing;
          final androidx.compose.ui.Alignment.Horizontal rowAlignment = alignment;
          // Lays children out left to right and starts a new row when the next child no longer fits the max width
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = new v1.e0_2() {
             @Override
             public final androidx.compose.ui.layout.MeasureResult b(androidx.compose.ui.layout.MeasureScope layoutScope, List<? extends androidx.compose.ui.layout.Measurable> measurables, long constraints) {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutScope, "$this$Layout");
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurables, "measurables");
-               int itemSpacing = layoutScope.n0(horizontalGap);
-               int rowSpacing = layoutScope.n0(verticalGap);
+               int itemSpacing = v1.g0_2.n0(layoutScope, horizontalGap);
+               int rowSpacing = v1.g0_2.n0(layoutScope, verticalGap);
                List<FlowRowLine> rows = new ArrayList<>();
-               long childConstraints = androidx.compose.ui.unit.Constraints.e(constraints, 0, 0, 0, 0, 14, null);
+               long childConstraints = p2.b_2.e(constraints, 0, 0, 0, 0, 14, null);
 
                // Children are measured once, in order. A child joins the last row only if that
                // row's width plus itemSpacing plus its own width stays within the limit. The first
                // child, or one that overflows, opens a new row even if it alone exceeds the limit.
                for (androidx.compose.ui.layout.Measurable measurable : measurables) {
-                  FlowRowLine lastRow = (FlowRowLine) kotlin.collections.CollectionsKt.m0(rows);
-                  androidx.compose.ui.layout.Placeable placeable = measurable.u0(childConstraints);
-                  if (lastRow != null && lastRow.getWidth() + itemSpacing + placeable.getWidth() <= androidx.compose.ui.unit.Constraints.n(constraints)) {
+                  FlowRowLine lastRow = (FlowRowLine) kotlin.collections.CollectionsKt.lastOrNull(rows);
+                  androidx.compose.ui.layout.Placeable placeable = v1.d0_2.u0(measurable, childConstraints);
+                  if (lastRow != null && lastRow.getWidth() + itemSpacing + placeable.getWidth() <= p2.b_2.n(constraints)) {
                      lastRow.getItems().add(placeable);
                      // Row width counts the gaps between items: three items of 50 with itemSpacing
                      // 8 give 50+8+50+8+50 = 166.
@@ -184,10 +184,10 @@ public final class TagRowKt {
                // Gaps sit only between rows: three rows of 40 with rowSpacing 8 give 120 + 16 =
                // 136. With no rows, the max keeps the gap term at 0 instead of -rowSpacing.
                contentHeight += Math.max((rows.size() - 1) * rowSpacing, 0);
-               int layoutWidth = kotlin.ranges.RangesKt.m(contentWidth, androidx.compose.ui.unit.Constraints.p(constraints), androidx.compose.ui.unit.Constraints.n(constraints));
+               int layoutWidth = kotlin.ranges.RangesKt.coerceIn(contentWidth, p2.b_2.p(constraints), p2.b_2.n(constraints));
                // The placer gets layoutWidth, not contentWidth, so alignment offsets are measured
                // against the final width.
-               return androidx.compose.ui.layout.MeasureScope.r0(layoutScope, layoutWidth, kotlin.ranges.RangesKt.m(contentHeight, androidx.compose.ui.unit.Constraints.o(constraints), androidx.compose.ui.unit.Constraints.m(constraints)), null, new FlowRowPlacer(rows, rowAlignment, layoutWidth, itemSpacing, rowSpacing), 4, null);
+               return layoutScope.layout(layoutWidth, kotlin.ranges.RangesKt.coerceIn(contentHeight, p2.b_2.o(constraints), p2.b_2.m(constraints)), kotlin.collections.MapsKt.emptyMap(), new FlowRowPlacer(rows, rowAlignment, layoutWidth, itemSpacing, rowSpacing));
             }
          };
          composer.startReplaceableGroup(-1323940314);

@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
 @Composable
 fun TopSheet(
     modifier: Modifier = Modifier,
-    sheetState: TopSheetState,
+    sheetState: SwipeableState,
     content: @Composable () -> Unit
 ) {
     val scope = rememberCoroutineScope()
@@ -75,7 +75,7 @@ fun TopSheet(
             Spacer(
                 modifier = Modifier
                     .fillMaxSize()
-                    .alpha(sheetState.scrimAlpha)
+                    .alpha(sheetState.progress)
                     .background(BottomSheetDefaults.ScrimColor)
                     .clickable(
                         interactionSource = interactionSource,

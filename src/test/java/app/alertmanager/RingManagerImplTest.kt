@@ -77,6 +77,7 @@ class RingManagerImplTest {
     @After
     fun tearDown() {
         scope.cancel()
+        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
         db.close()
     }
 

@@ -106,6 +106,7 @@ class TrackingDevicesDataSourceTest {
     @After
     fun tearDown() {
         scope.cancel()
+        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
         db.close()
         server.stop()
         System.clearProperty(BackendUrl.PROPERTY)

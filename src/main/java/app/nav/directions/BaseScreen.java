@@ -58,7 +58,7 @@ public abstract class BaseScreen implements EditAccountProfileInjector, EditEmai
         com.mirodor.app.ui.location_timeline.LocationHistoryDetailMapFragmentInjector, com.mirodor.app.ui.location_timeline.LocationHistoryFragmentInjector,
         com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsFragmentInjector, com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsFragmentInjector,
         com.mirodor.app.ui.notifications_settings.charge_alert.FragmentInjector, AddCommuteAlertListener,
-        CommuteAlertsManageFragmentEntryPoint,
+        com.mirodor.app.ui.notifications_settings.commute_alert.AdditionalReceiversListener, CommuteAlertsManageFragmentEntryPoint,
         com.mirodor.app.ui.notifications_settings.commute_alert.SearchAddressListener, WayPointFragmentEntryPoint,
         com.mirodor.app.ui.notifications_settings.message_me.AdditionalReceiversFragmentInjector,
         com.mirodor.app.ui.notifications_settings.message_me.MessageMeFragmentInjector,

@@ -128,7 +128,7 @@ class DashboardSwipeView @JvmOverloads constructor(
     /**
      * Implemented by something that can be used as a vibrator.
      */
-    interface Vibrator2 {
+    fun interface Vibrator2 {
         /**
          * Vibrate.
          */

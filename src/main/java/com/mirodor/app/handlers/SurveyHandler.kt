@@ -22,4 +22,10 @@ interface SurveyHandler {
     fun getSurveyModel(): SurveyModel
 
     fun getSurveyViewModelFlow(): Flow<SurveyViewModel>
+
+    /** The same as getSurveyViewModelFlow. */
+    val surveyUpdateFlow: Flow<SurveyViewModel>
+
+    /** Re-evaluates the stored survey and publishes the result (the same as show). */
+    fun checkSurvey()
 }

@@ -156,6 +156,16 @@ public final class SurveyHandlerImpl implements SurveyHandler {
     return this.surveyViewModelState;
   }
 
+  @Override
+  public StateFlow<SurveyHandler.SurveyViewModel> getSurveyUpdateFlow() {
+    return getSurveyViewModelFlow();
+  }
+
+  @Override
+  public void checkSurvey() {
+    show();
+  }
+
   // Rethrows a checked exception unchanged without declaring it.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

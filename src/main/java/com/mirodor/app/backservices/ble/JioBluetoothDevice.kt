@@ -527,6 +527,49 @@ class JioBluetoothDevice(
     val isMultipleWifi: Boolean
         get() = isFeatureSupported(firmwareVersion, null, FirmwareFeature.MULTIPLE_WIFI)
 
+    /** The mobile fence is Follow Me: on while followMeEnabled. */
+    val isMobileFenceOn: Boolean
+        get() = followMeEnabled
+
+    val isFollowMeOn: Boolean
+        get() = followMeEnabled
+
+    /** Follow Me holding the tracker on its BLE leash (on and connected). */
+    val isVirtualLeashOn: Boolean
+        get() = followMeEnabled && isConnected
+
+    /** The leash alarm is sounding (active and not snoozed). */
+    val isLeashAlarming: Boolean
+        get() = alarmActive && !alarmSnoozed
+
+    val isBonded: Boolean
+        get() = bluetoothDevice?.bondState == BluetoothDevice.BOND_BONDED
+
+    /** In BLE range: the link is up. */
+    val isInRange: Boolean
+        get() = isConnected
+
+    /** Connected and its status has come in (see isAssociated). */
+    val isWithYou: Boolean
+        get() = isAssociated()
+
+    /** Connected and still waiting for the tracker's status after the sync request. */
+    val isSyncing: Boolean
+        get() = isConnected && !statusReceived
+
+    /**
+     * Turns the mobile fence (Follow Me) on and returns its RSSI threshold. An automatic start
+     * (ignoreIfHost) leaves a fence that is already on as it is.
+     */
+    fun startMobileFence(shouldToggleCommand: Boolean, ignoreIfHost: Boolean): Int {
+        if (ignoreIfHost && followMeEnabled) {
+            return rssiThreshold
+        }
+        return activateFollowMe(shouldToggleCommand)
+    }
+
+    fun stopMobileFence() = deactivateFollowMe()
+
     /* ------------------------------------------------------------------
        JIOBITDEVICE CALLBACKS
        ------------------------------------------------------------------ */

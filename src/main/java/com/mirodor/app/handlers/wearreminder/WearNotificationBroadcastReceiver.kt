@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import gl.NavigationTarget
+import com.mirodor.app.backend.servermodels.WearReminder
 import wl.WearReminderHandler
 import timber.log.Timber
 
@@ -67,10 +67,9 @@ class WearNotificationBroadcastReceiver : BroadcastReceiver() {
      * Only the first reminder in the list is enabled and saved. An empty list does nothing and
      * shows no toast.
      */
-    private fun enableReminder(context: Context, reminders: MutableList<NavigationTarget>) {
+    private fun enableReminder(context: Context, reminders: MutableList<WearReminder>) {
         if (reminders.isNotEmpty()) {
-            val reminder = reminders[0]
-            reminder.enabled = true
+            val reminder = reminders[0].copy(isEnabled = true)
             wearReminderHandler.saveReminder(reminder)
             Timber.e("Enabling wear reminder for: $reminder")
             Toast.makeText(context, "Reminder enabled.", Toast.LENGTH_LONG).show()

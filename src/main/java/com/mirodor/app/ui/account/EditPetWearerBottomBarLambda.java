@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.account;
 
-import b0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewKt;
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import f4.n_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function3;
  * Body of the pet wearer screen, which receives its padding from the host.
  */
 final class EditPetWearerBottomBarLambda extends Lambda implements Function3 {
-    final n_2 $navController;
+    final NavController $navController;
     final PetWearerProfileViewModel $viewModel;
 
-    EditPetWearerBottomBarLambda(n_2 navController, PetWearerProfileViewModel petWearerProfileViewModel) {
+    EditPetWearerBottomBarLambda(NavController navController, PetWearerProfileViewModel petWearerProfileViewModel) {
         super(3);
         this.$navController = navController;
         this.$viewModel = petWearerProfileViewModel;

@@ -4,7 +4,7 @@ import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProf
 
 import kotlin.Unit;
 
-import l0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -1,14 +1,14 @@
 package com.mirodor.app.ui.account;
 
-import b0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import l0.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -50,8 +50,8 @@ final class EditPetWearerContentLambda extends Lambda implements Function2 {
         }
         // Padding and background color are recomputed through the composer on every run that is
         // not skipped.
-        PaddingValues contentPadding = b0.b1_2.f(b0.f1_2.c(b0.z0_2.a, composer, 8), composer, 0);
-        long backgroundColor = i1.h1_2.o(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).n(), 0.95F, 0.0F, 0.0F, 0.0F, 14, null);
+        PaddingValues contentPadding = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getStatusBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 8), composer, 0);
+        long backgroundColor = i1.h1_2.o(l0.s_2.n(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0.95F, 0.0F, 0.0F, 0.0F, 14, null);
         Modifier modifier = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0F, 1, null);
         float elevation = p2.g_2.f(0);
         // The title and close lambdas use fixed keys, -1150379770 and -419769181. These match

@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.account;
 
-import a2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.mirodor.app.R;
-import com.mirodor.app.ui.AppFonts;
+import com.mirodor.app.ui.AppThemeTokens;
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
 
-import i2.FontFamily;
-import i2.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -52,8 +52,8 @@ final class EditPetWearerNameLambda extends Lambda implements Function2 {
         // single format argument.
         String stringResource = StringResources_androidKt.stringResource(R.string.k_screen_title, new Object[]{this.$viewModel.getDisplayName()}, composer, 64);
         // The font family comes from AppFonts, and the weight comes from FontWeight.Companion.
-        FontFamily fontFamily = AppFonts.INSTANCE.getFontFamily();
-        TextKt.b(stringResource, null, 0L, 0L, null, FontWeight.Companion.c(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1769472, 0, 130974);
+        FontFamily fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
+        TextKt.b(stringResource, null, 0L, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1769472, 0, 130974);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,13 +2,13 @@ package com.mirodor.app.ui.account;
 
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
 
-import e.BackHandlerKt;
+import androidx.activity.compose.BackHandlerKt;
 
-import f4.n_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import r0.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class EditPetWearerProfileKt {
     /**
      * Only viewModel is null-checked. navController reaches the bottom bar lambda unchecked.
      */
-    public static final void EditPetWearerView(final n_2 navController, final PetWearerProfileViewModel viewModel, Composer composer, final int i) {
+    public static final void EditPetWearerView(final NavController navController, final PetWearerProfileViewModel viewModel, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // The restart group key, 1216082181, matches the trace key below.
         Composer startRestartGroup = composer.startRestartGroup(1216082181);

@@ -2,7 +2,7 @@ package com.mirodor.app.ui.account;
 
 import com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel;
 
-import f4.n_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * Restart entry for EditPetWearerView that holds the arguments from the last call.
  */
 final class EditPetWearerUpdateLambda extends Lambda implements Function2 {
-    final n_2 $navController;
+    final NavController $navController;
     final PetWearerProfileViewModel $viewModel;
     final int $changed;
 
-    EditPetWearerUpdateLambda(n_2 navController, PetWearerProfileViewModel petWearerProfileViewModel, int changed) {
+    EditPetWearerUpdateLambda(NavController navController, PetWearerProfileViewModel petWearerProfileViewModel, int changed) {
         super(2);
         this.$navController = navController;
         this.$viewModel = petWearerProfileViewModel;
@@ -38,6 +38,6 @@ final class EditPetWearerUpdateLambda extends Lambda implements Function2 {
      * set, through r0.l1_2.a.
      */
     public final void content(Composer composer, int i) {
-        EditPetWearerProfileKt.EditPetWearerView(this.$navController, this.$viewModel, composer, r0.l1_2.a(this.$changed | 1));
+        EditPetWearerProfileKt.EditPetWearerView(this.$navController, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
     }
 }

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.account;
 
-import a2.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.mirodor.app.R;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.ComposeView;
 
-import f4.k0_2;
+import androidx.navigation.Navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ final class ProfileScreenContent extends Lambda<Unit> implements Function2<Compo
             }
             // The view model lazy returns the same instance on every recomposition, so the view
             // model is created only once.
-            EditPetWearerProfileKt.EditPetWearerProfile(k0_2.a(this.view), EditPetWearerProfileFragment.viewModelOf(this.fragment), composer, 0x48);
+            EditPetWearerProfileKt.EditPetWearerView(Navigation.findNavController(this.view), EditPetWearerProfileFragment.viewModelOf(this.fragment), composer, 0x48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -15,6 +15,14 @@ class ConnectionLabels {
                 else -> "other"
             }
 
+        /** labelForState for a status that may be missing ("other"). */
+        fun getConnectivityLabel(trackingDeviceState: DeviceStatusInfo?): String =
+            trackingDeviceState?.let { labelForState(it) } ?: "other"
+
+        /** labelForDetailedState for a status that may be missing ("other"). */
+        fun getConnectivityStatus(trackingDeviceState: DeviceStatusInfo?): String =
+            trackingDeviceState?.let { labelForDetailedState(it) } ?: "other"
+
         /**
          * Like labelForState, but also separates connecting from connected-in-trusted-place. Keep
          * more specific types above broader ones.

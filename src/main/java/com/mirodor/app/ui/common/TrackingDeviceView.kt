@@ -524,12 +524,12 @@ class TrackingDeviceView(
     fun bindInvitation(deviceModel: TrackingDeviceViewModel) {
         this.deviceModel = deviceModel
         // When the inviting user's name equals the display name, a fixed sentence is used. Otherwise
-        // `invitation_title` is formatted with the user's name first and the device's name second.
-        val invitationText = if (deviceModel.userName == deviceModel.displayName) {
+        // `invitation_title` is formatted with the inviting user's name first and the device's name second.
+        val invitationText = if (deviceModel.statusMessage == deviceModel.displayName) {
             deviceModel.displayName + " has invited you to track his/her location."
         } else {
             val format = context.getString(R.string.invitation_title)
-            String.format(format, deviceModel.userName, deviceModel.displayName)
+            String.format(format, deviceModel.statusMessage, deviceModel.displayName)
         }
         invitationView.bindInvitation(
             deviceModel.deviceId,
@@ -642,7 +642,7 @@ class TrackingDeviceView(
         return false
     }
 
-    private fun updateAccuracyCircle(model: TrackingDeviceViewModel) {
+    fun updateAccuracyCircle(model: TrackingDeviceViewModel) {
         // Set fake circle color based on device status
         fakeCircle.setBackground(
             ResourcesCompat.getDrawable(
@@ -752,7 +752,7 @@ class TrackingDeviceView(
     }
 
     /**
-     * `connectionState` is shown as a battery percentage, and -1 means unknown. Text colors: 0
+     * `batteryLevel` is shown as a battery percentage, and -1 means unknown. Text colors: 0
      * uses the battery_0 color, 1–5 the battery_5 color, 6–10 the battery_10 color, and anything
      * else the default. The level-list icon is restored first, because the unknown case replaces
      * it.
@@ -764,7 +764,7 @@ class TrackingDeviceView(
             0,
             0
         )
-        val batteryLevel = model.connectionState
+        val batteryLevel = model.batteryLevel
         if (batteryLevel == -1) {
             itemBatteryTextView.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_battery_unknown,
@@ -1410,7 +1410,7 @@ class TrackingDeviceView(
                 ?: R.color.status_bar_color_alone
         )
         button4Progress.setIndicatorColor(indicatorColor)
-        progressJob = deviceModel?.batteryHistory?.onEach { progress ->
+        progressJob = deviceModel?.ringProgress?.onEach { progress ->
             withContext(dispatcherProvider.io) {
                 // Shows the remaining ring time on button 4
                 button4Textview.setTextColor(indicatorColor)
@@ -1423,7 +1423,7 @@ class TrackingDeviceView(
                     ?: createCoroutineScope()
         )
 
-        secondaryProgressJob = deviceModel?.signalHistory?.onEach { progress ->
+        secondaryProgressJob = deviceModel?.lightProgress?.onEach { progress ->
             withContext(dispatcherProvider.io) {
                 // Shows the remaining light time on button 3
                 button3TextView.setTextColor(indicatorColor)

@@ -18,7 +18,7 @@ import resources.ResourceProvider
 
 /**
  * Holds one device's dashboard state, which buildDisplayState turns into a DeviceStatusInfo. Only
- * online, pendingRefresh, locationDetail and deviceInfo can change among the constructor values.
+ * online, internetReachable, locationDetail and deviceInfo can change among the constructor values.
  * The body properties are set after construction.
  */
 class TrackingDeviceViewModel(
@@ -28,7 +28,7 @@ class TrackingDeviceViewModel(
     val deviceId: String?,
     val nickname: String?,
     private val address: String,
-    val connectionState: Int,
+    val batteryLevel: Int,
     private val lastSeenMillis: Long,
     val named: Boolean,
     val deviceName: String?,
@@ -44,7 +44,7 @@ class TrackingDeviceViewModel(
     val statusMessage: String?,
     private val moving: Boolean,
     var online: Boolean,
-    var pendingRefresh: Boolean,
+    var internetReachable: Boolean,
     val oobeStatus: AppPreferences.Companion.OobeState,
     val mode: Int,
     private val warning: Boolean,
@@ -52,8 +52,8 @@ class TrackingDeviceViewModel(
     val isEmergencyMode: Boolean,
     val isWifiFenced: Boolean,
     var deviceInfo: DashboardInfoLabel?,
-    val batteryHistory: StateFlow<Pair<Float, Int>>?,
-    val signalHistory: StateFlow<Pair<Float, Int>>?,
+    val ringProgress: StateFlow<Pair<Float, Int>>?,
+    val lightProgress: StateFlow<Pair<Float, Int>>?,
     private val alertEnabled: Boolean,
     private val bannerReason: BannerReason?,
     val ringStatus: AlertManager.AlertState,
@@ -94,7 +94,7 @@ class TrackingDeviceViewModel(
         deviceId = null,
         nickname = null,
         address = "",
-        connectionState = -1,
+        batteryLevel = -1,
         lastSeenMillis = 0L,
         named = false,
         deviceName = null,
@@ -110,7 +110,7 @@ class TrackingDeviceViewModel(
         statusMessage = null,
         moving = false,
         online = isFollowing,
-        pendingRefresh = false,
+        internetReachable = false,
         oobeStatus = AppPreferences.Companion.OobeState.None,
         mode = 1,
         warning = false,
@@ -118,8 +118,8 @@ class TrackingDeviceViewModel(
         isEmergencyMode = false,
         isWifiFenced = false,
         deviceInfo = null,
-        batteryHistory = null,
-        signalHistory = null,
+        ringProgress = null,
+        lightProgress = null,
         alertEnabled = false,
         bannerReason = null,
         ringStatus = AlertManager.AlertState.Disabled(0L),
@@ -155,7 +155,7 @@ class TrackingDeviceViewModel(
         if (deviceId != other.deviceId) return false
         if (nickname != other.nickname) return false
         if (address != other.address) return false
-        if (connectionState != other.connectionState) return false
+        if (batteryLevel != other.batteryLevel) return false
         if (lastSeenMillis != other.lastSeenMillis) return false
         if (named != other.named) return false
         if (deviceName != other.deviceName) return false
@@ -171,7 +171,7 @@ class TrackingDeviceViewModel(
         if (statusMessage != other.statusMessage) return false
         if (moving != other.moving) return false
         if (online != other.online) return false
-        if (pendingRefresh != other.pendingRefresh) return false
+        if (internetReachable != other.internetReachable) return false
         if (oobeStatus != other.oobeStatus) return false
         if (mode != other.mode) return false
         if (warning != other.warning) return false
@@ -179,8 +179,8 @@ class TrackingDeviceViewModel(
         if (isEmergencyMode != other.isEmergencyMode) return false
         if (isWifiFenced != other.isWifiFenced) return false
         if (deviceInfo != other.deviceInfo) return false
-        if (batteryHistory != other.batteryHistory) return false
-        if (signalHistory != other.signalHistory) return false
+        if (ringProgress != other.ringProgress) return false
+        if (lightProgress != other.lightProgress) return false
         if (alertEnabled != other.alertEnabled) return false
         if (bannerReason != other.bannerReason) return false
         if (ringStatus != other.ringStatus) return false
@@ -219,7 +219,7 @@ class TrackingDeviceViewModel(
         result = 31 * result + (nickname?.hashCode() ?: 0)
         result = 31 * result + address.hashCode()
         // Int values are added directly; for an Int this equals its hashCode().
-        result = 31 * result + connectionState
+        result = 31 * result + batteryLevel
         result = 31 * result + lastSeenMillis.hashCode()
         result = 31 * result + named.hashCode()
         result = 31 * result + (deviceName?.hashCode() ?: 0)
@@ -235,7 +235,7 @@ class TrackingDeviceViewModel(
         result = 31 * result + (statusMessage?.hashCode() ?: 0)
         result = 31 * result + moving.hashCode()
         result = 31 * result + online.hashCode()
-        result = 31 * result + pendingRefresh.hashCode()
+        result = 31 * result + internetReachable.hashCode()
         result = 31 * result + oobeStatus.hashCode()
         result = 31 * result + mode
         result = 31 * result + warning.hashCode()
@@ -243,8 +243,8 @@ class TrackingDeviceViewModel(
         result = 31 * result + isEmergencyMode.hashCode()
         result = 31 * result + isWifiFenced.hashCode()
         result = 31 * result + (deviceInfo?.hashCode() ?: 0)
-        result = 31 * result + (batteryHistory?.hashCode() ?: 0)
-        result = 31 * result + (signalHistory?.hashCode() ?: 0)
+        result = 31 * result + (ringProgress?.hashCode() ?: 0)
+        result = 31 * result + (lightProgress?.hashCode() ?: 0)
         result = 31 * result + alertEnabled.hashCode()
         result = 31 * result + (bannerReason?.hashCode() ?: 0)
         result = 31 * result + ringStatus.hashCode()
@@ -296,17 +296,17 @@ class TrackingDeviceViewModel(
 
         // Branch order sets priority. Refreshing comes first, then a non-empty deviceName on an
         // available device, then named, then a Stationary location, then moving, then the generic
-        // connecting states. Inside refreshing, connectionState 0 and the location status are
+        // connecting states. Inside refreshing, batteryLevel 0 and the location status are
         // never consulted.
         if (refreshing) {
             // Only OUTDATED_FIRMWARE picks the firmware-free banner text. Null and
             // FEATURE_FLAG_DISABLED both get the regular one.
             val bannerText: Int = if (bannerReason == BannerReason.OUTDATED_FIRMWARE) R.string.with_you_banner_without_firmware else R.string.with_you_banner
             // In every branch, updating or resetting skips the checks below and yields that
-            // branch's alert status. Otherwise a false pendingRefresh gives the no-internet
-            // status, and it is checked before connectionState.
+            // branch's alert status. Otherwise a false internetReachable gives the no-internet
+            // status, and it is checked before batteryLevel.
             if (!updating && !resetting) {
-                if (!pendingRefresh) {
+                if (!internetReachable) {
                     return if (!locating) {
                         DeviceStatusInfo.WithYouNoInternetBareStatus(
                             deviceType, showRing, connectingText, customName, noInternetText,
@@ -321,7 +321,7 @@ class TrackingDeviceViewModel(
                 }
                 // The range 1..5 is inclusive at both ends. 0 has its own branch elsewhere. -1
                 // (the placeholder's value) and anything above 5 fall through to the later checks.
-                if (connectionState in 1..5) {
+                if (batteryLevel in 1..5) {
                     return if (!locating) {
                         DeviceStatusInfo.WithYouReserveBareStatus(
                             deviceType, showRing, connectingText, customName, reserveText,
@@ -385,7 +385,7 @@ class TrackingDeviceViewModel(
                 "Near $address"
             }
             if (!updating && !resetting) {
-                if (!pendingRefresh) {
+                if (!internetReachable) {
                     // The alert flag is true unless bannerReason is FEATURE_FLAG_DISABLED, so a
                     // null bannerReason also enables it.
                     return DeviceStatusInfo.MyLocationNoInternetStatus(
@@ -426,20 +426,20 @@ class TrackingDeviceViewModel(
             // branch.
             val locationLabel: String = resources!!.getFormattedString(R.string.owned_device_title, nickname!!)
             if (!updating && !resetting) {
-                if (!pendingRefresh) {
+                if (!internetReachable) {
                     return DeviceStatusInfo.TrustedPlaceNoInternetStatus(
                         deviceType, showRing, updateText, locationLabel, noInternetText,
                         R.color.mirodor_text_color, R.color.dark_orange,
                         bannerReason != BannerReason.FEATURE_FLAG_DISABLED
                     )
                 }
-                if (connectionState in 1..5) {
+                if (batteryLevel in 1..5) {
                     return DeviceStatusInfo.TrustedPlaceReserveStatus(
                         deviceType, showRing, updateText, locationLabel, reserveText,
                         R.color.mirodor_text_color, R.color.light_orange
                     )
                 }
-                if (connectionState == 0) {
+                if (batteryLevel == 0) {
                     return DeviceStatusInfo.TrustedPlaceErrorStatus(
                         deviceType, showRing, updateText, locationLabel, "",
                         R.color.mirodor_text_color, statusColor,
@@ -486,14 +486,14 @@ class TrackingDeviceViewModel(
                     ringEnabled, lightEnabled
                 )
             }
-            if (!pendingRefresh) {
+            if (!internetReachable) {
                 return DeviceStatusInfo.StationaryNoInternetStatus(
                     deviceType, showRing, updateText, nearText, noInternetText,
                     R.color.mirodor_text_color, R.color.dark_orange,
                     bannerReason != BannerReason.FEATURE_FLAG_DISABLED
                 )
             }
-            if (connectionState in 1..5) {
+            if (batteryLevel in 1..5) {
                 // Stationary reserve and error statuses show "Last known near", while the base
                 // stationary status shows "Near".
                 return DeviceStatusInfo.StationaryReserveStatus(
@@ -502,7 +502,7 @@ class TrackingDeviceViewModel(
                     ringEnabled, lightEnabled
                 )
             }
-            if (connectionState == 0) {
+            if (batteryLevel == 0) {
                 return DeviceStatusInfo.StationaryErrorStatus(
                     deviceType, showRing, updateText, lastKnownNearText, "",
                     R.color.mirodor_text_color, statusColor,
@@ -523,20 +523,20 @@ class TrackingDeviceViewModel(
         // lightEnabled.
         if (moving) {
             if (!updating && !resetting) {
-                if (!pendingRefresh) {
+                if (!internetReachable) {
                     return DeviceStatusInfo.NoInternetStatus(
                         deviceType, showRing, updateText, lastKnownNearText, noInternetText,
                         R.color.mirodor_text_color, R.color.dark_orange
                     )
                 }
-                if (connectionState in 1..5) {
+                if (batteryLevel in 1..5) {
                     return DeviceStatusInfo.ReserveModeStatus(
                         deviceType, showRing, updateText, nearText, reserveText,
                         R.color.mirodor_text_color, R.color.light_orange,
                         ringAvailable, lightAvailable
                     )
                 }
-                if (connectionState == 0) {
+                if (batteryLevel == 0) {
                     return DeviceStatusInfo.ErrorStatus(
                         deviceType, showRing, updateText, lastKnownNearText, overheatText,
                         R.color.mirodor_text_color, statusColor,
@@ -585,20 +585,20 @@ class TrackingDeviceViewModel(
         // Reached when the device is not refreshing, has no usable deviceName, is not named, is
         // not Stationary and is not moving.
         if (!updating && !resetting) {
-            if (!pendingRefresh) {
+            if (!internetReachable) {
                 return DeviceStatusInfo.ConnectingNoInternetStatus(
                     deviceType, showRing, updateText, lastKnownNearText, noInternetText,
                     R.color.mirodor_text_color, R.color.dark_orange
                 )
             }
-            if (connectionState in 1..5) {
+            if (batteryLevel in 1..5) {
                 return DeviceStatusInfo.ConnectingReserveStatus(
                     deviceType, showRing, updateText, nearText, reserveText,
                     R.color.mirodor_text_color, R.color.light_orange,
                     ringEnabled, lightEnabled
                 )
             }
-            if (connectionState == 0) {
+            if (batteryLevel == 0) {
                 return DeviceStatusInfo.ConnectingErrorStatus(
                     deviceType, showRing, updateText, lastKnownNearText, overheatText,
                     R.color.mirodor_text_color, statusColor,

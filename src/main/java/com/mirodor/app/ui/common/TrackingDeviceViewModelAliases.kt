@@ -20,3 +20,8 @@ val TrackingDeviceViewModel.isStale: Boolean get() = stale
 val TrackingDeviceViewModel.isNamed: Boolean get() = named
 
 val TrackingDeviceViewModel.trackerId: String? get() = deviceId
+
+/** JioDashboardViewModel passes the entity's `registered` flag in the `online` slot. */
+val TrackingDeviceViewModel.isRegistered: Boolean get() = online
+
+val TrackingDeviceViewModel.deviceStatusInfo: DeviceStatusInfo get() = buildDisplayState()

@@ -26,6 +26,9 @@ import com.mirodor.app.R
 import com.mirodor.app.handlers.location.MyLocationHandler
 import com.mirodor.app.ui.common.TrackingDeviceView
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
+import com.mirodor.app.ui.common.isRefreshing
+import com.mirodor.app.ui.common.isRegistered
+import com.mirodor.app.ui.common.isUpdating
 import com.mirodor.app.ui.common.DeviceModel
 import com.mirodor.customviews.DashboardSwipeView
 import com.mirodor.util.BluetoothPermissions
@@ -235,7 +238,7 @@ class DashboardAdapter(
         } catch (e: IllegalArgumentException) { }
 
         holders.forEach {
-            it.trackingView.resetState()
+            it.trackingView.reset()
         }
     }
 
@@ -313,7 +316,7 @@ class DashboardAdapter(
                 DashboardFeature.VIRTUAL_LEASH -> {
                     // Virtual leash always needs Bluetooth permission. Without it, the dialog is
                     // shown and nothing is toggled.
-                    if (BluetoothPermissions.isGranted(mContext)) {
+                    if (BluetoothPermissions.INSTANCE.hasBluetoothConnectPermissions(mContext)) {
                         mListener.toggleFollowMe(item!!.displayName!!, true)
                         return
                     } else {
@@ -325,8 +328,8 @@ class DashboardAdapter(
                     val displayState = item?.buildDisplayState()
                     // Follow-me needs Bluetooth permission only when the display state has a
                     // trusted place; otherwise it toggles straight away.
-                    val hasDefaultLocations = displayState?.hasTrustedPlace() ?: false
-                    if (hasDefaultLocations && !BluetoothPermissions.isGranted(mContext)) {
+                    val hasDefaultLocations = displayState?.hasTrustedPlace ?: false
+                    if (hasDefaultLocations && !BluetoothPermissions.INSTANCE.hasBluetoothConnectPermissions(mContext)) {
                         showUnregisterDialog(item!!.deviceType.product.title)
                         return
                     }
@@ -401,11 +404,11 @@ class DashboardAdapter(
         }
 
         private fun configureSwipe() {
-            swipeView.setVibrator {
+            swipeView.vibrator = DashboardSwipeView.Vibrator2 {
                 userNotifHandler.vibrateShort()
             }
 
-            swipeView.setListener(
+            swipeView.listener =
                 object : DashboardSwipeView.SwipeListener {
                     override fun onItemSelected(pullMenuItem: DashboardSwipeView.PullMenuItem?, value: Boolean) {
                         if (pullMenuItem == null) {
@@ -424,24 +427,22 @@ class DashboardAdapter(
                     override fun onProgressChanged(f1: Float) {
                     }
                 }
-            )
         }
 
         override fun bind(deviceViewModel: TrackingDeviceViewModel?) {
             val trackingView = trackingView
             // firstLoad is adapter-wide, so only the first holder ever bound gets onFirstBind.
             if (firstLoad) {
-                trackingView.onFirstBind()
+                trackingView.onButtonBind()
                 firstLoad = false
             }
 
             // Invitation rows show the invitation overlay. All other rows hide it and draw the
             // zoom circle instead.
             if (deviceViewModel!!.deviceSource != null && deviceViewModel.deviceSource === DeviceType.INVITATION) {
-                trackingView.updateInvitation(deviceViewModel)
-                trackingView.showInvitation(deviceViewModel)
+                trackingView.bindInvitation(deviceViewModel)
             } else {
-                trackingView.updateCircleForZoom(deviceViewModel)
+                trackingView.updateAccuracyCircle(deviceViewModel)
                 trackingView.hideInvitation()
             }
 
@@ -458,7 +459,7 @@ class DashboardAdapter(
         }
 
         fun bindItem(deviceViewModel: TrackingDeviceViewModel?) {
-            swipeView.setSwitchAdapter(SwitchAdapter(deviceViewModel!!))
+            swipeView.switchAdapter = DashboardSwipePresenter(deviceViewModel!!)
         }
 
         init {
@@ -486,8 +487,8 @@ class DashboardAdapter(
                     }
                 }
             }
-            invitationView.acceptButton.setOnClickListener(acceptClickObserver)
-            invitationView.rejectButton.setOnClickListener(
+            invitationView.getAcceptButton().setOnClickListener(acceptClickObserver)
+            invitationView.getRejectButton().setOnClickListener(
                 object : ClickDebouncer(2000) {
                     public override fun onDebouncedClick(v: View) {
                         val pos = bindingAdapterPosition
@@ -545,7 +546,7 @@ class DashboardAdapter(
             trackingView.cardPopupMenuButton.setOnClickListener { this@DeviceViewHolder.onPopupMenuClick(it) }
             trackingView.infoChip.setOnClickListener { this@DeviceViewHolder.onInfoChipClick(it) }
             bitStateView.setOnLongClickListener { this@DeviceViewHolder.onDebugLongClick(it) }
-            val buttonLiveData: LiveData<DashboardFeature> = trackingView.buttonLiveData
+            val buttonLiveData: LiveData<DashboardFeature?> = trackingView.buttonLiveData
             // observeForever has no lifecycle owner. This observer stays attached to
             // trackingView's LiveData and is added once per holder, in init.
             buttonLiveData.observeForever(

@@ -28,7 +28,7 @@ internal class DeviceSelectionHandler(
                 state = state,
                 device = CurrentDeviceIndex(
                     index = newIndex,
-                    isInitialized = true,
+                    refocus = true,
                 )
             )
         }

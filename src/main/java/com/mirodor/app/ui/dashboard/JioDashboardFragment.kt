@@ -60,7 +60,7 @@ import app.binding.DashboardBinding
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagHandler
 import app.auth.AuthHandler
-import com.mirodor.app.ui.AuthenticationViewModel.AuthState
+import app.auth.AuthHandler.AuthState
 import app.auth.NotificationHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Job

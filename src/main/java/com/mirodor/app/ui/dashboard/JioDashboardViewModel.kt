@@ -20,6 +20,7 @@ import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.handlers.SurveyHandler
 import com.mirodor.app.ui.common.DeviceModel
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
+import com.mirodor.app.ui.common.deviceStatusInfo
 import com.mirodor.customviews.DashboardSwipeView
 import datasource.DeviceCapability
 import app.datasource.TrackingDevicesDataSource
@@ -47,7 +48,7 @@ import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import app.settings.AppPreferences
 import util.DeviceRefreshTracker
 import app.settings.LocationFormatter
-import app.settings.TransitionSpec
+import config.JioEnvironment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -77,7 +78,7 @@ class JioDashboardViewModel(
     private val ringManager: AlertManager,
     private val lightManager: AlertManager,
     private val developerOptionsStorage: RemoteAlertManager,
-    private val jioEnviroment: TransitionSpec,
+    private val jioEnviroment: JioEnvironment,
     private val remoteStateRepository: RemoteAlertRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
 
@@ -263,7 +264,7 @@ class JioDashboardViewModel(
             // the fence on.
             val bleManagerState = bleDevice.startMobileFence(false, ignoreIfHost)
 
-            analyticsHandler.logEventWithParams(AnalyticsEvent.Name.app_mobile_fence_on) {
+            analyticsHandler.logEventWithParams(AnalyticsEvent.app_mobile_fence_on) {
                 param("manual", force.toString())
                 param("status", bleManagerState.toLong())
             }
@@ -431,7 +432,7 @@ class JioDashboardViewModel(
                 val supportsBleLive = trackingDevicesDataSource.supports(deviceId, DeviceCapability.BLE_LIVE_MODE)
                 // Devices without BLE live mode support are flagged as running outdated firmware.
                 val warning = if (!trackingDevicesDataSource.supports(deviceId, DeviceCapability.BLE_LIVE_MODE)) {
-                    TrackingDeviceViewModel.Warning.OUTDATED_FIRMWARE
+                    TrackingDeviceViewModel.BannerReason.OUTDATED_FIRMWARE
                 } else {
                     null
                 }
@@ -450,13 +451,13 @@ class JioDashboardViewModel(
                     isEmergencyActive, isAtConnectedPlace, infoLabel, ringProgress, lightProgress, supportsBleLive,
                     warning, ringState, lightState, supportsRingViaCloud, isDarwin, deviceModel
                 )
-                viewModel.resourceProvider = resourceProvider
+                viewModel.resources = resourceProvider
                 viewModel.accuracy = accuracy
                 // A timeout is copied only when the handler holds one for this device. Otherwise
                 // the item keeps its own default.
                 if (refreshTimeoutHandler.getTimeouts().containsKey(deviceId)) {
                     refreshTimeoutHandler.getTimeouts()[deviceId]?.let {
-                        viewModel.refreshTimeout = it
+                        viewModel.timeHistory = it
                     }
                 }
 
@@ -579,7 +580,7 @@ class JioDashboardViewModel(
         viewModelScope.launch(dispatcherProvider.default()) {
             tickerFlow(pollIntervalMillis)
                 .collect {
-                    if (foreground.isInForeground()) {
+                    if (foreground.isInForeground) {
                         // Reuses the last device id given to refreshDeviceData. It stays null
                         // until one is supplied.
                         refreshDeviceData(refreshDeviceId)
@@ -655,7 +656,7 @@ class JioDashboardViewModel(
 
         // Enable live tracking if required
         if (isTrackingHidden) {
-            analyticsHandler.logEventWithParams(AnalyticsEvent.Name.app_live_mode_on) {
+            analyticsHandler.logEventWithParams(AnalyticsEvent.app_live_mode_on) {
                 param("device_id", viewModel?.deviceId ?: "")
                 param("live_mode", "available")
             }
@@ -664,7 +665,7 @@ class JioDashboardViewModel(
             // source for a forced refresh.
             deviceWaitEvents.value = deviceId to enable
         } else {
-            analyticsHandler.logEventWithParams(AnalyticsEvent.Name.app_live_mode_on) {
+            analyticsHandler.logEventWithParams(AnalyticsEvent.app_live_mode_on) {
                 param("device_id", viewModel?.deviceId ?: "")
                 param("live_mode", "unavailable")
             }
@@ -719,7 +720,7 @@ class JioDashboardViewModel(
 
     fun forceRefreshDevice(deviceId: String) {
         trackingDevicesDataSource.forceRefresh(deviceId)
-        analyticsHandler.logEvent(AnalyticsEvent.Name.app_force_refresh)
+        analyticsHandler.logEvent(AnalyticsEvent.app_force_refresh)
     }
 
 
@@ -795,14 +796,14 @@ class JioDashboardViewModel(
         if (isRinging) {
             // The toggle result is logged only on this path.
             val isRingingCloud = ringManager.toggle(deviceID)
-            analyticsHandler.logEventWithParams(AnalyticsEvent.Name.app_remote_alert) {
+            analyticsHandler.logEventWithParams(AnalyticsEvent.app_remote_alert) {
                 param("alert", "ring")
                 param("device_id", deviceViewModel?.deviceId ?: "")
                 param("hw_revision", hardwareRevision?.toString() ?: "")
                 param("result", isRingingCloud.toString())
             }
         } else {
-            analyticsHandler.logEventWithParams(AnalyticsEvent.Name.app_remote_alert) {
+            analyticsHandler.logEventWithParams(AnalyticsEvent.app_remote_alert) {
                 param("alert", "ring")
                 param("device_id", deviceViewModel?.deviceId ?: "")
                 param("hw_revision", hardwareRevision?.toString() ?: "")
@@ -859,14 +860,14 @@ class JioDashboardViewModel(
         // Toggle the alert state accordingly
         if (isLighting) {
             val isLightingCloud = lightManager.toggle(deviceID)
-            analyticsHandler.logEventWithParams(AnalyticsEvent.Name.app_remote_alert) {
+            analyticsHandler.logEventWithParams(AnalyticsEvent.app_remote_alert) {
                 param("alert", "light")
                 param("device_id", deviceViewModel?.deviceId ?: "")
                 param("hw_revision", hardwareRevision?.toString() ?: "")
                 param("result", isLightingCloud.toString())
             }
         } else {
-            analyticsHandler.logEventWithParams(AnalyticsEvent.Name.app_remote_alert) {
+            analyticsHandler.logEventWithParams(AnalyticsEvent.app_remote_alert) {
                 param("alert", "light")
                 param("device_id", deviceViewModel?.deviceId ?: "")
                 param("hw_revision", hardwareRevision?.toString() ?: "")

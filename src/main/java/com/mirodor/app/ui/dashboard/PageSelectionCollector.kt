@@ -7,7 +7,7 @@ internal class PageSelectionCollector(
     private val deviceIndex: MutableState<CurrentDeviceIndex>
 ) : FlowCollector<Int> {
     override suspend fun emit(page: Int) {
-        // Every emitted page is marked as user-selected, whatever caused the emission.
-        deviceIndex.value = CurrentDeviceIndex(page, isUserSelected = true)
+        // Every emitted page asks the map to refocus, whatever caused the emission.
+        deviceIndex.value = CurrentDeviceIndex(page, refocus = true)
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TpCluster {
    private final long tpId;
-   private final ArrayDeque<TpClusterDevice> devicesInTp;
+   private final ArrayDeque<TpDevice> devicesInTp;
    private double tpRadius;
    private LatLng tpCenter;
 
@@ -20,7 +20,7 @@ public final class TpCluster {
     * Center and device list must be non-null. The radius is not checked, so zero or negative
     * values are accepted.
     */
-   public TpCluster(long tpId, double tpRadius, LatLng tpCenter, ArrayDeque<TpClusterDevice> devicesInTp) {
+   public TpCluster(long tpId, double tpRadius, LatLng tpCenter, ArrayDeque<TpDevice> devicesInTp) {
       Intrinsics.checkNotNullParameter(tpCenter, "tpCenter");
       Intrinsics.checkNotNullParameter(devicesInTp, "devicesInTp");
       this.tpId = tpId;
@@ -29,7 +29,7 @@ public final class TpCluster {
       this.devicesInTp = devicesInTp;
    }
 
-   public final ArrayDeque<TpClusterDevice> getDevicesInTp() {
+   public final ArrayDeque<TpDevice> getDevicesInTp() {
       return this.devicesInTp;
    }
 

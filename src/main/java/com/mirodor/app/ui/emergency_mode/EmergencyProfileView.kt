@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,6 +39,7 @@ import customviews.compose.DropDownOutlineTextField
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun EmergencyProfileView(viewModel: EmergencyProfileViewModel) {
     val focusManager = LocalFocusManager.current
@@ -48,11 +52,11 @@ fun EmergencyProfileView(viewModel: EmergencyProfileViewModel) {
     Column(modifier = Modifier
         .fillMaxWidth()
         .padding(start = 24.dp, end = 24.dp)) {
-        // The initial true is overwritten below on every recomposition, so the list's open state
+        // The initial true is overwritten below on every recomposition, so the add button's state
         // always follows the selection counts rather than this value.
         var dropdownRacesExpanded by remember { mutableStateOf(true) }
 
-        // The race list stays open while not every race has been selected
+        // The race add button shows while not every race has been selected
         dropdownRacesExpanded = viewModel.selectedRaces.value.size != viewModel.raceSelectionMap.value.size
         Row(modifier = Modifier.padding(top = 10.dp)) {
             val firstName by viewModel.firstNameLive.observeAsState("")
@@ -115,28 +119,28 @@ fun EmergencyProfileView(viewModel: EmergencyProfileViewModel) {
         Row(modifier = Modifier.padding(top = 12.dp)) {
             val feetOptions = viewModel.feetOptions
             val heightFeet by viewModel.heightFt.observeAsState("")
-            DropDownOutlineTextField(
-                placeHolder = "ft",
-                label = stringResource(id = R.string.profile_height_feet_placeholder),
-                itemNames = feetOptions,
-                selectedValue = heightFeet,
-                onItemSelected = { viewModel.setHeightFeet(it) },
-                modifier = Modifier.fillMaxWidth(0.5f)
+            DropDownOutlineTextField.dropDownField(
+                "ft",
+                stringResource(id = R.string.profile_height_feet_placeholder),
+                feetOptions,
+                heightFeet,
+                { viewModel.setHeightFeet(it) },
+                Modifier.fillMaxWidth(0.5f), currentComposer, 0
             )
             // The inch options are observed, unlike the feet options, which are read straight from
             // the view model. The dropdown is therefore empty until this LiveData emits and
             // updates whenever it changes.
             val inchesOptions by viewModel.getHeightInList().observeAsState(ArrayList())
             val heightInches by viewModel.heightIn.observeAsState("")
-            DropDownOutlineTextField(
-                placeHolder = "in",
-                label = stringResource(id = R.string.profile_height_inches_placeholder),
-                itemNames = inchesOptions,
-                selectedValue = heightInches,
-                onItemSelected = { viewModel.setHeightInches(it) },
-                modifier = Modifier
+            DropDownOutlineTextField.dropDownField(
+                "in",
+                stringResource(id = R.string.profile_height_inches_placeholder),
+                inchesOptions,
+                heightInches,
+                { viewModel.setHeightInches(it) },
+                Modifier
                     .padding(start = 4.dp)
-                    .fillMaxWidth()
+                    .fillMaxWidth(), currentComposer, 0
             )
         }
         // Until the LiveData emits, the value is empty and the field shows only the suffix.
@@ -165,52 +169,45 @@ fun EmergencyProfileView(viewModel: EmergencyProfileViewModel) {
                 unfocusedBorderColor = Color.DarkGray
             )
         )
-        DropDownAddToListView<Race>(
-            selectedItems = viewModel.selectedRaces.value,
-            itemsMap = viewModel.raceSelectionMap,
-            toggleSelected = { race ->
+        DropDownAddToListView(
+            list = viewModel.selectedRaces.value,
+            dropDownItems = @Suppress("UNCHECKED_CAST") (viewModel.raceSelectionMap as MutableState<Map<String, Boolean>>),
+            addItem = { race ->
                 viewModel.selectRace(race)
                 if (viewModel.selectedRaces.value.size == viewModel.raceSelectionMap.value.size) {
-                    // Collapses the list as soon as the last remaining race has been selected.
+                    // Hides the add button as soon as the last remaining race has been selected.
                     dropdownRacesExpanded = false
 
                 }
             },
-            expanded = dropdownRacesExpanded,
-            toggleExpanded = { expanded ->
-                viewModel.toggleRace(expanded)
-                if (viewModel.selectedRaces.value.size < viewModel.raceSelectionMap.value.size) {
-                    // Reopens the list whenever some races are still unselected, even if the
-                    // toggle asked to collapse it.
-                    dropdownRacesExpanded = true
-                }
-            },
-            label = "race",
+            showAddButton = dropdownRacesExpanded,
+            removeItem = { viewModel.removeRace(it) },
+            name = "race",
             modifier = Modifier.padding(top = 12.dp),
-            header = "Race"
+            label = "Race"
         )
         val ethnicityOptions = viewModel.ethnicityNames
         val ethnicity by viewModel.ethnicity.observeAsState("")
-        DropDownOutlineTextField(
-            placeHolder = "",
-            label = stringResource(id = R.string.profile_ethnicity_placeholder),
-            itemNames = ethnicityOptions,
-            selectedValue = ethnicity,
-            onItemSelected = { viewModel.setEthnicity(it) },
-            modifier = Modifier
+        DropDownOutlineTextField.dropDownField(
+            "",
+            stringResource(id = R.string.profile_ethnicity_placeholder),
+            ethnicityOptions,
+            ethnicity,
+            { viewModel.setEthnicity(it) },
+            Modifier
                 .padding(top = 12.dp)
-                .fillMaxWidth()
+                .fillMaxWidth(), currentComposer, 0
         )
         // Until the view model's list emits, an empty list is shown, so no chips appear. The
         // allergies and conditions lists work the same way.
         val drugs by viewModel.medicationsList.observeAsState(ArrayList<String>())
         AddToListView(
-            strings = drugs,
+            list = drugs,
             addItem = { viewModel.addMedication(it) },
             removeItem = { viewModel.removeMedication(it) },
-            labelText = stringResource(id = R.string.emergency_mode_medications_placeholder),
+            label = stringResource(id = R.string.emergency_mode_medications_placeholder),
             modifier = Modifier.padding(top = 12.dp),
-            focusChanged = {
+            openTextField = {
                 coroutineScope.launch {
                     // The scroll runs in the composition's scope after a 250 ms pause, and it is
                     // cancelled if the view leaves composition first.
@@ -218,42 +215,42 @@ fun EmergencyProfileView(viewModel: EmergencyProfileViewModel) {
                     bringIntoViewRequester.bringIntoView()
                 }
             },
-            chipLabel = stringResource(id = R.string.medications_chip_label),
+            name = stringResource(id = R.string.medications_chip_label),
             bringIntoViewRequester = bringIntoViewRequester
         )
         val allergies by viewModel.allergiesList.observeAsState(ArrayList<String>())
         AddToListView(
-            strings = allergies,
+            list = allergies,
             addItem = { viewModel.addAllergy(it) },
             removeItem = { viewModel.removeAllergy(it) },
-            labelText = stringResource(id = R.string.emergency_mode_allergies_placeholder),
+            label = stringResource(id = R.string.emergency_mode_allergies_placeholder),
             modifier = Modifier.padding(top = 12.dp),
-            focusChanged = {
+            openTextField = {
                 coroutineScope.launch {
                     delay(250)
                     bringIntoViewRequester.bringIntoView()
                 }
             },
-            chipLabel = stringResource(id = R.string.allergies_chips_label),
+            name = stringResource(id = R.string.allergies_chips_label),
             bringIntoViewRequester = bringIntoViewRequester
         )
         val conditions by viewModel.conditionsList.observeAsState(ArrayList<String>())
         AddToListView(
-            strings = conditions,
+            list = conditions,
             addItem = { viewModel.addCondition(it) },
             removeItem = { viewModel.removeCondition(it) },
-            labelText = stringResource(id = R.string.emergency_mode_medical_conditions_placeholder),
+            label = stringResource(id = R.string.emergency_mode_medical_conditions_placeholder),
             modifier = Modifier
                 .padding(top = 12.dp)
                 .bringIntoViewRequester(bringIntoViewRequester)
                 .imePadding(),
-            focusChanged = {
+            openTextField = {
                 coroutineScope.launch {
                     delay(250)
                     bringIntoViewRequester.bringIntoView()
                 }
             },
-            chipLabel = stringResource(id = R.string.medical_conditions_chip_label),
+            name = stringResource(id = R.string.medical_conditions_chip_label),
             bringIntoViewRequester = bringIntoViewRequester
         )
     }

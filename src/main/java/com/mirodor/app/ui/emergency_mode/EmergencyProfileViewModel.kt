@@ -73,6 +73,19 @@ class EmergencyProfileViewModel(
     val incompleteErrorLive = MutableLiveData<Boolean>()
     val savingLive = MutableLiveData<Boolean>()
 
+    // The names the profile view reads the fields under.
+    val heightFt get() = heightFeetLive
+    val heightIn get() = heightInchesLive
+    val ethnicity get() = ethnicityLive
+    val medicationsList get() = medicationsLive
+    val allergiesList get() = allergiesLive
+    val conditionsList get() = conditionsLive
+
+    fun getHeightInList() = inchesOptions
+
+    /** The name fields write their LiveData first, so only the save state is left to refresh. */
+    fun onNameChanged() = refreshSaveState()
+
 
     init {
         // The device may be absent here, leaving device uninitialized. hasChanges checks for that

@@ -69,6 +69,7 @@ class JioBluetoothManagerTest {
     @After
     fun tearDown() {
         scope.cancel()
+        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
         db.close()
     }
 

@@ -107,6 +107,7 @@ class PlacesViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
+        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
         db.close()
     }
 

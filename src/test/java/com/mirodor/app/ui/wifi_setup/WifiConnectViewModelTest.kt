@@ -76,6 +76,7 @@ class WifiConnectViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
+        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
         db.close()
     }
 

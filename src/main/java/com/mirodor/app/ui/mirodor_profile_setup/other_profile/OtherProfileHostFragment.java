@@ -64,6 +64,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
                 this,
                 Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class),
                 storeProducer,
+                () -> backStackEntry.getValue().getDefaultViewModelCreationExtras(),
                 new BackStackViewModelFactoryLazy(this, backStackEntry, null)
         );
         // Lazy because the activity and the nested nav host do not exist yet at construction. The
@@ -91,12 +92,12 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
     private final void showLeaveDialog() {
         MaterialAlertDialogBuilder confirmDialog = new MaterialAlertDialogBuilder(requireActivity());
 
-        confirmDialog.N(
+        confirmDialog.setPositiveButton(
                 2132019456,
                 (dialog, which) -> navigateToDashboard(this, dialog, which)
         );
-        confirmDialog.H(2132017294, (dialog, which) -> onNoOpClick(dialog, which));
-        confirmDialog.E(2132017677);
+        confirmDialog.setNegativeButton(2132017294, (dialog, which) -> onNoOpClick(dialog, which));
+        confirmDialog.setMessage(2132017677);
         confirmDialog.create().show();
     }
 
@@ -226,7 +227,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
                 if (onEnterName) {
                     OtherProfileHostFragment.showLeaveDialogFor(OtherProfileHostFragment.this);
                 } else {
-                    OtherProfileHostFragment.this.getNavController().d0();
+                    OtherProfileHostFragment.this.getNavController().navigateUp();
                 }
             }
         }));
@@ -242,11 +243,11 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        // Seeds the flow with the name OOBE already holds. checkNotNull throws if OOBE has no
-        // name, so this screen must only be reached after one is set.
-        String name = this.getOobeViewModel().getName();
-        Intrinsics.checkNotNull(name);
-        created.setName(name);
+        // Seeds the flow with the device OOBE already holds. checkNotNull throws if OOBE has no
+        // device, so this screen must only be reached after one is selected.
+        String deviceId = this.getOobeViewModel().getDeviceId();
+        Intrinsics.checkNotNull(deviceId);
+        created.setDeviceId(deviceId);
 
         // Keeps the view model's step in line with the nested destination. Any destination outside
         // the four steps leaves the step unchanged.
@@ -294,7 +295,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
                         return;
                 }
 
-                model.setStep(step);
+                model.showPrompt(step);
 
             }
         });
@@ -317,7 +318,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        model.getDescription().observe(this.getViewLifecycleOwner(), (Observer<String>) (new Observer<String>() {
+        model.getSubtitle().observe(this.getViewLifecycleOwner(), (Observer<String>) (new Observer<String>() {
             @Override
             public final void onChanged(String it) {
                 OtherProfileHostFragment.bindingOf(OtherProfileHostFragment.this).descriptionTextView.setText(it);
@@ -330,7 +331,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
         }
         // A null message throws at the checkNotNull; otherwise the snackbar is anchored on the
         // scroll view.
-        model.getSnackbarMessage().observe(this.getViewLifecycleOwner(), (Observer<String>) (new Observer<String>() {
+        model.getErrorMessage().observe(this.getViewLifecycleOwner(), (Observer<String>) (new Observer<String>() {
             @Override
             public final void onChanged(String it) {
                 ScrollView scrollView = OtherProfileHostFragment.bindingOf(OtherProfileHostFragment.this).scrollView;
@@ -356,17 +357,17 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        LiveData data = model.getDialogMessage();
+        LiveData data = model.getSaveError();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         // The error dialog cannot be cancelled by back or by an outside tap. The user must pick
         // close or the registration help button.
         Function1 showDialogFunction = (Function1) (new Function1() {
             private final void showDialog(String msg) {
                 MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(OtherProfileHostFragment.this.requireContext());
-                dialog.H(com.instabug.all.R.string.close, (clickedDialog, which) -> dismissDialog(clickedDialog, which));
-                dialog.J(2132017396, (clickedDialog, which) -> openRegistrationHelp(OtherProfileHostFragment.this, clickedDialog, which));
+                dialog.setNegativeButton(com.instabug.all.R.string.close, (clickedDialog, which) -> dismissDialog(clickedDialog, which));
+                dialog.setNeutralButton(2132017396, (clickedDialog, which) -> openRegistrationHelp(OtherProfileHostFragment.this, clickedDialog, which));
                 dialog.setCancelable(false);
-                dialog.h(msg);
+                dialog.setMessage(msg);
                 dialog.create().show();
             }
 
@@ -383,7 +384,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
                     int which
             ) {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.Registration);
+                fragment.getCustomerCareLauncher().open(HelpLauncher.HelpTag.Registration);
             }
 
             @Override
@@ -399,9 +400,9 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         // Drives navigation from the flow state. Name entered goes to the use-case step. Use case
-        // selected goes to the add-picture step. Completed saves the profile as OTHER through the
-        // OOBE view model. Reset returns to the add-picture screen.
-        model.getProfileState().observe(this.getViewLifecycleOwner(), (Observer<OtherProfileViewModel.ProfileState>) (new Observer<OtherProfileViewModel.ProfileState>() {
+        // selected goes to the add-picture step. Saved activates the tracker as OTHER through the
+        // OOBE view model. Idle (after reset) moves on from the add-picture step to the avatar list.
+        model.getState().observe(this.getViewLifecycleOwner(), (Observer<OtherProfileViewModel.ProfileState>) (new Observer<OtherProfileViewModel.ProfileState>() {
             @Override
             public final void onChanged(OtherProfileViewModel.ProfileState it) {
                 if (Intrinsics.areEqual(it, OtherProfileViewModel.ProfileState.NameEntered.INSTANCE)) {
@@ -422,19 +423,19 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
                     if (onSelectUseCase) {
                         OtherProfileHostFragment.navControllerOf(OtherProfileHostFragment.this).navigate(R.id.action_otherProfileSelectUseCaseFragment_to_otherProfileAddPicFragment);
                     }
-                } else if (it instanceof OtherProfileViewModel.ProfileState.Completed) {
-                    // The user-properties worker is enqueued before saveProfile is called and does
-                    // not wait for it.
-                    WorkManager.getInstance(OtherProfileHostFragment.this.requireContext()).enqueue(UpdateUserPropertiesWorker.Companion.createWorkRequest());
+                } else if (it instanceof OtherProfileViewModel.ProfileState.Saved) {
+                    // The user-properties worker is enqueued before the OOBE view model is told and does
+                    // not wait for it. The OOBE view model then activates the tracker with the picture.
+                    WorkManager.getInstance(OtherProfileHostFragment.this.requireContext()).enqueue(UpdateUserPropertiesWorker.Companion.buildWorkRequest());
                     MirodorOobeViewModel oobeViewModel = OtherProfileHostFragment.oobeViewModelOf(OtherProfileHostFragment.this);
-                    String profileName = ((OtherProfileViewModel.ProfileState.Completed) it).getName();
-                    String imagePath = ((OtherProfileViewModel.ProfileState.Completed) it).getImagePath();
+                    String profileName = ((OtherProfileViewModel.ProfileState.Saved) it).getName();
+                    String imagePath = ((OtherProfileViewModel.ProfileState.Saved) it).getSelectedImgUrl();
                     ProfileType profileType = ProfileType.OTHER;
-                    oobeViewModel.saveProfile(profileName, imagePath, profileType);
+                    oobeViewModel.onChildProfileActivated(imagePath != null ? imagePath : "", profileType);
 
-                } else if (Intrinsics.areEqual(it, OtherProfileViewModel.ProfileState.Reset.INSTANCE)) {
+                } else if (Intrinsics.areEqual(it, OtherProfileViewModel.ProfileState.Idle.INSTANCE)) {
                     NavController navController = OtherProfileHostFragment.navControllerOf(OtherProfileHostFragment.this);
-                    OtherProfileHostFragmentDirections.ActionOtherProfileAddPicFragment directions = OtherProfileHostFragmentDirections.actionOtherProfileAddPicFragment(ProfileType.OTHER, false);
+                    OtherProfileAddPicFragmentDirections.ToAvatarSelectFragment directions = OtherProfileAddPicFragmentDirections.toAvatarSelectFragment(ProfileType.OTHER, false);
                     Intrinsics.checkNotNullExpressionValue(directions, "actionOtherProfileAddPic\u2026ProfileType.OTHER, false)");
                     navController.navigate(directions);
                 }

@@ -42,7 +42,7 @@ import messaging.HelpLauncher;
  * Pet wearer profile screen drawn with Compose. It holds a view model scoped to this fragment and
  * one shared across the OOBE navigation graph.
  */
-public final class PetWearerProfileFragment extends HiltPetWearerProfileFragmentBase {
+public final class PetWearerProfileFragment extends PetWearerProfileHiltFragment {
 
     private final Lazy viewModel$delegate;
 
@@ -60,7 +60,7 @@ public final class PetWearerProfileFragment extends HiltPetWearerProfileFragment
         // Always null, so the extras lambda falls through to the owner's default creation extras.
         final Function0<CreationExtras> extrasProducer = null;
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PetWearerProfileViewModel.class), () -> {
-            return FragmentViewModelLazyKt.a(viewModelOwner).getViewModelStore();
+            return ((ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore();
         }, () -> {
             CreationExtras extras;
             if (extrasProducer != null) {
@@ -69,7 +69,7 @@ public final class PetWearerProfileFragment extends HiltPetWearerProfileFragment
                     return extras;
                 }
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModelOwner);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModelOwner.getValue());
             // Without a factory-providing owner, the extras fall back to CreationExtras.Empty.
             HasDefaultViewModelProviderFactory provider = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (provider != null) {
@@ -80,7 +80,7 @@ public final class PetWearerProfileFragment extends HiltPetWearerProfileFragment
             return extras;
 
         }, () -> {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModelOwner);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModelOwner.getValue());
             HasDefaultViewModelProviderFactory provider = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;
             if (provider != null) {
@@ -112,6 +112,7 @@ public final class PetWearerProfileFragment extends HiltPetWearerProfileFragment
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
             return viewModelStore;
         },
+                () -> ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(),
                 () -> {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -157,7 +158,7 @@ public final class PetWearerProfileFragment extends HiltPetWearerProfileFragment
                         // graph must already be on the back stack. The help callback opens the
                         // Registration help tag.
                         PetWearerProfileViewKt.PetWearerProfileView(Navigation.findNavController(composeView), getViewModel(), getOobeViewModel(), (Function0<Unit>) () -> {
-                            getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.Registration);
+                            getCustomerCareLauncher().open(HelpLauncher.HelpTag.Registration);
                             return Unit.INSTANCE;
                         }, null, innerComposer, 584, 16);
                         if (ComposerKt.isTraceInProgress()) {

@@ -48,7 +48,7 @@ public abstract class PetWearerProfileHiltFragment extends Fragment implements d
     }
 
     @Override
-    public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

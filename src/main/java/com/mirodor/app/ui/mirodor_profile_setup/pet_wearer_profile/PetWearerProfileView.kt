@@ -62,7 +62,7 @@ import com.mirodor.app.backend.servermodels.PetType
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
 
-import customviews.compose.AutoResizeText
+import widgets.AutoSizeText as AutoResizeText
 import customviews.compose.FontSizeRange
 import components.PickerColumn
 import components.PickerDropdown
@@ -226,15 +226,15 @@ fun PetWearerProfileView(
                     // The arguments are positional. The last one is the error text under the
                     // picker, and passing null shows no error text.
                     ProfileImagePicker(
-                        viewModel.getProfileImage(),
+                        viewModel.avatarUrl,
                         navController,
                         ProfileType.PET,
-                        { viewModel.onProfileImageChange(it) },
+                        { viewModel.onAvatarUrlChanged(it) },
                         Modifier
                             .padding(top = 24.dp)
                             .align(Alignment.Center),
                         if (uiState.hasImageError) {
-                            stringResource(2132019064, viewModel.getImageErrorDetail())
+                            stringResource(2132019064, viewModel.name)
                         } else {
                             null
                         }
@@ -243,7 +243,7 @@ fun PetWearerProfileView(
                     // bottom-end corner of the image box, takes half the width and 24.dp of
                     // height, and is inset 52.dp from the end.
                     AutoResizeText(
-                        viewModel.getImageLabel(),
+                        viewModel.firmwareVersion,
                         FontSizeRange(6.sp, 16.sp),
                         Modifier
                             .fillMaxWidth(0.5f)
@@ -258,8 +258,8 @@ fun PetWearerProfileView(
                 // Setting min and max width to the same value pins the field to the standard text
                 // field width. Words capitalization starts each word of the name in upper case.
                 OutlinedTextField(
-                    value = viewModel.getName(),
-                    onValueChange = { viewModel.onNameChange(it) },
+                    value = viewModel.name,
+                    onValueChange = { viewModel.onNameChanged(it) },
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .widthIn(min = TextFieldDefaults.MinWidth, max = TextFieldDefaults.MinWidth)
@@ -285,11 +285,11 @@ fun PetWearerProfileView(
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
                     singleLine = true
                 )
-                // The age picker has a single column. Its current value is shown as text, or ""
-                // when no age is set. The picked option is parsed back with toInt(), so every age
-                // option must be integer text or the parse throws NumberFormatException.
+                // The age picker has two columns, years and birth month, which together give the age
+                // in months. A column not set yet shows as "" and is not reported.
                 val ageColumns = listOf(
-                    PickerColumn(viewModel.getAge()?.toString() ?: "", viewModel.getAgeOptions(), false, 0)
+                    PickerColumn(viewModel.age?.toString() ?: "", viewModel.ages, false, 0),
+                    PickerColumn(viewModel.birthMonth ?: "", viewModel.months2, false, 0)
                 )
                 val ageLabel = stringResource(2132019063)
                 val agePlaceholder = stringResource(2132019063)
@@ -317,14 +317,17 @@ fun PetWearerProfileView(
                             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
                         }
                     },
-                    { viewModel.onAgeChange(it[0].toInt()) },
+                    { picked ->
+                        picked[0].toIntOrNull()?.let { viewModel.onAgeChanged(it) }
+                        picked[1].takeIf { it.isNotEmpty() }?.let { viewModel.onBirthMonthChanged(it) }
+                    },
                     { it },
                     ageErrorText
                 )
                 // The breed picker has a single column. The picked string is passed through
                 // unchanged, and an unset breed shows as "".
                 val breedColumns = listOf(
-                    PickerColumn(viewModel.getBreed() ?: "", viewModel.getBreedOptions(), false, 0)
+                    PickerColumn(viewModel.breed ?: "", uiState.breedData, false, 0)
                 )
                 val breedLabel = stringResource(2132019066)
                 val breedPlaceholder = stringResource(2132019066)
@@ -352,7 +355,7 @@ fun PetWearerProfileView(
                             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
                         }
                     },
-                    { viewModel.onBreedChange(it[0]) },
+                    { viewModel.onBreedChanged(it[0]) },
                     { it },
                     breedErrorText
                 )
@@ -364,7 +367,7 @@ fun PetWearerProfileView(
                     modifier = Modifier.onGloballyPositioned { petTypeFieldY = it.positionInRoot().y }
                 ) {
                     // A missing pet type shows as "", which lets the placeholder appear instead.
-                    val displayName = viewModel.getPetType()?.displayName ?: ""
+                    val displayName = viewModel.petType?.displayName ?: ""
                     val colors = TextFieldDefaults.outlinedTextFieldColors()
                     OutlinedTextField(
                         value = displayName,
@@ -397,7 +400,7 @@ fun PetWearerProfileView(
                         PetType.values().forEach { petType ->
                             DropdownMenuItem(
                                 onClick = {
-                                    viewModel.onPetTypeChange(petType)
+                                    viewModel.onPetTypeChanged(petType)
                                     expanded.value = false
                                 }
                             ) {
@@ -425,7 +428,7 @@ fun PetWearerProfileView(
                             // only what was picked from the menu, or "" when nothing has been
                             // chosen.
                             OutlinedTextField(
-                                value = viewModel.getSize() ?: "",
+                                value = viewModel.size?.displayName ?: "",
                                 onValueChange = {},
                                 readOnly = true,
                                 trailingIcon = {
@@ -442,12 +445,12 @@ fun PetWearerProfileView(
                                 viewModel.sizes.forEach { size ->
                                     DropdownMenuItem(
                                         onClick = {
-                                            viewModel.onSizeChange(size)
+                                            viewModel.onSizeChanged(size)
                                             sizeExpanded.value = false
                                             colorExpanded.value = true
                                         }
                                     ) {
-                                        Text(text = size)
+                                        Text(text = size.displayName)
                                     }
                                 }
                             }
@@ -458,7 +461,7 @@ fun PetWearerProfileView(
                             modifier = Modifier.onGloballyPositioned { colorFieldY = it.positionInRoot().y }
                         ) {
                             OutlinedTextField(
-                                value = viewModel.getCurrentColorOption() ?: "",
+                                value = viewModel.birthMonth ?: "",
                                 onValueChange = {},
                                 readOnly = true,
                                 trailingIcon = {
@@ -469,10 +472,10 @@ fun PetWearerProfileView(
                                 expanded = colorExpanded.value,
                                 onDismissRequest = { colorExpanded.value = false }
                             ) {
-                                viewModel.colorOptions.forEach { color ->
+                                viewModel.months2.forEach { color ->
                                     DropdownMenuItem(
                                         onClick = {
-                                            viewModel.onColorChange(color)
+                                            viewModel.onBirthMonthChanged(color)
                                             colorExpanded.value = false
                                         }
                                     ) {
@@ -492,7 +495,7 @@ fun PetWearerProfileView(
                     horizontalAlignment = Alignment.End
                 ) {
                     Button(
-                        onClick = { viewModel.save() },
+                        onClick = { viewModel.checkAndSaveProfile() },
                         modifier = Modifier.padding(top = 24.dp, end = 24.dp, bottom = 24.dp),
                         enabled = !uiState.isLoading
                     ) {

@@ -332,6 +332,16 @@ class PetWearerProfileViewModel(
         }
     }
 
+    fun onExitDialogDismissed() {
+        _uiState.update { it.copy(showExitDialog = false) }
+    }
+
+    /** Closing the error dialog clears both the internet and the other save error. */
+    fun onErrorDialogDismissed() {
+        clearErrorFlags()
+        clearSizeError()
+    }
+
     fun onAvatarUrlChanged(avatarUrl: String) {
         this.avatarUrl = avatarUrl
         updateFormValidity()

@@ -20,4 +20,13 @@ data class ProfileUiState(
     val focusedField: ProfileField = ProfileField.NONE,
     val breedData: List<String> = emptyList(),
     val showBreedAndSize: Boolean = false,
-)
+    val showExitDialog: Boolean = false,
+) {
+    val isEditMode: Boolean get() = isEditing
+    val isLoading: Boolean get() = isSavingProfile
+    val showErrorDialog: Boolean get() = hasInternetError || anyError
+    val scrollTarget: ProfileField get() = focusedField
+    val hasPetTypeError: Boolean get() = hasSpeciesError
+    val hasImageError: Boolean get() = isPhotoMissing
+    val showDetails: Boolean get() = showBreedAndSize
+}

@@ -67,7 +67,7 @@ public final class UniversalWearerProfileFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext, null, 0);
         final class ThemedContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             ThemedContentLambda() {
                 super(2);
@@ -81,8 +81,8 @@ public final class UniversalWearerProfileFragment extends HiltFragmentBase {
 
             public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                 // Skip recomposition when nothing changed and the composer allows skipping.
-                if ((i & 11) == 2 && composer.j()) {
-                    composer.J();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

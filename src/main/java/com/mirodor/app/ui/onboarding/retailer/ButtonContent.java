@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.mirodor.app.R;
 
 import androidx.compose.ui.text.TextStyle;
+import text.TextStyleFactory;
 
 import androidx.compose.ui.text.font.GenericFontFamily;
 import androidx.compose.ui.text.font.FontFamily;
@@ -51,13 +52,13 @@ final class ButtonContent extends Lambda<Unit> implements Function3<RowScope, Co
                     ComposerKt.traceEventStart(1468364843, p_RowScope_buttonContent_I, -1, "com.mirodor.app.ui.onboarding.retailer.ComposableSingletons$TileRedirectFragmentKt.lambda-3.<anonymous> (TileRedirectFragment.kt:236)");
                 }
                 String text = StringResources_androidKt.stringResource(2132017745, p_RowScope_buttonContent, 0);
-                TextStyle textStyle = new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.d(), null,
+                TextStyle textStyle = TextStyleFactory.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null,
                         null, null, 0L, null, null, null, null, null, 4190207, null);
                 GenericFontFamily fontFamily = FontFamily.Companion.b();
                 long fontSize = TextUnitKt.getSp(16);
                 // The label colour comes from R.color.tile_button_color, at size 16 sp, with the
                 // style built above.
-                TextKt.b(text, null, ColorResources_androidKt.colorResource(R.color.tile_button_color, p_RowScope_buttonContent, 0), fontSize, null, androidx.compose.ui.text.font.FontWeight.Companion.a(), fontFamily, 0L,
+                l0.j3_2.b(text, null, ColorResources_androidKt.colorResource(R.color.tile_button_color, p_RowScope_buttonContent, 0), fontSize, null, androidx.compose.ui.text.font.FontWeight.Companion.a(), fontFamily, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, p_RowScope_buttonContent, 199680, 1572864, 65426);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

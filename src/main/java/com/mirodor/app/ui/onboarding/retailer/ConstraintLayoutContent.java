@@ -69,24 +69,24 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             this.sizeState.setValue(Unit.INSTANCE);
             // Captured before f(). It is compared with e() once all children are declared, and
             // only a difference runs toggleAction.
-            int priorId = this.scope.e();
-            this.scope.f();
+            int priorId = this.scope.getHelpersHashCode();
+            this.scope.reset();
             ConstraintLayoutScope constraintLayoutScope = this.scope;
             // a() through d() are taken in a fixed order: top bar, divider, content, buttons.
-            ConstraintLayoutScope.b_2 refs = constraintLayoutScope.j();
-            androidx.constraintlayout.compose.ConstrainedLayoutReference topBarRef = refs.a();
-            androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.b();
-            androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.c();
-            androidx.constraintlayout.compose.ConstrainedLayoutReference buttonsRef = refs.d();
-            long topBarColor = Color.o(androidx.compose.material.MaterialTheme.a.a(composer, androidx.compose.material.MaterialTheme.b).n(), 0.95F, 0.0F, 0.0F, 0.0F, 14, null);
+            ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope.createRefs();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference topBarRef = refs.component1();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = refs.component2();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference contentRef = refs.component3();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference buttonsRef = refs.component4();
+            long topBarColor = i1.h1_2.o(l0.s_2.n(androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer, androidx.compose.material.MaterialTheme.$stable)), 0.95F, 0.0F, 0.0F, 0.0F, 14, null);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier topBarModifier = constraintLayoutScope.h(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F,
+            androidx.compose.ui.Modifier topBarModifier = constraintLayoutScope.constrainAs(androidx.compose.foundation.layout.g_2.h(companion, 0.0F,
                     1, null), topBarRef, TopToParentConstraint.instance);
             float noElevation = 0;
             // Elevation 0. The bar content comes from TopAppBarContent under the key -683314064
             // that it reports.
-            androidx.compose.material.AppBarKt.b(topBarModifier, topBarColor, 0L, p2.Dp.f(noElevation),
-                    com.google.accompanist.insets.PaddingKt.a(composer.consume(com.google.accompanist.insets.WindowInsetsKt.getLocalWindowInsets()).b(), false, false, false, false, 0.0F, 0.0F, 0.0F, 0.0F,
+            l0.f_2.b(topBarModifier, topBarColor, 0L, p2.Dp.f(noElevation),
+                    m8.k_2.a(composer.consume(com.google.accompanist.insets.WindowInsetsKt.getLocalWindowInsets()).b(), false, false, false, false, 0.0F, 0.0F, 0.0F, 0.0F,
                             composer, 0, 510),
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -683314064, true,
                             new TopAppBarContent(this.contentModifier, this.navController)), composer, 199680, 4);
@@ -94,37 +94,37 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             float dividerThickness = p2.Dp.f(1);
             // The 5 is reused for the divider and both buttons, so changing it moves all three.
             float verticalPadding = 5;
-            androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F,
+            androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.d_2.m(companion, 0.0F,
                     p2.Dp.f(verticalPadding), 0.0F, p2.Dp.f(verticalPadding), 5, null);
             composer.startReplaceableGroup(1157296644);
             boolean topBarRefChanged = composer.changed(topBarRef);
             Object dividerConstraint = composer.rememberedValue();
             // The divider constraint is rebuilt only when R(topBarRef) is true or the slot is
             // still empty.
-            if (topBarRefChanged || dividerConstraint == Composer.a.a()) {
+            if (topBarRefChanged || dividerConstraint == Composer.Companion.getEmpty()) {
                 dividerConstraint = new ReferenceTopConstraint(topBarRef);
                 composer.updateRememberedValue(dividerConstraint);
             }
             composer.endReplaceableGroup();
-            DividerKt.a(constraintLayoutScope.h(dividerModifier, dividerRef, (kotlin.jvm.functions.Function1) dividerConstraint),
+            l0.j0_2.a(constraintLayoutScope.constrainAs(dividerModifier, dividerRef, (kotlin.jvm.functions.Function1) dividerConstraint),
                     dividerColor, dividerThickness, 0.0F, composer, 384, 8);
             composer.startReplaceableGroup(511388516);
             // Either reference changing rebuilds the constraint. The two R() calls use | so both
             // are always evaluated.
             boolean boundsChanged = composer.changed(dividerRef) | composer.changed(buttonsRef);
             Object contentConstraint = composer.rememberedValue();
-            if (boundsChanged || contentConstraint == Composer.a.a()) {
+            if (boundsChanged || contentConstraint == Composer.Companion.getEmpty()) {
                 contentConstraint = new ReferenceBoundsConstraint(dividerRef, buttonsRef);
                 composer.updateRememberedValue(contentConstraint);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier contentColumnModifier = constraintLayoutScope.h(companion, contentRef,
+            androidx.compose.ui.Modifier contentColumnModifier = constraintLayoutScope.constrainAs(companion, contentRef,
                     (kotlin.jvm.functions.Function1) contentConstraint);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignment.g();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
@@ -146,19 +146,19 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance contentScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String header = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.mirodor.app.R.string.tile_retailer_setup_header, composer, 0);
-            long textColor = Color.Companion.a();
+            long textColor = i1.h1_2.b.a();
             androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.b();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-            int centerAlign = TextAlign.Companion.a();
+            int centerAlign = o2.j_2.a.a();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
             float horizontalPadding = 10;
             // Header gets 10 on both horizontal sides.
-            TextKt.b(header, androidx.compose.foundation.layout.PaddingKt.m(companion, p2.Dp.f(horizontalPadding), 0.0F,
+            l0.j3_2.b(header, androidx.compose.foundation.layout.d_2.m(companion, p2.Dp.f(horizontalPadding), 0.0F,
                     p2.Dp.f(horizontalPadding), 0.0F, 10, null),
-                    textColor, fontSize, null, fontWeight, fontFamily, 0L, null, TextAlign.g(centerAlign), 0L, 0, false, 2, 0,
+                    textColor, fontSize, null, fontWeight, fontFamily, 0L, null, o2.j_2.g(centerAlign), 0L, 0, false, 2, 0,
                     null, null, composer, 200112, 3072, 122256);
             // The 50 above the image matches the 50 used in the constraints.
-            androidx.compose.ui.Modifier devicesModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, p2.Dp.f(50), 0.0F,
+            androidx.compose.ui.Modifier devicesModifier = androidx.compose.foundation.layout.d_2.m(companion, 0.0F, p2.Dp.f(50), 0.0F,
                     0.0F, 13, null);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.mirodor.app.R.drawable.tile_devices, composer, 0), "Tile Devices", devicesModifier,
                     null, null, 0.0F, null, composer, 440, 120);
@@ -168,10 +168,10 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             composer.endReplaceableGroup();
             // The shared CenterConstraint needs no stored slot, unlike the reference-based
             // constraints above.
-            androidx.compose.ui.Modifier buttonsModifier = constraintLayoutScope.h(companion, buttonsRef, CenterConstraint.instance);
-            androidx.compose.ui.Alignment.Horizontal buttonsAlignment = alignment.g();
+            androidx.compose.ui.Modifier buttonsModifier = constraintLayoutScope.constrainAs(companion, buttonsRef, CenterConstraint.instance);
+            androidx.compose.ui.Alignment.Horizontal buttonsAlignment = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), buttonsAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), buttonsAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Function0<androidx.compose.ui.node.ComposeUiNode> buttonsFactory = node.getConstructor();
@@ -191,30 +191,30 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             buttonsColumn.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Download button has size value 300, with 5 above and below.
-            androidx.compose.ui.Modifier downloadModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.w(
+            androidx.compose.ui.Modifier downloadModifier = androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.g_2.w(
                     companion, p2.Dp.f(300)), 0.0F, p2.Dp.f(verticalPadding), 0.0F, p2.Dp.f(verticalPadding), 5,
                     null);
             long buttonColor = ColorResources_androidKt.colorResource(com.mirodor.app.R.color.tile_button_color, composer, 0);
             // Zero elevation, the same as the top bar.
-            FloatingActionButtonElevation buttonElevation = FloatingActionButtonDefaults.INSTANCE.a(p2.Dp.f(noElevation), 0.0F, 0.0F, 0.0F, composer, FloatingActionButtonDefaults.$stable << 12 | 6, 14);
+            FloatingActionButtonElevation buttonElevation = l0.b1_2.a.a(p2.Dp.f(noElevation), 0.0F, 0.0F, 0.0F, composer, FloatingActionButtonDefaults.$stable << 12 | 6, 14);
             TileRedirectFragmentComposables tileRedirectFragmentComposables = TileRedirectFragmentComposables.INSTANCE;
             kotlin.jvm.functions.Function2<Composer, Integer, Unit> downloadText = tileRedirectFragmentComposables.getTextContent();
             composer.startReplaceableGroup(1157296644);
             boolean downloadChanged = composer.changed(this.onDownloadButtonClick);
             Object downloadAction = composer.rememberedValue();
-            if (downloadChanged || downloadAction == Composer.a.a()) {
+            if (downloadChanged || downloadAction == Composer.Companion.getEmpty()) {
                 downloadAction = new DownloadClickAction(this.onDownloadButtonClick);
                 composer.updateRememberedValue(downloadAction);
             }
             composer.endReplaceableGroup();
-            FloatingActionButtonKt.a(downloadText, (Function0) downloadAction, downloadModifier, null, null, null, buttonColor, 0L,
+            l0.d1_2.a(downloadText, (Function0) downloadAction, downloadModifier, null, null, null, buttonColor, 0L,
                     buttonElevation, composer, 390, 184);
-            androidx.compose.ui.Modifier questionsModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F,
+            androidx.compose.ui.Modifier questionsModifier = androidx.compose.foundation.layout.d_2.m(companion, 0.0F,
                     p2.Dp.f(verticalPadding), 0.0F, p2.Dp.f(verticalPadding), 5, null);
             composer.startReplaceableGroup(1157296644);
             boolean questionsChanged = composer.changed(this.onQuestionsButtonClick);
             Object questionsAction = composer.rememberedValue();
-            if (questionsChanged || questionsAction == Composer.a.a()) {
+            if (questionsChanged || questionsAction == Composer.Companion.getEmpty()) {
                 questionsAction = new QuestionsClickAction(this.onQuestionsButtonClick);
                 composer.updateRememberedValue(questionsAction);
             }
@@ -227,7 +227,7 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             composer.endReplaceableGroup();
             // toggleAction runs only when e() differs from the value taken at the start of this
             // pass.
-            if (this.scope.e() != priorId) {
+            if (this.scope.getHelpersHashCode() != priorId) {
                 androidx.compose.runtime.EffectsKt.SideEffect(this.toggleAction, composer, 0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

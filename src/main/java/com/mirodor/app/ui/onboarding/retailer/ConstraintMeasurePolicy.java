@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Measures through measureState and places through MeasureLayoutBlock. Its state objects are the
  * ones stored in ScreenContent's slots.
  */
-public final class ConstraintMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
+public final class ConstraintMeasurePolicy extends v1.e0_2 {
     final MutableState sizeState;
     final androidx.constraintlayout.compose.Measurer measureState;
     final androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy;
@@ -33,11 +33,11 @@ public final class ConstraintMeasurePolicy implements androidx.compose.ui.layout
         // Reading the states subscribes this measurement to their changes.
         this.sizeState.getValue();
         // i() returns one long. g() and f() unpack the two values handed to the layout.
-        long size = this.measureState.i(constraints, measureScope.getLayoutDirection(), this.measurePolicy,
+        long size = r2.a0_2.i(this.measureState, constraints, measureScope.getLayoutDirection(), this.measurePolicy,
                 measurables, this.flags);
         this.toggleState.getValue();
         // Placement gets the same measurables list that was just measured.
-        return androidx.compose.ui.layout.MeasureScope.r0(measureScope, androidx.compose.ui.unit.IntSize.g(size), androidx.compose.ui.unit.IntSize.f(size), null,
-                new MeasureLayoutBlock(this.measureState, measurables), 4, null);
+        return measureScope.layout(p2.o_2.g(size), p2.o_2.f(size), kotlin.collections.MapsKt.emptyMap(),
+                new MeasureLayoutBlock(this.measureState, measurables));
     }
 }

@@ -24,7 +24,7 @@ public final class MeasureLayoutBlock extends Lambda implements Function1 {
 
     public final void placeChildren(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
-        this.measureState.h(layout, this.measurables);
+        this.measureState.performLayout(layout, this.measurables);
     }
 
     @Override

@@ -22,17 +22,17 @@ import com.mirodor.app.R
 import com.mirodor.app.databinding.FragmentScanBarcodeCameraBinding
 import com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragment
 import com.mirodor.app.utils.viewBinding
-import camera.CameraException
-import camera.CameraListener
+import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraUtils
 import com.otaliastudios.cameraview.controls.Flash
 import events.EventObserver
 import javax.inject.Inject
 import messaging.HelpLauncher
 import views.applyCardInsets
-import views.applyInsets
-import views.hide
-import views.show
+import com.mirodor.util.SnackbarUtils.applyInsets
+import views.ViewExtensions.hide
+import views.ViewExtensions.show
 
 /**
  * Maps each scan state from the view model to a dialog, a navigation step or a help page, and
@@ -57,12 +57,12 @@ class ScanBarcodeCameraFragment :
     super.onPause()
     // viewModel is assigned in onViewCreated, which runs before onResume and onPause, so the
     // lateinit is set by the time these are called.
-    viewModel.pause()
+    viewModel.onPauseChanged(false)
   }
 
   override fun onResume() {
     super.onResume()
-    viewModel.resume()
+    viewModel.onPauseChanged(true)
   }
 
   override fun onStop() {
@@ -74,37 +74,34 @@ class ScanBarcodeCameraFragment :
     super.onViewCreated(view, savedInstanceState)
     // Scoped to this fragment, so the same view model instance outlives a rebuilt view.
     viewModel = ViewModelProvider(this).get(ScanBarcodeCameraViewModel::class.java)
-    binding.flashButton.applyInsets(top = true)
+    applyInsets(binding.flashButton, top = true)
     binding.cardView.applyCardInsets(top = true)
 
     if (!CameraUtils.hasCameras(requireContext())) {
-      viewModel.requestPermission()
+      viewModel.onCancelled()
     }
 
-    binding.cameraView.addCameraListener(viewModel.cameraListener())
+    binding.cameraView.addCameraListener(viewModel.pictureCallback)
 
     // Each state triggers exactly one action; states not listed here fall through to else and are
     // ignored.
-    viewModel.scanState().observe(viewLifecycleOwner, EventObserver<ScanBarcodeCameraViewModel.ScanState> {
+    viewModel.liveStateEvent.observe(viewLifecycleOwner, EventObserver<ScanBarcodeCameraViewModel.ScanState> {
       when (it) {
         ScanBarcodeCameraViewModel.ScanState.Scanning -> showCameraPermissionDialog()
-        ScanBarcodeCameraViewModel.ScanState.OrderValidation -> navigateToOrderMismatchError()
-        ScanBarcodeCameraViewModel.ScanState.SomethingWentWrong -> showRetryDialog()
+        ScanBarcodeCameraViewModel.ScanState.SomethingWentWrong -> navigateToOrderMismatchError()
+        ScanBarcodeCameraViewModel.ScanState.ServerError -> showRetryDialog()
         ScanBarcodeCameraViewModel.ScanState.AlreadyRegistered ->
-          customerCareLauncher.openHelpArticle(HelpLauncher.HelpArticle.OutdatedDeviceHelp)
-        is ScanBarcodeCameraViewModel.ScanState.SubscriptionRequired ->
-          navigateToSubscriptionEntry(it.subscriptionId())
-        ScanBarcodeCameraViewModel.ScanState.SerialChecked -> showLinkingConfirmationDialog()
-        ScanBarcodeCameraViewModel.ScanState.SubscriptionEligibility -> showConfirmationDialog()
-        ScanBarcodeCameraViewModel.ScanState.DashboardRedirect -> showDiscardDialog()
+          customerCareLauncher.open(HelpLauncher.HelpArticle.OutdatedDeviceHelp)
+        is ScanBarcodeCameraViewModel.ScanState.WebView2 ->
+          navigateToSubscriptionEntry(it.subscriptionId)
+        ScanBarcodeCameraViewModel.ScanState.NoInternet -> showDiscardDialog()
         ScanBarcodeCameraViewModel.ScanState.UnsupportedRevision ->
-          customerCareLauncher.openHelpTag(HelpLauncher.HelpTag.InvalidSerialNumber)
-        ScanBarcodeCameraViewModel.ScanState.NetworkPairing -> showDeviceResetDialog()
-        ScanBarcodeCameraViewModel.ScanState.Pairing2 -> navigateToSetupManager()
+          customerCareLauncher.open(HelpLauncher.HelpTag.InvalidSerialNumber)
+        ScanBarcodeCameraViewModel.ScanState.DashboardPairing -> navigateToSetupManager()
         ScanBarcodeCameraViewModel.ScanState.Cancelled -> navigateToBarcodeEntry()
-        ScanBarcodeCameraViewModel.ScanState.CheckingSerial -> navigateToTileRedirect()
-        is ScanBarcodeCameraViewModel.ScanState.OrderTransfer ->
-          navigateToRegistrationDetails(it.maskedEmail(), it.maskedPhone(), it.iccid())
+        ScanBarcodeCameraViewModel.ScanState.TileDevice -> navigateToTileRedirect()
+        is ScanBarcodeCameraViewModel.ScanState.OrderValidation ->
+          navigateToRegistrationDetails(it.maskedEmail, it.maskedPhone, it.iccid)
         else -> Unit // No-op
       }
     })
@@ -120,18 +117,16 @@ class ScanBarcodeCameraFragment :
           }
         })
 
-    viewModel.captureEvent().observe(viewLifecycleOwner) { binding.cameraView.H() }
+    viewModel.cameraReady.observe(viewLifecycleOwner) { binding.cameraView.takePicture() }
 
-    viewModel.progressing().observe(viewLifecycleOwner, EventObserver<Boolean> { if (it) show(binding.progressBar) else hide(binding.progressBar) })
+    viewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver<Boolean> { if (it) show(binding.progressBar) else hide(binding.progressBar) })
 
-    viewModel.torchState().observe(viewLifecycleOwner, EventObserver<Boolean> { updateFlashIcon(it) })
+    viewModel.torchEvent.observe(viewLifecycleOwner, EventObserver<Boolean> { updateFlashIcon(it) })
 
-    viewModel.vibrateEvent().observe(viewLifecycleOwner, EventObserver<Any> { vibrate() })
-
-    viewModel.errorMessage().observe(viewLifecycleOwner, EventObserver<String> { showSnackbar(it) })
+    viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver<Any> { vibrate() })
 
     // true tints the scanning box with the primary color, false with white.
-    viewModel.tintColor().observe(viewLifecycleOwner, EventObserver<Boolean> {
+    viewModel.scanningEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
       val color = if (it) R.color.colorPrimary else R.color.white
       ImageViewCompat.setImageTintList(
           binding.scanningBox, ColorStateList.valueOf(ContextCompat.getColor(requireContext(), color)))
@@ -140,7 +135,7 @@ class ScanBarcodeCameraFragment :
     // Hands the current flash mode to the view model, which decides the new state; the icon and
     // mode then change through torchState.
     binding.flashButton.setOnClickListener {
-      viewModel.toggleFlash(binding.cameraView.flash)
+      viewModel.onTorchStateChanged(binding.cameraView.flash)
     }
     // Ties the camera view to the view lifecycle rather than the fragment's, so the camera is not
     // held open after the view is torn down.
@@ -152,7 +147,7 @@ class ScanBarcodeCameraFragment :
   }
 
   private fun navigateToSetupManager() {
-    navigateTo(findNavController(), AppDirections.mirodorSetupManagerAction(null))
+    navigateTo(findNavController(), AppDirections.actionGlobalSetupManagerFragment(null))
   }
 
   private fun navigateToRegistrationDetails(email: String, phone: String, iccid: String) {
@@ -174,14 +169,14 @@ class ScanBarcodeCameraFragment :
     navigateIfDestinationExists(
       findNavController(),
       ScanBarcodeCameraFragmentDirections.actionToSomethingWentWrong(
-        viewModel.iccid(),
+        viewModel.serialNumber,
         SomethingWentWrongFragment.ErrorFrom.OrderMismatch),
-      options = options)
+      options)
   }
 
-  private fun navigateToSubscriptionEntry(subscriptionId: String) {
+  private fun navigateToSubscriptionEntry(subscriptionId: String?) {
     navigateTo(findNavController(), ScanBarcodeCameraFragmentDirections.actionToAddSubscriptionWebView(
-      viewModel.iccid(),
+      viewModel.serialNumber,
       subscriptionId))
   }
 
@@ -206,7 +201,7 @@ class ScanBarcodeCameraFragment :
         MaterialAlertDialogBuilder(requireActivity()).apply {
           // This dialog stays cancelable, so dismissing it with back does not restart scanning.
           setPositiveButton(2132018985) { dialog, _ ->
-            viewModel.restartScanning()
+            viewModel.restartTimers()
             dialog.dismiss()
           }
           setMessage(2132019157)
@@ -215,30 +210,11 @@ class ScanBarcodeCameraFragment :
     builder.create().show()
   }
 
-  private fun showConfirmationDialog() {
-    val builder =
-        MaterialAlertDialogBuilder(requireActivity()).apply {
-          setPositiveButton(2132019177) { dialog, _ ->
-            dialog.dismiss()
-            viewModel.setConfirmed(true)
-          }
-          // No explicit dismiss here; the dialog closes on its own after a button click.
-          setNegativeButton(2132017396) { _, _ ->
-            viewModel.setConfirmed(false)
-          }
-          setMessage(2132019169)
-          setTitle(2132019170)
-          // Not cancelable, so the view model always gets either true or false.
-          setCancelable(false)
-        }
-    builder.create().show()
-  }
-
   private fun showRetryDialog() {
     val builder =
         MaterialAlertDialogBuilder(requireActivity()).apply {
           setPositiveButton(2132019162) { dialog, _ ->
-            viewModel.restartScanning()
+            viewModel.restartTimers()
             dialog.dismiss()
           }
           setMessage(2132019161)
@@ -265,31 +241,13 @@ class ScanBarcodeCameraFragment :
         MaterialAlertDialogBuilder(requireActivity()).apply {
           setPositiveButton(2132018985) { dialog, _ ->
             dialog.dismiss()
-            viewModel.setCameraPermission(true)
+            viewModel.restartTimers()
           }
           setNegativeButton(2132018030) { _, _ ->
-            viewModel.setCameraPermission(false)
+            viewModel.onCancelled()
           }
           setMessage(2132018003)
-          // Not cancelable, so setCameraPermission is always called with an answer.
-          setCancelable(false)
-        }
-    builder.create().show()
-  }
-
-  private fun showLinkingConfirmationDialog() {
-    val builder =
-        MaterialAlertDialogBuilder(requireActivity()).apply {
-          setPositiveButton(2132019177) { dialog, _ ->
-            dialog.dismiss()
-            viewModel.setLinking(true)
-          }
-          setNegativeButton(2132019178) { _, _ ->
-            viewModel.setLinking(false)
-          }
-          setMessage(2132019175)
-          setTitle(2132019176)
-          // Not cancelable, so setLinking is always called with either true or false.
+          // Not cancelable, so the user always either scans again or enters the code by hand.
           setCancelable(false)
         }
     builder.create().show()

@@ -54,7 +54,7 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.ComposerKt.traceEventStart(238960684, flags, -1,
                         "com.mirodor.app.ui.onboarding.retailer.TileRedirectFragment.TileRedirectScreen.<anonymous> (TileRedirectFragment.kt:119)");
             }
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
             androidx.compose.ui.Modifier topBarModifier = this.modifier;
             androidx.navigation.NavController controller = this.navController;
             Function0<Unit> onDownload = this.onDownloadButtonClick;
@@ -69,8 +69,8 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
             // reads.
             composer.startReplaceableGroup(-492369756);
             Object rememberedMeasurer = composer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.a;
-            if (rememberedMeasurer == composerCompanion.changed()) {
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (rememberedMeasurer == composerCompanion.getEmpty()) {
                 // Built with the density current at first composition. Later passes keep this
                 // object because the slot is already filled.
                 rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(density);
@@ -80,7 +80,7 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
             androidx.constraintlayout.compose.Measurer measureState = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
             composer.startReplaceableGroup(-492369756);
             Object rememberedScope = composer.rememberedValue();
-            if (rememberedScope == composerCompanion.changed()) {
+            if (rememberedScope == composerCompanion.getEmpty()) {
                 rememberedScope = new ConstraintLayoutScope();
                 composer.updateRememberedValue(rememberedScope);
             }
@@ -88,16 +88,16 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
             ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) rememberedScope;
             composer.startReplaceableGroup(-492369756);
             Object rememberedToggle = composer.rememberedValue();
-            if (rememberedToggle == composerCompanion.changed()) {
+            if (rememberedToggle == composerCompanion.getEmpty()) {
                 // Starts false. ToggleStateAction flips it.
-                rememberedToggle = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                rememberedToggle = r0.b2_2.h(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedToggle);
             }
             composer.endReplaceableGroup();
             androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) rememberedToggle;
             composer.startReplaceableGroup(-492369756);
             Object rememberedConstraints = composer.rememberedValue();
-            if (rememberedConstraints == composerCompanion.changed()) {
+            if (rememberedConstraints == composerCompanion.getEmpty()) {
                 rememberedConstraints = new androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintLayoutScope);
                 composer.updateRememberedValue(rememberedConstraints);
             }
@@ -105,7 +105,7 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
             androidx.constraintlayout.compose.ConstraintSetForInlineDsl measurePolicy = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) rememberedConstraints;
             composer.startReplaceableGroup(-492369756);
             Object rememberedSize = composer.rememberedValue();
-            if (rememberedSize == composerCompanion.changed()) {
+            if (rememberedSize == composerCompanion.getEmpty()) {
                 // Holds Unit.INSTANCE. ConstraintLayoutContent writes Unit.INSTANCE again on every composition.
                 rememberedSize = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 composer.updateRememberedValue(rememberedSize);
@@ -118,7 +118,7 @@ final class ScreenContent extends Lambda implements kotlin.jvm.functions.Functio
             ToggleStateAction toggleAction = new ToggleStateAction(toggleState, measurePolicy);
             // The semantics block, the measure policy and the content lambda all share
             // measureState.
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(fillMaxWidth, false, new SemanticsBlock(measureState), 1, null),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fillMaxWidth, false, new SemanticsBlock(measureState)),
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1488813576, true,
                     new ConstraintLayoutContent(sizeState, constraintLayoutScope, 6, toggleAction, topBarModifier,
                             controller, onDownload, screenChanged, onQuestions)), constraintMeasurePolicy, composer,

@@ -116,11 +116,11 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
         // height is subtracted from 72, so w() gets 72 - 4 = 68. Changing height shifts that size
         // one for one.
         float height = p2.Dp.f(4);
-        androidx.compose.ui.Modifier topBarModifier = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.d(
+        androidx.compose.ui.Modifier topBarModifier = androidx.compose.foundation.layout.g_2.w(androidx.compose.foundation.layout.g_2.d(
                 androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), p2.Dp.f(p2.Dp.f(72) - height));
         // The single lambda passed here is the only non-default content. The trailing numbers go
         // with that one argument.
-        com.google.accompanist.insets.ui.ScaffoldKt.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, null,
+        n8.e_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, null,
                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 238960684, true, new ScreenContent(topBarModifier, navController,
                         onDownloadButtonClick, changed, onQuestionsButtonClick)), screenComposer, 0,
                 100663296, 262143);

@@ -54,9 +54,9 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.g();
-            Alignment.a_2 alignment = Alignment.Companion;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
@@ -79,9 +79,9 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The box holding the back button gets the size value 32.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.i(companion, p2.Dp.f(32));
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.i(companion, p2.Dp.f(32));
             composer.startReplaceableGroup(733328855);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
@@ -101,9 +101,9 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             boxContent.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Alignment.c_2 centerVertically = alignment.i();
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.f(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
@@ -131,10 +131,10 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.f(companion, 0.0F, 1, null);
-            Alignment.b_3 centerHorizontally = alignment.g();
+            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.g_2.f(companion, 0.0F, 1, null);
+            Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy logoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy logoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
             Function0<androidx.compose.ui.node.ComposeUiNode> logoFactory = node.getConstructor();
@@ -154,7 +154,7 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             logoContent.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // "Tile Logo" is the content description for the drawable.
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.mirodor.app.R.drawable.tile_logo, composer, 0), "Tile Logo", null, alignment.e(),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.mirodor.app.R.drawable.tile_logo, composer, 0), "Tile Logo", null, alignment.getCenter(),
                     null, 0.0F, null, composer, 3128, 116);
             // These three blocks of four closers unwind the logo column, the box and the outer
             // column, in that order.

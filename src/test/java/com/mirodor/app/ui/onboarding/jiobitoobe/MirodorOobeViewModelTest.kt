@@ -82,6 +82,7 @@ class MirodorOobeViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
+        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
         db.close()
     }
 
