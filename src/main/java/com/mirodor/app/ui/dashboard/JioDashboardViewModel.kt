@@ -193,7 +193,7 @@ class JioDashboardViewModel(
 
         // Consume flow from Trusted Place Handler
         viewModelScope.launch {
-            galriVikRepository.galriVik.distinctUntilChanged().collect {
+            galriVikRepository.observePlaces().distinctUntilChanged().collect {
                 reloadRequests.tryEmit(true)
             }
         }
@@ -689,7 +689,7 @@ class JioDashboardViewModel(
     fun onSwipeAction(item: DashboardSwipeView.PullMenuItem, deviceId: String) {
         // Matched on the item's text. Unknown text does nothing, and FOLLOW_ME and VIRTUAL_LEASH
         // both turn the mobile fence on.
-        when (item.getText()) {
+        when (item.text) {
             "FOLLOW_ME"-> {
                 enableMobileFence(deviceId, force = true)
             }
