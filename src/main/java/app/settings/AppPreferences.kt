@@ -100,6 +100,13 @@ class AppPreferences(
     /** The id the phone reports itself under with each location it publishes. */
     fun getDeviceToken(): String? = phoneAccountId
 
+    fun getPhoneId(): String? = phoneAccountId
+
+    /** The dashboard's refresh interval is the stored configuration value. */
+    fun getRefreshInterval(): Int = getConfigValue()
+
+    fun getDeviceDisplayMode(id: String): OobeState = getOobeState(id)
+
     /** Whether this phone is tracked as a device of its own; on unless turned off. */
     fun isPhoneTrackingEnabled(): Boolean {
         return sharedPrefs.getBoolean(PHONE_TRACKING_ENABLED_KEY, true)

@@ -44,6 +44,25 @@ class DeviceLocationData(
      */
     var updateStatus: UpdateStatus = UpdateStatus(UpdateStatus.UpdateState.Updated, UpdateStatus.ErrorType.None)
 
+    /** The names the dashboard reads this location under; each is the field of that meaning. */
+    val locationName: String? get() = place?.address
+    val placeName: String? get() = place?.name
+    val placeLabel: String? get() = safeZoneName
+    val trustedPlaceId: Long? get() = safeZoneId
+    val sourcePhoneId: String? get() = connectedToPhoneAccountId
+    val reporterUserId: String? get() = connectedToAccountId
+    /** Wi-Fi counts as connected while the device reports the SSID of an access point. */
+    val connectivity: Connectivity get() = Connectivity(connectedApSSID != null)
+    /** The latest update's state and error, read as the connection's quality and type. */
+    val connection: UpdateStatus get() = updateStatus
+    /** A Wi-Fi location is the current trusted place tied to an access point: its SSID, centre and radius. */
+    val wifiLocationId: String? get() = trustedPlaceSSID
+    val wifiLatitude: Double get() = trustedPlaceLat
+    val wifiLongitude: Double get() = trustedPlaceLong
+    val wifiAccuracy: Double get() = trustedPlaceRadius
+
+    class Connectivity(val wifiConnected: Boolean?)
+
     // isStale is left out of equals, hashCode and toString.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -257,6 +276,9 @@ class DeviceLocationData(
         val state: UpdateState,
         val errorType: ErrorType
     ) {
+        val quality: UpdateState get() = state
+        val type: ErrorType get() = errorType
+
         /**
          * The state of the latest location update.
          */

@@ -81,6 +81,9 @@ sealed class DeviceStatusInfo(
     val isDismissible: Boolean get() = alertEnabled
     val isTertiaryEnabled: Boolean get() = if (withYou) alertEnabled else lightEnabled
     val hasTrustedPlace: Boolean get() = this is TrustedPlaceBaseStatus
+    /** The ring and light requests can be toggled while the card enables them. */
+    val isRemoteAlertActive: Boolean get() = ringEnabled
+    val isLightAlertActive: Boolean get() = lightEnabled
 
     // ---- what the card's status strip (DashboardBitStateView) and live button show
 

@@ -86,6 +86,18 @@ class TrackingDeviceViewModel(
      */
     var resources: ResourceProvider? = null
 
+    /** Bluetooth state of the tracker, copied from the Bluetooth manager by the dashboard. */
+    var isConnected = false
+    var isMobileFenceOn = false
+    var isVirtualLeashOn = false
+    var isLeashAlarming = false
+    var isConnecting = false
+    var isBonded = false
+    var isInRange = false
+    var isWithYou = false
+    var isFollowMeOn = false
+    var isSyncing = false
+
     /** Placeholder entry for a device that is not registered yet. */
     constructor(isFollowing: Boolean) : this(
         deviceSource = null,

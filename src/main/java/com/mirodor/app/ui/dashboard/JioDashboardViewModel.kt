@@ -40,6 +40,7 @@ import app.repository.RemoteAlertRepository
 import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
 import app.repository.UserAccountRepository
+import app.repository.userAccountNameEmail
 import resources.ResourceProvider
 import com.mirodor.util.TimeProvider
 import util.tickerFlow

@@ -424,6 +424,8 @@ data class TrackingDeviceEntity(
         val emailAllowed: Boolean?,
         val smsAllowed: Boolean?
     ) : Parcelable {
+        val type: FeatureType get() = featureId
+
         override fun describeContents(): Int {
             return 0
         }

@@ -27,6 +27,10 @@ class TrustedPlaceEntity(
     var wifiModeRssiDisconnectLimit: Int? = null,
     var wifiModeRssiConnectLimit: Int? = null,
 ) {
+    val id: Long get() = trustedPlaceId
+    val isWifiInvalid: Boolean get() = associatedApInvalid
+    val associatedApMode: AssociatedApMode? get() = associatedApStrictMode
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The class must match exactly, so an instance of a subclass is never equal to a plain
