@@ -157,6 +157,11 @@ class PetWearerProfileViewModelTest {
         assertTrue(model.uiState.value.isEditMode)
         assertEquals("Rex", model.name)
         assertEquals(3, model.age)
+        // The view model reloads the form when the device list first emits; let that happen before editing.
+        for (i in 0 until 10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
 
         model.onNameChanged("Max")
         var event: ProfileSaveEvent? = null
