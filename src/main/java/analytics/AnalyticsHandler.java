@@ -34,6 +34,10 @@ public interface AnalyticsHandler {
         logEventWithParams(event, params);
     }
 
+    default void logEvent(AnalyticsTracker.AnalyticsEvent event, Map<String, ? extends Object> params) {
+        logEventWithParams(event, params);
+    }
+
     default void trackEvent(AnalyticsTracker.AnalyticsEvent event) {
         logEvent(event);
     }

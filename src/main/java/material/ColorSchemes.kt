@@ -1,8 +1,6 @@
 package material
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -11,10 +9,10 @@ import androidx.compose.ui.graphics.Color
  */
 object ColorSchemes {
     @JvmStatic
-    fun darkColorScheme(vararg args: Any?): ColorScheme = scheme(darkColorScheme(), args)
+    fun darkColorScheme(vararg args: Any?): ColorScheme = scheme(androidx.compose.material3.darkColorScheme(), args)
 
     @JvmStatic
-    fun lightColorScheme(vararg args: Any?): ColorScheme = scheme(lightColorScheme(), args)
+    fun lightColorScheme(vararg args: Any?): ColorScheme = scheme(androidx.compose.material3.lightColorScheme(), args)
 
     private fun scheme(d: ColorScheme, args: Array<out Any?>): ColorScheme {
         require(args.size == 31) { "29 colours, the mask and the marker expected" }

@@ -439,6 +439,7 @@ public final class AppComponents {
         private javax.inject.Provider<app.analytics2.CrashlyticsTracker> analyticsHelper;
         private javax.inject.Provider<app.remotelogging.RemoteLogging> wifiTrustedStoreProvider;
         private javax.inject.Provider<app.auth.AuthHandler> authRepository;
+        private javax.inject.Provider<wl.WearReminderHandler> wearReminderHandler;
         /**
          * A field initializer runs before the constructor body. That means appImpl already refers
          * to this object when initializeProvidersA hands it to every SwitchingProvider. If it were
@@ -660,6 +661,7 @@ public final class AppComponents {
             devicePresence = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 106));
             presenceRepository = dagger.internal.DoubleCheck.provider(presenceRepositoryProvider = new SwitchingProvider<>(appImpl, 105));
             wifiManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 107));
+            wearReminderHandler = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 108));
         }
 
         /**
@@ -811,6 +813,16 @@ public final class AppComponents {
         @Override
         public void injectReceiver(LocationUpdatesBroadcastReceiver receiver) {
             injectLocationUpdatesBroadcastReceiver2(receiver);
+        }
+
+        @Override
+        public void injectReceiver(com.mirodor.app.handlers.wearreminder.WearReminderAlarmReceiver receiver) {
+            receiver.setWearReminderHandler(wearReminderHandler.get());
+        }
+
+        @Override
+        public void injectReceiver(com.mirodor.app.handlers.wearreminder.WearNotificationBroadcastReceiver receiver) {
+            receiver.setWearReminderHandler(wearReminderHandler.get());
         }
 
         /**
@@ -1268,7 +1280,7 @@ public final class AppComponents {
 
             // Ids 100 and above.
             private T get1() {
-                // Only ids 100 to 107 exist. Adding id 108 or higher means adding a case here, as
+                // Only ids 100 to 108 exist. Adding id 109 or higher means adding a case here, as
                 // long as the id stays below 200.
                 switch (id) {
                     case 100:
@@ -1297,6 +1309,9 @@ public final class AppComponents {
                         return (T) appImpl.roomModule.provideAlertDao((AppDatabase) appImpl.appDatabase.get());
                     case 107:
                         return (T) appImpl.workerModule.provideWifiManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule));
+                    case 108:
+                        return (T) new wl.WearReminderHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
+                                (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2775,6 +2790,15 @@ public final class AppComponents {
 
         @Override
         public void injectFragment(MessageMeFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.mirodor.app.ui.reportissue.ReportIssueFragment fragment) {
+            fragment.setDispatcherProvider((dispatchers.DispatcherProvider) appImpl.profileRepository.get());
+            fragment.setFeatureFlagHandler((featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+            fragment.setLocationProvider((app.location2.LocationProvider) appImpl.galriVikRepository.get());
+            fragment.setAnalyticsHandler((analytics.AnalyticsHandler) appImpl.settingsRepository.get());
+            fragment.setMessenger((messaging.HelpLauncher) appImpl.pushNotificationsRepository.get());
         }
 
         @Override

@@ -71,6 +71,7 @@ public abstract class BaseScreen implements EditAccountProfileInjector, EditEmai
         com.mirodor.app.ui.onboarding.parentalconsent.GiftedFragmentListener, com.mirodor.app.ui.onboarding.parentalconsent.SomethingWentWrongFragmentEntryPoint,
         com.mirodor.app.ui.onboarding.retailer.ActivatingServiceFragmentInjector, com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewFragmentInjector, OrderTransferFragmentInjector,
         com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyFragmentInjector, com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraFragmentInjector,
+        com.mirodor.app.ui.reportissue.ReportIssueFragmentEntryPoint,
         com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryFragmentInjector, ScanBarcodeIntroFragmentInjector, TileRedirectFragmentInjector, com.mirodor.app.ui.permissions.LocationPermissionFragmentInjector,
         com.mirodor.app.ui.settings.AboutFragmentEntryPoint, com.mirodor.app.ui.settings.DevDeviceSettingsFragmentEntryPoint, DevOptionsFragmentEntryPoint, SettingsFragmentEntryPoint, com.mirodor.app.ui.survey.SurveyFragmentInjector,
         com.mirodor.app.ui.galrivik.PlacesAutocompleteFragmentInjector, com.mirodor.app.ui.galrivik.ListFragmentInjector, com.mirodor.app.ui.galrivik.GalriVikManageFragmentInjector,

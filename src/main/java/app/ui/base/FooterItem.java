@@ -51,7 +51,7 @@ final class FooterItem extends Lambda implements kotlin.jvm.functions.Function3 
             }
             Modifier modifier = androidx.compose.foundation.layout.d_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F, p2.g_2.f(16), 7, null);
             FontFamily fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
-            FontWeight fontWeight = FontWeight.Companion.getBold();
+            FontWeight fontWeight = FontWeight.Companion.getLight();
             j3_2.b(
                     this.title,
                     modifier,

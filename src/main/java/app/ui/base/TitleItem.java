@@ -53,7 +53,7 @@ final class TitleItem extends Lambda implements kotlin.jvm.functions.Function3 {
                 ComposerKt.traceEventStart(1352415809, $dirty, -1, "com.mirodor.app.ui.base.BaseCommonView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseCommonView.kt:46)");
             }
             FontFamily fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
-            FontWeight fontWeight = FontWeight.Companion.getBold();
+            FontWeight fontWeight = FontWeight.Companion.getLight();
             j3_2.b(
                     this.title,
                     androidx.compose.foundation.layout.d_2.l(Modifier.Companion, p2.g_2.f(30), p2.g_2.f(32),

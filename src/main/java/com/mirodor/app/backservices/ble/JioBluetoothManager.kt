@@ -419,10 +419,12 @@ class JioBluetoothManager(
 
     override fun onConnectionStateChanged(serialNumber: String?, batteryLevel: String, connectionState: ConnectionState, isCharging: Boolean) {
         notifyWatcherState(serialNumber, batteryLevel, connectionState, isCharging)
+        trackingDevicesDataSource.getLocationData(deviceIdFor(serialNumber))?.isCharging = isCharging
         publish()
     }
 
     override fun onBatteryLevelChanged(serialNumber: String?, batteryLevel: String, isCharging: Boolean?) {
+        isCharging?.let { trackingDevicesDataSource.getLocationData(deviceIdFor(serialNumber))?.isCharging = it }
         publish()
     }
 

@@ -22,6 +22,7 @@ import com.mirodor.app.backservices.ble.JioBluetoothDevice
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -59,6 +60,9 @@ class MyLocationHandler(
      * arrives.
      */
     data class MyLocation(val latitude:Double,val longitude:Double,val accuracy:Float)
+
+    /** The phone's latest fix as a stream (null until the first one). */
+    fun lastLocation(): StateFlow<MyLocation?> = locationFlow
 
 
     /**

@@ -13,12 +13,13 @@ import wl.WearReminderHandler
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WearNotificationBroadcastReceiver : BroadcastReceiver() {
+class WearNotificationBroadcastReceiver : WearReminderReceiverBase() {
 
     @Inject
     lateinit var wearReminderHandler: WearReminderHandler
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         Timber.e("Wear Notification Receiver triggered")
         // Enabling needs both extras. If either is missing, the intent is ignored and no reminder
         // id is set.

@@ -9,12 +9,13 @@ import wl.WearReminderHandler
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WearReminderAlarmReceiver : BroadcastReceiver() {
+class WearReminderAlarmReceiver : WearReminderReceiverBase() {
 
     @Inject
     lateinit var wearReminderHandler: WearReminderHandler
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         Timber.e("!!Wear notification reminder triggered!!")
 
         // Only the presence of this extra is checked; its value is never read. With it the

@@ -60,6 +60,8 @@ class DeviceLocationData(
     val wifiLatitude: Double get() = trustedPlaceLat
     val wifiLongitude: Double get() = trustedPlaceLong
     val wifiAccuracy: Double get() = trustedPlaceRadius
+    /** Whether the tracker is charging, as its Bluetooth battery reports last said (false until one arrives). */
+    var isCharging: Boolean = false
 
     class Connectivity(val wifiConnected: Boolean?)
 

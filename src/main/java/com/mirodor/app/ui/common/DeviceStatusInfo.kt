@@ -5,7 +5,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFeature
+import com.mirodor.app.ui.dashboard.DashboardInfoStates
 import com.mirodor.app.ui.dashboard.ThemeStyle
+import com.mirodor.app.ui.dashboard.TrackingMode
 
 /**
  * What a tracker's dashboard card shows, built by TrackingDeviceViewModel.buildDisplayState: three
@@ -84,6 +86,47 @@ sealed class DeviceStatusInfo(
     /** The ring and light requests can be toggled while the card enables them. */
     val isRemoteAlertActive: Boolean get() = ringEnabled
     val isLightAlertActive: Boolean get() = lightEnabled
+
+    // ---- the info sheets a card's actions open when they can't run (JioDashboardViewModel)
+
+    /** Why the tracker can't be reached for an action now; null when nothing stands in the way. */
+    @get:StringRes
+    private val issueReason: Int?
+        get() = when (this) {
+            is WithYouNoInternetBareStatus, is WithYouNoInternetStatus, is MyLocationNoInternetStatus, is TrustedPlaceNoInternetStatus,
+            is StationaryNoInternetStatus, is NoInternetStatus, is ConnectingNoInternetStatus -> R.string.status_primary_no_internet
+            is WithYouReserveBareStatus, is WithYouReserveStatus, is TrustedPlaceReserveStatus, is StationaryReserveStatus,
+            is ReserveModeStatus, is ConnectingReserveStatus -> R.string.status_primary_updating_soon
+            is TrustedPlaceErrorStatus, is StationaryErrorStatus, is ErrorStatus, is ErrorLeftSheetStatus,
+            is ConnectingErrorStatus -> R.string.status_primary_tracker_details_unavailable
+            else -> null
+        }
+
+    /** Live mode can start (the tracker is shown but not being tracked live) unless an issue stands in the way. */
+    val isTrackingHidden: Boolean get() = issueReason == null
+
+    /** The pull-down switch's current mode: with you while the phone is next to the tracker, else tracking; none while an issue stands in the way. */
+    val defaultPullMenuItem: TrackingMode?
+        get() = if (issueReason != null) null else if (withYou) TrackingMode.WITH_YOU else TrackingMode.TRACK
+
+    /** The mode the switch moves to: follow me (virtual leash on the newer model) with you, else live mode. */
+    val pullMenuItem: TrackingMode?
+        get() = if (issueReason != null) null else if (!withYou) TrackingMode.LIVE
+            else if (deviceType == DeviceModel.DARWIN) TrackingMode.VIRTUAL_LEASH else TrackingMode.FOLLOW_ME
+
+    /** The live-mode (left) button's sheet: why live mode can't start. */
+    val leftSheetType: DashboardInfoStates? get() = issueReason?.let { DashboardInfoStates.LiveModeUnavailable(pinResId, it) }
+
+    /** The ring (right) button's sheet while ringing isn't enabled. */
+    val rightSheetType: DashboardInfoStates?
+        get() = if (isRemoteAlertActive) null else DashboardInfoStates.RingUnavailable(pinResId, issueReason ?: R.string.info_sheet_ring_not_supported)
+
+    /** The fence (second) button's sheet: the fence needs the tracker at a trusted place. */
+    val secondSheetType: DashboardInfoStates? get() = if (hasTrustedPlace) null else DashboardInfoStates.FenceUnavailable(pinResId)
+
+    /** The light (third) button's sheet while lighting isn't enabled. */
+    val thirdSheetType: DashboardInfoStates?
+        get() = if (isLightAlertActive) null else DashboardInfoStates.LightUnavailable(pinResId, issueReason ?: R.string.info_sheet_light_not_supported)
 
     // ---- what the card's status strip (DashboardBitStateView) and live button show
 

@@ -25,3 +25,5 @@ val TrackingDeviceViewModel.trackerId: String? get() = deviceId
 val TrackingDeviceViewModel.isRegistered: Boolean get() = online
 
 val TrackingDeviceViewModel.deviceStatusInfo: DeviceStatusInfo get() = buildDisplayState()
+
+val TrackingDeviceViewModel.isOnline: Boolean get() = online

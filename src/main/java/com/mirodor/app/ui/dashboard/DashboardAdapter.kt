@@ -28,12 +28,13 @@ import com.mirodor.app.ui.common.TrackingDeviceView
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
 import com.mirodor.app.ui.common.isRefreshing
 import com.mirodor.app.ui.common.isRegistered
+import com.mirodor.app.ui.common.isOnline
 import com.mirodor.app.ui.common.isUpdating
 import com.mirodor.app.ui.common.DeviceModel
 import com.mirodor.customviews.DashboardSwipeView
 import com.mirodor.util.BluetoothPermissions
 import devices.DeviceType
-import events.AnalyticsEvents
+import app.analytics2.AnalyticsTracker as AnalyticsEvents
 import analytics.AnalyticsHandler
 import app.auth.NotificationHelper
 import app.repository.CareTeamRepository
@@ -320,7 +321,7 @@ class DashboardAdapter(
                         mListener.toggleFollowMe(item!!.displayName!!, true)
                         return
                     } else {
-                        showUnregisterDialog(item!!.deviceType.product.title)
+                        showUnregisterDialog(item!!.deviceType.name)
                         return
                     }
                 }
@@ -330,7 +331,7 @@ class DashboardAdapter(
                     // trusted place; otherwise it toggles straight away.
                     val hasDefaultLocations = displayState?.hasTrustedPlace ?: false
                     if (hasDefaultLocations && !BluetoothPermissions.INSTANCE.hasBluetoothConnectPermissions(mContext)) {
-                        showUnregisterDialog(item!!.deviceType.product.title)
+                        showUnregisterDialog(item!!.deviceType.name)
                         return
                     }
                     mListener.toggleFollowMe(item!!.displayName!!)
@@ -611,11 +612,11 @@ class DashboardAdapter(
         abstract fun updateItem(deviceViewModel: TrackingDeviceViewModel?)
     }
 
-    fun setLocationListener(locationListener: StateFlow<MyLocationHandler.MyLocation>) {
+    fun setLocationListener(locationListener: StateFlow<MyLocationHandler.MyLocation?>) {
         // Cancels any earlier collection, so only one location stream writes setDeviceCache.
         locationJob?.cancel()
         locationJob = locationListener
-            .onEach { myLocation: MyLocationHandler.MyLocation ->
+            .onEach { myLocation: MyLocationHandler.MyLocation? ->
                 setDeviceCache = myLocation
                 items.forEach { item ->
                     if (item!!.isRefreshing || item.isUpdating) {
@@ -737,7 +738,40 @@ class DashboardAdapter(
         fun onInfoChipClick(deviceInfoLabel: DashboardInfoLabel, deviceId: String)
 
         fun onContinueSetup(deviceId: String?)
+
+        // The handlers a dashboard offers for what its cards ask (JioDashboardFragment implements them)
+        fun onLaunchLocationPermissionScreen()
+        fun onDeviceLocated(deviceID: String, forceLocate: Boolean)
+        fun onDeviceEnabledChanged(deviceId: String, enabled: Boolean)
+        fun onDeviceUnlinked(deviceId: String)
+        fun onDeviceRemoved(deviceId: String)
+        fun onEmergencyToggle(enabled: Boolean, deviceId: String)
+        fun onOpenMaps(latitude: Double, longitude: Double, name: String?, address: String?)
+        fun onOpenAppSettings()
+        fun onSetupDevice(deviceId: String?)
+        fun onShowTimeline(deviceId: String, hour: Int, minute: Int, day: Int, month: Int)
+        fun onDeviceHistory(deviceId: String, x: Int, y: Int, width: Int, height: Int)
+        fun onTwinDeviceDialog(deviceId: String)
+        fun onInfoLabelClick(infoLabel: DashboardInfoLabel, deviceId: String)
+        fun onDeviceStatusChanged(deviceId: String, enabled: Boolean)
+        fun onDeviceSelected(deviceId: String)
+        fun onCareTeamResponseSent(hasAcceptedInvite: Boolean, deviceId: String?, deviceName: String?, imei: String?)
     }
+
+    // ---- the names the dashboard fragment calls this adapter by; each is the member of that meaning
+
+    fun submitSelection(locationListener: StateFlow<MyLocationHandler.MyLocation?>) = setLocationListener(locationListener)
+    fun indexOf(deviceId: String): Int = indexOfDevice(deviceId)
+    fun updateList(list: List<TrackingDeviceViewModel?>) = updateLists(list.toMutableList())
+    fun onStart() = start()
+    fun onStop() = stop()
+    fun onPause() = pause()
+    fun onResume() = resume()
+    fun onLowMemory() = lowMemory()
+    fun onSaveInstanceState(outState: Bundle) = saveState(outState)
+    /** The view goes: the cards are reset and the Bluetooth receiver let go. */
+    fun onDestroyView() = reset()
+    fun release() = destroy()
 
     companion object {
         /**

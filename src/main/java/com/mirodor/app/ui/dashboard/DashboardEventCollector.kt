@@ -43,7 +43,7 @@ internal class DashboardEventCollector(
             OneMapDashboardViewModel.UiEvent.MockDarwinSelected -> onMockDarwinSelected()
             OneMapDashboardViewModel.UiEvent.SheetDismissed -> onSheetDismissed()
             is OneMapDashboardViewModel.UiEvent.TimelineOpened -> onTimelineOpened(value.deviceId)
-            is OneMapDashboardViewModel.UiEvent.DeviceOpened -> onDeviceOpened(value.deviceId)
+            is OneMapDashboardViewModel.UiEvent.AddDeviceClicked -> onDeviceOpened(value.deviceId.orEmpty())
             OneMapDashboardViewModel.UiEvent.AccountMenuClicked -> onAccountMenuClicked()
             OneMapDashboardViewModel.UiEvent.NotificationsMenuClicked -> onNotificationsMenuClicked()
             OneMapDashboardViewModel.UiEvent.CareTeamMenuClicked -> onCareTeamMenuClicked()
@@ -52,11 +52,11 @@ internal class DashboardEventCollector(
             OneMapDashboardViewModel.UiEvent.HelpCenterOpened -> onHelpCenterOpened()
             is OneMapDashboardViewModel.UiEvent.CareTeamInvitationAccepted -> onCareTeamInvitationAccepted(
                 value.deviceId,
-                value.deviceName,
-                value.inviterName
+                value.deviceName.orEmpty(),
+                value.inviterName.orEmpty()
             )
-            is OneMapDashboardViewModel.UiEvent.LiveModeChanged -> onLiveModeChanged(value.deviceId, value.enabled)
-            is OneMapDashboardViewModel.UiEvent.NavigateTo -> onNavigateTo(value.latitude, value.longitude, value.label)
+            is OneMapDashboardViewModel.UiEvent.LiveModeChanged -> onLiveModeChanged(value.deviceId, value.isEnabled)
+            is OneMapDashboardViewModel.UiEvent.NavigateTo -> onNavigateTo(value.latitude, value.longitude, value.deviceId.orEmpty())
             else -> Unit
         }
     }

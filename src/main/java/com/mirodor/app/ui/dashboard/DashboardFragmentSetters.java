@@ -40,7 +40,7 @@ public final class DashboardFragmentSetters {
     }
 
     public static void setCareTeamRepository(JioDashboardFragment fragment, CareTeamRepository repo) {
-        fragment.careTeamRepository = repo;
+        fragment.mCareTeamRepository = repo;
     }
 
     public static void setLocationProvider(JioDashboardFragment fragment, LocationProvider provider) {
@@ -52,7 +52,7 @@ public final class DashboardFragmentSetters {
      * userNotifHandler and the MyLocationHandler below into myLocationHandler.
      */
     public static void setUserNotifHandler(JioDashboardFragment fragment, NotificationHelper helper) {
-        fragment.userNotifHandler = helper;
+        fragment.mUserNotifHandler = helper;
     }
 
     public static void setLocationHandler(JioDashboardFragment fragment, MyLocationHandler handler) {

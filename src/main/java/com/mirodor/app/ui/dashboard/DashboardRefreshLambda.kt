@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.mirodor.app.ui.dashboard
 
 import androidx.compose.material3.BottomSheetScaffoldState
@@ -12,15 +14,15 @@ internal class DashboardRefreshLambda(
     private val viewModel: OneMapDashboardViewModel,
 ) : () -> Unit {
     /**
-     * The get-help action is passed as onSheetClosed and is not called here; a new adapter is
+     * The get-help action is passed as onClosed and is not called here; a new adapter is
      * built on every invoke.
      */
     override fun invoke() {
         closeBottomSheet(
             scope = scope,
             sheetState = sheetState.bottomSheetState,
-            onSheetClosed = GetHelpClickAdapter(
-                viewModel = viewModel,
+            onClosed = GetHelpClickAdapter(
+                receiver = viewModel,
             )
         )
     }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.mirodor.app.R;
 import com.mirodor.app.ui.common.DeviceStatusInfo;
 import com.mirodor.app.ui.common.TrackingDeviceViewModel;
+import com.mirodor.app.ui.common.TrackingDeviceViewModelAliasesKt;
 import com.mirodor.customviews.DashboardSwipeView;
 
 import devices.DeviceType;
@@ -81,7 +82,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
                 if (displayState instanceof DeviceStatusInfo.MyLocationBaseStatus) {
                     // Only the named my-location case passes three format arguments (device name,
                     // model, nickname); the unnamed case passes just the device name.
-                    if (model.isNamed()) {
+                    if (TrackingDeviceViewModelAliasesKt.isNamed(model)) {
                         text = textView2.getResources().getString(2132019124, model.getDeviceName(), model.getModel(), model.getNickname());
                     } else {
                         text = textView2.getResources().getString(2132019123, model.getDeviceName());
@@ -181,7 +182,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
      */
     @Override
     public boolean isSecondItemSelected() {
-        return model.isLocating() || model.isUpdating();
+        return TrackingDeviceViewModelAliasesKt.isLocating(model) || TrackingDeviceViewModelAliasesKt.isUpdating(model);
     }
 
     /**
@@ -189,7 +190,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
      */
     @Override
     public boolean isSwipeEnabled() {
-        return (model.getDeviceSource() == DeviceType.INVITATION || !model.isOnline()) ? false : true;
+        return (model.getDeviceSource() == DeviceType.INVITATION || !TrackingDeviceViewModelAliasesKt.isOnline(model)) ? false : true;
     }
 
 }

@@ -12,7 +12,7 @@ internal class DeviceActionHandler(
      * Forwards the device id and range to the view model unchanged, without checks.
      */
     private fun onDeviceUpdated(deviceId: String, fenceRange: Int) {
-        viewModel.setMobileFenceRange(deviceId, fenceRange)
+        viewModel.onMobileFenceRangeSet(deviceId, fenceRange)
     }
 
 }

@@ -22,7 +22,7 @@ internal class DeviceSelectionHandler(
                 .indexOf(deviceId)
             // When forced, the cluster refresh runs before the new index is written to state.
             if (forced) {
-                viewModel.refreshCluster(refreshTime)
+                viewModel.onClusterRefresh(refreshTime)
             }
             setCurrentDevice(
                 state = state,

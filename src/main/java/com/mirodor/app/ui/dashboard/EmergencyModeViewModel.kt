@@ -436,6 +436,23 @@ class EmergencyModeViewModel @Inject constructor(
         (activeDeviceId ?: pendingDeviceId)?.let { deactivateEmergencyMode(it) }
     }
 
+    // ---- the names JioDashboardFragment reads this view model under; each is the member of that meaning
+
+    /** The status sheet's alert request flips the help sheet open or closed. */
+    val toggleHelpSheet: LiveData<Boolean> get() = alertVisible
+    /** A started emergency request opens the help sheet. */
+    val openHelpSheet: LiveData<Boolean> get() = loading
+    /** The help sheet stays open while emergency mode is on. */
+    val showHelpSheet: LiveData<Boolean> get() = active
+    val emergencyState: LiveData<EmergencyState> get() = state
+
+    /** Closing the help sheet drops a request that was never confirmed. */
+    fun onHelpSheetCollapsed() = cancelEmergencyMode()
+    fun canActivate(deviceId: String): Boolean = hasEmergencyServiceFeature(deviceId)
+    fun canDeactivate(deviceId: String): Boolean = isActivatedByCurrentUser(deviceId)
+    fun setEmergencyMode(deviceId: String, enabled: Boolean) =
+        if (enabled) activateEmergencyMode(deviceId) else deactivateEmergencyMode(deviceId)
+
     override fun onCleared() {
         super.onCleared()
     }

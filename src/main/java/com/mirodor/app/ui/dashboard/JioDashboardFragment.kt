@@ -259,7 +259,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
             )
             setContent {
                 MaterialTheme(
-                    colors = if (AppBuildFlags.isDarkTheme(requireContext())) AppThemeTokens.darkColors else AppThemeTokens.lightColors
+                    colors = if (AppBuildFlags.isDarkTheme(requireContext())) AppThemeTokens.INSTANCE.darkColorScheme else AppThemeTokens.INSTANCE.lightColorScheme
                 ) {
                     EmergencyModeContentLambda(this@JioDashboardFragment)
                 }
@@ -267,7 +267,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
         }
 
         bottomSheet =
-            BottomSheetBehavior.from(requiredBinding.menuLayout.menuBottomSheet)
+            BottomSheetBehavior.from(requiredBinding.menuLayout.bottomSheetCardview)
         bottomSheet?.isHideable = true
 
         helpBottomSheet = BottomSheetBehavior.from(requiredBinding.emergencyModeBottomSheet)
@@ -400,16 +400,16 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
         val recyclerView = requiredBinding.dashboardRecyclerView
 
         dashboardAdapter = DashboardAdapter(
-            items = devices,
-            listener = this,
-            context = requireActivity(),
-            recyclerView = recyclerView,
-            swipeView = requiredBinding.dashboardSwipeView,
-            userNotificationHandler = mUserNotifHandler,
+            mList = devices,
+            mListener = this,
+            mContext = requireActivity(),
+            mRecyclerView = recyclerView,
+            mDashboardView = requiredBinding.dashboardSwipeView,
+            userNotifHandler = mUserNotifHandler,
             careTeamRepository = mCareTeamRepository,
             analyticsHandler = analyticsHandler,
             dispatcherProvider = dispatcherProvider,
-            scope = lifecycleScope
+            adapterScope = lifecycleScope
         )
         // With PREVENT_WHEN_EMPTY, the saved scroll position is held back until the adapter has
         // items. An empty first list therefore does not consume it.
@@ -431,11 +431,11 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
             )
             requiredBinding.dashboardRecyclerView.addItemDecoration(
                 DotIndicatorDecoration(
-                    dotRadius = (5 * dpi).toInt(),
-                    dotMarginBetweenItems = (5 * dpi).toInt(),
-                    dotHorizontalMargin = (56 * dpi).toInt(),
-                    colorInactive = inactiveColor,
-                    colorActive = activeColor,
+                    (5 * dpi).toInt(),
+                    (5 * dpi).toInt(),
+                    (56 * dpi).toInt(),
+                    activeColor,
+                    inactiveColor,
                 )
             )
         }
@@ -473,46 +473,46 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
             }
         }
 
-        requiredBinding.menuLayout.menuButton.setOnClickListener {
+        requiredBinding.menuLayout.openMenuButtonContainer.setOnClickListener {
             onMenuButtonClicked(it)
         }
 
-        requiredBinding.menuLayout.helpCenterButton.setOnClickListener {
+        requiredBinding.menuLayout.feedbackButtonContainer.setOnClickListener {
             onHelpCenterClicked(it)
         }
 
-        requiredBinding.menuLayout.closeMenuButton.setOnClickListener {
+        requiredBinding.menuLayout.closeButtonContainer.setOnClickListener {
             onSettingsClickedCollapse(it)
         }
 
-        requiredBinding.menuLayout.accountButton.setOnClickListener {
+        requiredBinding.menuLayout.mirodorAccounts.setOnClickListener {
             onAccountClick(it)
         }
-        requiredBinding.menuLayout.watcherAccountButton.setOnClickListener {
+        requiredBinding.menuLayout.watcherMirodorAccounts.setOnClickListener {
             onProfileClick(it)
         }
 
-        requiredBinding.menuLayout.watcherNotificationsButton.setOnClickListener {
+        requiredBinding.menuLayout.watcherNotification.setOnClickListener {
             onNotificationsMenuClick(it)
         }
 
-        requiredBinding.menuLayout.galriVikButton.setOnClickListener {
+        requiredBinding.menuLayout.galriVik.setOnClickListener {
             onTrustedPlaceClicked(it)
         }
 
-        requiredBinding.menuLayout.careTeamButton.setOnClickListener {
+        requiredBinding.menuLayout.careTeam.setOnClickListener {
             onCareTeamClicked(it)
         }
 
-        requiredBinding.menuLayout.settingsButton.setOnClickListener {
+        requiredBinding.menuLayout.settings.setOnClickListener {
             onSettingsClicked(it)
         }
 
-        requiredBinding.menuLayout.notificationsButton.setOnClickListener {
+        requiredBinding.menuLayout.notification.setOnClickListener {
             onNotificationsClicked(it)
         }
 
-        requiredBinding.menuLayout.surveyButton.setOnClickListener {
+        requiredBinding.menuLayout.survey.setOnClickListener {
             onSurveyClicked(it)
         }
     }
@@ -563,7 +563,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
         // While the menu is open, the first tap only closes it. Navigation happens only from the
         // collapsed state.
         if (bottomSheet?.state == BottomSheetBehavior.STATE_COLLAPSED) {
-            findNavController().navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToHelpCenterWebViewFragment())
+            findNavController().navigateSafe(JioDashboardFragmentDirections.toHelpCenterWebView())
             analyticsHandler.logEvent(AnalyticsEvent.app_help_center_open, object : HashMap<String, Any?>() {})
         }
         else {
@@ -574,40 +574,40 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
     private fun onAccountClick(view: View) {
         analyticsHandler.logEvent(AnalyticsEvent.app_menu_account, object : HashMap<String, Any?>() {})
         findNavController().apply {
-            navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToMirodorProfileFragment())
+            navigateSafe(JioDashboardFragmentDirections.toMirodorProfile())
         }
     }
 
     private fun onProfileClick(view: View) {
         analyticsHandler.logEvent(AnalyticsEvent.app_menu_account, object : HashMap<String, Any?>() {})
         findNavController().apply {
-            navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToMirodorProfileFragment())
+            navigateSafe(JioDashboardFragmentDirections.toMirodorProfile())
         }
     }
 
     private fun onNotificationsMenuClick(view: View) {
         analyticsHandler.logEvent(AnalyticsEvent.app_menu_notifications, object : HashMap<String, Any?>() {})
         findNavController().apply {
-            navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToDeviceNotificationsFragment())
+            navigateSafe(JioDashboardFragmentDirections.toTrustedPlaceNotifications())
         }
     }
 
     private fun onSettingsClicked(view: View) {
         analyticsHandler.logEvent(AnalyticsEvent.app_menu_settings, object : HashMap<String, Any?>() {})
         findNavController().apply {
-            navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToSettingsFragment())
+            navigateSafe(JioDashboardFragmentDirections.toSettings())
         }
     }
 
     private fun onNotificationsClicked(view: View) {
         analyticsHandler.logEvent(AnalyticsEvent.app_menu_notifications, object : HashMap<String, Any?>() {})
         findNavController().apply {
-            navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToDeviceNotificationsFragment())
+            navigateSafe(JioDashboardFragmentDirections.toTrustedPlaceNotifications())
         }
     }
 
     private fun onSurveyClicked(view: View) {
-        findNavController().navigateSafe(JioDashboardFragmentDirections.actionGlobalSurvey())
+        findNavController().navigateSafe(PairingFragmentDirections.actionGlobalSurvey())
     }
 
 
@@ -790,18 +790,18 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
         }
 
         jioDashboardViewModel.showSurvey.observe(viewLifecycleOwner) {
-            binding!!.menuBadgeTextview.visibleIf(it)
+            binding!!.menuBadgeTextView.visibleIf(it)
             binding!!.menuLayout.surveyContainer.visibleIf(it)
         }
 
         jioDashboardViewModel.surveyText.observe(viewLifecycleOwner) {
-            binding!!.menuLayout.surveyButton.text = it
+            binding!!.menuLayout.survey.text = it
         }
 
         // A deep-linked live mode removes the dashboard from the back stack (inclusive) and uses
         // slide animations. Otherwise the dashboard stays underneath.
         jioDashboardViewModel.openLiveMode.observe(viewLifecycleOwner) { deviceAndDeepLink ->
-            val action = JioDashboardFragmentDirections.actionJioDashboardFragmentToLiveModeFragment()
+            val action = JioDashboardFragmentDirections.toLiveMode()
             action.setDeviceId(deviceAndDeepLink.first)
             action.setDeepLinked(deviceAndDeepLink.second)
 
@@ -830,11 +830,11 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
         }
 
         jioDashboardViewModel.userName.observe(viewLifecycleOwner) {
-            binding!!.menuLayout.userNameTextView.text = it
+            binding!!.menuLayout.userName.text = it
         }
 
         jioDashboardViewModel.userEmail.observe(viewLifecycleOwner) {
-            binding!!.menuLayout.userEmailTextView.text = it
+            binding!!.menuLayout.userEmail.text = it
         }
 
         // Later emergency state changes animate the margins (force = false).
@@ -928,7 +928,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
             setMargins(0, 0, 0, if (showingLower) (65 * dpi).toInt() else 0)
 
-            requiredBinding.menuLayout.menuContent.layoutParams = this
+            requiredBinding.menuLayout.menuContainer.layoutParams = this
         }
 
         // A forced call sets the margin directly with no animation. It is used for the initial
@@ -1002,9 +1002,9 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
                 requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED &&
             LocationUtils.isGpsEnabled(requireContext()) &&
-            BluetoothPermissions.hasBluetoothConnectPermissions(requireContext()) &&
+            BluetoothPermissions.INSTANCE.hasBluetoothConnectPermissions(requireContext()) &&
             (hasWifi || AppBuildFlags.isWifiNotRequired(requireContext())) &&
-            BluetoothPermissions.hasBackgroundLocationPermission(requireContext())
+            BluetoothPermissions.INSTANCE.hasBackgroundLocationPermission(requireContext())
         ) {
             // When every requirement is met, the pending notification is cancelled and the
             // permission screen is not shown.
@@ -1013,7 +1013,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
         }
 
         // The permission help screen opens only if the user has not chosen to skip it.
-        if (!sharedPrefsStorage.hasSkippedLocationPermissions()) {
+        if (!sharedPrefsStorage.isLocationPermissionDoNotRemind()) {
             onLaunchLocationPermissionScreen()
         }
     }
@@ -1026,7 +1026,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
             withContext(dispatcherProvider.main()) {
                 findNavController().apply {
                     navigate(
-                        JioDashboardFragmentDirections.actionJioDashboardFragmentToHomeWifiHealthCheck()
+                        JioDashboardFragmentDirections.toHomeWifiHealthCheck()
                     )
                 }
             }
@@ -1039,7 +1039,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
             delay(2_000)
             withContext(dispatcherProvider.main()) {
                 findNavController().apply {
-                    navigate(JioDashboardFragmentDirections.actionJioDashboardFragmentToLocationPermissionsHelpFragment())
+                    navigate(JioDashboardFragmentDirections.toLocationFlag(false))
                 }
             }
         }
@@ -1062,25 +1062,25 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
 
             AuthState.AUTHENTICATED_NO_DEVICES -> {
                 findNavController().apply {
-                    navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToAddRetailMirodor(false))
+                    navigateSafe(JioDashboardFragmentDirections.toAddRetailMirodor(false))
                 }
             }
 
             AuthState.AUTHENTICATED_NEED_PARENTAL_CONSENT -> {
                 findNavController().apply {
-                    navigateSafe(JioDashboardFragmentDirections.actionGlobalCoppaCompliancy(false))
+                    navigateSafe(JioDashboardFragmentDirections.toDeviceStatusFlag(false))
                 }
             }
 
             AuthState.AUTHENTICATED_NEED_PHONE_VERIFICATION -> {
                 findNavController().apply {
-                    navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToAccountRegistrationFragment())
+                    navigateSafe(JioDashboardFragmentDirections.toAccountRegistration())
                 }
             }
 
             AuthState.AUTHENTICATED_NEED_TO_REGISTER_ACCOUNT -> {
                 findNavController().apply {
-                    navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToAccountRegistrationFragment())
+                    navigateSafe(JioDashboardFragmentDirections.toAccountRegistration())
                 }
             }
 
@@ -1239,7 +1239,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
 
     override fun onSetupDevice(deviceId: String?) {
         findNavController().apply {
-            navigate(JioDashboardFragmentDirections.actionGlobalMirodorSetupManagerAction(deviceId))
+            navigate(JioDashboardFragmentDirections.toDeviceDetails(deviceId))
         }
     }
 
@@ -1257,7 +1257,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
 
         findNavController().apply {
             navigateSafe(
-                JioDashboardFragmentDirections.actionJioDashboardFragmentToLocationHistoryFragment(
+                JioDashboardFragmentDirections.toLocationHistory(
                     deviceId
                 )
             )
@@ -1267,7 +1267,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
     override fun onDeviceHistory(deviceId: String, x: Int, y: Int, width: Int, height: Int) {
         findNavController().apply {
             navigate(
-                JioDashboardFragmentDirections.actionJioDashboardFragmentToSetRangeFragment(
+                JioDashboardFragmentDirections.toSetRange(
                     deviceId,
                     x,
                     y,
@@ -1280,7 +1280,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
 
     override fun onTwinDeviceDialog(deviceId: String) {
         findNavController().apply {
-            navigateSafe(JioDashboardFragmentDirections.actionJioDashboardFragmentToTwinDeviceDialogFragment())
+            navigateSafe(JioDashboardFragmentDirections.toMockDarwinDeviceDialog())
         }
     }
 
@@ -1300,7 +1300,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
     override fun onSwipeItemSelected(item: DashboardSwipeView.PullMenuItem, deviceId: String) {
         jioDashboardViewModel.handleSwipeItem(item, deviceId)
 
-        if (item.key === "LIVE") {
+        if (item.tag === "LIVE") {
             analyticsHandler.logEvent(
                 AnalyticsEvent.app_live_mode_on,
                 object : HashMap<String, Any?>() {}
@@ -1334,7 +1334,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
                 deviceImei = entity.component7()
             }
 
-            val action = JioDashboardFragmentDirections.actionJioDashboardFragmentToCareTeamNotificationOobeFragment(
+            val action = JioDashboardFragmentDirections.toCareTeamNotificationOobe(
                 deviceId!!,
                 deviceImei,
                 name
@@ -1350,6 +1350,53 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
             }
         }
     }
+
+    // ---- the card list's events (DashboardAdapterListener), each handed to this fragment's handler of that meaning
+
+    /** The stored device gives the name and IMEI the follow-up screen shows. */
+    override fun onCareTeamResponse(accepted: Boolean, deviceId: String, deviceMake: String?, userName: String?) =
+        onCareTeamResponseSent(accepted, deviceId, null, null)
+
+    override fun onDeviceSelected(newDevice: String, isRefreshing: Boolean) = onDeviceSelected(newDevice)
+
+    /** The card's dialog about a missing Bluetooth permission: confirming opens the app's settings. */
+    override fun onConfirmRemove() = onOpenAppSettings()
+
+    override fun onLightClick(deviceId: String) = jioDashboardViewModel.onRemoteAlertRequestedForVirtual(deviceId)
+
+    override fun onRingClick(deviceId: String) = jioDashboardViewModel.onRemoteAlertRequested(deviceId)
+
+    override fun showLiveMode(deviceId: String, startRecording: Boolean) = jioDashboardViewModel.toggleLiveMode(deviceId, startRecording)
+
+    override fun toggleFollowMe(deviceId: String, fromLeash: Boolean) = onDeviceStatusChanged(deviceId, fromLeash)
+
+    /** The SOS button starts emergency mode for a tracker not in it, and ends it for the one that is. */
+    override fun onSosClick(online: Boolean, deviceId: String) {
+        val activating = emergencyViewModel.activeDeviceId != deviceId
+        if (activating && emergencyViewModel.canActivate(deviceId)) {
+            emergencyViewModel.emergencyModeButtonClicked(deviceId, false)
+        }
+        onEmergencyToggle(activating, deviceId)
+    }
+
+    override fun onSetRangeClick(deviceId: String, x: Int, y: Int, width: Int, height: Int) = onDeviceHistory(deviceId, x, y, width, height)
+
+    /** The timeline opens at the present moment. */
+    override fun onTimelineClick(deviceId: String, x: Int, y: Int, width: Int, height: Int) {
+        val now = java.util.Calendar.getInstance()
+        onShowTimeline(deviceId, now.get(java.util.Calendar.HOUR_OF_DAY), now.get(java.util.Calendar.MINUTE),
+            now.get(java.util.Calendar.DAY_OF_MONTH), now.get(java.util.Calendar.MONTH))
+    }
+
+    override fun onButton1Click(deviceId: String) = onDeviceLocated(deviceId, false)
+
+    override fun onNavigateTo(longitude: Double, latitude: Double, label: String, model: String?) = onOpenMaps(latitude, longitude, label, model)
+
+    override fun onDebugLongPress(deviceId: String) = onTwinDeviceDialog(deviceId)
+
+    override fun onInfoChipClick(deviceInfoLabel: DashboardInfoLabel, deviceId: String) = onInfoLabelClick(deviceInfoLabel, deviceId)
+
+    override fun onContinueSetup(deviceId: String?) = onSetupDevice(deviceId)
 
     private fun setDeviceIdFromArgs(deviceId: String) {
         jioDashboardViewModel.selectDevice(deviceId)

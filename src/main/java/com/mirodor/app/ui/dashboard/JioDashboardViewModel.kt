@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import network.ApiResult
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
@@ -688,9 +689,9 @@ class JioDashboardViewModel(
     }
 
     fun onSwipeAction(item: DashboardSwipeView.PullMenuItem, deviceId: String) {
-        // Matched on the item's text. Unknown text does nothing, and FOLLOW_ME and VIRTUAL_LEASH
+        // Matched on the item's tag (its TrackingMode name). Another tag does nothing, and FOLLOW_ME and VIRTUAL_LEASH
         // both turn the mobile fence on.
-        when (item.text) {
+        when (item.tag) {
             "FOLLOW_ME"-> {
                 enableMobileFence(deviceId, force = true)
             }
@@ -874,11 +875,45 @@ class JioDashboardViewModel(
                 param("hw_revision", hardwareRevision?.toString() ?: "")
             }
             // Emit a light warning event if the device has issues
-            deviceViewModel?.deviceStatusInfo?.tertiaryAction?.let {
+            deviceViewModel?.deviceStatusInfo?.thirdSheetType?.let {
                 infoLabelEvents.value = it
             }
         }
     }
+
+    // ---- the names JioDashboardFragment reads this view model under; each is the member of that meaning
+
+    val infoSheetContent: LiveData<DashboardInfoStates> get() = infoLabelEvent
+    val selectedDevice: LiveData<String> get() = selectedDeviceName
+    val userImageUrl: LiveData<String> get() = photoName
+    /** isWifiInvalid() is what the init block posts into surveyVisibleEvents. */
+    val wifiInvalid: LiveData<Boolean> get() = surveyVisible
+    val showSurvey: LiveData<Boolean> get() = swipeHint
+    val surveyText: LiveData<String> get() = infoTitle
+    /** The device id and whether live mode was asked for by a deep link. */
+    val openLiveMode: LiveData<Pair<String, Boolean>> get() = deviceWait
+    val showEmptyList: LiveData<Boolean> = devices.map { it.isEmpty() }
+    val showProgress: LiveData<Boolean> get() = connecting
+    /** Only a user who isn't watching-only administers trackers. */
+    val isAdmin: LiveData<Boolean> get() = notWatchingOnly
+    /** The periodic (3-hour) requests; each makes the dashboard check the location settings again. */
+    val locationCheckRequests: Flow<Boolean> get() = refreshRequestsFlow
+
+    fun hasDevice(deviceId: String): Boolean = isDeviceListed(deviceId)
+    fun getDeviceType(deviceId: String): DeviceType? = trackingDevicesRepository.getDevice(deviceId)?.deviceType
+    fun loadDevices(fullRefresh: Boolean): Job? = refreshDevices(fullRefresh)
+    fun startLiveMode(deviceId: String) = toggleLiveMode(deviceId)
+    fun setDeviceEnabled(deviceId: String, enabled: Boolean) = toggleLiveMode(deviceId, enabled)
+    fun selectDevice(deviceId: String) { selectedDeviceName.value = deviceId }
+    fun locateDevice(deviceId: String) = forceRefreshDevice(deviceId)
+    fun unlinkDevice(deviceId: String) = removeDevice(deviceId)
+    fun handleInfoLabel(infoLabel: DashboardInfoLabel, deviceId: String) = showInfoLabel(infoLabel, deviceId)
+    fun setDeviceStatus(deviceId: String, enabled: Boolean) = onFenceToggle(deviceId, enabled)
+    /** The card in view is the device the periodic refresh follows. */
+    fun setCurrentDevice(deviceId: String) = refreshDeviceData(deviceId)
+    fun handleSwipeItem(item: DashboardSwipeView.PullMenuItem, deviceId: String) = onSwipeAction(item, deviceId)
+    /** A care-team answer changes who shares which tracker: the list is rebuilt. */
+    fun refreshCareTeam() { reloadRequests.tryEmit(true) }
 
     companion object {
         // Minimum time between two periodic refresh requests (3 hours)

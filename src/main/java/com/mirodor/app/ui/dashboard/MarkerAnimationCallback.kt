@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.common.FloatSupplier
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
 

@@ -23,10 +23,10 @@ internal class MarkerAnimationUpdater(
             start.latitude + (deltaLat * durationDelta * 1.0 / 100),
             start.longitude + (deltaLng * durationDelta * 1.0 / 100)
         )
-        markers.put(device.deviceName, Pair(position, device.deviceNote))
+        markers.put(device.displayName.orEmpty(), Pair(position, device.accuracy))
         // At the end, snap to the device's exact position.
         if (value == 100f) {
-            markers.put(device.deviceName, Pair(LatLng(device.latitude, device.longitude), device.deviceNote))
+            markers.put(device.displayName.orEmpty(), Pair(LatLng(device.latitude, device.longitude), device.accuracy))
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.mirodor.app.ui.dashboard
 
 import androidx.compose.runtime.MutableState
@@ -27,7 +29,11 @@ internal class MenuClickLambda(
         // scope.
         viewModel.onMenuClicked()
         scope.launch {
-            sheetState.bottomSheetState.c()
+            sheetState.bottomSheetState.expand()
         }
     }
+}
+
+private fun setDashboardMode(mode: DashboardMode, state: MutableState<DashboardMode>) {
+    state.value = mode
 }

@@ -219,7 +219,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         switch (authState) {
             case UNAUTHENTICATED:
                 NavController navController = FragmentKt.findNavController(this);
-                NavDirections loginAction = PairingFragmentDirections.loginAction();
+                NavDirections loginAction = PairingFragmentDirections.actionGlobalLogin();
                 // The 2 is the default-argument mask. The argument after the directions takes its
                 // default, so the null in that slot is not used.
                 NavExtensionsKt.navigateIfDestinationExists$default(navController, loginAction, null, 2, null);
@@ -286,7 +286,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         // must not be paused or stopped.
         if (onDashboard && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             NavController navController2 = FragmentKt.findNavController(this);
-            PairingFragmentDirections.LocationPermissionAction locationPermissionAction = DashboardFragmentDirections.toLocationPermission(false);
+            PairingFragmentDirections.ActionGlobalLocationPermissionFragment locationPermissionAction = DashboardFragmentDirections.toSettingsFlow(false);
             // This calls navigate directly because the checks above have already confirmed where
             // the controller is.
             navController2.navigate(locationPermissionAction);
@@ -363,13 +363,13 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                 // The injected fields are read inside composition. Composition
                                 // therefore must not start before injection, or getBitmapCache
                                 // throws.
-                                OneMapDashboardScreenKt.OneMapDashboardScreen(getOneMapViewModel(), getEmergencyModeViewModel(), getBitmapCache(),
+                                OneMapDashboardFragmentKtKt.OneMapDashboard(getOneMapViewModel(), getEmergencyModeViewModel(), getBitmapCache(),
                                         new Function2<String, Boolean, Unit>() {
                                             @Override
                                             public Unit invoke(String deviceId, Boolean liveModeFlag) {
-                                                DashboardFragmentDirections.ToLiveModeAction liveModeAction = DashboardFragmentDirections.toLiveMode();
+                                                DashboardFragmentDirections.LiveModeAction liveModeAction = DashboardFragmentDirections.toLiveMode();
                                                 liveModeAction.setDeviceId(deviceId);
-                                                liveModeAction.setLiveModeFlag(liveModeFlag);
+                                                liveModeAction.setDeepLinked(liveModeFlag);
                                                 // The nav controller is looked up from the view when
                                                 // the click happens. The view is attached under the
                                                 // nav host by then, whereas at construction time it
@@ -382,7 +382,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke() {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                DashboardFragmentDirections.ToPlacesManageAction placesManage = DashboardFragmentDirections.toPlacesManage();
+                                                DashboardFragmentDirections.GalriVikManageAction placesManage = DashboardFragmentDirections.toGalriVikManage();
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, placesManage, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -400,7 +400,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke() {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                NavDirections deviceNotifications = DashboardFragmentDirections.toDeviceNotifications();
+                                                NavDirections deviceNotifications = DashboardFragmentDirections.toTrustedPlaceNotifications();
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, deviceNotifications, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -418,7 +418,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke() {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                DashboardFragmentDirections.ToMirodorProfileAction mirodorProfile = DashboardFragmentDirections.toMirodorProfile();
+                                                DashboardFragmentDirections.MirodorProfileAction mirodorProfile = DashboardFragmentDirections.toMirodorProfile();
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, mirodorProfile, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -427,7 +427,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke() {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                NavDirections survey = DashboardFragmentDirections.toSurvey();
+                                                NavDirections survey = PairingFragmentDirections.actionGlobalSurvey();
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, survey, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -447,7 +447,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                                 NavController navController = Navigation.findNavController(composeView);
                                                 // The device id chosen in the UI is passed straight
                                                 // through as the navigation argument.
-                                                DashboardFragmentDirections.ToDeviceScreenAction deviceScreen = DashboardFragmentDirections.toDeviceScreen(it);
+                                                DashboardFragmentDirections.LocationHistoryAction deviceScreen = DashboardFragmentDirections.toLocationHistory(it);
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, deviceScreen, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -456,7 +456,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke(String value) {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                PairingFragmentDirections.MirodorSetupAction mirodorSetup = DashboardFragmentDirections.toMirodorSetup(value);
+                                                PairingFragmentDirections.ActionGlobalSetupManagerFragment mirodorSetup = DashboardFragmentDirections.toDeviceFlow(value);
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, mirodorSetup, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -465,7 +465,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke() {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                NavDirections twinDeviceDialog = DashboardFragmentDirections.toTwinDeviceDialog();
+                                                NavDirections twinDeviceDialog = DashboardFragmentDirections.toMockDarwinDeviceDialog();
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, twinDeviceDialog, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -477,12 +477,9 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                                 if (!MapsAppLauncher.launch(OneMapDashboardFragment.this, latitude, longitude, label)) {
                                                     NotificationHelper notificationHelper = getUserNotifHandler();
                                                     String message = getString(R.string.no_maps_app);
-                                                    // The 14 is binary 1110 and acts as the
-                                                    // default-argument mask. Only the message is
-                                                    // supplied, and the three arguments after it take
-                                                    // their defaults, so the 0, false and false passed
-                                                    // here are ignored.
-                                                    NotificationHelper.showMessage$default(notificationHelper, message, 0, false, false, 14, null);
+                                                    // Only the message is chosen; the other three
+                                                    // arguments are the defaults (0, false, false).
+                                                    notificationHelper.showMessage(message, 0, false, false);
                                                 }
                                                 return Unit.INSTANCE;
                                             }
@@ -493,7 +490,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                                 NavController navController = Navigation.findNavController(composeView);
                                                 // All three strings are forwarded to the detail
                                                 // screen in the same order they were received.
-                                                DashboardFragmentDirections.ToDeviceDetailAction deviceDetail = DashboardFragmentDirections.toDeviceDetail(deviceId, firstArg, secondArg);
+                                                DashboardFragmentDirections.CareTeamNotificationOobeAction deviceDetail = DashboardFragmentDirections.toCareTeamNotificationOobe(deviceId, firstArg, secondArg);
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, deviceDetail, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }
@@ -511,7 +508,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             @Override
                                             public Unit invoke() {
                                                 NavController navController = Navigation.findNavController(composeView);
-                                                NavDirections wifiHealthCheck = DashboardFragmentDirections.toWifiHealthCheck();
+                                                NavDirections wifiHealthCheck = DashboardFragmentDirections.toHomeWifiHealthCheck();
                                                 NavExtensionsKt.navigateIfDestinationExists$default(navController, wifiHealthCheck, null, 2, null);
                                                 return Unit.INSTANCE;
                                             }

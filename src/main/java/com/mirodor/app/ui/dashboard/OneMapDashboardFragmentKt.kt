@@ -111,7 +111,7 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import com.mirodor.app.R
-import com.mirodor.app.ui.BitmapCache
+import com.mirodor.app.ui.OneMapBitmapCache
 import com.mirodor.app.ui.common.DeviceTheme
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
 import com.mirodor.app.ui.emergency_mode.EmergencyModeSheet
@@ -283,7 +283,7 @@ private class SheetExpandedCheck(
      * The result is negated: true whenever the compared value is anything but SheetValue.Expanded.
      */
     override fun invoke(): Boolean =
-        scaffoldState.bottomSheetState.d() != SheetValue.Expanded
+        scaffoldState.bottomSheetState.currentValue != SheetValue.Expanded
 }
 
 private class EmergencyModeToggleCollector(
@@ -310,7 +310,7 @@ private class EmergencyModeToggleCollector(
                 if (isActive) {
                     // The mode is set before the sheet-state call.
                     dashboardMode.value = DashboardMode.EmergencyMode
-                    scaffoldState.bottomSheetState.n()
+                    scaffoldState.bottomSheetState.expand()
                 }
             }
         }
@@ -324,7 +324,7 @@ private class EmergencyModeToggleCollector(
 private class RssiThresholdSupplier(
     private val state: PagerState,
 ) : () -> Int {
-    override fun invoke(): Int = state.I()
+    override fun invoke(): Int = state.currentPage
 }
 
 private class RssiThresholdCollector(
@@ -566,10 +566,10 @@ internal suspend fun moveCameraToDevice(
 
 private fun buildClusterItems(
     devices: List<TrackingDeviceViewModel>,
-    clusters: List<TrustedPlaceCluster>,
-    bitmapCache: BitmapCache,
+    clusters: List<TpCluster>,
+    bitmapCache: OneMapBitmapCache,
     currentIndex: Int,
-): List<DashboardClusterItem> {
+): List<TrustedPlaceCluster> {
     // An index outside the device list, such as -1 or any index into an empty list, yields no
     // cluster items at all.
     if (devices.getOrNull(currentIndex) == null) {
@@ -579,29 +579,29 @@ private fun buildClusterItems(
         val center = cluster.center
         val radius = cluster.radius
         val memberIds = cluster.members.map { it.deviceId }
-        val currentMember = cluster.members.firstOrNull { it.deviceId == devices[currentIndex].deviceId }
+        val currentMember = cluster.members.firstOrNull { it.deviceId == devices[currentIndex].displayName }
         // When the current device is not a member, this keeps every member with a non-null
         // deviceId.
         val otherMembers = cluster.members.filter { it.deviceId != currentMember?.deviceId }
         val topOtherId = otherMembers.firstOrNull()?.deviceId
         // Any alerting device whose id is in the cluster marks the whole cluster as alerting.
-        val hasAlertingMember = devices.any { it.isAlerting && memberIds.contains(it.deviceId) }
+        val hasAlertingMember = devices.any { it.isAlerting && memberIds.contains(it.displayName) }
         val icon = if (currentMember != null) {
             // The current device goes first so it is drawn on top
-            val avatars = mutableListOf<BitmapCache.MarkerAvatar>()
-            avatars.add(BitmapCache.MarkerAvatar(currentMember.avatarUrl, currentMember.deviceId, currentMember.name))
-            avatars.addAll(otherMembers.map { BitmapCache.MarkerAvatar(it.avatarUrl, it.deviceId, it.name) })
+            val avatars = mutableListOf<OneMapBitmapCache.OneMapTpBitmapKey>()
+            avatars.add(OneMapBitmapCache.OneMapTpBitmapKey(currentMember.avatarUrl, currentMember.deviceId, currentMember.name))
+            avatars.addAll(otherMembers.map { OneMapBitmapCache.OneMapTpBitmapKey(it.avatarUrl, it.deviceId, it.name) })
             if (avatars.isNotEmpty()) {
-                bitmapCache.clusterMarkerWithCurrentDevice(avatars.toTypedArray(), devices[currentIndex].theme.markerColor)
+                bitmapCache.getBorderedCompositeDescriptor(avatars.toTypedArray(), devices[currentIndex].theme.markerColor)
             } else {
                 null
             }
         } else {
-            val avatars = cluster.members.map { BitmapCache.MarkerAvatar(it.avatarUrl, it.deviceId, it.name) }
+            val avatars = cluster.members.map { OneMapBitmapCache.OneMapTpBitmapKey(it.avatarUrl, it.deviceId, it.name) }
             // A cluster with no members gets a null icon.
-            if (avatars.isNotEmpty()) bitmapCache.clusterMarker(avatars.toTypedArray()) else null
+            if (avatars.isNotEmpty()) bitmapCache.getCompositeDescriptor(avatars.toTypedArray()) else null
         }
-        DashboardClusterItem(
+        TrustedPlaceCluster(
             cluster.id,
             center,
             radius,
@@ -618,9 +618,9 @@ private fun buildClusterItems(
 @Composable
 fun CardOnMapGoogleMapLayer(
     cameraPositionState: CameraPositionState,
-    clusters: List<DashboardClusterItem>,
+    clusters: List<TrustedPlaceCluster>,
     devices: Flow<List<TrackingDeviceViewModel>>,
-    bitmapCache: BitmapCache,
+    bitmapCache: OneMapBitmapCache,
     mapType: MapType = MapType.NORMAL,
     currentDeviceIndex: CurrentDeviceIndex,
     nonTPMarkerStateMap: Map<String, Pair<LatLng, Float>>,
@@ -690,7 +690,7 @@ fun CardOnMapGoogleMapLayer(
         }
         val deviceList = devices.collectAsState(emptyList()).value
         clusters.forEach { cluster ->
-            val device = deviceList.firstOrNull { it.deviceId == cluster.currentDeviceId }
+            val device = deviceList.firstOrNull { it.displayName == cluster.currentDeviceId }
             TrustedPlaceClusterMarker(
                 position = cluster.position,
                 circleIcon = if (cluster.hasCurrentDevice) {
@@ -712,7 +712,7 @@ fun CardOnMapGoogleMapLayer(
         }
         deviceList.forEach { device ->
             val index = deviceList.indexOf(device)
-            val deviceId = device.deviceId
+            val deviceId = device.displayName
             // Positions in nonTPMarkerStateMap win over the device's reported ones, so markers
             // follow the animated position.
             val accuracy = nonTPMarkerStateMap[deviceId]?.second ?: device.accuracy
@@ -735,7 +735,7 @@ fun CardOnMapGoogleMapLayer(
                 // drawn only once it has an entry in nonTPMarkerStateMap.
                 if (index == currentDeviceIndex.index) {
                     if (nonTPMarkerStateMap.containsKey(deviceId)) {
-                        val icon = bitmapCache.deviceMarker(
+                        val icon = bitmapCache.getBorderedAvatarDescriptor(
                             device.avatarUrl ?: "",
                             device.name ?: "",
                             deviceId,
@@ -771,7 +771,7 @@ fun CardOnMapGoogleMapLayer(
                 } else {
                     // The emergency pin replaces the theme pin only for themes that are neither
                     // Plain nor Custom. Those two keep their own pin even in emergency.
-                    val icon = bitmapCache.pinMarker(
+                    val icon = bitmapCache.getDrawableDescriptor(
                         if (device.isEmergency &&
                             device.theme !is DeviceTheme.Plain &&
                             device.theme !is DeviceTheme.Custom
@@ -834,7 +834,7 @@ fun ErrorDialog(
 fun OneMapDashboard(
     viewModel: OneMapDashboardViewModel,
     emergencyViewModel: EmergencyModeViewModel,
-    bitmapCache: BitmapCache,
+    bitmapCache: OneMapBitmapCache,
     goToLiveMode: (String, Boolean) -> Unit,
     goToGalriVikManagement: () -> Unit,
     goToCareTeamManagement: () -> Unit,
@@ -861,7 +861,9 @@ fun OneMapDashboard(
             currentDeviceIndex = CurrentDeviceIndex(currentDeviceIndex.index, true)
         }
     }
-    val pagerState = rememberPagerState()
+    // The pager's page count follows the device list as Compose state.
+    val pagerDevices = viewModel.devices.collectAsState()
+    val pagerState = rememberPagerState { pagerDevices.value.size }
     val context = LocalContext.current
     val systemUiController = rememberSystemUiController()
     val cameraPositionState = rememberCameraPositionState {
@@ -902,29 +904,29 @@ fun OneMapDashboard(
     val interactionSource = remember { MutableInteractionSource() }
     var dashboardMode by rememberSaveable { mutableStateOf(DashboardMode.Menu) }
     var captureMapSnapshot by remember { mutableStateOf(false) }
-    var clusterItems by remember { mutableStateOf(emptyList<DashboardClusterItem>()) }
+    var clusterItems by remember { mutableStateOf(emptyList<TrustedPlaceCluster>()) }
 
     LaunchedEffect(viewModel.events.collectAsState(null).value) {
         viewModel.events.collect { event ->
             when (event) {
-                is OneMapDashboardViewModel.Event.GoToLiveMode -> goToLiveMode(event.deviceId, event.isEmergency)
-                is OneMapDashboardViewModel.Event.GoToAccountManagement -> goToAccountManagement()
-                is OneMapDashboardViewModel.Event.GoToCareTeamManagement -> goToCareTeamManagement()
-                is OneMapDashboardViewModel.Event.GoToGetHelp -> goToGetHelp()
-                is OneMapDashboardViewModel.Event.GoToNotificationManagement -> goToNotificationManagement()
-                is OneMapDashboardViewModel.Event.GoToSettings -> goToSettings()
-                is OneMapDashboardViewModel.Event.GoToSurvey -> goToSurvey()
-                is OneMapDashboardViewModel.Event.GoToGalriVikManagement -> goToGalriVikManagement()
-                is OneMapDashboardViewModel.Event.GoToTimeline -> goToTimeline(event.deviceId)
-                is OneMapDashboardViewModel.Event.GoToAddAMirodor -> goToAddAMirodor(event.deviceId)
-                is OneMapDashboardViewModel.Event.GoToFakeDarwinDeviceSettings -> goToFakeDarwinDeviceSettings()
-                is OneMapDashboardViewModel.Event.GoToLocationPermission -> goToLocationPermission()
-                is OneMapDashboardViewModel.Event.GoToHomeWifiHealthCheck -> goToHomeWifiHealthCheck()
-                is OneMapDashboardViewModel.Event.GoToDirections ->
-                    goToDirections(event.latitude, event.longitude, event.address)
-                is OneMapDashboardViewModel.Event.GoToCtmNotificationOobe ->
-                    goToCtmNotificationOobe(event.deviceId, event.name, event.type)
-                is OneMapDashboardViewModel.Event.ShowFollowMeSetRange -> followMeSetRange = event.range
+                is OneMapDashboardViewModel.UiEvent.LiveModeChanged -> goToLiveMode(event.deviceId, event.isEnabled)
+                is OneMapDashboardViewModel.UiEvent.AccountMenuClicked -> goToAccountManagement()
+                is OneMapDashboardViewModel.UiEvent.CareTeamMenuClicked -> goToCareTeamManagement()
+                is OneMapDashboardViewModel.UiEvent.HelpCenterOpened -> goToGetHelp()
+                is OneMapDashboardViewModel.UiEvent.NotificationsMenuClicked -> goToNotificationManagement()
+                is OneMapDashboardViewModel.UiEvent.SettingsMenuClicked -> goToSettings()
+                is OneMapDashboardViewModel.UiEvent.SurveyOpened -> goToSurvey()
+                is OneMapDashboardViewModel.UiEvent.TrustedPlaceMenuClicked -> goToGalriVikManagement()
+                is OneMapDashboardViewModel.UiEvent.TimelineOpened -> goToTimeline(event.deviceId)
+                is OneMapDashboardViewModel.UiEvent.AddDeviceClicked -> goToAddAMirodor(event.deviceId ?: "")
+                is OneMapDashboardViewModel.UiEvent.MockDarwinSelected -> goToFakeDarwinDeviceSettings()
+                is OneMapDashboardViewModel.UiEvent.LocationPermissionRequested -> goToLocationPermission()
+                is OneMapDashboardViewModel.UiEvent.Loading -> goToHomeWifiHealthCheck()
+                is OneMapDashboardViewModel.UiEvent.NavigateTo ->
+                    goToDirections(event.latitude, event.longitude, event.deviceId ?: "")
+                is OneMapDashboardViewModel.UiEvent.CareTeamInvitationAccepted ->
+                    goToCtmNotificationOobe(event.deviceId, event.inviterName ?: "", event.deviceName ?: "")
+                is OneMapDashboardViewModel.UiEvent.SensitivityChanged -> followMeSetRange = FollowMeSetRange(event.deviceId, true, event.sensitivity)
                 else -> Unit
             }
         }
@@ -946,7 +948,7 @@ fun OneMapDashboard(
     // the cameraTarget animation, so they are never overwritten from here.
     LaunchedEffect(viewModel.devices.collectAsStateWithLifecycle().value) {
         viewModel.devices.value.forEach { device ->
-            val deviceId = device.deviceId ?: return@forEach
+            val deviceId = device.displayName ?: return@forEach
             if (!nonTpMarkerStates.containsKey(deviceId)) {
                 nonTpMarkerStates[deviceId] = LatLng(device.latitude, device.longitude) to device.accuracy
             }
@@ -969,14 +971,14 @@ fun OneMapDashboard(
         val markerMoves = ArrayList<Triple<Double, Double, String>>()
         var includesCurrentDevice = false
         for ((index, device) in target.devices) {
-            if (nonTpMarkerStates.containsKey(device.deviceId)) {
+            if (nonTpMarkerStates.containsKey(device.displayName)) {
                 // Both !! reads are guarded by the containsKey check above.
-                val latitudeDelta = target.latitude - nonTpMarkerStates[device.deviceId]?.first?.latitude!!
-                val longitudeDelta = target.longitude - nonTpMarkerStates[device.deviceId]?.first?.longitude!!
+                val latitudeDelta = target.latitude - nonTpMarkerStates[device.displayName]?.first?.latitude!!
+                val longitudeDelta = target.longitude - nonTpMarkerStates[device.displayName]?.first?.longitude!!
                 // A move is recorded only when both the latitude and longitude deltas are
                 // non-zero.
                 if (longitudeDelta != 0.0 && latitudeDelta != 0.0) {
-                    markerMoves.add(Triple(latitudeDelta, longitudeDelta, device.deviceId ?: ""))
+                    markerMoves.add(Triple(latitudeDelta, longitudeDelta, device.displayName ?: ""))
                     if (!includesCurrentDevice && index == currentDeviceIndex.index) {
                         includesCurrentDevice = true
                     }
@@ -1037,7 +1039,7 @@ fun OneMapDashboard(
             return@LaunchedEffect
         }
         val device = devices[currentDeviceIndex.index]
-        viewModel.selectDevice(device.deviceId)
+        device.displayName?.let { viewModel.selectDevice(it) }
         if (!device.isLocationAvailable) {
             captureMapSnapshot = true
             return@LaunchedEffect
@@ -1047,17 +1049,17 @@ fun OneMapDashboard(
         // marker position from nonTpMarkerStates. Inside a trusted place that has a location, it
         // uses the device's own coordinates.
         val latitude = if (!device.isInTrustedPlace || !device.hasTrustedPlaceLocation) {
-            nonTpMarkerStates[device.deviceId]?.first?.latitude ?: device.latitude
+            nonTpMarkerStates[device.displayName]?.first?.latitude ?: device.latitude
         } else {
             device.latitude
         }
         val longitude = if (!device.isInTrustedPlace || !device.hasTrustedPlaceLocation) {
-            nonTpMarkerStates[device.deviceId]?.first?.longitude ?: device.longitude
+            nonTpMarkerStates[device.displayName]?.first?.longitude ?: device.longitude
         } else {
             device.longitude
         }
         val accuracy = if (!device.isInTrustedPlace || !device.hasTrustedPlaceLocation) {
-            nonTpMarkerStates[device.deviceId]?.second ?: device.accuracy
+            nonTpMarkerStates[device.displayName]?.second ?: device.accuracy
         } else {
             device.accuracy
         }
@@ -1082,7 +1084,7 @@ fun OneMapDashboard(
         // false. The restarted effect selects the device and moves the camera again, then stops at
         // the check above.
         if (pagerState.currentPage == currentDeviceIndex.index) {
-            currentDeviceIndex = currentDeviceIndex.copy(shouldScroll = false)
+            currentDeviceIndex = currentDeviceIndex.copy(refocus = false)
             return@LaunchedEffect
         }
         // Far pages jump directly instead of animating through every card
@@ -1094,7 +1096,7 @@ fun OneMapDashboard(
         // The flag is cleared only after this delay. Until then the settledPage collector ignores
         // pages the pager settles on during the scroll and cannot overwrite the target index.
         delay(200)
-        currentDeviceIndex = currentDeviceIndex.copy(shouldScroll = false)
+        currentDeviceIndex = currentDeviceIndex.copy(refocus = false)
     }
     LaunchedEffect(emergencyViewModel.emergencyModeEvents.observeAsState().value) {
         emergencyViewModel.emergencyModeEvents.asFlow().collect { started ->
@@ -1145,7 +1147,7 @@ fun OneMapDashboard(
                         user?.photoUrl,
                         user?.email ?: "",
                         user?.watchingOnly ?: true,
-                        uiState.showMenuBadge,
+                        uiState.surveyTitle,
                         { closeBottomSheet(scope, scaffoldState.bottomSheetState) { viewModel.onGalriVikClicked() } },
                         { closeBottomSheet(scope, scaffoldState.bottomSheetState) { viewModel.onCareTeamClicked() } },
                         { closeBottomSheet(scope, scaffoldState.bottomSheetState) { viewModel.onNotificationsClicked() } },
@@ -1221,7 +1223,6 @@ fun OneMapDashboard(
             }
             val devices = viewModel.devices.collectAsState(emptyList()).value
             HorizontalPager(
-                pageCount = devices.size,
                 modifier = Modifier
                     .padding(bottom = if (isEmergencyActive.value) emergencyBannerHeight.value + 20.dp else 20.dp)
                     .wrapContentHeight()
@@ -1235,6 +1236,9 @@ fun OneMapDashboard(
                     device = devices[page],
                     scale = pagerItemScale(page, pagerState.currentPage, pagerState.currentPageOffsetFraction),
                     onClick = scrollToCurrentDevice,
+                    onAcceptInvitation = { devices[page].displayName?.let { viewModel.acceptCareTeamInvitation(it, null, null) } },
+                    onDeclineInvitation = { devices[page].displayName?.let { viewModel.onRejectCareTeamInvitation(it) } },
+                    onAddDevice = { viewModel.onAddDeviceClicked() },
                 )
             }
         }
@@ -1274,10 +1278,10 @@ fun OneMapDashboard(
             // Banners with a time or a date get it formatted into the message. All other banners
             // use the plain message.
             val message = when (banner) {
-                is DashboardBanner.WithTime ->
-                    stringResource(banner.messageRes, TimeFormatter.format(context, banner.time))
-                is DashboardBanner.WithDate ->
-                    stringResource(banner.messageRes, TimeFormatter.format(context, banner.date))
+                is InfoSheetContent.WithDuration ->
+                    stringResource(banner.messageRes, TimeFormatter.format(context, banner.value))
+                is InfoSheetContent.WithTimestamp ->
+                    stringResource(banner.messageRes, TimeFormatter.format(context, banner.value))
                 else -> stringResource(banner.messageRes)
             }
             AlertBanner(title, message, alertBannerState.value, colorResource(banner.colorRes))

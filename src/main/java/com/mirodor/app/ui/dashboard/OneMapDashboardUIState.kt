@@ -11,6 +11,6 @@ data class OneMapDashboardUIState(
     val surveyTitle: String? = null,
     val lastVisibleDeviceId: String? = null,
     val mapType: MapType = MapType.NORMAL,
-    val progressVisibility: Boolean = false,
+    val isLoading: Boolean = false,
     val message: DashboardError = DashboardError.NONE
 )

@@ -23,8 +23,12 @@ import com.mirodor.app.handlers.SurveyHandler
 import com.mirodor.app.handlers.location.MyLocationHandlerOneMap
 import com.mirodor.app.model.data.DeviceLocationData
 import com.mirodor.app.ui.common.ConnectionLabels
-import com.mirodor.app.ui.common.DeviceModel
-import com.mirodor.app.ui.common.ProviderType
+import com.mirodor.app.ui.common.TrackingDeviceViewModel as DeviceModel
+import com.mirodor.app.ui.common.DeviceModel as ProviderType
+import com.mirodor.app.ui.common.deviceStatusInfo
+import com.mirodor.app.ui.dashboard.DashboardInfoLabel as DashboardMode
+import com.mirodor.app.ui.dashboard.DashboardInfoStates as ThemeStyle
+import com.mirodor.app.ui.dashboard.OneMapDashboardUIState as DashboardUiState
 import com.mirodor.app.ui.permissions.WifiScanGate
 import app.settings.AppPreferences
 import config.JioEnvironment
@@ -66,7 +70,7 @@ import app.repository.TrustedPlaceRepository
 import app.repository.UserAccountRepository
 import repository.containsDevice
 import resources.ResourceProvider
-import session.AuthenticationHandler
+import app.auth.AuthHandler as AuthenticationHandler
 import app.auth.NetworkAvailabilityHandler
 import app.auth.RefreshTimeoutHandlerImpl
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
@@ -207,7 +211,7 @@ class OneMapDashboardViewModel @Inject constructor(
 					delay(2000L)
 					devices = _devices.value
 				}
-				val indexToScroll = devices.indexOfFirst { it.deviceId == deviceId }
+				val indexToScroll = devices.indexOfFirst { it.displayName == deviceId }
 				if (indexToScroll != -1) {
 					_scrollToIndex.tryEmit(indexToScroll)
 				}
@@ -220,7 +224,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				_refreshTrigger.tryEmit(true)
 			}
 			.launchIn(viewModelScope)
-		surveyHandler.surveyViewModelFlow()
+		surveyHandler.getSurveyViewModelFlow()
 			.onEach { surveyViewModel ->
 				_uiState.update { state -> state.copy(surveyTitle = surveyViewModel.takeIf { it.show }?.title) }
 			}
@@ -230,12 +234,12 @@ class OneMapDashboardViewModel @Inject constructor(
 				_refreshTrigger.tryEmit(true)
 			}
 			.launchIn(viewModelScope)
-		ringManager.alertStatesFlow
+		ringManager.getAlertStatesFlow()
 			.onEach {
 				_refreshTrigger.tryEmit(true)
 			}
 			.launchIn(viewModelScope)
-		lightManager.alertStatesFlow
+		lightManager.getAlertStatesFlow()
 			.onEach {
 				_refreshTrigger.tryEmit(true)
 			}
@@ -249,7 +253,7 @@ class OneMapDashboardViewModel @Inject constructor(
 		subscribeToPeriodicUpdates()
 		// Null fixes are ignored, so the last map info stays. deviceIndexes is captured per fix
 		// and is not updated after a reload until the next fix.
-		myLocationHandler.location
+		myLocationHandler.getLocation()
 			.onEach { loc ->
 				if (loc != null) {
 					_mapInfo.value = ConnectedDeviceLocation(
@@ -340,6 +344,13 @@ class OneMapDashboardViewModel @Inject constructor(
 		_events.tryEmit(UiEvent.HelpCenterOpened)
 	}
 
+	/**
+	 * The menu's survey entry: the screen opens the survey the handler holds.
+	 */
+	fun onSurveyClicked() {
+		_events.tryEmit(UiEvent.SurveyOpened)
+	}
+
 	fun onDebugCommand(command: String?) {
 		if (command == DEBUG_COMMAND_MOCK_DARWIN) {
 			_events.tryEmit(UiEvent.MockDarwinSelected)
@@ -403,7 +414,7 @@ class OneMapDashboardViewModel @Inject constructor(
 	 */
 	private suspend fun isWifiInvalid(): Boolean {
 		val homePlace = galriVikRepository.getHomePlace()
-		return homePlace != null && homePlace.trustedPlace.isAssociatedApInvalid
+		return homePlace != null && homePlace.trustedPlace.associatedApInvalid
 	}
 
 	/**
@@ -452,7 +463,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				)
 			} else {
 				withContext(dispatcherProvider.main()) {
-					_uiState.update { it.copy(message = DashboardError.CARE_TEAM_INVITATION_FAILED) }
+					_uiState.update { it.copy(message = DashboardError.CARE_TEAM_INVITE_ERROR) }
 				}
 			}
 			// Runs after both outcomes, so isLoading is cleared unless the call throws.
@@ -471,7 +482,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				refreshGalriVik()
 			} else {
 				withContext(dispatcherProvider.main()) {
-					_uiState.update { it.copy(message = DashboardError.CARE_TEAM_INVITATION_FAILED) }
+					_uiState.update { it.copy(message = DashboardError.CARE_TEAM_INVITE_ERROR) }
 				}
 			}
 			withContext(dispatcherProvider.main()) {
@@ -508,7 +519,7 @@ class OneMapDashboardViewModel @Inject constructor(
 	}
 
 	private fun refreshUnitSystem() {
-		unitSystem = sharedPrefsStorage.getUnitSystem()
+		unitSystem = sharedPrefsStorage.getConfigValue()
 		val storedMapType = unitSystem
 		// A stored value matching no MapType falls back to NORMAL.
 		_uiState.update { state ->
@@ -519,6 +530,13 @@ class OneMapDashboardViewModel @Inject constructor(
 
 	fun getCurrentUser() = userAccountRepository.getUser()
 
+	/**
+	 * The repository keeps the selection; init scrolls the cards to it and clears it again.
+	 */
+	fun selectDevice(deviceId: String) {
+		trackingDevicesRepository.selectDevice(deviceId)
+	}
+
 	fun setPendingDeepLink(deepLinkData: DeeplinkData?) {
 		pendingDeepLink = deepLinkData
 	}
@@ -528,15 +546,15 @@ class OneMapDashboardViewModel @Inject constructor(
 	 */
 	private fun hasPendingDeepLink(): Boolean = pendingDeepLink?.uri != null
 
-	fun getAuthenticationState(): AuthenticationHandler.AuthenticationState? {
-		return authenticationHandler.getAuthenticationState().value
+	fun getAuthenticationState(): AuthenticationHandler.AuthState? {
+		return authenticationHandler.authState.value
 	}
 
 	fun observeAuthenticationState(
 		viewLifecycleOwner: LifecycleOwner,
-		observer: Observer<AuthenticationHandler.AuthenticationState>
+		observer: Observer<AuthenticationHandler.AuthState>
 	) {
-		authenticationHandler.getAuthenticationState().observe(viewLifecycleOwner, observer)
+		authenticationHandler.authState.observe(viewLifecycleOwner, observer)
 	}
 
 	/**
@@ -662,10 +680,10 @@ class OneMapDashboardViewModel @Inject constructor(
 		// location must carry its zone id.
 		if (!mutCopy.containsKey(deviceLocation.safeZoneId)) {
 			mutCopy[deviceLocation.safeZoneId!!] = TpCluster(
-				tpId = deviceLocation.safeZoneId,
-				tpRadius = deviceLocation.trustedPlaceRadius,
-				tpCenter = LatLng(deviceLocation.trustedPlaceLat, deviceLocation.trustedPlaceLong),
-				devicesInTp = ArrayDeque(
+				deviceLocation.safeZoneId,
+				deviceLocation.trustedPlaceRadius,
+				LatLng(deviceLocation.trustedPlaceLat, deviceLocation.trustedPlaceLong),
+				ArrayDeque(
 					listOf(
 						TpDevice(
 							deviceId,
@@ -815,7 +833,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				val features = entity.component29()
 				val hwRevision = entity.component42()
 				val bleDevice = jioBluetoothManager.getConnectedDevice(deviceId)
-				val isBleConnected = bleDevice?.isConnected() ?: false
+				val isBleConnected = bleDevice?.isConnected ?: false
 				// Own devices, phones and unregistered Jiobits of an admin get no card
 				if (role == AccountRole.SELF || deviceType == DeviceType.PHONE ||
 					!registered && role == AccountRole.ADMIN && deviceType == DeviceType.MIRODOR && deviceType != DeviceType.INVITATION
@@ -824,7 +842,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				}
 
 				val location = trackingDevicesDataSource.getDeviceLocation(deviceId)
-				val isInTp = location != null && !TextUtils.isEmpty(location.trustedPlaceName)
+				val isInTp = location != null && !TextUtils.isEmpty(location.placeLabel)
 				// -1 marks an unknown battery level when there is no location.
 				val battery = when {
 					location == null -> -1
@@ -832,27 +850,27 @@ class OneMapDashboardViewModel @Inject constructor(
 					else -> location.batteryLevel
 				}
 				val timestamp = location?.timestamp ?: 0L
-				val address = location?.address
+				val address = location?.locationName
 				// Inside a trusted place the card shows the place centre and radius instead of the
 				// raw fix. With no location the position is 0.0/0.0 with accuracy 0.
 				val accuracy = if (location == null) 0f else if (isInTp) location.trustedPlaceRadius.toFloat() else location.accuracy
 				val latitude = if (location == null) 0.0 else if (isInTp) location.trustedPlaceLat else location.latitude
 				val longitude = if (location == null) 0.0 else if (isInTp) location.trustedPlaceLong else location.longitude
-				val locationLabel = location?.locationLabel
+				val locationLabel = location?.placeName
 				val isCharging = location?.isCharging ?: false
-				val isLowPower = location?.powerState?.isLowPower ?: false
-				val isReportedByThisPhone = location?.reporterDeviceId != null &&
-						location.reporterDeviceId == sharedPrefsStorage.getPhoneId()
+				val isLowPower = location?.isInVehicle ?: false
+				val isReportedByThisPhone = location?.sourcePhoneId != null &&
+						location.sourcePhoneId == sharedPrefsStorage.getPhoneId()
 				val isReportedByCurrentUser = location != null && userAccountRepository.getUser()?.let { user ->
 					location.reporterUserId != null && location.reporterUserId == user.userId
 				} ?: false
-				val signalSource = location?.signal?.source
-				val signalQuality = location?.signal?.quality
+				val signalSource = location?.connection?.quality
+				val signalQuality = location?.connection?.type
 				if (location != null) {
 					clustersMap = updateClusters(clustersMap, deviceId, deviceName, ownerName, isInTp, location)
 				}
 
-				val wifiSsid = location?.connectedWifiSsid
+				val wifiSsid = location?.connectedApSSID
 				// True when any SSID is reported and the trusted place matching the location's
 				// safeZoneId uses CONNECTION mode. The SSID text itself is not compared.
 				val isOnHomeWifi = if (!wifiSsid.isNullOrBlank()) {
@@ -865,37 +883,37 @@ class OneMapDashboardViewModel @Inject constructor(
 				}
 
 				// A missing status counts as Disabled with timestamp 0.
-				val ringStatus = ringManager.alertStatusMap[deviceId] ?: AlertManager.AlertStatus.Disabled(0L)
-				val lightStatus = lightManager.alertStatusMap[deviceId] ?: AlertManager.AlertStatus.Disabled(0L)
+				val ringStatus = ringManager.getAlertStates()[deviceId] ?: AlertManager.AlertState.Disabled(0L)
+				val lightStatus = lightManager.getAlertStates()[deviceId] ?: AlertManager.AlertState.Disabled(0L)
 				// The most recent of the ring and light alerts decides the shown state
 				val alertState: DashboardMode? = if (ringStatus.timestamp >= lightStatus.timestamp) {
 					// Ties go to ring, including both missing (0 against 0), which yields null
 					// through else.
 					when (ringStatus) {
-						is AlertManager.AlertStatus.Confirmed -> DashboardMode.RING_CONFIRMED
-						is AlertManager.AlertStatus.Initiated -> DashboardMode.RING_INITIATED
-						is AlertManager.AlertStatus.Active -> DashboardMode.RINGING
-						is AlertManager.AlertStatus.Failed, is AlertManager.AlertStatus.TimedOut -> DashboardMode.RING_FAILED
+						is AlertManager.AlertState.Confirmed -> DashboardMode.RING_CONFIRMED
+						is AlertManager.AlertState.Initiated -> DashboardMode.RING_INITIATED
+						is AlertManager.AlertState.Active -> DashboardMode.RINGING
+						is AlertManager.AlertState.Failed, is AlertManager.AlertState.Timeout -> DashboardMode.RING_FAILED
 						else -> null
 					}
 				} else {
 					when (lightStatus) {
-						is AlertManager.AlertStatus.Initiated -> DashboardMode.LIGHT_INITIATED
-						is AlertManager.AlertStatus.Active -> DashboardMode.LIGHT_MODE_ON
-						is AlertManager.AlertStatus.Failed, is AlertManager.AlertStatus.TimedOut -> DashboardMode.LIGHT_FAILED
+						is AlertManager.AlertState.Initiated -> DashboardMode.LIGHT_INITIATED
+						is AlertManager.AlertState.Active -> DashboardMode.LIGHT_MODE_ON
+						is AlertManager.AlertState.Failed, is AlertManager.AlertState.Timeout -> DashboardMode.LIGHT_FAILED
 						else -> null
 					}
 				}
 
 				val isDarwin = hwRevision == HwRevision.DARWIN || developerOptionsStorage.isMockDarwin(deviceId)
-				val lastSeenText = LocationFormatter.formatLastSeen(location, false, false)
-				val addressText = LocationFormatter.formatAddress(location)
+				val lastSeenText = LocationFormatter.formatLocation(location, false, false)
+				val addressText = LocationFormatter.formatTime(location)
 				// getUser() must be non-null whenever isLoggedIn() is true; otherwise this throws
 				// and ends the rebuild.
 				val userName = userAccountRepository.getUser()!!.name
 				val userPhotoUrl = userAccountRepository.getUser()?.photoUrl
 				val networkAvailable = isNetworkAvailable()
-				val fenceSettings = sharedPrefsStorage.getFenceSettings(deviceId)
+				val fenceSettings = sharedPrefsStorage.getOobeState(deviceId)
 				val currentUnitSystem = unitSystem
 				val hasEmergencyService = features?.any {
 					it.type == TrackingDeviceEntity.FeatureType.EMERGENCY_SERVICE
@@ -908,7 +926,7 @@ class OneMapDashboardViewModel @Inject constructor(
 					trackingDevicesDataSource.supportsCapability(deviceId, DeviceCapability.BLE_LIVE_MODE)
 				val liveModeUnavailableReason =
 					if (!trackingDevicesDataSource.supportsCapability(deviceId, DeviceCapability.BLE_LIVE_MODE)) {
-						DeviceModel.UnavailableReason.OUTDATED_FIRMWARE
+						DeviceModel.BannerReason.OUTDATED_FIRMWARE
 					} else {
 						null
 					}
@@ -921,31 +939,31 @@ class OneMapDashboardViewModel @Inject constructor(
 				}
 				val deviceModel = DeviceModel(
 					deviceType, deviceId, deviceName, ownerName, lastSeenText, addressText, battery, timestamp,
-					isInTp, address, locationLabel, isReportedByThisPhone, isReportedByCurrentUser, longitude,
-					latitude, userName, userPhotoUrl, signalSource, signalQuality, photoUrl, isLowPower, registered,
+					isInTp, address, locationLabel, isReportedByThisPhone, isReportedByCurrentUser, latitude,
+					longitude, userName, userPhotoUrl, signalSource, signalQuality, photoUrl, isLowPower, registered,
 					networkAvailable, fenceSettings, currentUnitSystem, isCharging, hasEmergencyService,
 					isEmergencyActive, isOnHomeWifi, alertState, ringProgress, lightProgress, supportsBleLiveMode,
 					liveModeUnavailableReason, ringStatus, lightStatus, supportsRingViaCloud, isDarwin, providerType
 				)
-				deviceModel.resourceProvider = resourceProvider
+				deviceModel.resources = resourceProvider
 				deviceModel.accuracy = accuracy
-				if (refreshTimeoutHandler.getTimeoutFlows().containsKey(deviceId)) {
-					refreshTimeoutHandler.getTimeoutFlows()[deviceId]?.let {
-						deviceModel.refreshTimeoutFlow = it
+				if (refreshTimeoutHandler.getTimeouts().containsKey(deviceId)) {
+					refreshTimeoutHandler.getTimeouts()[deviceId]?.let {
+						deviceModel.timeHistory = it
 					}
 				}
 				// Without a connected BLE device these fields keep the DeviceModel defaults.
 				if (bleDevice != null) {
-					deviceModel.bleConnected = isBleConnected
-					deviceModel.followMeEnabled = bleDevice.isFollowMeEnabled()
-					deviceModel.followMeActivating = bleDevice.isFollowMeActivating()
-					deviceModel.followMeDeactivating = bleDevice.isFollowMeDeactivating()
-					deviceModel.bleConnecting = bleDevice.isConnecting()
-					deviceModel.outOfRange = bleDevice.isOutOfRange()
-					deviceModel.liveModeActive = bleDevice.isLiveModeActive()
-					deviceModel.fenceBreached = bleDevice.isFenceBreached()
-					deviceModel.rssi = bleDevice.getRssi()
-					deviceModel.lastConnectedTime = bleDevice.getLastConnectedTime()
+					deviceModel.isConnected = isBleConnected
+					deviceModel.isFollowMeOn = bleDevice.isFollowMeOn
+					deviceModel.isMobileFenceOn = bleDevice.isMobileFenceOn
+					deviceModel.isVirtualLeashOn = bleDevice.isVirtualLeashOn
+					deviceModel.isConnecting = bleDevice.isConnecting
+					deviceModel.isInRange = bleDevice.isInRange
+					deviceModel.isWithYou = bleDevice.isWithYou
+					deviceModel.isLeashAlarming = bleDevice.isLeashAlarming
+					deviceModel.isBonded = bleDevice.isBonded
+					deviceModel.isSyncing = bleDevice.isSyncing
 				}
 				devices.add(deviceModel)
 				if (isBleConnected && !isInTp) {
@@ -958,8 +976,8 @@ class OneMapDashboardViewModel @Inject constructor(
 					entity.deviceType != DeviceType.PHONE
 				) {
 					val addDeviceModel = DeviceModel(false)
-					addDeviceModel.resourceProvider = resourceProvider
-					addDeviceModel.isNetworkAvailable = isNetworkAvailable()
+					addDeviceModel.resources = resourceProvider
+					addDeviceModel.internetReachable = isNetworkAvailable()
 					devices.add(addDeviceModel)
 					break
 				}
@@ -978,7 +996,7 @@ class OneMapDashboardViewModel @Inject constructor(
 		if (deviceId == null) {
 			return
 		}
-		val fenceRange = sharedPrefsStorage.getFenceRange(deviceId)
+		val fenceRange = sharedPrefsStorage.getSignalStrength(deviceId)
 		_events.tryEmit(UiEvent.SensitivityChanged(deviceId, fenceRange))
 	}
 
@@ -1000,7 +1018,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				DashboardMode.RINGING -> {
 					// The remote-config value is read as a Long and narrowed to Int.
 					val timeOut = featureFlagHandler.getLong(RemoteConfigKey.RingMirodorTimeout).toInt()
-					_alertCommands.tryEmit(ThemeStyle.RingingWithTimeout(fenceRange, timeOut))
+					_alertCommands.tryEmit(ThemeStyle.Ringing(fenceRange, timeOut))
 				}
 
 				DashboardMode.RING_CONFIRMED -> {
@@ -1017,7 +1035,7 @@ class OneMapDashboardViewModel @Inject constructor(
 
 				DashboardMode.LIGHT_MODE_ON -> {
 					val timeOut = featureFlagHandler.getLong(RemoteConfigKey.LightMirodorTimeout).toInt()
-					_alertCommands.tryEmit(ThemeStyle.LightModeOnWithTimeout(fenceRange, timeOut))
+					_alertCommands.tryEmit(ThemeStyle.LightModeOn(fenceRange, timeOut))
 				}
 
 				DashboardMode.LIGHT_FAILED -> {
@@ -1035,12 +1053,12 @@ class OneMapDashboardViewModel @Inject constructor(
 	}
 
 	fun onMobileFenceRangeSet(deviceId: String, fenceRange: Int) {
-		sharedPrefsStorage.setFenceRange(deviceId, fenceRange)
+		sharedPrefsStorage.saveDeviceSignalStrength(deviceId, fenceRange)
 		trackAnalytics(
 			AnalyticsEvent.app_mobile_fence_set_range,
 			mapOf("sensitivity" to fenceRange)
 		)
-		jioBluetoothManager.getConnectedDevice(deviceId)?.updateFenceRange()
+		jioBluetoothManager.getConnectedDevice(deviceId)?.restartFollowMe()
 	}
 
 	/**
@@ -1050,20 +1068,20 @@ class OneMapDashboardViewModel @Inject constructor(
 	fun onLiveModeToggled(device: DeviceModel, isChecked: Boolean) {
 		val baseParams = hashMapOf<String, Any>(
 			"gesture" to false,
-			"connectivity_state" to ConnectionLabels.getLiveModeConnectivityState(device.model),
+			"connectivity_state" to ConnectionLabels.labelForDetailedState(device.deviceStatusInfo),
 			"card_on_map" to true
 		)
-		if (device.model.isLiveMode()) {
+		if (device.deviceStatusInfo.isTrackingHidden) {
 			baseParams["active_state"] = true
 			trackAnalytics(AnalyticsEvent.app_live_mode_on, baseParams)
-			device.deviceId?.let {
+			device.displayName?.let {
 				trackingDevicesDataSource.enableLiveMode(it)
 				_events.tryEmit(UiEvent.LiveModeChanged(deviceId = it, isEnabled = isChecked))
 			}
 		} else {
 			baseParams["active_state"] = false
 			trackAnalytics(AnalyticsEvent.app_live_mode_on, baseParams)
-			device.model.getLiveModeCommand()?.let { _alertCommands.tryEmit(it) }
+			device.deviceStatusInfo.leftSheetType?.let { _alertCommands.tryEmit(it) }
 		}
 	}
 
@@ -1072,16 +1090,16 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * false and shows the model's command instead.
 	 */
 	fun onRemoteAlertClicked(device: DeviceModel, mode: AlertType) {
-		val deviceId = device.deviceId ?: return
+		val deviceId = device.displayName ?: return
 		val hwRevision = trackingDevicesRepository.getDeviceById(deviceId)?.hwRevision
 		val isSupported = when (mode) {
-			AlertType.RING -> device.model.isRingSupported()
-			AlertType.LIGHT -> device.model.isLightSupported()
+			AlertType.RING -> device.deviceStatusInfo.isRemoteAlertActive
+			AlertType.LIGHT -> device.deviceStatusInfo.isLightAlertActive
 		}
 		// Locale.ROOT keeps the lowercased value the same under every device locale.
 		val modeName = mode.name.lowercase(Locale.ROOT)
 		val params = hashMapOf<String, Any>(
-			"connectivity_state" to ConnectionLabels.getAlertConnectivityState(device.model),
+			"connectivity_state" to ConnectionLabels.labelForState(device.deviceStatusInfo),
 			"device_type" to (hwRevision ?: ""),
 			"mode" to modeName,
 			"card_on_map" to true
@@ -1091,7 +1109,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				AlertType.RING -> ringManager
 				AlertType.LIGHT -> lightManager
 			}
-			val action = manager.triggerAlert(deviceId)
+			val action = manager.toggleAlert(deviceId)
 			params["active_state"] = true
 			params["action"] = action.name.lowercase(Locale.ROOT)
 			trackAnalytics(AnalyticsEvent.app_remote_alert, params)
@@ -1099,8 +1117,8 @@ class OneMapDashboardViewModel @Inject constructor(
 			params["active_state"] = false
 			trackAnalytics(AnalyticsEvent.app_remote_alert, params)
 			val command = when (mode) {
-				AlertType.RING -> device.model.getRingCommand()
-				AlertType.LIGHT -> device.model.getLightCommand()
+				AlertType.RING -> device.deviceStatusInfo.rightSheetType
+				AlertType.LIGHT -> device.deviceStatusInfo.thirdSheetType
 			}
 			command?.let { _alertCommands.tryEmit(it) }
 		}
@@ -1120,23 +1138,23 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * no connected device for the id, nothing happens.
 	 */
 	fun onDeviceSelected(device: DeviceModel) {
-		val deviceId = device.deviceId ?: return
-		if (device.model.isBleConnected) {
+		val deviceId = device.displayName ?: return
+		if (device.isConnected) {
 			val connectedDevice = jioBluetoothManager.getConnectedDevice(deviceId)
 				?: return
-			if (connectedDevice.isFollowMeEnabled()) {
+			if (connectedDevice.followMeEnabled) {
 				connectedDevice.deactivateFollowMe()
 				loadDevices()
-			} else if (connectedDevice.isConnected() && !connectedDevice.isFollowMeEnabled()) {
-				val isDarwin = device.model.getProviderType() == ProviderType.DARWIN
-				val sensitivity = connectedDevice.activateFollowMe(useTp = false, isDarwin = isDarwin)
+			} else if (connectedDevice.isConnected && !connectedDevice.followMeEnabled) {
+				val isDarwin = device.deviceStatusInfo.deviceType == ProviderType.DARWIN
+				val sensitivity = connectedDevice.activateFollowMe(false, isDarwin)
 				val params = mapOf("sensitivity" to sensitivity, "card_on_map" to true)
 				trackAnalytics(AnalyticsEvent.app_mobile_fence_on, params)
 				loadDevices()
 			}
 		} else {
 			// A card that is not BLE-connected only shows the model's follow-me command, if any.
-			device.model.getFollowMeCommand()?.let { _alertCommands.tryEmit(it) }
+			device.deviceStatusInfo.secondSheetType?.let { _alertCommands.tryEmit(it) }
 		}
 
 	}
@@ -1187,6 +1205,8 @@ class OneMapDashboardViewModel @Inject constructor(
 		object SettingsMenuClicked : UiEvent()
 
 		object SheetDismissed : UiEvent()
+
+		object SurveyOpened : UiEvent()
 
 		class TimelineOpened(val deviceId: String) : UiEvent()
 

@@ -1,23 +1,23 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.IconKt;
+import l0.g1_2;
 
-import androidx.compose.material.icons.filled.WarningKt;
+import n0.o_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.functions.Function2;
+import vy.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.q_2;
 
 /**
  * Icon-only content with a fixed description string and no inputs beyond the composer and the
  * flag.
  */
-final class ErrorIconHint extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ErrorIconHint extends q_2 implements p_2<k_2, Integer, c0_2> {
     public static final ErrorIconHint INSTANCE = new ErrorIconHint();
 
     ErrorIconHint() {
@@ -25,21 +25,21 @@ final class ErrorIconHint extends Lambda implements Function2<Composer, Integer,
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
+    public c0_2 invoke(k_2 composer, Integer num) {
         content(composer, num.intValue());
-        return Unit.INSTANCE;
+        return c0_2.a;
     }
 
-    public final void content(Composer composer, int i) {
+    public final void content(k_2 composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 11) ^ 2) != 0 || !composer.j()) {
-            // The key -1324333166 below repeats the one given to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance for errorIconHint.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1324333166, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-15.<anonymous> (PetWearerProfileView.kt:420)");
+            // The key -1324333166 below repeats the one given to y0.c_2.c for errorIconHint.
+            if (m_2.K()) {
+                m_2.V(-1324333166, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-15.<anonymous> (PetWearerProfileView.kt:420)");
             }
-            IconKt.b(WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Trailing icon for error", null, 0L, composer, 48, 12);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            g1_2.b(o_2.a(m0.a_2.a_3.a), "Trailing icon for error", null, 0L, composer, 48, 12);
+            if (m_2.K()) {
+                m_2.U();
                 return;
             }
             return;

@@ -1,23 +1,23 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.IconKt;
+import l0.g1_2;
 
-import androidx.compose.material.icons.filled.WarningKt;
+import n0.o_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.functions.Function2;
+import vy.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.q_2;
 
 /**
  * One of six classes that draw the identical error icon. Each one must be edited to change them
  * all.
  */
-final class ErrorIconWarning extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ErrorIconWarning extends q_2 implements p_2<k_2, Integer, c0_2> {
     public static final ErrorIconWarning INSTANCE = new ErrorIconWarning();
 
     ErrorIconWarning() {
@@ -25,23 +25,23 @@ final class ErrorIconWarning extends Lambda implements Function2<Composer, Integ
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
+    public c0_2 invoke(k_2 composer, Integer num) {
         content(composer, num.intValue());
-        return Unit.INSTANCE;
+        return c0_2.a;
     }
 
     /**
      * For i = 10, (10 & 11) ^ 2 = 8, so the body draws even when composer.j() is true.
      */
-    public final void content(Composer composer, int i) {
+    public final void content(k_2 composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 11) ^ 2) != 0 || !composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(987466052, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-13.<anonymous> (PetWearerProfileView.kt:347)");
+            if (m_2.K()) {
+                m_2.V(987466052, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-13.<anonymous> (PetWearerProfileView.kt:347)");
             }
-            IconKt.b(WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Trailing icon for error", null, 0L, composer, 48, 12);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            g1_2.b(o_2.a(m0.a_2.a_3.a), "Trailing icon for error", null, 0L, composer, 48, 12);
+            if (m_2.K()) {
+                m_2.U();
                 return;
             }
             return;

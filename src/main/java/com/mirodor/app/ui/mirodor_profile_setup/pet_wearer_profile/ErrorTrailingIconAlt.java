@@ -1,19 +1,19 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.IconKt;
+import l0.g1_2;
 
-import androidx.compose.material.icons.filled.WarningKt;
+import n0.o_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.functions.Function2;
+import vy.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.q_2;
 
-final class ErrorTrailingIconAlt extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ErrorTrailingIconAlt extends q_2 implements p_2<k_2, Integer, c0_2> {
     public static final ErrorTrailingIconAlt INSTANCE = new ErrorTrailingIconAlt();
 
     /**
@@ -24,24 +24,24 @@ final class ErrorTrailingIconAlt extends Lambda implements Function2<Composer, I
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
+    public c0_2 invoke(k_2 composer, Integer num) {
         content(composer, num.intValue());
-        return Unit.INSTANCE;
+        return c0_2.a;
     }
 
     /**
      * 11 keeps bits 0, 1 and 3. Only values like 2 or 6, with bit 1 set and bits 0 and 3 clear,
      * leave 0 and may skip.
      */
-    public final void content(Composer composer, int i) {
+    public final void content(k_2 composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 11) ^ 2) != 0 || !composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(992241795, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-11.<anonymous> (PetWearerProfileView.kt:310)");
+            if (m_2.K()) {
+                m_2.V(992241795, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-11.<anonymous> (PetWearerProfileView.kt:310)");
             }
-            IconKt.b(WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Trailing icon for error", null, 0L, composer, 48, 12);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            g1_2.b(o_2.a(m0.a_2.a_3.a), "Trailing icon for error", null, 0L, composer, 48, 12);
+            if (m_2.K()) {
+                m_2.U();
                 return;
             }
             return;

@@ -1,8 +1,8 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.LayoutCoordinates as r_2
-import androidx.compose.ui.layout.LayoutCoordinatesKt as s_2
+import v1.r_2
+import v1.s_2
 
 /**
  * Stores a position taken from the layout coordinates.

@@ -1,13 +1,13 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import androidx.compose.foundation.layout.RowScope;
+import b0.r0_2;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.runtime.Composer;
+import r0.k_2;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import vy.p_2;
+import vy.q_2;
 
 /* Composable lambda singletons used by the pet wearer profile view. */
 public final class PetWearerProfileComposables {
@@ -21,113 +21,113 @@ public final class PetWearerProfileComposables {
      * class passes to m_2.V, e.g. 1724360664 for TextButtonLabel. The raw-type cast only restates
      * the generic signature.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> textButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1724360664, false, TextButtonLabel.INSTANCE);
-    public static Function3<RowScope, Composer, Integer, Unit> closeButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1038593046, false, CloseButtonLabel.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> textButtonLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(1724360664, false, TextButtonLabel.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> closeButtonLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(1038593046, false, CloseButtonLabel.INSTANCE);
     /**
-     * Function2 slots take a composer and an int and match classes built with super(2). Function3 slots also
-     * take an RowScope receiver and use super(3).
+     * p_2 slots take a composer and an int and match classes built with super(2). q_2 slots also
+     * take an r0_2 receiver and use super(3).
      */
-    public static Function2<Composer, Integer, Unit> subtitleText = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(203872817, false, SubtitleText.INSTANCE);
-    public static Function3<RowScope, Composer, Integer, Unit> retryButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1225927980, false, RetryButtonLabel.INSTANCE);
-    public static Function3<RowScope, Composer, Integer, Unit> cancelButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-870042773, false, CancelButtonLabel.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> subtitleText = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(203872817, false, SubtitleText.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> retryButtonLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(-1225927980, false, RetryButtonLabel.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> cancelButtonLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(-870042773, false, CancelButtonLabel.INSTANCE);
     /**
      * closeButtonLabel and dismissButtonLabel show the same close string. Editing one class's text
      * does not change the other.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> dismissButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(493786957, false, DismissButtonLabel.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> dismissButtonLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(493786957, false, DismissButtonLabel.INSTANCE);
     /**
      * fieldLabel and fieldLabelAlt both show string id 2132019068 under different keys, so they
      * stay separate slots.
      */
-    public static Function2<Composer, Integer, Unit> fieldLabel = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-689185368, false, FieldLabel.INSTANCE);
-    public static Function2<Composer, Integer, Unit> fieldLabelAlt = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1720646585, false, FieldLabelAlt.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> fieldLabel = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-689185368, false, FieldLabel.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> fieldLabelAlt = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-1720646585, false, FieldLabelAlt.INSTANCE);
     /**
      * All six error icon slots draw the same icon with the same description. Only their keys
      * differ.
      */
-    public static Function2<Composer, Integer, Unit> errorIcon = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-325484242, false, ErrorIcon.INSTANCE);
-    public static Function2<Composer, Integer, Unit> errorTrailingIcon = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(962691788, false, ErrorTrailingIcon.INSTANCE);
-    public static Function2<Composer, Integer, Unit> errorTrailingIconAlt = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(992241795, false, ErrorTrailingIconAlt.INSTANCE);
-    public static Function2<Composer, Integer, Unit> secondaryTextLabel = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-701229890, false, SecondaryTextLabel.INSTANCE);
-    public static Function2<Composer, Integer, Unit> errorIconWarning = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(987466052, false, ErrorIconWarning.INSTANCE);
-    public static Function2<Composer, Integer, Unit> textLabel = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(28783372, false, TextLabel.INSTANCE);
-    public static Function2<Composer, Integer, Unit> errorIconHint = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1324333166, false, ErrorIconHint.INSTANCE);
-    public static Function2<Composer, Integer, Unit> textLabelHint = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(856880195, false, TextLabelHint.INSTANCE);
-    public static Function2<Composer, Integer, Unit> errorIconCaption = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1886977865, false, ErrorIconCaption.INSTANCE);
-    public static Function3<RowScope, Composer, Integer, Unit> buttonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1972277721, false, ButtonLabel.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> errorIcon = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-325484242, false, ErrorIcon.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> errorTrailingIcon = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(962691788, false, ErrorTrailingIcon.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> errorTrailingIconAlt = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(992241795, false, ErrorTrailingIconAlt.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> secondaryTextLabel = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-701229890, false, SecondaryTextLabel.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> errorIconWarning = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(987466052, false, ErrorIconWarning.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> textLabel = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(28783372, false, TextLabel.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> errorIconHint = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-1324333166, false, ErrorIconHint.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> textLabelHint = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(856880195, false, TextLabelHint.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> errorIconCaption = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(1886977865, false, ErrorIconCaption.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> buttonLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(1972277721, false, ButtonLabel.INSTANCE);
 
     /**
      * Returns whatever the static field holds at call time.
      */
-    public final Function3<RowScope, Composer, Integer, Unit> getTextButtonLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getTextButtonLabel() {
         return textButtonLabel;
     }
 
-    public final Function2<Composer, Integer, Unit> getErrorTrailingIcon() {
+    public final p_2<k_2, Integer, c0_2> getErrorTrailingIcon() {
         return errorTrailingIcon;
     }
 
-    public final Function2<Composer, Integer, Unit> getErrorTrailingIconAlt() {
+    public final p_2<k_2, Integer, c0_2> getErrorTrailingIconAlt() {
         return errorTrailingIconAlt;
     }
 
-    public final Function2<Composer, Integer, Unit> getSecondaryTextLabel() {
+    public final p_2<k_2, Integer, c0_2> getSecondaryTextLabel() {
         return secondaryTextLabel;
     }
 
-    public final Function2<Composer, Integer, Unit> getErrorIconWarning() {
+    public final p_2<k_2, Integer, c0_2> getErrorIconWarning() {
         return errorIconWarning;
     }
 
-    public final Function2<Composer, Integer, Unit> getTextLabel() {
+    public final p_2<k_2, Integer, c0_2> getTextLabel() {
         return textLabel;
     }
 
-    public final Function2<Composer, Integer, Unit> getErrorIconHint() {
+    public final p_2<k_2, Integer, c0_2> getErrorIconHint() {
         return errorIconHint;
     }
 
-    public final Function2<Composer, Integer, Unit> getTextLabelHint() {
+    public final p_2<k_2, Integer, c0_2> getTextLabelHint() {
         return textLabelHint;
     }
 
-    public final Function2<Composer, Integer, Unit> getErrorIconCaption() {
+    public final p_2<k_2, Integer, c0_2> getErrorIconCaption() {
         return errorIconCaption;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getButtonLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getButtonLabel() {
         return buttonLabel;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getCloseButtonLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getCloseButtonLabel() {
         return closeButtonLabel;
     }
 
-    public final Function2<Composer, Integer, Unit> getSubtitleText() {
+    public final p_2<k_2, Integer, c0_2> getSubtitleText() {
         return subtitleText;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getRetryButtonLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getRetryButtonLabel() {
         return retryButtonLabel;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getCancelButtonLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getCancelButtonLabel() {
         return cancelButtonLabel;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getDismissButtonLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getDismissButtonLabel() {
         return dismissButtonLabel;
     }
 
-    public final Function2<Composer, Integer, Unit> getFieldLabel() {
+    public final p_2<k_2, Integer, c0_2> getFieldLabel() {
         return fieldLabel;
     }
 
-    public final Function2<Composer, Integer, Unit> getFieldLabelAlt() {
+    public final p_2<k_2, Integer, c0_2> getFieldLabelAlt() {
         return fieldLabelAlt;
     }
 
-    public final Function2<Composer, Integer, Unit> getErrorIcon() {
+    public final p_2<k_2, Integer, c0_2> getErrorIcon() {
         return errorIcon;
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import com.mirodor.app.R
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
-import androidx.navigation.NavController as n_2
+import f4.n_2
 
 /**
  * Handles one save outcome. A null model or navigator only skips that call; the other steps still

@@ -1,7 +1,7 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile
 
 import androidx.compose.runtime.State
-import androidx.navigation.NavController as n_2
+import f4.n_2
 
 /**
  * Unlike ResetAndRefreshAction, this clears only the size error before checking.

@@ -1,20 +1,20 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import androidx.compose.foundation.layout.RowScope;
+import b0.r0_2;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.TextKt;
+import l0.j3_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.q_2;
 
 /**
  * Uses string id 2132019185, the same as TextButtonLabel, under key -1225927980.
  */
-final class RetryButtonLabel extends Lambda implements kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Unit> {
+final class RetryButtonLabel extends q_2 implements vy.q_2<r0_2, k_2, Integer, c0_2> {
     public static final RetryButtonLabel INSTANCE = new RetryButtonLabel();
 
     RetryButtonLabel() {
@@ -22,24 +22,24 @@ final class RetryButtonLabel extends Lambda implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public Unit C0(RowScope rowScope, Composer composer, Integer num) {
+    public c0_2 C0(r0_2 rowScope, k_2 composer, Integer num) {
         content(rowScope, composer, num.intValue());
-        return Unit.INSTANCE;
+        return c0_2.a;
     }
 
     /**
      * Draws unless bit 4 of i is set with bits 0 and 6 clear and composer.j() is true. For
      * example, i = 1 always draws.
      */
-    public final void content(RowScope $this$TextButton, Composer composer, int i) {
+    public final void content(r0_2 $this$TextButton, k_2 composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 81) ^ 16) != 0 || !composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1225927980, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-4.<anonymous> (PetWearerProfileView.kt:140)");
+            if (m_2.K()) {
+                m_2.V(-1225927980, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-4.<anonymous> (PetWearerProfileView.kt:140)");
             }
-            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132019185, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            j3_2.b(a2.g_2.b(2132019185, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (m_2.K()) {
+                m_2.U();
                 return;
             }
             return;

@@ -1,17 +1,17 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.TextKt;
+import l0.j3_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.functions.Function2;
+import vy.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.q_2;
 
-final class SecondaryTextLabel extends Lambda implements Function2<Composer, Integer, Unit> {
+final class SecondaryTextLabel extends q_2 implements p_2<k_2, Integer, c0_2> {
     public static final SecondaryTextLabel INSTANCE = new SecondaryTextLabel();
 
     SecondaryTextLabel() {
@@ -19,25 +19,25 @@ final class SecondaryTextLabel extends Lambda implements Function2<Composer, Int
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
+    public c0_2 invoke(k_2 composer, Integer num) {
         content(composer, num.intValue());
-        return Unit.INSTANCE;
+        return c0_2.a;
     }
 
     /**
      * The key -701229890 below must match the secondaryTextLabel slot. The body draws whenever the
      * masked flag is not exactly 2, e.g. i = 0.
      */
-    public final void content(Composer composer, int i) {
+    public final void content(k_2 composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 11) ^ 2) != 0 || !composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-701229890, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-12.<anonymous> (PetWearerProfileView.kt:339)");
+            if (m_2.K()) {
+                m_2.V(-701229890, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-12.<anonymous> (PetWearerProfileView.kt:339)");
             }
-            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132019070, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            // ComposerKt.traceEventEnd runs only under the same ComposerKt.isTraceInProgress() check that guarded ComposerKt.traceEventStart.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            j3_2.b(a2.g_2.b(2132019070, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            // m_2.U runs only under the same m_2.K() check that guarded m_2.V.
+            if (m_2.K()) {
+                m_2.U();
                 return;
             }
             return;

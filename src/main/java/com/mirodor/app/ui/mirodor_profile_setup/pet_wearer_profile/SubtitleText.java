@@ -1,20 +1,20 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.TextKt;
+import l0.j3_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.functions.Function2;
+import vy.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.q_2;
 
 /**
  * Two-parameter content for the subtitleText slot, showing string id 2132017994.
  */
-final class SubtitleText extends Lambda implements Function2<Composer, Integer, Unit> {
+final class SubtitleText extends q_2 implements p_2<k_2, Integer, c0_2> {
     public static final SubtitleText INSTANCE = new SubtitleText();
 
     SubtitleText() {
@@ -22,24 +22,24 @@ final class SubtitleText extends Lambda implements Function2<Composer, Integer, 
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
+    public c0_2 invoke(k_2 composer, Integer num) {
         content(composer, num.intValue());
-        return Unit.INSTANCE;
+        return c0_2.a;
     }
 
     /**
      * When composer.j() is false the body always runs, whatever the mask test gives.
      */
-    public final void content(Composer composer, int i) {
+    public final void content(k_2 composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 11) ^ 2) != 0 || !composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(203872817, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-3.<anonymous> (PetWearerProfileView.kt:87)");
+            if (m_2.K()) {
+                m_2.V(203872817, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-3.<anonymous> (PetWearerProfileView.kt:87)");
             }
-            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017994, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.isTraceInProgress()) {
+            j3_2.b(a2.g_2.b(2132017994, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (m_2.K()) {
                 // composer.J() is reached only on the skip path, never after drawing.
-                ComposerKt.traceEventEnd();
+                m_2.U();
                 return;
             }
             return;

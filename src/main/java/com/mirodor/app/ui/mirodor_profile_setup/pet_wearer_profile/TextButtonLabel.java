@@ -1,20 +1,20 @@
 package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile;
 
-import androidx.compose.foundation.layout.RowScope;
+import b0.r0_2;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.TextKt;
+import l0.j3_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.internal.Lambda;
+import wy.q_2;
 
 /**
- * Takes an RowScope receiver. Its string id, 2132019185, is also used by RetryButtonLabel.
+ * Takes an r0_2 receiver. Its string id, 2132019185, is also used by RetryButtonLabel.
  */
-final class TextButtonLabel extends Lambda implements kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Unit> {
+final class TextButtonLabel extends q_2 implements vy.q_2<r0_2, k_2, Integer, c0_2> {
     public static final TextButtonLabel INSTANCE = new TextButtonLabel();
 
     TextButtonLabel() {
@@ -22,25 +22,25 @@ final class TextButtonLabel extends Lambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public Unit C0(RowScope rowScope, Composer composer, Integer num) {
+    public c0_2 C0(r0_2 rowScope, k_2 composer, Integer num) {
         content(rowScope, composer, num.intValue());
-        return Unit.INSTANCE;
+        return c0_2.a;
     }
 
     /**
      * The body runs unless (i & 81) ^ 16 is 0 and composer.j() is true. For example, i = 16 gives
      * 0 and may skip, while i = 17 gives 1 and always draws.
      */
-    public final void content(RowScope $this$TextButton, Composer composer, int i) {
+    public final void content(r0_2 $this$TextButton, k_2 composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((i & 81) ^ 16) != 0 || !composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1724360664, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-1.<anonymous> (PetWearerProfileView.kt:109)");
+            if (m_2.K()) {
+                m_2.V(1724360664, i, -1, "com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.ComposableSingletons$PetWearerProfileViewKt.lambda-1.<anonymous> (PetWearerProfileView.kt:109)");
             }
-            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132019185, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            // ComposerKt.traceEventEnd runs under the same ComposerKt.isTraceInProgress() check that guarded ComposerKt.traceEventStart.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            j3_2.b(a2.g_2.b(2132019185, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            // m_2.U runs under the same m_2.K() check that guarded m_2.V.
+            if (m_2.K()) {
+                m_2.U();
                 return;
             }
             return;

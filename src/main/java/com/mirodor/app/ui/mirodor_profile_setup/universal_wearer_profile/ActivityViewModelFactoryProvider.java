@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The factory is built from both the activity and the graph's back stack entry.
  */
-public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.b_2> implements Function0<ViewModelProvider.b_2> {
+public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_navGraphViewModels;
     final kotlin.Lazy $backStackEntry;
     final kotlin.reflect.KProperty $backStackEntryProperty;
@@ -27,7 +27,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProv
     }
 
     @Override
-    public final ViewModelProvider.b_2 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // requireActivity throws if the fragment is not attached, so this must only be invoked
         // after attach.
         FragmentActivity requireActivity = this.$this_navGraphViewModels.requireActivity();

@@ -13,7 +13,7 @@ class ConfirmAction(private val focusManager: f_2, private val viewModel: Univer
     }
 
     private fun confirm() {
-        focusManager.c(true)
+        focusManager.clearFocus(true)
         viewModel.clearError()
     }
 

@@ -16,7 +16,7 @@ class ConfirmAndContactAction(
      * The contact callback runs before clearError, so the error state is still set while it runs.
      */
     private fun confirmAndContact() {
-        focusManager.c(true)
+        focusManager.clearFocus(true)
         onContactUsClicked()
         viewModel.clearError()
     }

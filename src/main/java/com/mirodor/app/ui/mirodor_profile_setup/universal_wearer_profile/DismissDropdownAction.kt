@@ -18,7 +18,7 @@ class DismissDropdownAction(
 
     private fun dismiss() {
         setExpanded(expanded, false)
-        focusManager.c(true)
+        focusManager.clearFocus(true)
     }
 
 }

@@ -14,7 +14,7 @@ class FocusChangeHandler(private val selected: w0_2<Boolean>) : (m_2) -> Unit {
      * handlers.
      */
     private fun onFocusChanged(focusState: m_2) {
-        if (focusState.a()) {
+        if (focusState.isFocused) {
             setExpanded(selected, true)
         }
     }

@@ -22,6 +22,6 @@ public final class NavGraphIdLazyInitializer extends Lambda<NavBackStackEntry> i
     public final NavBackStackEntry invoke() {
         // Uses the fragment's navigation controller, so this only works once the fragment is
         // attached and the graph is on the back stack.
-        return androidx.navigation.fragment.FragmentKt.findNavController(this.$this_navGraphViewModels).A(this.$navGraphId);
+        return androidx.navigation.fragment.FragmentKt.findNavController(this.$this_navGraphViewModels).getBackStackEntry(this.$navGraphId);
     }
 }

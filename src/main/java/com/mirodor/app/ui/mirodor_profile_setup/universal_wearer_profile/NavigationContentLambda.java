@@ -33,8 +33,8 @@ final class NavigationContentLambda extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // Skip recomposition when nothing changed and the composer allows skipping.
-        if ((i & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -23,10 +23,10 @@ class ProfileEventCollector(
         if (event is UniversalWearerProfileViewModel.ViewEvent.NavigateToConfirmEvent) {
             // On every confirm event the user-properties work request is handed to x_2 before the
             // profile is submitted. Repeated events hand it over again each time.
-            val workManager = x_2.h(context)
-            val updateUserPropertiesWork = UpdateUserPropertiesWorker.createWorkRequest()
-            workManager.c(updateUserPropertiesWork)
-            model?.submitProfile(event.getAvatarUrl(), event.getName(), event.getProfileType())
+            val workManager = x_2.getInstance(context)
+            val updateUserPropertiesWork = UpdateUserPropertiesWorker.buildWorkRequest()
+            workManager.enqueue(updateUserPropertiesWork)
+            model?.submitProfile(event.avatarUrl, event.name, event.profileType)
         } else if (event is UniversalWearerProfileViewModel.ViewEvent.RequestParentalConsentEvent) {
             model?.requestParentalConsent()
         } else if (event is UniversalWearerProfileViewModel.ViewEvent.FinishRegistrationEvent) {

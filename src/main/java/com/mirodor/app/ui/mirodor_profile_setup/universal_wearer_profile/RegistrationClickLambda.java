@@ -27,6 +27,6 @@ final class RegistrationClickLambda extends Lambda implements Function0 {
     }
 
     public final void openRegistrationHelp() {
-        this.fragment.getCustomerCareLauncher().openHelpTag(HelpLauncher.HelpTag.Registration);
+        this.fragment.getCustomerCareLauncher().open(HelpLauncher.HelpTag.Registration);
     }
 }

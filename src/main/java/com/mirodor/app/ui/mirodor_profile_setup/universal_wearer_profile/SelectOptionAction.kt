@@ -20,7 +20,7 @@ class SelectOptionAction(
     private fun selectOption() {
         viewModel.onSpecialNeedChanged(option)
         setExpanded(expanded, false)
-        focusManager.c(true)
+        focusManager.clearFocus(true)
     }
 
 }

@@ -1,70 +1,70 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile;
 
-import androidx.compose.foundation.layout.RowScope;
+import b0.r0_2;
 
-import kotlin.Unit;
+import jy.c0_2;
 
-import androidx.compose.material.TextKt;
+import l0.j3_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import r0.k_2;
+import r0.m_2;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import vy.p_2;
+import vy.q_2;
 
 // Composable lambda singletons used by UniversalWearerProfileFragment.
 public final class UniversalWearerProfileComposables {
     public static final UniversalWearerProfileComposables INSTANCE = new UniversalWearerProfileComposables();
     /**
-     * Each key passed to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance equals the key its lambda passes to ComposerKt.traceEventStart, e.g. -581801547 here
+     * Each key passed to y0.c_2.c equals the key its lambda passes to m_2.V, e.g. -581801547 here
      * and in TextButtonContentOne; keep the two in step when editing either.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> textButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-581801547, false, TextButtonContentOne.INSTANCE);
-    public static Function3<RowScope, Composer, Integer, Unit> textButtonSecondLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1106800340, false, TextButtonContentTwo.INSTANCE);
-    public static Function2<Composer, Integer, Unit> contentLambdaThree = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2081023382, false, ContentLambdaThree.INSTANCE);
-    public static Function2<Composer, Integer, Unit> contentLambdaFour = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1397236415, false, ContentLambdaFour.INSTANCE);
-    public static Function2<Composer, Integer, Unit> contentLambdaFive = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1340422974, false, ContentLambdaFive.INSTANCE);
-    public static Function2<Composer, Integer, Unit> contentLambdaSix = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-308029589, false, ContentLambdaSix.INSTANCE);
-    public static Function2<Composer, Integer, Unit> contentLambdaSeven = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1626893420, false, ContentLambdaSeven.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> textButtonLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(-581801547, false, TextButtonContentOne.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> textButtonSecondLabel = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(-1106800340, false, TextButtonContentTwo.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> contentLambdaThree = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(2081023382, false, ContentLambdaThree.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> contentLambdaFour = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-1397236415, false, ContentLambdaFour.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> contentLambdaFive = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-1340422974, false, ContentLambdaFive.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> contentLambdaSix = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(-308029589, false, ContentLambdaSix.INSTANCE);
+    public static p_2<k_2, Integer, c0_2> contentLambdaSeven = (p_2<k_2, Integer, c0_2>) (p_2) y0.c_2.c(1626893420, false, ContentLambdaSeven.INSTANCE);
     /**
-     * The Function3 fields take a scope argument first (C0 has three parameters); the Function2 fields take
+     * The q_2 fields take a scope argument first (C0 has three parameters); the p_2 fields take
      * only composer and changed (invoke has two).
      */
-    public static Function3<RowScope, Composer, Integer, Unit> buttonContentEight = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-20507244, false, ButtonContentEight.INSTANCE);
+    public static q_2<r0_2, k_2, Integer, c0_2> buttonContentEight = (q_2<r0_2, k_2, Integer, c0_2>) (q_2) y0.c_2.c(-20507244, false, ButtonContentEight.INSTANCE);
 
-    public final Function3<RowScope, Composer, Integer, Unit> getTextButtonLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getTextButtonLabel() {
         return textButtonLabel;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getTextButtonSecondLabel() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getTextButtonSecondLabel() {
         return textButtonSecondLabel;
     }
 
-    public final Function2<Composer, Integer, Unit> getContentLambdaThree() {
+    public final p_2<k_2, Integer, c0_2> getContentLambdaThree() {
         return contentLambdaThree;
     }
 
-    public final Function2<Composer, Integer, Unit> getContentLambdaFour() {
+    public final p_2<k_2, Integer, c0_2> getContentLambdaFour() {
         return contentLambdaFour;
     }
 
-    public final Function2<Composer, Integer, Unit> getContentLambdaFive() {
+    public final p_2<k_2, Integer, c0_2> getContentLambdaFive() {
         return contentLambdaFive;
     }
 
-    public final Function2<Composer, Integer, Unit> getContentLambdaSix() {
+    public final p_2<k_2, Integer, c0_2> getContentLambdaSix() {
         return contentLambdaSix;
     }
 
-    public final Function2<Composer, Integer, Unit> getContentLambdaSeven() {
+    public final p_2<k_2, Integer, c0_2> getContentLambdaSeven() {
         return contentLambdaSeven;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getButtonContentEight() {
+    public final q_2<r0_2, k_2, Integer, c0_2> getButtonContentEight() {
         return buttonContentEight;
     }
 
-    static final class TextButtonContentOne extends kotlin.jvm.internal.Lambda implements Function3 {
+    static final class TextButtonContentOne extends wy.q_2 implements q_2 {
         public static final TextButtonContentOne INSTANCE;
 
         TextButtonContentOne() {
@@ -76,33 +76,33 @@ public final class UniversalWearerProfileComposables {
         public Object C0(Object scope, Object composer, Object changed) {
             // changed arrives boxed; a non-Number throws ClassCastException and null throws
             // NullPointerException.
-            this.drawTextButtonLabel((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawTextButtonLabel((r0_2) scope, (k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawTextButtonLabel(RowScope $this$TextButton, Composer composer, int changed) {
+        public final void drawTextButtonLabel(r0_2 $this$TextButton, k_2 composer, int changed) {
             // Runs before the skip check, so it applies on every call, skipped or not.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+            wy.p_2.j($this$TextButton, "$this$TextButton");
             // Skip when nothing changed and the composer allows skipping.
             if ((changed & 0x51) == 16) {
                 // Mask 0x51 = 81 tests bits 0, 4 and 6. changed = 16 gives 16 & 81 = 16, so the
                 // call may skip; changed = 17 gives 17, so it always draws.
                 if (composer.j()) {
-                    // Returning here means neither ComposerKt.traceEventStart nor ComposerKt.traceEventEnd runs on a skipped call.
+                    // Returning here means neither m_2.V nor m_2.U runs on a skipped call.
                     composer.J();
                     return;
                 }
             }
-            // Every ComposerKt.traceEventStart is matched by an ComposerKt.traceEventEnd at the end under the same ComposerKt.isTraceInProgress() check. Keep the
+            // Every m_2.V is matched by an m_2.U at the end under the same m_2.K() check. Keep the
             // pair balanced when adding early returns after this point.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-581801547, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-1.<anonymous> (UniversalWearerProfileFragment.kt:159)");
+            if (m_2.K()) {
+                m_2.V(-581801547, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-1.<anonymous> (UniversalWearerProfileFragment.kt:159)");
             }
-            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017294, composer, 0);
-            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            String label = a2.g_2.b(2132017294, composer, 0);
+            j3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (m_2.K()) {
+                m_2.U();
             }
         }
 
@@ -115,7 +115,7 @@ public final class UniversalWearerProfileComposables {
     }
 
     
-    static final class TextButtonContentTwo extends kotlin.jvm.internal.Lambda implements Function3 {
+    static final class TextButtonContentTwo extends wy.q_2 implements q_2 {
         public static final TextButtonContentTwo INSTANCE;
 
         TextButtonContentTwo() {
@@ -124,12 +124,12 @@ public final class UniversalWearerProfileComposables {
 
         @Override
         public Object C0(Object scope, Object composer, Object changed) {
-            this.drawTextButtonSecondLabel((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawTextButtonSecondLabel((r0_2) scope, (k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawTextButtonSecondLabel(RowScope $this$TextButton, Composer composer, int changed) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        public final void drawTextButtonSecondLabel(r0_2 $this$TextButton, k_2 composer, int changed) {
+            wy.p_2.j($this$TextButton, "$this$TextButton");
             
             // Same skip rule as TextButtonContentOne: only bit 4 may be set among bits 0, 4 and 6.
             if ((changed & 0x51) == 16) {
@@ -138,15 +138,15 @@ public final class UniversalWearerProfileComposables {
                     return;
                 }
             }
-            if (ComposerKt.isTraceInProgress()) {
-                // Key -1106800340 must match the one given to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance for textButtonSecondLabel.
-                ComposerKt.traceEventStart(-1106800340, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-2.<anonymous> (UniversalWearerProfileFragment.kt:166)");
+            if (m_2.K()) {
+                // Key -1106800340 must match the one given to y0.c_2.c for textButtonSecondLabel.
+                m_2.V(-1106800340, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-2.<anonymous> (UniversalWearerProfileFragment.kt:166)");
             }
-            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017396, composer, 0);
-            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            String label = a2.g_2.b(2132017396, composer, 0);
+            j3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (m_2.K()) {
+                m_2.U();
             }
         }
 
@@ -157,7 +157,7 @@ public final class UniversalWearerProfileComposables {
     }
 
     
-    static final class ContentLambdaThree extends kotlin.jvm.internal.Lambda implements Function2 {
+    static final class ContentLambdaThree extends wy.q_2 implements p_2 {
         public static final ContentLambdaThree INSTANCE;
 
         ContentLambdaThree() {
@@ -167,22 +167,22 @@ public final class UniversalWearerProfileComposables {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            this.drawContentThree((Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawContentThree((k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawContentThree(Composer composer, int changed) {
+        public final void drawContentThree(k_2 composer, int changed) {
             // The two-argument form uses mask 11. changed = 2 gives 2 & 11 = 2 and may skip;
             // changed = 6 also gives 2, since bit 2 is ignored; changed = 3 gives 3 and draws.
             if ((changed & 11) == 2 && composer.j()) {
                 composer.J();
             } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(2081023382, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-3.<anonymous> (UniversalWearerProfileFragment.kt:143)");
+                if (m_2.K()) {
+                    m_2.V(2081023382, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-3.<anonymous> (UniversalWearerProfileFragment.kt:143)");
                 }
                 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd();
+                if (m_2.K()) {
+                    m_2.U();
                 }
             }
         }
@@ -194,7 +194,7 @@ public final class UniversalWearerProfileComposables {
     }
 
     
-    static final class ContentLambdaFour extends kotlin.jvm.internal.Lambda implements Function2 {
+    static final class ContentLambdaFour extends wy.q_2 implements p_2 {
         public static final ContentLambdaFour INSTANCE;
 
         ContentLambdaFour() {
@@ -203,24 +203,24 @@ public final class UniversalWearerProfileComposables {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            this.drawContentFour((Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawContentFour((k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawContentFour(Composer composer, int changed) {
+        public final void drawContentFour(k_2 composer, int changed) {
             if ((changed & 11) == 2 && composer.j()) {
                 composer.J();
             } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1397236415, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-4.<anonymous> (UniversalWearerProfileFragment.kt:210)");
+                if (m_2.K()) {
+                    m_2.V(-1397236415, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-4.<anonymous> (UniversalWearerProfileFragment.kt:210)");
                 }
                 // Reads the same id 2132019359 as ContentLambdaFive, so both render identical
                 // text.
-                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132019359, composer, 0);
-                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                String text = a2.g_2.b(2132019359, composer, 0);
+                j3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd();
+                if (m_2.K()) {
+                    m_2.U();
                 }
             }
         }
@@ -231,7 +231,7 @@ public final class UniversalWearerProfileComposables {
         }
     }
 
-    static final class ContentLambdaFive extends kotlin.jvm.internal.Lambda implements Function2 {
+    static final class ContentLambdaFive extends wy.q_2 implements p_2 {
         public static final ContentLambdaFive INSTANCE;
 
         ContentLambdaFive() {
@@ -240,22 +240,22 @@ public final class UniversalWearerProfileComposables {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            this.drawContentFive((Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawContentFive((k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawContentFive(Composer composer, int changed) {
+        public final void drawContentFive(k_2 composer, int changed) {
             if ((changed & 11) == 2 && composer.j()) {
                 composer.J();
             } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1340422974, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-5.<anonymous> (UniversalWearerProfileFragment.kt:212)");
+                if (m_2.K()) {
+                    m_2.V(-1340422974, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-5.<anonymous> (UniversalWearerProfileFragment.kt:212)");
                 }
-                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132019359, composer, 0);
-                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                String text = a2.g_2.b(2132019359, composer, 0);
+                j3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd();
+                if (m_2.K()) {
+                    m_2.U();
                 }
             }
         }
@@ -266,7 +266,7 @@ public final class UniversalWearerProfileComposables {
         }
     }
 
-    static final class ContentLambdaSix extends kotlin.jvm.internal.Lambda implements Function2 {
+    static final class ContentLambdaSix extends wy.q_2 implements p_2 {
         public static final ContentLambdaSix INSTANCE;
 
         ContentLambdaSix() {
@@ -275,24 +275,24 @@ public final class UniversalWearerProfileComposables {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            this.drawContentSix((Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawContentSix((k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawContentSix(Composer composer, int changed) {
+        public final void drawContentSix(k_2 composer, int changed) {
             if ((changed & 11) == 2 && composer.j()) {
                 composer.J();
             } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-308029589, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-6.<anonymous> (UniversalWearerProfileFragment.kt:285)");
+                if (m_2.K()) {
+                    m_2.V(-308029589, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-6.<anonymous> (UniversalWearerProfileFragment.kt:285)");
                 }
                 // Reads the same id 2132019360 as ContentLambdaSeven, so both render identical
                 // text.
-                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132019360, composer, 0);
-                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                String text = a2.g_2.b(2132019360, composer, 0);
+                j3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd();
+                if (m_2.K()) {
+                    m_2.U();
                 }
             }
         }
@@ -304,7 +304,7 @@ public final class UniversalWearerProfileComposables {
     }
 
     
-    static final class ContentLambdaSeven extends kotlin.jvm.internal.Lambda implements Function2 {
+    static final class ContentLambdaSeven extends wy.q_2 implements p_2 {
         public static final ContentLambdaSeven INSTANCE;
 
         ContentLambdaSeven() {
@@ -313,22 +313,22 @@ public final class UniversalWearerProfileComposables {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            this.drawContentSeven((Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawContentSeven((k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawContentSeven(Composer composer, int changed) {
+        public final void drawContentSeven(k_2 composer, int changed) {
             if ((changed & 11) == 2 && composer.j()) {
                 composer.J();
             } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1626893420, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-7.<anonymous> (UniversalWearerProfileFragment.kt:286)");
+                if (m_2.K()) {
+                    m_2.V(1626893420, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-7.<anonymous> (UniversalWearerProfileFragment.kt:286)");
                 }
-                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132019360, composer, 0);
-                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                String text = a2.g_2.b(2132019360, composer, 0);
+                j3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd();
+                if (m_2.K()) {
+                    m_2.U();
                 }
             }
         }
@@ -339,7 +339,7 @@ public final class UniversalWearerProfileComposables {
         }
     }
 
-    static final class ButtonContentEight extends kotlin.jvm.internal.Lambda implements Function3 {
+    static final class ButtonContentEight extends wy.q_2 implements q_2 {
         public static final ButtonContentEight INSTANCE;
 
         ButtonContentEight() {
@@ -348,12 +348,12 @@ public final class UniversalWearerProfileComposables {
 
         @Override
         public Object C0(Object scope, Object composer, Object changed) {
-            this.drawButtonContentEight((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-            return Unit.INSTANCE;
+            this.drawButtonContentEight((r0_2) scope, (k_2) composer, ((Number) changed).intValue());
+            return c0_2.a;
         }
 
-        public final void drawButtonContentEight(RowScope $this$Button, Composer composer, int changed) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+        public final void drawButtonContentEight(r0_2 $this$Button, k_2 composer, int changed) {
+            wy.p_2.j($this$Button, "$this$Button");
             
             // Same skip rule as the other scope lambdas: changed & 0x51 must equal 16.
             if ((changed & 0x51) == 16) {
@@ -362,15 +362,15 @@ public final class UniversalWearerProfileComposables {
                     return;
                 }
             }
-            if (ComposerKt.isTraceInProgress()) {
-                // Key -20507244 must match the one given to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance for buttonContentEight.
-                ComposerKt.traceEventStart(-20507244, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-8.<anonymous> (UniversalWearerProfileFragment.kt:339)");
+            if (m_2.K()) {
+                // Key -20507244 must match the one given to y0.c_2.c for buttonContentEight.
+                m_2.V(-20507244, changed, -1, "com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ComposableSingletons$UniversalWearerProfileFragmentKt.lambda-8.<anonymous> (UniversalWearerProfileFragment.kt:339)");
             }
-            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018942, composer, 0);
-            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            String label = a2.g_2.b(2132018942, composer, 0);
+            j3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (m_2.K()) {
+                m_2.U();
             }
         }
 

@@ -38,7 +38,7 @@ public final class UniversalWearerProfileFragment extends HiltFragmentBase {
         final kotlin.jvm.functions.Function0 extrasProducer = null;
         // The store comes from the graph's back stack entry, so every fragment in that graph gets
         // the same OOBE view model instance.
-        this.oobeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class), new BackStackViewModelStoreProvider(backStackEntryLazy, null), new ActivityViewModelFactoryProvider(this, backStackEntryLazy, null));
+        this.oobeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MirodorOobeViewModel.class), new BackStackViewModelStoreProvider(backStackEntryLazy, null), new CreationExtrasProvider(extrasProducer, backStackEntryLazy), new ActivityViewModelFactoryProvider(this, backStackEntryLazy, null));
         final SelfFragmentProvider selfFragmentProvider = new SelfFragmentProvider(this);
         final kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(selfFragmentProvider));
         // This one is stored on the fragment itself and goes away with it. No extras producer is

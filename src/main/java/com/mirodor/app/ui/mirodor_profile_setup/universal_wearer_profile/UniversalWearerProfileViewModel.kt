@@ -677,6 +677,13 @@ class UniversalWearerProfileViewModel(
         }
     }
 
+    /**
+     * Closes the alert dialog; the snackbar state is left as it is.
+     */
+    fun clearError() {
+        _uiState.update { it.copy(alertDialogState = ProfileUpdateStatus.NONE) }
+    }
+
     fun updateUiStateCancelled() {
         _uiState.update {
             it.copy(

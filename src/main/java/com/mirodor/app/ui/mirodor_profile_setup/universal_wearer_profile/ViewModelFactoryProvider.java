@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.b_2> implements Function0<ViewModelProvider.b_2> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_viewModels;
     final kotlin.Lazy $ownerLazy;
 
@@ -25,9 +25,9 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.b_2
      * Prefers the owner's own default factory.
      */
     @Override
-    public final ViewModelProvider.b_2 invoke() {
-        ViewModelProvider.b_2 defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy);
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Falls back when the owner does not implement HasDefaultViewModelProviderFactory, or when it returns a null factory.
         if (factoryOwner != null && (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.b_2
         }
         // In that case the fragment's own default factory is used, which
         // PetWearerProfileHiltFragment-style bases may have wrapped.
-        ViewModelProvider.b_2 defaultViewModelProviderFactory2 = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.$this_viewModels.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }

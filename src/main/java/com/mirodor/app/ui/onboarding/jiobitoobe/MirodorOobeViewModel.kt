@@ -639,6 +639,22 @@ class MirodorOobeViewModel(
         mutableReady.value = true
     }
 
+    /**
+     * A wearer profile was registered: the set-up goes on with its avatar and profile type, as
+     * for a child profile. The name is already stored with the tracker.
+     */
+    fun submitProfile(avatarUrl: String, name: String, profileType: ProfileType) {
+        onChildProfileActivated(avatarUrl, profileType)
+    }
+
+    /**
+     * The account has no parental consent yet: the set-up is paused, as the child profile flow
+     * does, until consent is given.
+     */
+    fun requestParentalConsent() {
+        pause()
+    }
+
     fun setProfileType(profile: ProfileType, backToProfileSelection: Boolean) {
         // Stores the caller's backToProfileSelection flag as profileConfirmed.
         this.profileConfirmed = backToProfileSelection

@@ -54,11 +54,11 @@ final class ButtonContent extends Lambda<Unit> implements Function3<RowScope, Co
                 String text = StringResources_androidKt.stringResource(2132017745, p_RowScope_buttonContent, 0);
                 TextStyle textStyle = TextStyleFactory.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null,
                         null, null, 0L, null, null, null, null, null, 4190207, null);
-                GenericFontFamily fontFamily = FontFamily.Companion.b();
+                GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
                 long fontSize = TextUnitKt.getSp(16);
                 // The label colour comes from R.color.tile_button_color, at size 16 sp, with the
                 // style built above.
-                l0.j3_2.b(text, null, ColorResources_androidKt.colorResource(R.color.tile_button_color, p_RowScope_buttonContent, 0), fontSize, null, androidx.compose.ui.text.font.FontWeight.Companion.a(), fontFamily, 0L,
+                l0.j3_2.b(text, null, ColorResources_androidKt.colorResource(R.color.tile_button_color, p_RowScope_buttonContent, 0), fontSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), fontFamily, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, p_RowScope_buttonContent, 199680, 1572864, 65426);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

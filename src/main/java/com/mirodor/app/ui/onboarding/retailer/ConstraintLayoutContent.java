@@ -86,7 +86,7 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             // Elevation 0. The bar content comes from TopAppBarContent under the key -683314064
             // that it reports.
             l0.f_2.b(topBarModifier, topBarColor, 0L, p2.Dp.f(noElevation),
-                    m8.k_2.a(composer.consume(com.google.accompanist.insets.WindowInsetsKt.getLocalWindowInsets()).b(), false, false, false, false, 0.0F, 0.0F, 0.0F, 0.0F,
+                    m8.k_2.a(composer.consume(com.google.accompanist.insets.WindowInsetsKt.getLocalWindowInsets()).getStatusBars(), false, false, false, false, 0.0F, 0.0F, 0.0F, 0.0F,
                             composer, 0, 510),
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -683314064, true,
                             new TopAppBarContent(this.contentModifier, this.navController)), composer, 199680, 4);
@@ -147,10 +147,10 @@ public final class ConstraintLayoutContent extends Lambda implements kotlin.jvm.
             androidx.compose.foundation.layout.ColumnScopeInstance contentScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String header = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.mirodor.app.R.string.tile_retailer_setup_header, composer, 0);
             long textColor = i1.h1_2.b.a();
-            androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.b();
+            androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             int centerAlign = o2.j_2.a.a();
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             float horizontalPadding = 10;
             // Header gets 10 on both horizontal sides.
             l0.j3_2.b(header, androidx.compose.foundation.layout.d_2.m(companion, p2.Dp.f(horizontalPadding), 0.0F,

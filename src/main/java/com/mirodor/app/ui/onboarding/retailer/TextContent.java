@@ -37,8 +37,8 @@ final class TextContent extends Lambda<Unit> implements Function2<Composer, Inte
                 // The text is looked up from a string resource within the current composition.
                 String text = StringResources_androidKt.stringResource(2132017568, p_textContent, 0);
                 long textColor = i1.h1_2.b.j();
-                GenericFontFamily fontFamily = FontFamily.Companion.b();
-                l0.j3_2.b(text, null, textColor, TextUnitKt.getSp(16), null, androidx.compose.ui.text.font.FontWeight.Companion.a(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
+                l0.j3_2.b(text, null, textColor, TextUnitKt.getSp(16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p_textContent, 200064, 0, 130962);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

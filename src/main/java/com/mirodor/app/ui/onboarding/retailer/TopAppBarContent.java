@@ -123,7 +123,7 @@ final class TopAppBarContent extends Lambda implements kotlin.jvm.functions.Func
             rowContent.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().c(androidx.compose.material.ContentAlpha.INSTANCE.c(composer, androidx.compose.material.ContentAlpha.$stable))},
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().provides(androidx.compose.material.ContentAlpha.INSTANCE.getHigh(composer, androidx.compose.material.ContentAlpha.$stable))},
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1379098608, true, new NavigateBackButton(controller)),
                     composer, 56);
             // Closes the row and its groups before the logo column starts.

@@ -23,7 +23,7 @@ import utils.Dimensions;
 /**
  * Menu draws the side menu column; MenuItem draws one clickable row in it.
  */
-final class MenuKt {
+public final class MenuKt {
     /**
      * Shows the avatar, name and email, then Account, Care team and Trusted places (non-guests
      * only), Notifications, Settings, an optional survey button and a help button. Bit k of
