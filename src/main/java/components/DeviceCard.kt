@@ -45,10 +45,9 @@ fun DeviceCard(
     ) {
         when {
             device.deviceSource == DeviceType.INVITATION -> Column(Modifier.padding(16.dp)) {
-                // The one-map view model puts the tracker's name in the card model's `model` slot and
-                // the name of its owner, who sent the invitation, in the `deviceId` slot.
+                // The one-map view model puts the tracker's name in the card model's `model` slot.
                 Text(
-                    text = stringResource(R.string.care_team_invite_description, device.deviceId ?: "", device.model ?: ""),
+                    text = stringResource(R.string.care_team_invitation_card, device.model ?: ""),
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {

@@ -108,8 +108,8 @@ internal val TrackingDeviceViewModel.isLocationAvailable: Boolean get() = latitu
 /** In a trusted place the coordinates are the place's centre; 0.0 when the place has none. */
 internal val TrackingDeviceViewModel.hasTrustedPlaceLocation: Boolean get() = isInTrustedPlace && latitude != 0.0 && longitude != 0.0
 
-/** OneMapDashboardViewModel passes the tracker's photo URL in the `statusMessage` slot. */
-internal val TrackingDeviceViewModel.avatarUrl: String? get() = statusMessage
+/** OneMapDashboardViewModel passes the tracker's photo URL (the entity's third field) in the `deviceId` slot. */
+internal val TrackingDeviceViewModel.avatarUrl: String? get() = deviceId
 
 /** OneMapDashboardViewModel passes the tracker's name in the `model` slot. */
 internal val TrackingDeviceViewModel.name: String? get() = model

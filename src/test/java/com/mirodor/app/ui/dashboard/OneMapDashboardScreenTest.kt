@@ -87,6 +87,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import resources.ResourceProviderImpl
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -256,10 +257,9 @@ class OneMapDashboardScreenTest {
             inviterUserName = "Alex"
             registered = true
         }
-        val (dbgModel, activity) = openScreen(invitation, User(null, auth.currentUser!!.uid, "Dana", false, "+15550111", null,
+        val (_, activity) = openScreen(invitation, User(null, auth.currentUser!!.uid, "Dana", false, "+15550111", null,
             "dana@example.org", null, false))
 
-        println("DEVICES " + dbgModel.devicesView.value.map { it.deviceSource.toString() + "/" + it.displayName })
         click(activity, app.getString(R.string.care_team_invite_accept))
         val end = System.currentTimeMillis() + 10_000
         while (navigations.isEmpty() && System.currentTimeMillis() < end) {
@@ -274,10 +274,46 @@ class OneMapDashboardScreenTest {
         assertEquals(listOf("tracker-1"), (linked as ApiResult.Success).value.trackingDevices.map { it.deviceId })
     }
 
+    /** An invitation the backend no longer holds can't be accepted: the screen says so and stays. */
+    @Test
+    fun acceptingAWithdrawnInvitationShowsTheError() {
+        startServer()
+        signUp("dana@example.org", "Dana", "+15550111")
+        val invitation = TrackingDeviceEntity().apply {
+            deviceId = "tracker-1"
+            deviceName = "Kid"
+            deviceType = DeviceType.INVITATION
+            accountRole = AccountRole.WATCHER
+            registered = true
+        }
+        val (model, activity) = openScreen(invitation, User(null, auth.currentUser!!.uid, "Dana", false, "+15550111", null,
+            "dana@example.org", null, false))
+
+        click(activity, app.getString(R.string.care_team_invite_accept))
+        val end = System.currentTimeMillis() + 10_000
+        while (model.uiState.value.message == DashboardError.NONE && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(DashboardError.CARE_TEAM_INVITE_ERROR, model.uiState.value.message)
+        assertEquals(true, texts(activity).contains(app.getString(R.string.error_care_team_invite)))
+        assertEquals(emptyList<Pair<String, String>>(), navigations)
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        // The error dialog is a window of its own.
+        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView)
+        return roots.flatMap { root ->
+            val owner = findView(root) { it is ViewRootForTest } as ViewRootForTest? ?: return@flatMap emptyList<String>()
+            nodes(owner.semanticsOwner.rootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+        }
+    }
+
     /** Clicks the clickable node of the screen that shows [label]. */
     private fun click(activity: ComponentActivity, label: String) {
         val root = findView(activity.findViewById(android.R.id.content)) { it is ViewRootForTest } as ViewRootForTest
-        nodes(root.semanticsOwner.rootSemanticsNode).forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + " click=" + it.config.contains(SemanticsActions.OnClick)) }
         val node = nodes(root.semanticsOwner.rootSemanticsNode).single { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true &&
                 node.config.contains(SemanticsActions.OnClick)
