@@ -82,7 +82,8 @@ class EmergencyProfileViewTest {
         assertFalse(texts(root).contains("Ibuprofen"))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // Frames are posted a frame's time ahead: let the main looper's clock run past a few of them.
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
