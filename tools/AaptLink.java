@@ -95,7 +95,7 @@ public class AaptLink {
           if (e.isDirectory()) {
             continue;
           }
-          boolean keep = n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml");
+          boolean keep = n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt") || n.equals("AndroidManifest.xml");
           if (!keep) {
             continue;
           }
@@ -154,6 +154,14 @@ public class AaptLink {
     }
     cmd.add("-S");
     cmd.add(work.resolve("ids/res").toString());
+    // each AAR's assets/ (e.g. libphonenumber's metadata, read through the AssetManager)
+    for (Path aar : aars) {
+      Path assets = work.resolve("aars").resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).resolve("assets");
+      if (Files.isDirectory(assets)) {
+        cmd.add("-A");
+        cmd.add(assets.toString());
+      }
+    }
     Files.write(work.resolve("aapt-command.txt"), List.of(String.join(" \\\n  ", cmd)));
     int rc = run(cmd, work.resolve("aapt.log"));
     if (rc != 0) {

@@ -206,6 +206,23 @@ public final class BackendServer {
         return user == null ? null : new LinkedHashMap<>(user);
     }
 
+    /** A copy of what the backend holds for a phone (its FCM token, ...) by phone account id, or null (for tests' checks). */
+    public synchronized Map<String, Object> phone(String phoneAccId) {
+        Map<String, Object> phone = phones.get(phoneAccId);
+        return phone == null ? null : new LinkedHashMap<>(phone);
+    }
+
+    /** A copy of what the backend holds for a tracker (its connection state, ...), or null (for tests' checks). */
+    public synchronized Map<String, Object> device(String deviceId) {
+        Map<String, Object> device = devices.get(deviceId);
+        return device == null ? null : new LinkedHashMap<>(device);
+    }
+
+    /** The locations reported for a device id (a tracker's or a phone's), oldest first (for tests' checks). */
+    public synchronized List<Map<String, Object>> locations(String deviceId) {
+        return new ArrayList<>(locations.getOrDefault(deviceId, Collections.emptyList()));
+    }
+
     /**
      * Starts a server on a free port and points the app at it through its one setting (the system
      * property read by app.network.BackendUrl); for the start command and the tests.

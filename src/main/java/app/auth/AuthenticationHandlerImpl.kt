@@ -148,7 +148,7 @@ class AuthenticationHandlerImpl(
         if (firebaseAuth.currentUser != null) {
             signOutOfGoogle()
         }
-        appDatabase.clearAllTables()
+        withContext(dispatcherProvider.io) { appDatabase.clearAllTables() }
         jioTrackingDevicesDataSource.clearCache()
         featureFlagHandler.reset()
         analyticsHandler.reset()
@@ -205,14 +205,14 @@ class AuthenticationHandlerImpl(
             // server.
             val networkAvailable = networkAvailabilityHandler.isNetworkAvailable()
             if (!networkAvailable) {
-                withContext(dispatcherProvider.io) {
+                withContext(dispatcherProvider.main) {
                     updateAuthStatus()
                 }
                 return@launch
             }
 
             val userAccountResult = userAccountRepository.getUserAccount()
-            withContext(dispatcherProvider.io) {
+            withContext(dispatcherProvider.main) {
                 when (userAccountResult) {
                     is ApiResult.Success -> {
                         // Populate mirodor devices cache

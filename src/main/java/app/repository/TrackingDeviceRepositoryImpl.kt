@@ -22,6 +22,7 @@ import app.auth2.retryOperation
 import app.config.dao.TrackingDeviceDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -75,7 +76,8 @@ class TrackingDeviceRepositoryImpl(
     override suspend fun addOtherDevice(request: AddEditMirodorOtherRequest): ApiResult<Unit, ErrorResponse> =
         jioApiService.registerMirodorOther(request)
 
-    override fun observeDevices(): Flow<List<TrackingDeviceEntity>> = trackingDevicesDao.observeAll()
+    // Readers of an emission may call getDevices() at once: hold the list before handing it on.
+    override fun observeDevices(): Flow<List<TrackingDeviceEntity>> = trackingDevicesDao.observeAll().onEach { devices = it }
 
     override fun getFeature(
         deviceId: String,

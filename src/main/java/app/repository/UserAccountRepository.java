@@ -57,7 +57,7 @@ public interface UserAccountRepository {
 
     default boolean isOnboarded() { return isLoggedIn(); }
 
-    default boolean isSubscriptionActive() { return isUpgradeAvailable(); }
+    default boolean isSubscriptionActive() { return getSubscriptionId() != null; }
 
     Object logout(Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import b0.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -22,7 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import r0.Updater;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import p2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +79,7 @@ public final class BlurLayerKt {
         }
         $this$recompose.endReplaceableGroup();
         visible.element = it$iv$iv;
-        ((MutableTransitionState) visible.element).setTargetState(isVisible);
+        ((MutableTransitionState) visible.element).g(isVisible);
 
         final class Content extends Lambda implements Function3 {
             Content() {
@@ -103,12 +103,12 @@ public final class BlurLayerKt {
                 Ref.ObjectRef<MutableTransitionState<Boolean>> visibleState = visible;
                 Function0<Unit> onHidden = becameNotVisible;
                 $this$recompose3.startReplaceableGroup(733328855);
-                Alignment contentAlignment$iv = Alignment.Companion.getTopStart();
+                Alignment contentAlignment$iv = Alignment.Companion.o();
                 MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(contentAlignment$iv, false, $this$recompose3, 0);
                 $this$recompose3.startReplaceableGroup(-1323940314);
                 CompositionLocalMap currentCompositeLocals$iv = $this$recompose3.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor$iv = companion.getConstructor();
+                Function0<ComposeUiNode> constructor$iv = companion.a();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv = LayoutKt.materializerOf(clickableModifier);
                 Applier<?> applier$iv = $this$recompose3.getApplier();
                 if (!(applier$iv instanceof Applier)) {
@@ -123,9 +123,9 @@ public final class BlurLayerKt {
                     $this$recompose3.useNode();
                 }
                 Composer composer$iv$iv = Updater.a($this$recompose3);
-                Updater.c(composer$iv$iv, measurePolicy$iv, companion.getSetMeasurePolicy());
-                Updater.c(composer$iv$iv, currentCompositeLocals$iv, companion.getSetResolvedCompositionLocals());
-                materializerOf$iv$iv.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b($this$recompose3)), $this$recompose3, 0);
+                Updater.c(composer$iv$iv, measurePolicy$iv, companion.d());
+                Updater.c(composer$iv$iv, currentCompositeLocals$iv, companion.f());
+                materializerOf$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($this$recompose3)), $this$recompose3, 0);
                 $this$recompose3.startReplaceableGroup(2058660585);
                 BoxScopeInstance this_$iv = BoxScopeInstance.INSTANCE;
                 $this$recompose3.startReplaceableGroup(-1058179842);
@@ -153,7 +153,7 @@ public final class BlurLayerKt {
                         $this$recompose3.startReplaceableGroup(-1035063830);
                         asImageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(layerBitmap);
                         modifier = null;
-                        colorFilter = ColorFilter.Companion.c(ColorFilter.Companion, i1.h1_2.o(MaterialTheme.INSTANCE.getColorScheme($this$recompose3, MaterialTheme.$stable).x(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0, 2, null);
+                        colorFilter = ColorFilter.Companion.c(ColorFilter.Companion, Color.o(MaterialTheme.INSTANCE.a($this$recompose3, MaterialTheme.$stable).x(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0, 2, null);
                         $dirty$iv$iv = 56;
                         $changed2$iv$iv = 188;
                     }

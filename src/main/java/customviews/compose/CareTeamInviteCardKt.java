@@ -1,8 +1,8 @@
 package customviews.compose;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import b0.PaddingKt;
-import b0.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.CardColors;
@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
-import p2.Dp;
+import androidx.compose.ui.unit.Dp;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
@@ -117,7 +117,7 @@ public final class CareTeamInviteCardKt {
             // Corner radius and the value added to 8 below both come from CardState.NORMAL.
             CardState state = CardState.NORMAL;
             RoundedCornerShape cardShape = RoundedCornerShapeKt.c(state.cornerRadius());
-            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             float elevation = Dp.f(3);
             int cardDefaultsStable = CardDefaults.$stable;

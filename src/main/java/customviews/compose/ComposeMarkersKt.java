@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3;
 import le.x1_2;
 import le.z1_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import r0.k_2;
+import r0.l1_2;
+import r0.m_2;
+import r0.r1_2;
 
 public final class ComposeMarkersKt {
 
@@ -34,13 +34,13 @@ public final class ComposeMarkersKt {
         float zIndex,
         boolean consumeTap,
         Function1<? super Marker, Boolean> onTap,
-        Composer composer,
+        k_2 composer,
         int changed,
         int defaultFlags) {
-        Composer $composer = composer.startRestartGroup(1927698215);
+        k_2 $composer = composer.i(1927698215);
 
         if ((defaultFlags & 8) != 0) {
-            anchor = androidx.compose.ui.geometry.OffsetKt.Offset(0.5f, 0.5f);
+            anchor = h1.g_2.a(0.5f, 0.5f);
         }
         if ((defaultFlags & 0x40) != 0) {
             zIndex = 0.0f;
@@ -49,8 +49,8 @@ public final class ComposeMarkersKt {
             ? AlwaysFalseMarkerFilter.INSTANCE
             : onTap;
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1927698215, changed, -1,
+        if (m_2.K()) {
+            m_2.V(1927698215, changed, -1,
                 "com.mirodor.customviews.compose.IconMarkerWithAccuracyCircle (ComposeMarkers.kt:36)");
         }
 
@@ -59,12 +59,12 @@ public final class ComposeMarkersKt {
         le.e_2.a(state.b(),
             false, accuracyCircleFill, accuracy.invoke().floatValue(), accuracyCircleStroke, null, 5.0f, null, consumeTap, zIndex, null, $composer,
             (changed >> 9 & 0x380) | 0x180008 | (changed & 0xe000) | (changed << 3 & 0xe000000) | (changed << 9 & 0x70000000), 0, 1186);
-        $composer.startReplaceableGroup(1157296644);
-        boolean invalid$iv = $composer.changed(tapFilter);
-        Object cached$iv = $composer.rememberedValue();
-        // The wrapper is rebuilt only when R(tapFilter) returns true or the slot holds Composer.a.a().
+        $composer.y(1157296644);
+        boolean invalid$iv = $composer.R(tapFilter);
+        Object cached$iv = $composer.z();
+        // The wrapper is rebuilt only when R(tapFilter) returns true or the slot holds k_2.a.a().
         // Otherwise the earlier wrapper is reused.
-        if (invalid$iv || cached$iv == Composer.Companion.getEmpty()) {
+        if (invalid$iv || cached$iv == k_2.a.a()) {
             Function1 filter$iv = tapFilter;
 
             cached$iv = new Function1<Marker, Boolean>() {
@@ -73,33 +73,33 @@ public final class ComposeMarkersKt {
                     return (Boolean) filter$iv.invoke(it);
                 }
             };
-            $composer.updateRememberedValue(cached$iv);
+            $composer.s(cached$iv);
         }
-        $composer.endReplaceableGroup();
+        $composer.P();
         x1_2.a(state,
             0.0f, anchor, false, false, icon, 0L, 0.0f, null, null, null, consumeTap, zIndex, (Function1)cached$iv, null, null, null, $composer, z1_2.e | 0x40000 | (changed >> 3 & 0x380) | (changed & 0xe),
             (changed >> 18 & 0x70) | (changed >> 12 & 0x380), 116698);
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        if (m_2.K()) {
+            m_2.U();
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        r1_2 endRestartGroup = $composer.l();
         if (endRestartGroup != null) {
             // The restart captures anchor, zIndex and tapFilter after defaults are applied. The
             // same defaultFlags go along, so each rerun resolves the same defaults again.
             final long anchorArg = anchor;
             final float zIndexArg = zIndex;
             final Function1 onTapArg = tapFilter;
-            endRestartGroup.updateScope(new Function2() {
+            endRestartGroup.a(new Function2() {
 
                 @Override
                 public Object invoke(Object input1, Object input2) {
-                    render((Composer) input1, ((Number) input2).intValue());
+                    render((k_2) input1, ((Number) input2).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void render(Composer composer, int i) {
-                    IconMarkerWithAccuracyCircle(state, accuracy, icon, anchorArg, accuracyCircleStroke, accuracyCircleFill, zIndexArg, consumeTap, onTapArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                public final void render(k_2 composer, int i) {
+                    IconMarkerWithAccuracyCircle(state, accuracy, icon, anchorArg, accuracyCircleStroke, accuracyCircleFill, zIndexArg, consumeTap, onTapArg, composer, l1_2.a(changed | 1), defaultFlags);
                 }
             });
         }
@@ -121,20 +121,20 @@ public final class ComposeMarkersKt {
         final String id,
         final boolean isPinned,
         boolean isNotVisible,
-        Composer composer,
+        k_2 composer,
         int changed,
         int changed1,
         int defaultFlags) {
-        Composer $composer2 = composer.startRestartGroup(-734007714);
+        k_2 $composer2 = composer.i(-734007714);
 
-        long bottomCenter = (defaultFlags & 8) != 0 ? androidx.compose.ui.geometry.OffsetKt.Offset(0.5f, 0.5f) : clusterCenter;
+        long bottomCenter = (defaultFlags & 8) != 0 ? h1.g_2.a(0.5f, 0.5f) : clusterCenter;
         Function3<? super String, ? super Boolean, ? super Long, Unit> onClusterClick = (defaultFlags & 0x20) != 0
             ? NoOpClusterAction.INSTANCE : onClusterClicked;
         boolean pinned = (defaultFlags & 0x200) == 0 ? isPinned : false;
         boolean notVisible = (defaultFlags & 0x400) != 0 ? false : isNotVisible;
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-734007714, changed, changed1,
+        if (m_2.K()) {
+            m_2.V(-734007714, changed, changed1,
                 "com.mirodor.customviews.compose.TrustedPlaceCluster (ComposeMarkers.kt:69)");
         }
 
@@ -151,17 +151,17 @@ public final class ComposeMarkersKt {
             // that the other marker call uses for zIndex.
             float alpha = (isSelected ? 1.0f : 0.0f);
             final Function3<? super String, ? super Boolean, ? super Long, Unit> capturedOnClusterClick = onClusterClick;
-            $composer2.startReplaceableGroup(-568225417);
+            $composer2.y(-568225417);
             boolean invalid$iv = false;
 
             Object[] keys = {onClusterClick, id, pinned, sortKey};
             // |= runs R on all four keys every time, even after one returns true. Switching to ||
             // would skip the later calls.
             for (int index = 0; index < 4; index++) {
-                invalid$iv |= $composer2.changed(keys[index]);
+                invalid$iv |= $composer2.R(keys[index]);
             }
-            Object cached$iv = $composer2.rememberedValue();
-            if (invalid$iv || cached$iv == Composer.Companion.getEmpty()) {
+            Object cached$iv = $composer2.z();
+            if (invalid$iv || cached$iv == k_2.a.a()) {
 
                 cached$iv = new Function1<Marker, Boolean>() {
 
@@ -173,30 +173,30 @@ public final class ComposeMarkersKt {
                         return Boolean.TRUE;
                     }
                 };
-                $composer2.updateRememberedValue(cached$iv);
+                $composer2.s(cached$iv);
             }
-            $composer2.endReplaceableGroup();
+            $composer2.P();
 
             x1_2.a(state, 0.0f, bottomCenter, false, false, clusterIcon, 0L, 0.0f, null, null, null,
                 false, alpha, (Function1)cached$iv, null,null,null, $composer2, z1_2.e | 0x40000 | ((changed >> 3) & 0x380), 0, 118746);
         }
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        if (m_2.K()) {
+            m_2.U();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        r1_2 endRestartGroup = $composer2.l();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new Function2() {
+            endRestartGroup.a(new Function2() {
                 @Override
                 public Object invoke(Object input1, Object input2) {
-                    render((Composer) input1, ((Number) input2).intValue());
+                    render((k_2) input1, ((Number) input2).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void render(Composer composer, int i) {
+                public final void render(k_2 composer, int i) {
                     // Passes the values already resolved from defaults, plus the same
                     // defaultFlags, so the rerun matches this one.
-                    TrustedPlaceCluster(center, groundOverlayDescriptor, radiusMeters, bottomCenter, clusterIcon, onClusterClick, sortKey, isSelected, id, pinned, notVisible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaultFlags);
+                    TrustedPlaceCluster(center, groundOverlayDescriptor, radiusMeters, bottomCenter, clusterIcon, onClusterClick, sortKey, isSelected, id, pinned, notVisible, composer, l1_2.a(changed | 1), l1_2.a(changed1), defaultFlags);
                 }
             });
         }

@@ -2,10 +2,10 @@ package customviews.compose;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import b0.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import b0.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SkippableUpdater;
-import r0.Updater;
+import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -29,7 +29,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
-import p2.Dp;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import resources.BatteryIcons;
-import app.logging.StringIds;
+import resources.StringIds;
 
 /**
  * Children of the card's constraint layout. contentFlags is the outer dirty mask, used to forward
@@ -124,7 +124,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             $composer.endReplaceableGroup();
             SpacerKt.Spacer(scope.constrainAs(Modifier.Companion, avatarRef, (Function1) it$iv$iv2), $composer, 0);
             float deviceSize = Dp.f(30);
-            long deviceNameSize = i1.h1_2.b.h();
+            long deviceNameSize = Color.Companion.h();
             $composer.startReplaceableGroup(511388516);
             boolean invalid$iv$iv3 = $composer.changed(deviceNameRef) | $composer.changed(avatarRef);
             Object it$iv$iv3 = $composer.rememberedValue();
@@ -152,10 +152,10 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             Modifier descriptionTextModifier = PaddingKt.m(descriptionModifier, Dp.f(10), 0.0f, Dp.f(10), 0.0f, 10, null);
             // The inviter name comes first and the device name second. The resource's placeholders
             // must follow that order.
-            StyledTextKt.StyledText(StringResources_androidKt.stringResource(StringIds.CARE_TEAM_INVITE_DESCRIPTION, new Object[]{this.ctmInviterName, this.deviceName}, $composer, 64), StyledTextKt.textStyle(TextUnitKt.getSp(8), this.bodyStyle.l()), descriptionTextModifier, 0L, null, null, null, 0L, null, o2.j_2.g(o2.j_2.a.a()), 0L, 0, false, 2, false, null, $composer, 0, 3072, 56824);
+            StyledTextKt.StyledText(StringResources_androidKt.stringResource(StringIds.CARE_TEAM_INVITE_DESCRIPTION, new Object[]{this.ctmInviterName, this.deviceName}, $composer, 64), StyledTextKt.textStyle(TextUnitKt.f(8), this.bodyStyle.l()), descriptionTextModifier, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 2, false, null, $composer, 0, 3072, 56824);
             Modifier buttonContainerModifier = PaddingKt.m(SizeKt.A(SizeKt.h(scope.constrainAs(Modifier.Companion, ctmInviterNameRef, IconConstraints.INSTANCE), 0.0f, 1, null), null, false, 3, null), Dp.f(20), 0.0f, Dp.f(20), 0.0f, 10, null);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
-            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.d();
+            Alignment.Vertical vertical = Alignment.Companion.i();
             // The row is built inline. These group and node starts must stay balanced with the end
             // calls after the confirm button.
             $composer.startReplaceableGroup(693286680);
@@ -180,7 +180,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             Composer composer2 = Updater.a($composer);
             Updater.c(composer2, measurePolicy, factory$iv$iv.getSetMeasurePolicy());
             Updater.c(composer2, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
-            materializerOf.invoke(r0.SkippableUpdater.a(r0.SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance receiver$iv$iv = RowScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(1157296644);
@@ -198,7 +198,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             // Both button labels come from shared singleton lambdas. Only the dismiss button is
             // given a shape, from the value 4.
             ComposableSingletonsCardOnMapCareTeamInviteCardKt singletons = ComposableSingletonsCardOnMapCareTeamInviteCardKt.INSTANCE;
-            ButtonKt.TextButton(function0, null, false, buttonShape, null, null, null, null, null, singletons.getLambda1(), $composer, 805306368, 502);
+            ButtonKt.c(function0, null, false, buttonShape, null, null, null, null, null, singletons.getLambda1(), $composer, 805306368, 502);
             $composer.startReplaceableGroup(1157296644);
             boolean invalid$iv$iv6 = $composer.changed(this.onConfirm);
             Object it$iv$iv6 = $composer.rememberedValue();
@@ -207,7 +207,7 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
                 $composer.updateRememberedValue(it$iv$iv6);
             }
             $composer.endReplaceableGroup();
-            ButtonKt.Button((Function0) it$iv$iv6, null, false, null, null, null, null, null, null, singletons.getLambda2(), $composer, 805306368, 510);
+            ButtonKt.a((Function0) it$iv$iv6, null, false, null, null, null, null, null, null, singletons.getLambda2(), $composer, 805306368, 510);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

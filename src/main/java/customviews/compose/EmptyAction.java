@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Shared no-op used when the card's onAvatarRowClick is omitted.
  */
-final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class EmptyAction extends wy.q_2 implements vy.a_2 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {
@@ -16,6 +16,6 @@ final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     @Override
     public Object invoke() {
         noop();
-        return kotlin.Unit.INSTANCE;
+        return jy.c0_2.a;
     }
 }

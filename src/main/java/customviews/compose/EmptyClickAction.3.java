@@ -3,7 +3,7 @@ package customviews.compose;
 /**
  * Shared no-op used when the card's onAvatarClick is omitted.
  */
-final class EmptyClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class EmptyClickAction extends wy.q_2 implements vy.a_2 {
     public static final EmptyClickAction INSTANCE = new EmptyClickAction();
 
     EmptyClickAction() {
@@ -16,6 +16,6 @@ final class EmptyClickAction extends kotlin.jvm.internal.Lambda implements kotli
     @Override
     public Object invoke() {
         noop();
-        return kotlin.Unit.a;
+        return jy.c0_2.a;
     }
 }

@@ -24,8 +24,8 @@ import android.widget.CheckBox
 class BindingLayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
-    // MainActivityBinding and LiveModeBinding are left out: their fragment containers (NavHostFragment,
-    // the map fragment) inflate only inside a fragment host.
+    // MainActivityBinding, LiveModeBinding and GalriVikMapBinding are left out: their fragment containers
+    // (NavHostFragment, the map fragment) inflate only inside a fragment host.
     private val layouts = mapOf(
         "AboutBinding" to "fragment_menu_about",
         "AccountProfileBinding" to "fragment_account_profile",
@@ -55,7 +55,6 @@ class BindingLayoutsTest {
         "DeviceNameItemBinding" to "item_notification_device_name",
         "DeviceSettingsBinding" to "fragment_dev_device_settings",
         "DialogBinding" to "fragment_scan_barcode_intro",
-        "GalriVikMapBinding" to "fragment_trusted_places_map",
         "GiftedBinding" to "fragment_gifted",
         "ItemCardBinding" to "item_card",
         "ItemDescriptionBinding" to "item_description",

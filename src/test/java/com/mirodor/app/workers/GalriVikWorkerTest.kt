@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** B7: the daily trusted-place refresh runs through WorkManager and fetches the places. */
+/** B7: the daily trusted-place refresh fails when fetching the places throws. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GalriVikWorkerTest {
@@ -80,13 +80,11 @@ class GalriVikWorkerTest {
         return workManager.getWorkInfoById(id).get()!!.state
     }
 
+    /** The refresh through the app is in AppBackgroundJobsTest; here the fetch throws and the run fails. */
     @Test
-    fun refreshSucceedsAfterFetchingThePlacesAndFailsWhenTheFetchFails() {
-        assertEquals(WorkInfo.State.SUCCEEDED, runToEnd())
-        assertEquals(1, fetches)
-
+    fun refreshFailsWhenTheFetchThrows() {
         failFetch = true
         assertEquals(WorkInfo.State.FAILED, runToEnd())
-        assertEquals(2, fetches)
+        assertEquals(1, fetches)
     }
 }

@@ -335,7 +335,7 @@ class CareTeamInviteFragment :
         )
     }
 
-    override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor) {
+    override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
         hideProgress()
         mInviteAdapter.swapCursor(data)
     }

@@ -1,8 +1,6 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package com.mirodor.app.ui.dashboard
 
-import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.h_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,19 +8,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DashboardRefreshLambda(
     private val scope: CoroutineScope,
-    private val sheetState: BottomSheetScaffoldState,
+    private val sheetState: h_2,
     private val viewModel: OneMapDashboardViewModel,
 ) : () -> Unit {
     /**
-     * The get-help action is passed as onClosed and is not called here; a new adapter is
+     * The get-help action is passed as onSheetClosed and is not called here; a new adapter is
      * built on every invoke.
      */
     override fun invoke() {
         closeBottomSheet(
             scope = scope,
-            sheetState = sheetState.bottomSheetState,
-            onClosed = GetHelpClickAdapter(
-                receiver = viewModel,
+            sheetState = sheetState.a(),
+            onSheetClosed = GetHelpClickAdapter(
+                viewModel = viewModel,
             )
         )
     }

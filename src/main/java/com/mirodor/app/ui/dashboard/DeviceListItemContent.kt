@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import app.alertmanager.TrackingMode
-import androidx.compose.foundation.layout.BoxScopeInstance
+import b0.BoxScopeInstance
 import b0.rememberBoxMeasurePolicy
 import com.mirodor.app.R
 import com.mirodor.app.ui.common.DeviceModel
@@ -22,24 +22,24 @@ import customviews.compose.CareTeamInviteCard
 import customviews.compose.FancyTextData
 import customviews.compose.FollowMeState
 import customviews.compose.ShortTermStatusText
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.pager.PagerState
+import d1.Alignment
+import d1.Modifier
+import e0.PagerState
 import p2.dp
 import q2.lerp
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import r0.Applier
+import r0.Composer
+import r0.SkippableUpdater
+import r0.Updater
 import r0.invalidApplier
 import r0.isTraceInProgress
 import r0.traceEventEnd
 import r0.traceEventStart
-import androidx.compose.runtime.MutableState
+import r0.w0_2
 import v1.materializerOf
-import devices.DeviceType
-import kotlin.jvm.internal.Ref.ObjectRef
-import androidx.compose.ui.node.ComposeUiNode
+import vs.DeviceType
+import wy.ObjectRef
+import x1.ComposeUiNode
 
 internal class DeviceListItemContent(
     private val devices: List<TrackingDeviceViewModel>,
@@ -47,7 +47,7 @@ internal class DeviceListItemContent(
     private val listState: PagerState,
     private val onBeforeAction: () -> Unit,
     private val viewModel: OneMapDashboardViewModel,
-    private val alertVisibleRef: ObjectRef<MutableState<Boolean>>,
+    private val alertVisibleRef: ObjectRef<w0_2<Boolean>>,
     private val emergencyModeViewModel: EmergencyModeViewModel,
 ) : (Int, Composer, Int) -> Unit {
 
@@ -225,7 +225,7 @@ internal class DeviceListItemContent(
         )
         // The inner box is aligned within the outer box scope.
         val modifier = with(boxScope) {
-            Modifier.align(Alignment.getBottomCenter())
+            Modifier.align(Alignment.b())
         }
         composer.startReplaceableGroup(733328855)
         val boxMeasurePolicy2 = rememberBoxMeasurePolicy(

@@ -1,17 +1,17 @@
 package com.mirodor.app.ui.dashboard
 
-import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.h_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.runtime.MutableState
+import r0.w0_2
 
 internal class EmergencyModeCollector(
-    private val snackbarHost: BottomSheetScaffoldState,
-    private val emergencyMode: Ref.ObjectRef<MutableState<Boolean>>,
+    private val snackbarHost: h_2,
+    private val emergencyMode: Ref.ObjectRef<w0_2<Boolean>>,
     private val scope: CoroutineScope,
-    private val dashboardMode: MutableState<DashboardMode>
+    private val dashboardMode: w0_2<DashboardMode>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // True always enters emergency mode. False is ignored unless the dashboard is currently in

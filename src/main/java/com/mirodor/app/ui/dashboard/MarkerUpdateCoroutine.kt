@@ -1,21 +1,21 @@
 package com.mirodor.app.ui.dashboard
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap
+import b1.u_2
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
-import com.google.maps.android.compose.CameraPositionState
-import androidx.compose.runtime.MutableState
-import androidx.compose.animation.core.animate
-import androidx.compose.animation.core.tween
+import le.b_2
+import r0.w0_2
+import t.e
+import t.m
 
 @Suppress("NestedBlockDepth", "LongMethod", "LongParameterList")
 internal suspend fun markerUpdateCoroutine(
     viewModel: OneMapDashboardViewModel,
-    sheetVisibleWithDelay: MutableState<Boolean>,
-    markerPositions: SnapshotStateMap<String, Pair<LatLng, Float>>,
-    cameraMovedWithDelay: Ref.ObjectRef<MutableState<Boolean>>,
-    mapController: CameraPositionState,
-    currentDevice: MutableState<CurrentDeviceIndex>,
+    sheetVisibleWithDelay: w0_2<Boolean>,
+    markerPositions: u_2<String, Pair<LatLng, Float>>,
+    cameraMovedWithDelay: Ref.ObjectRef<w0_2<Boolean>>,
+    mapController: b_2,
+    currentDevice: w0_2<CurrentDeviceIndex>,
 ) {
     // With no devices there is nothing to show, so the sheet is hidden.
     if (viewModel.devicesView.value.isEmpty()) {
@@ -46,7 +46,7 @@ internal suspend fun markerUpdateCoroutine(
                 // it stays where it is.
                 if (lonStep != 0.0 && latStep != 0.0) {
                     val lastProgress = Ref.FloatRef()
-                    val spec = tween<Float>(durationMillis = 300)
+                    val spec = m(durationMillis = 300)
                     val convertor = MarkerAnimationUpdater(
                         lastProgress,
                         currentLatLng,
@@ -57,7 +57,7 @@ internal suspend fun markerUpdateCoroutine(
                     )
                     // Progress runs 0 to 100 over 300 ms, and each frame adds its share of the
                     // delta to the marker.
-                    animate(
+                    e(
                         initialValue = 0f,
                         targetValue = 100f,
                         animationSpec = spec,

@@ -1221,7 +1221,7 @@ fun OneMapDashboard(
             ) {
                 Icon(painter = painterResource(R.drawable.ic_burger), contentDescription = null)
             }
-            val devices = viewModel.devices.collectAsState(emptyList()).value
+            val devices = pagerDevices.value
             HorizontalPager(
                 modifier = Modifier
                     .padding(bottom = if (isEmergencyActive.value) emergencyBannerHeight.value + 20.dp else 20.dp)

@@ -2,16 +2,16 @@ package com.mirodor.app.ui.dashboard
 
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
-import com.google.maps.android.compose.CameraPositionState
-import androidx.compose.runtime.MutableState
+import le.b_2
+import r0.w0_2
 
 internal suspend fun progressResetCoroutine(
-    cameraMoved: Ref.ObjectRef<MutableState<Boolean>>,
+    cameraMoved: Ref.ObjectRef<w0_2<Boolean>>,
     longitude: Double,
     latitude: Double,
     progress: Float,
-    mapController: CameraPositionState,
-    sheetVisible: MutableState<Boolean>,
+    mapController: b_2,
+    sheetVisible: w0_2<Boolean>,
 ) {
     moveCamera(
         longitude, latitude, cameraMoved.element.value,

@@ -1,7 +1,5 @@
 package com.mirodor.app.ui.dashboard
 
-import androidx.compose.material3.BottomSheetScaffoldState
-
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -19,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 internal fun AnimatedVisibilityScope.RefreshButtonContent(
-    buttonState: BottomSheetScaffoldState,
+    buttonState: androidx.compose.material3.h_2,
     scope: CoroutineScope,
     refreshState: MutableInteractionSource
 ) {
@@ -32,7 +30,7 @@ internal fun AnimatedVisibilityScope.RefreshButtonContent(
             .clickable(
                 interactionSource = refreshState,
                 indication = null,
-                onClick = { scope.triggerRefresh(buttonState.bottomSheetState) }
+                onClick = { scope.triggerRefresh(buttonState.a()) }
             )
     )
 }

@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.settings;
 
+import androidx.compose.material.MaterialTheme;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,14 +11,14 @@ import androidx.compose.foundation.layout.d_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
-import c0.f0_2;
-import c0.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import com.mirodor.app.ui.AppThemeTokens;
 
-import d2.h0_2;
+import text.TextStyleFactory;
 
-import i2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
@@ -29,19 +30,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import l0.l3_2;
-import l0.m1_2;
-import l0.s_2;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.Colors;
 
 import n8.e_2;
 
-import r0.k_2;
-import r0.l1_2;
-import r0.m_2;
-import r0.r1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.settings.AppBuildFlags;
 
-import y0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Hosts the attributions screen as a single ComposeView; every list, button and header in this
@@ -57,9 +58,9 @@ public final class AttributionsFragment extends Fragment {
 
         // The view is created per onCreateView call, so each new view hierarchy gets a fresh
         // composition and fresh state.
-        final ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        final ComposeView composeView = new ComposeView(context);
         // ContentBlock keeps this exact view so the back action can be resolved from it later.
-        composeView.setContent((Function2) c_2.c(-652880886, true, new ContentBlock(composeView)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-652880886, true, new ContentBlock(composeView)));
 
         return composeView;
 
@@ -78,37 +79,37 @@ public final class AttributionsFragment extends Fragment {
 	        this.view = composeView;
 	    }
 
-	    public void content(k_2 composer, int changed) {
+	    public void content(Composer composer, int changed) {
 	        // 0xb is 8|2|1. composer.j() is consulted only when these masked bits equal 2; in
 	        // every other case the body runs. When the body is not run, composer.J() is called
 	        // instead.
-	        if ((changed & 0xb) != 2 || !composer.j()) {
-	            if (m_2.K()) {
-	                m_2.V(-652880886, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.onCreateView.<anonymous>.<anonymous> (AttributionsFragment.kt:38)");
+	        if ((changed & 0xb) != 2 || !composer.getSkipping()) {
+	            if (ComposerKt.isTraceInProgress()) {
+	                ComposerKt.traceEventStart(-652880886, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.onCreateView.<anonymous>.<anonymous> (AttributionsFragment.kt:38)");
 	            }
 	            // The scheme is picked from requireContext() each time this body runs, so a mode
 	            // change takes effect on the next run.
-	            final s_2 materialColorScheme = AppBuildFlags.INSTANCE.isDarkMode(AttributionsFragment.this.requireContext())
+	            final Colors materialColorScheme = AppBuildFlags.INSTANCE.isDarkMode(AttributionsFragment.this.requireContext())
 	                ? AppThemeTokens.INSTANCE.getDarkColorScheme()
 	                : AppThemeTokens.INSTANCE.getLightColorScheme();
 
-	            final l0.l1_2 materialTheme = l0.l1_2.a;
+	            final MaterialTheme materialTheme = MaterialTheme.INSTANCE;
 
 	            // The typography is copied from the current theme with one entry overridden. The
 	            // loader is passed as the themed content, so it renders inside this theme.
-	            m1_2.a(materialColorScheme, l3_2.b(materialTheme.c(composer, l0.l1_2.b), null, null, null, null, null, null, null, null, null, null, materialTheme.c(composer, l0.l1_2.b).e().H(new h0_2(0L, 0L, b0_2.c.d(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194299, null)), null, null, 7167, null), null, (Function2) c_2.b(composer, 1753213918, true, new AttributionsLoader(AttributionsFragment.this, this.view)), composer, 3072, 4);
+	            MaterialThemeKt.MaterialTheme(materialColorScheme, l3_2.b(materialTheme.getTypography(composer, MaterialTheme.$stable), null, null, null, null, null, null, null, null, null, null, materialTheme.getTypography(composer, MaterialTheme.$stable).getButton().merge(TextStyleFactory.create(0L, 0L, FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194299, null)), null, null, 7167, null), null, (Function2) ComposableLambdaKt.composableLambda(composer, 1753213918, true, new AttributionsLoader(AttributionsFragment.this, this.view)), composer, 3072, 4);
 
-	            if (m_2.K()) {
-	                m_2.U();
+	            if (ComposerKt.isTraceInProgress()) {
+	                ComposerKt.traceEventEnd();
 	            }
 	        } else {
-	            composer.J();
+	            composer.skipToGroupEnd();
 	        }
 	    }
 
 		@Override
 		public Object invoke(Object o1, Object o2) {
-			content((k_2) o1, ((Number) o2).intValue());
+			content((Composer) o1, ((Number) o2).intValue());
 			return Unit.INSTANCE;
 		}
 	}
@@ -117,30 +118,30 @@ public final class AttributionsFragment extends Fragment {
 	 * Both arguments must be non-null. The same listState instance goes to the top bar and to the
 	 * list, so the bar's shadow follows that list's scroll position.
 	 */
-	public final void AttributionsView(Function0<Unit> goBack, List<Attribution> attributions, k_2 composer, int changed) {
+	public final void AttributionsView(Function0<Unit> goBack, List<Attribution> attributions, Composer composer, int changed) {
 		Intrinsics.checkNotNullParameter((Object) goBack, "goBack");
 		Intrinsics.checkNotNullParameter((Object) attributions, "attributions");
-		k_2 composer3 = composer.i(-1117331773);
-		if (m_2.K()) {
-			m_2.V(-1117331773, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionsView (AttributionsFragment.kt:65)");
+		Composer composer3 = composer.startRestartGroup(-1117331773);
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(-1117331773, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionsView (AttributionsFragment.kt:65)");
 		}
 		// listState is created here and shared with both lambdas below. Giving each side its own
 		// state would leave the shadow unaware of scrolling.
-		f0_2 listState = g0_2.a(0, 0, composer3, 0, 3);
+		LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer3, 0, 3);
 
-		e_2.a(null, null, (Function2) c_2.b(composer3, 1721626312, true, new AttributionsScaffoldContent(listState, goBack, changed)), null, null, null, 0, false, null, false, null,
+		e_2.a(null, null, (Function2) ComposableLambdaKt.composableLambda(composer3, 1721626312, true, new AttributionsScaffoldContent(listState, goBack, changed)), null, null, null, 0, false, null, false, null,
 				0.0f, 0L, 0L, 0L, 0L, 0L, null,
-				(Function3) c_2.b(composer3, 791078210, true, new AttributionsListContent(listState, attributions, this, changed)), composer3, 384, 100663296, 262139);
+				(Function3) ComposableLambdaKt.composableLambda(composer3, 791078210, true, new AttributionsListContent(listState, attributions, this, changed)), composer3, 384, 100663296, 262139);
 
-		if (m_2.K()) {
-			m_2.U();
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
 		}
 
-		r1_2 endRestartGroup = composer3.l();
+		ScopeUpdateScope endRestartGroup = composer3.endRestartGroup();
 		if (endRestartGroup != null) {
 			// The restart block re-enters this method with the same goBack and list it was first
 			// called with.
-			endRestartGroup.a(new ViewUpdateBlock(this, goBack, attributions, changed));
+			endRestartGroup.updateScope(new ViewUpdateBlock(this, goBack, attributions, changed));
 		}
 	}
 
@@ -165,12 +166,12 @@ public final class AttributionsFragment extends Fragment {
 
 		@Override
 		public Object invoke(Object o1, Object o2) {
-			content((k_2) o1, ((Number) o2).intValue());
+			content((Composer) o1, ((Number) o2).intValue());
 			return Unit.INSTANCE;
 		}
 
-		public final void content(k_2 composer, int changed) {
-			this.fragment.AttributionsView(this.goBack, this.attributions, composer, l1_2.a(this.changed | 1));
+		public final void content(Composer composer, int changed) {
+			this.fragment.AttributionsView(this.goBack, this.attributions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 		}
 	}
 
@@ -178,17 +179,17 @@ public final class AttributionsFragment extends Fragment {
 	 * Renders one attribution as a text button that opens its url. Bits 1-3 of the flags are
 	 * computed for the attribution and bits 4-6 for this fragment.
 	 */
-	public final void AttributionItem(Attribution attribution, k_2 composer, int changed) {
-		k_2 composer2;
-		k_2 composer3;
+	public final void AttributionItem(Attribution attribution, Composer composer, int changed) {
+		Composer composer2;
+		Composer composer3;
 		int i2;
 		int i3;
 		Intrinsics.checkNotNullParameter(attribution, "attribution");
-		k_2 composer4 = composer.i(-1374708469);
+		Composer composer4 = composer.startRestartGroup(-1374708469);
 		// Worked example: with changed 0 and R true for both values, i3 = 4|32 = 36. If R is false
 		// for both, i3 = 2|16 = 18.
 		if ((changed & 14) == 0) {
-			if (composer4.R((Object) attribution)) {
+			if (composer4.changed((Object) attribution)) {
 				i2 = 4;
 			} else {
 				i2 = 2;
@@ -198,7 +199,7 @@ public final class AttributionsFragment extends Fragment {
 			i3 = changed;
 		}
 		if ((changed & 112) == 0) {
-			if (composer4.R((Object) this)) {
+			if (composer4.changed((Object) this)) {
 				i3 |= 32;
 			} else {
 				i3 |= 16;
@@ -206,40 +207,40 @@ public final class AttributionsFragment extends Fragment {
 		}
 		// 91 masks the flag bits. Only 18 (both values reported by R as false) lets composer.j()
 		// decide whether to run the body.
-		if ((i3 & 91) != 18 || !composer4.j()) {
-			if (m_2.K()) {
+		if ((i3 & 91) != 18 || !composer4.getSkipping()) {
+			if (ComposerKt.isTraceInProgress()) {
 				composer2 = composer4;
-				m_2.V(-1374708469, i3, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionItem (AttributionsFragment.kt:108)");
+				ComposerKt.traceEventStart(-1374708469, i3, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionItem (AttributionsFragment.kt:108)");
 			} else {
 				composer2 = composer4;
 			}
-			composer2.y(511388516);
-			boolean invalid$iv = composer2.R(attribution);
+			composer2.startReplaceableGroup(511388516);
+			boolean invalid$iv = composer2.changed(attribution);
 			composer3 = composer2;
-			boolean invalid$iv2 = invalid$iv | composer3.R(this);
-			Object value$iv = composer3.z();
+			boolean invalid$iv2 = invalid$iv | composer3.changed(this);
+			Object value$iv = composer3.rememberedValue();
 			// A new OpenUrlAction is built only if R flags the attribution or the fragment, or
 			// nothing has been stored yet. Otherwise the stored action is reused, so the click
 			// handler keeps its identity across recompositions.
-			if (invalid$iv2 || value$iv == k_2.a.a()) {
+			if (invalid$iv2 || value$iv == Composer.Companion.getEmpty()) {
 				value$iv = new OpenUrlAction(attribution, this);
-				composer3.s(value$iv);
+				composer3.updateRememberedValue(value$iv);
 			}
-			composer3.P();
+			composer3.endReplaceableGroup();
 			// The 4 is the first of the four padding values; the other three are 0.
-			l0.j_2.c((Function0) value$iv, d_2.m(d1.g_2.c0_3, p2.g_2.f((float) 4), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, null, null, null,
-					(Function3) c_2.b(composer3, -1610050424, true, new AttributionLabelContent(attribution)), composer3, 805306416, 508);
-			if (m_2.K()) {
-				m_2.U();
+			androidx.compose.material.ButtonKt.TextButton((Function0) value$iv, d_2.m(androidx.compose.ui.Modifier.Companion, p2.g_2.f((float) 4), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, null, null, null,
+					(Function3) ComposableLambdaKt.composableLambda(composer3, -1610050424, true, new AttributionLabelContent(attribution)), composer3, 805306416, 508);
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		} else {
 			composer3 = composer4;
-			composer3.J();
+			composer3.skipToGroupEnd();
 		}
 
-		r1_2 endRestartGroup = composer3.l();
+		ScopeUpdateScope endRestartGroup = composer3.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.a(new ItemUpdateBlock(this, attribution, changed));
+			endRestartGroup.updateScope(new ItemUpdateBlock(this, attribution, changed));
 		}
 
 	}
@@ -262,12 +263,12 @@ public final class AttributionsFragment extends Fragment {
 
 	    @Override
 	    public Object invoke(Object o1, Object o2) {
-	        content((k_2) o1, ((Number) o2).intValue());
+	        content((Composer) o1, ((Number) o2).intValue());
 	        return Unit.INSTANCE;
 	    }
 
-	    public final void content(k_2 composer, int changed) {
-	        this.fragment.AttributionItem(this.attribution, composer, l1_2.a(this.changed | 1));
+	    public final void content(Composer composer, int changed) {
+	        this.fragment.AttributionItem(this.attribution, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 	    }
 	}
 

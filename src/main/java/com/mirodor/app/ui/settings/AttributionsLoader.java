@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.settings;
 
+import com.mikepenz.aboutlibraries.util.GenericsUtilKt;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -14,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ky.r_2;
+import kotlin.collections.CollectionsKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vt.c_2;
+import com.mikepenz.aboutlibraries.Libs;
 
-import xt.a_2;
+import com.mikepenz.aboutlibraries.entity.Library;
 
 /**
  * Loads the attribution list and renders AttributionsView with a back action bound to the hosting
@@ -40,38 +42,38 @@ final class AttributionsLoader extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        content((k_2) o1, ((Number) o2).intValue());
+        content((Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
-    public void content(k_2 composer, int changed) {
-        if ((changed & 0xb) != 2 || !composer.j()) {
-            if (m_2.K()) {
-                m_2.V(1753213918, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (AttributionsFragment.kt:45)");
+    public void content(Composer composer, int changed) {
+        if ((changed & 0xb) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1753213918, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (AttributionsFragment.kt:45)");
             }
 
             Context appContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "requireContext()");
 
             // The list is loaded again every time this body runs; nothing is cached between runs.
-            Iterable attributions = (Iterable) new c_2(appContext, null, null, 6, null).j();
-            Collection destination$iv$iv = new ArrayList(r_2.t(attributions, 10));
+            Iterable attributions = (Iterable) new Libs(appContext, GenericsUtilKt.getFields(appContext), MapsKt.emptyMap()).getLibraries();
+            Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributions, 10));
             Iterator iterator = attributions.iterator();
 
             while (iterator.hasNext()) {
-                a_2 it = (a_2) iterator.next();
+                Library it = (Library) iterator.next();
                 // When j() returns null, l() supplies the url instead, so the Attribution
                 // constructor never receives a null url from this branch.
-                String url = it.j();
+                String url = it.getLibraryWebsite();
                 destination$iv$iv.add(new AttributionsFragment.Attribution(
-                        it.c(),
-                        it.h(),
-                        url != null ? url : it.l()
+                        it.getAuthor(),
+                        it.getLibraryName(),
+                        url != null ? url : it.getRepositoryLink()
                 ));
             }
 
             // The bundled animation is credited alongside the libraries.
-            List $this$apply_u24lambda_u242 = r_2.I0(destination$iv$iv);
+            List $this$apply_u24lambda_u242 = CollectionsKt.toMutableList(destination$iv$iv);
             // The add relies on the list returned by I0 being mutable. The extra entry is appended
             // last, so it always appears at the end.
             $this$apply_u24lambda_u242.add(new AttributionsFragment.Attribution(
@@ -82,12 +84,12 @@ final class AttributionsLoader extends Lambda implements Function2 {
             // A new PopBackStackAction is created on each run, and 64 is passed as the flags.
             this.fragment.AttributionsView(new PopBackStackAction(this.view), $this$apply_u24lambda_u242, composer, 64);
 
-            if (m_2.K()) {
-                m_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.J();
+        composer.skipToGroupEnd();
     }
 }

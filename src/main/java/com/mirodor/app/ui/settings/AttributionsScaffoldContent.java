@@ -1,10 +1,14 @@
 package com.mirodor.app.ui.settings;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.ui.Modifier;
 import b0.b1_2;
-import b0.f1_2;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import b0.k0_2;
 
-import c0.f0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import i1.h1_2;
 
@@ -13,12 +17,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l1_2;
+import androidx.compose.material.MaterialTheme;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import y0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top bar for the attributions screen. It reads the list state shared with the list, which is how
@@ -26,11 +30,11 @@ import y0.c_2;
  */
 final class AttributionsScaffoldContent extends Lambda implements Function2 {
 
-    final f0_2 listState;
+    final LazyListState listState;
     final Function0 goBack;
     final int changed;
 
-    AttributionsScaffoldContent(f0_2 listState, Function0 goBack, int changed) {
+    AttributionsScaffoldContent(LazyListState listState, Function0 goBack, int changed) {
         super(2);
         this.listState = listState;
         this.goBack = goBack;
@@ -39,34 +43,34 @@ final class AttributionsScaffoldContent extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        content((k_2) o1, ((Number) o2).intValue());
+        content((Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(k_2 composer, int changed) {
-        if ((changed & 0xb) != 2 || !composer.j()) {
-            if (m_2.K()) {
-                m_2.V(1721626312, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionsView.<anonymous> (AttributionsFragment.kt:69)");
+    public final void content(Composer composer, int changed) {
+        if ((changed & 0xb) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1721626312, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionsView.<anonymous> (AttributionsFragment.kt:69)");
             }
             // The padding from the first call is passed through the second before being handed to
             // the bar.
-            k0_2 contentPadding = f1_2.c(b0.z0_2.a, composer, 8);
-            k0_2 scaffoldPadding = b1_2.f(contentPadding, composer, 0);
+            WindowInsets contentPadding = WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 8);
+            PaddingValues scaffoldPadding = WindowInsetsKt.asPaddingValues(contentPadding, composer, 0);
             // The top bar is raised only once the list has been scrolled.
-            float shadowElevation = this.listState.m() != 0 ? p2.g_2.f((float) 5) : p2.g_2.f((float) 0);
+            float shadowElevation = this.listState.getFirstVisibleItemIndex() != 0 ? p2.g_2.f((float) 5) : p2.g_2.f((float) 0);
             // The theme colour is copied with 0.95f as the first copy argument. The remaining
             // arguments keep their defaults via the mask 14.
-            long $this$invoke_u24lambda_u240_u24lambda_u237 = h1_2.o(l1_2.a.a(composer, l1_2.b).n(), 0.95f, 0.0f, 0.0f, 0.0f, 14, null);
-            d1.g_2 modifier$iv = androidx.compose.foundation.layout.g_2.h(d1.g_2.c0_3, 0.0f, 1, null);
+            long $this$invoke_u24lambda_u240_u24lambda_u237 = h1_2.o(l0.s_2.n(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0.95f, 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier modifier$iv = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null);
             // The title comes from the singleton. The back button is built with the outer goBack
             // and flags, not with this run's changed.
-            n8.g_2.a(AttributionsComposableSingletons.instance.getTitle(), modifier$iv, scaffoldPadding, (Function2) c_2.b(composer, 1330139361, true, new BackButtonContent(this.goBack, this.changed)), null, $this$invoke_u24lambda_u240_u24lambda_u237, 0L, shadowElevation, composer, 3126, 80);
-            if (m_2.K()) {
-                m_2.U();
+            n8.g_2.a(AttributionsComposableSingletons.INSTANCE.getAttributionsTitleComposable(), modifier$iv, scaffoldPadding, (Function2) ComposableLambdaKt.composableLambda(composer, 1330139361, true, new BackButtonContent(this.goBack, this.changed)), null, $this$invoke_u24lambda_u240_u24lambda_u237, 0L, shadowElevation, composer, 3126, 80);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.J();
+        composer.skipToGroupEnd();
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.mirodor.app.R;
 import com.mirodor.app.ui.AppThemeTokens;
 
-import i2.b0_2;
-import i2.l_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,10 +41,10 @@ final class AttributionsTitleComposable extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-445391996, n, -1, "com.mirodor.app.ui.settings.ComposableSingletons$AttributionsFragmentKt.lambda-1.<anonymous> (AttributionsFragment.kt:71)");
             }
             String title = StringResources_androidKt.stringResource(R.string.os_attributions_title, composer, 0);
-            l_2 fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
+            FontFamily fontFamily = AppThemeTokens.INSTANCE.getFontFamily();
             // Arguments are positional, and the trailing integers go with that argument list, so
             // edit them together.
-            j3_2.b(title, null, 0L, 0L, null, b0_2.c.c(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1769472, 0, 130974);
+            j3_2.b(title, null, 0L, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1769472, 0, 130974);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.f1_2;
+import androidx.compose.material.IconButtonKt;
 
-import r0.k_2;
-import r0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Navigation icon for the top bar. Its click runs the goBack passed into AttributionsView.
@@ -24,37 +24,37 @@ final class BackButtonContent extends Lambda implements Function2 {
         this.changed = changed;
     }
 
-    public void content(k_2 composer, int changed) {
-        if ((changed & 0xb) != 2 || !composer.j()) {
-            if (m_2.K()) {
-                m_2.V(1330139361, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionsView.<anonymous>.<anonymous> (AttributionsFragment.kt:78)");
+    public void content(Composer composer, int changed) {
+        if ((changed & 0xb) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1330139361, changed, -1, "com.mirodor.app.ui.settings.AttributionsFragment.AttributionsView.<anonymous>.<anonymous> (AttributionsFragment.kt:78)");
             }
             // GoBackAction is stored in the composer and rebuilt only when R flags goBack or
             // nothing has been stored yet. Otherwise the same instance is passed to the button on
             // each run.
             Function0 this_$iv = this.goBack;
-            composer.y(1157296644);
-            boolean invalid$iv = composer.R((Object) this_$iv);
-            Object value$iv = composer.z();
-            if (invalid$iv || value$iv == k_2.a.a()) {
+            composer.startReplaceableGroup(1157296644);
+            boolean invalid$iv = composer.changed((Object) this_$iv);
+            Object value$iv = composer.rememberedValue();
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new GoBackAction(this_$iv);
-                composer.s(value$iv);
+                composer.updateRememberedValue(value$iv);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             // The icon comes from the shared singleton, so no new icon content is built per run.
-            f1_2.a((Function0) value$iv, null, false, null, AttributionsComposableSingletons.instance.getBackIcon(), composer, 24576, 14);
-            if (m_2.K()) {
-                m_2.U();
+            IconButtonKt.IconButton((Function0) value$iv, null, false, null, AttributionsComposableSingletons.INSTANCE.getBackIconComposable(), composer, 24576, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.J();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        content((k_2) o1, ((Number) o2).intValue());
+        content((Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

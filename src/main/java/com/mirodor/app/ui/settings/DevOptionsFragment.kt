@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Button
 import android.widget.ScrollView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import app.auth.AuthHandler
 import app.datasource.TrackingDevicesDataSource
@@ -16,13 +18,14 @@ import app.flags.FlagRepository
 import app.remotelogging.RemoteLogging
 import app.repository.TrackingDeviceRepository
 import com.mirodor.app.backservices.ble.JioBluetoothManager
+import com.mirodor.logviewer.LogManager
 import devoptions.storage.RemoteAlertManager
 import dispatchers.DispatcherProvider
 
 /**
  * Developer options: switches kept in the default shared preferences that other parts read
  * through the companion (which backend, retail and buy-it-now test modes, feature-toggle
- * override, live chat).
+ * override, live chat), the app's log viewer, and one row per tracker opening its developer settings.
  */
 class DevOptionsFragment : DevOptionsFragmentBase() {
     // Set by DevOptionsFragmentInjector when the app's component injects the screen.
@@ -45,6 +48,12 @@ class DevOptionsFragment : DevOptionsFragmentBase() {
         list.addView(switchFor(context, prefs, "Retail test mode", DevOptionsPrefs.RETAIL_TEST_KEY, false))
         list.addView(switchFor(context, prefs, "Override feature toggle", DevOptionsPrefs.FEATURE_TOGGLE_KEY, false))
         list.addView(switchFor(context, prefs, "Live chat", DevOptionsKeys.getLiveChatKey(), false))
+        list.addView(button(context, "App logs") { LogManager.openLogViewer(context) })
+        trackingDeviceRepository.getDevices().forEach { device ->
+            list.addView(button(context, device.deviceName ?: device.deviceId) {
+                findNavController().navigate(DevOptionsFragmentDirections.toDevDeviceSettingsFragment(device.deviceId))
+            })
+        }
         return ScrollView(context).apply { addView(list) }
     }
 
@@ -53,6 +62,12 @@ class DevOptionsFragment : DevOptionsFragmentBase() {
             text = label
             isChecked = prefs.getBoolean(key, default)
             setOnCheckedChangeListener { _, checked -> prefs.edit().putBoolean(key, checked).apply() }
+        }
+
+    private fun button(context: Context, label: String, onClick: () -> Unit): View =
+        Button(context).apply {
+            text = label
+            setOnClickListener { onClick() }
         }
 
     /** The preference keys, as other screens read them. */

@@ -42,6 +42,7 @@ import featureflags.FeatureFlagHandler
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.observers.DisposableSingleObserver
@@ -319,6 +320,7 @@ class EditAccountProfileFragment : com.mirodor.app.ui.account.EditAccountProfile
     disposables.add(
         createSaveCompletable()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableCompletableObserver() {
               override fun onComplete() {
                 // Saving complete, update UI

@@ -1,6 +1,6 @@
 package com.mirodor.app.ui.settings;
 
-import c0.c0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import y0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills the lazy column with one entry per attribution.
@@ -28,19 +28,19 @@ final class LazyListBuilder extends Lambda implements Function1 {
         this.changed = changed;
     }
 
-    public final void buildList(c0_2 $this$LazyColumn) {
+    public final void buildList(LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         List attributions = this.attributions;
         AttributionsFragment this_$iv = this.fragment;
         int changed = this.changed;
         // The count is read from attributions.size() on each build. An empty list produces no
         // items. Keys come from ItemKeyProvider, so every key is null here.
-        $this$LazyColumn.d(attributions.size(), null, new ItemKeyProvider(NullItemKeyFactory.INSTANCE, attributions), (Function4) c_2.c(-632812321, true, new ItemContentRenderer(attributions, this_$iv, changed)));
+        $this$LazyColumn.items(attributions.size(), null, new ItemKeyProvider(NullItemKeyFactory.INSTANCE, attributions), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentRenderer(attributions, this_$iv, changed)));
     }
 
     @Override
     public Object invoke(Object o) {
-        buildList((c0_2) o);
+        buildList((LazyListScope) o);
         return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,12 @@ class EmergencyProfileViewTest {
     }
 
     // Frames are posted a frame's time ahead: let the main looper's clock run past a few of them.
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+    // State written outside a composition reaches it once the global snapshot's changes are applied
+    // (Compose's test rule does the same); an earlier test's composition may have left no one to do it.
+    private fun idle() = repeat(5) {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    }
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)

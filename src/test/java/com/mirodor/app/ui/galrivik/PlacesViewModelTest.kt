@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Jobs 31 to 34: add a trusted place, edit or rename it, delete it, and change its trackers. */
+/** Jobs 31 and 32: a new or renamed place that overlaps another is refused (the server answers 409), then saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlacesViewModelTest {
@@ -168,25 +168,4 @@ class PlacesViewModelTest {
         assertEquals(null, model.editingPlace)
     }
 
-    @Test
-    fun deletingAPlaceForgetsItsWifiCredentials() {
-        val model = newModel()
-        model.deletePlace(home)
-        idle()
-        assertEquals(listOf("delete 12"), asked)
-        assertEquals(listOf(12L), deletedCredentials)
-        assertEquals(false, model.loadingState.value)
-    }
-
-    @Test
-    fun trackersAreAddedAndRemovedFromAPlace() {
-        val model = newModel()
-        model.editPlaceAssociation(listOf(
-            PlacesViewModel.EditPlaceAssociation(true, AssociateDisassociateTrustedPlaceRequest(12L, "tracker-2")),
-            PlacesViewModel.EditPlaceAssociation(false, AssociateDisassociateTrustedPlaceRequest(12L, "tracker-1")),
-        ), home)
-        idle()
-        assertEquals(listOf("associate tracker-2", "disassociate tracker-1", "fetchPlaces"), asked)
-        assertEquals(false, model.loadingState.value)
-    }
 }

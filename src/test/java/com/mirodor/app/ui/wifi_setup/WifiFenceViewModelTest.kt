@@ -45,7 +45,7 @@ import resources.ResourceProviderImpl
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Job 20: adjust the Wi-Fi fence of a place whose tracker stays on its Wi-Fi. */
+/** Job 20: outside connection mode the Wi-Fi fence screen saves nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WifiFenceViewModelTest {
@@ -119,21 +119,6 @@ class WifiFenceViewModelTest {
             BleScanner(devices, foreground, app, devOptions, scope, users), devOptions, scope, quiet(), quiet())
         return WifiFenceViewModel(places(home), bluetooth, wifiManager, devices, dispatchers, quiet(), ResourceProviderImpl(app))
             .also { it.initialize(12L, true); idle() }
-    }
-
-    @Test
-    fun aNarrowerFenceIsSavedAndTheTrackersSynced() {
-        val model = newModel(place(AssociatedApMode.CONNECTION))
-        assertEquals(AssociatedApSensitivity.LOW, model.getSensitivityLevel().value)
-
-        model.setSliderValue(0f)
-        model.onCta2Clicked()
-        idle()
-
-        assertEquals(AssociatedApSensitivity.HIGH, sent.single().associatedApSensitivity)
-        assertEquals(AssociatedApMode.CONNECTION, sent.single().associatedAPStrictMode)
-        assertEquals(listOf(0), synced)
-        assertEquals(true, model.getShowError().value)
     }
 
     @Test

@@ -159,9 +159,9 @@ class GeofenceLocationTrigger(
             .distinctUntilChanged()
             .debounce(5000L)
             .onEach {
-                // Place changes re-register only while geofences are marked as added. The first
-                // registration is done directly below.
-                if (geofencesAdded) {
+                // Each change of the places registers them again, also when start() found none
+                // to register (the account's first place).
+                if (it.isNotEmpty() || geofencesAdded) {
                     registerGeofences()
                 }
                 Timber.d("Updating geofences since trusted places has changed")

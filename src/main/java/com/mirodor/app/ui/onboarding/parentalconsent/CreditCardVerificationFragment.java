@@ -90,7 +90,7 @@ public final class CreditCardVerificationFragment extends BaseCreditCardVerifica
     }
 
     private void onVerified() {
-        getAuthHandler().refreshAuthState();
+        getAuthHandler().updateAuthStatus();
         // Reports the consent to the setup manager when it waits for it, as GiftedFragment does.
         try {
             FragmentKt.findNavController(this).getBackStackEntry(R.id.mirodorSetupManagerFragment)

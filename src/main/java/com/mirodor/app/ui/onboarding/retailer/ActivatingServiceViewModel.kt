@@ -53,7 +53,7 @@ class ActivatingServiceViewModel(
     }
 
     fun checkIfAddedToTrackingDevices() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.main()) {
             delay(3000)
             launch {
 

@@ -227,7 +227,7 @@ class ScanBarcodeEntryViewModel(
             Logger.AppLogger.debug("getting device subscription status")
             val electronicDeviceRegistrationResponse =
                 jioApiService.getSubscriptionStatus(serialNumber)
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
 
                 // Loading is cleared before branching, so every outcome of the status request
                 // hides the spinner.
@@ -307,7 +307,7 @@ class ScanBarcodeEntryViewModel(
                                 Logger.AppLogger.info("getting user account")
 
                                 val userResponse = userAccountRepository.getUserAccount()
-                                withContext(dispatcherProvider.io()) {
+                                withContext(dispatcherProvider.main()) {
 
                                     when (userResponse) {
                                         is ApiResult.Success -> {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import resources.ResourceProviderImpl
 import java.lang.reflect.Proxy
 
-/** Job 43: supplemental email and SMS notifications (the switches, and a save the server refuses). */
+/** Job 43: a supplemental-alert switch the server refuses to save turns back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SupplementalNotificationViewModelTest {
@@ -62,19 +62,6 @@ class SupplementalNotificationViewModelTest {
     ).also {
         it.initView("owner-1")
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun emailSwitchIsSaved() {
-        val model = model(serverAnswers = true)
-        assertEquals("Email: ann@example.com", model.emailText.value)
-
-        model.emailSwitchSettingChanged(true)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(1, posted.size)
-        assertEquals(true, model.isSwitchReady.value)
-        assertEquals(false, model.switchInProgress.value)
     }
 
     @Test

@@ -29,15 +29,6 @@ public class PhoneVerificationRulesTest {
     }
 
     @Test
-    public void validNumberStartsVerification() {
-        PhoneVerificationViewModel viewModel = new PhoneVerificationViewModel();
-        viewModel.submitPhoneNumber(true, "+15555550100");
-        assertEquals("+15555550100", viewModel.getNavigateTo().getValue());
-        assertTrue(viewModel.getSubmitting().getValue());
-        assertNull(viewModel.getErrorMessage().getValue());
-    }
-
-    @Test
     public void shortCodeIsNotSubmitted() {
         VerificationCodeViewModel viewModel = new VerificationCodeViewModel();
         viewModel.setCode("12345");

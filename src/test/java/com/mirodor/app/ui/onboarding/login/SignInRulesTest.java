@@ -51,16 +51,6 @@ public class SignInRulesTest {
     }
 
     @Test
-    public void validSignInAsksForSignIn() {
-        SignInViewModel viewModel = newViewModel();
-        viewModel.setEmail("parent@example.com");
-        viewModel.setPassword("Secret#123");
-        viewModel.onSignUpClicked();
-        assertTrue(last() instanceof SignInViewModel.SignInState.SignInRequest);
-        assertEquals("parent@example.com", ((SignInViewModel.SignInState.SignInRequest) last()).getEmail());
-    }
-
-    @Test
     public void signUpWithoutPasswordShowsRequiredError() {
         SignInViewModel viewModel = newViewModel();
         viewModel.switchToSignUp();

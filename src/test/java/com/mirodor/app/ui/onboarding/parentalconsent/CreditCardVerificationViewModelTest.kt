@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubserver.BackendServer
 
-/** Job 7: parental consent through the card's ZIP code, checked by the backend stand-in. */
+/** Job 7 (error path): a malformed card ZIP code is refused and gives no consent. The consent itself: ParentalConsentJobsTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditCardVerificationViewModelTest {
@@ -89,17 +89,12 @@ class CreditCardVerificationViewModelTest {
     }
 
     @Test
-    fun zipCodeGivesConsentAndAMalformedOneIsRefused() {
+    fun malformedZipCodeIsRefused() {
         val model = CreditCardVerificationViewModel(api, DispatcherProvider(), accounts())
 
         verify(model, "1234")
         assertEquals("Unable to verify zip code. Please try again", model.message.value)
         assertEquals(true, model.error.value)
         assertFalse(runBlocking { (api.getUserAccount() as ApiResult.Success).data.user.parentalConsent })
-
-        verify(model, "94107")
-        assertEquals("Successfully verified", model.message.value)
-        assertEquals(true, model.success.value)
-        assertTrue(runBlocking { (api.getUserAccount() as ApiResult.Success).data.user.parentalConsent })
     }
 }

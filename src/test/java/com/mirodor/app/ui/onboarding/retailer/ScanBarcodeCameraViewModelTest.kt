@@ -40,7 +40,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubserver.BackendServer
 
-/** Job 11: the camera's picture of a tracker's QR code is read and looked up on the backend stand-in. */
+/**
+ * The scan screen's error paths (job 11's main path runs from the app's start in AddTrackerJobsTest): a
+ * picture with no code is ignored, and a code the backend does not know is a server error.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScanBarcodeCameraViewModelTest {
@@ -118,19 +121,12 @@ class ScanBarcodeCameraViewModelTest {
     }
 
     @Test
-    fun scannedTrackerWithoutSubscriptionGoesToCheckoutAndAnUnknownCodeIsAServerError() {
+    fun pictureWithoutACodeIsIgnoredAndAnUnknownCodeIsAServerError() {
         val blank = model()
         blank.pictureCallback.onPictureTaken(picture(null))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertNull(blank.liveStateEvent.value)
         assertEquals("", blank.serialNumber)
-
-        val scan = model()
-        scan.pictureCallback.onPictureTaken(picture("8991101200003204510"))
-        val state = waitForState(scan)
-        assertTrue("got $state", state is ScanBarcodeCameraViewModel.ScanState.WebView2)
-        assertNull((state as ScanBarcodeCameraViewModel.ScanState.WebView2).subscriptionId)
-        assertEquals("8991101200003204510", scan.serialNumber)
 
         val unknown = model()
         unknown.pictureCallback.onPictureTaken(picture("8991101200009999999"))

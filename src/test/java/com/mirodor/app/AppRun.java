@@ -1,0 +1,256 @@
+package com.mirodor.app;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.firebase.auth.AuthProjectStandIn;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.mirodor.app.ui.JioMainActivity;
+import com.mirodor.logviewer.LogManager;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.BackendServer;
+import timber.log.Timber;
+
+/**
+ * Base of the tests that run the app as it starts: the manifest's MirodorApp (Robolectric makes it
+ * before each test), JioMainActivity from the launcher intent, the nav graph. The stand-in backend
+ * runs before the app is made, on one port for the whole sandbox (the app reads that port from the
+ * "app.backend.url" setting), and starts empty for every test. The start fills app-wide singletons
+ * (WorkManager, Timber trees, LogManager, the Firebase Auth stand-in), so these tests share a sandbox
+ * of their own (the instrumentation setting below) and each test clears them when it ends.
+ * Seeding goes through the Firebase Auth stand-in and the backend's own HTTP API.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.mirodor.app.start")
+public abstract class AppRun {
+    private static BackendServer server;
+    private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+
+    protected FragmentActivity activity;
+    private org.robolectric.android.controller.ActivityController<JioMainActivity> controller;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (server == null) {
+            server = BackendServer.startForApp();
+        }
+        // The setting is JVM-wide: tests of other sandboxes, run in between, point it at servers of their own.
+        System.setProperty(app.network.BackendUrl.PROPERTY, server.baseUrl());
+    }
+
+    /** A device has an ANDROID_ID (the app sends it as the phone's account id); Robolectric's has none. */
+    @Before
+    public void deviceId() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        System.setProperty(app.network.BackendUrl.PROPERTY, server.baseUrl());
+    }
+
+    /** The stand-in backend of this test (a test reads its state through its API). */
+    protected BackendServer backend() {
+        return server;
+    }
+
+    /** Launches the manifest's launcher activity and lets the start settle; returns the activity. */
+    protected FragmentActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        controller = Robolectric.buildActivity(JioMainActivity.class, launcher).setup();
+        activity = controller.get();
+        idle();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a few frames: Compose screens compose and start collecting
+        return activity;
+    }
+
+    protected NavController nav() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController();
+    }
+
+    protected int destination() {
+        NavDestination current = nav().getCurrentDestination();
+        return current == null ? 0 : current.getId();
+    }
+
+    /** The fragment the nav host shows now. */
+    protected Fragment fragment() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** Runs what is due on the main looper. */
+    protected void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper until the condition holds (background calls to the backend take real time); fails after 10 s. */
+    protected void waitUntil(String what, Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        try {
+            while (true) {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // one frame on the looper's clock
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                if (System.currentTimeMillis() > deadline) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the nav graph shows the destination with this id. */
+    protected void waitForDestination(int id) {
+        waitUntil("destination " + activity.getResources().getResourceEntryName(id)
+                + " (now " + (destination() == 0 ? "none" : activity.getResources().getResourceEntryName(destination())) + ")",
+                () -> destination() == id);
+    }
+
+    // ---- seeding: the Firebase Auth stand-in and the backend's HTTP API, as the real app's users make them
+
+    /** A Firebase user with a verified phone number, signed in (as Firebase leaves a new user), with no backend account yet. */
+    protected FirebaseUser firebaseUser(String email, String password, String phone) {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        FirebaseUser user = auth.createUserWithEmailAndPassword(email, password).getResult().getUser();
+        String[] verificationId = new String[1];
+        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(auth).setPhoneNumber(phone).setTimeout(60L, TimeUnit.SECONDS)
+                .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+                    @Override public void onVerificationCompleted(com.google.firebase.auth.PhoneAuthCredential credential) { }
+                    @Override public void onVerificationFailed(com.google.firebase.FirebaseException e) { throw new AssertionError(e); }
+                    @Override public void onCodeSent(String id, PhoneAuthProvider.ForceResendingToken token) { verificationId[0] = id; }
+                }).build());
+        idle();
+        user.linkWithCredential(PhoneAuthProvider.getCredential(verificationId[0], AuthProjectStandIn.lastSmsCode(phone))).getResult();
+        return user;
+    }
+
+    /** A signed-in user with a backend account (parental consent given unless a test says otherwise). */
+    protected String account(String name, String email, String password, String phone) {
+        FirebaseUser user = firebaseUser(email, password, phone);
+        call("POST", "register-user-account", "name", name, "email", email, "phone_number", phone);
+        return user.getUid();
+    }
+
+    /** A tracker registered to the signed-in user, as the app's profile setup registers it. */
+    protected void tracker(String deviceId, String name, String profileType) {
+        call("POST", "register-mirodor-device", "device_id", deviceId, "device_name", name, "profile_type", profileType,
+                "gender", "GIRL", "date_of_birth", 0L, "special_needs", "", "avatar_url", "", "tracking_myself", false);
+    }
+
+    /** A trusted place of the signed-in user; returns its id. */
+    protected long place(String name, double latitude, double longitude) {
+        Map<String, Object> reply = call("POST", "create-trusted-place", "name", name, "latitude", latitude, "longitude", longitude, "radius", 100L);
+        return ((Number) reply.get("trusted_place_id")).longValue();
+    }
+
+    /** The signed-in user's account with one tracker (a kid), signed in: launch() then opens the dashboard. */
+    protected String signedInWithTracker() {
+        String uid = account("Dana", "dana@example.org", "Secret-pass1", "+15550100");
+        tracker("tracker-1", "Kid", "CHILD");
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105");
+        return uid;
+    }
+
+    /** Signs the Firebase user out before the app starts (so the test signs in through the app). */
+    protected void signedOut() {
+        FirebaseAuth.getInstance().signOut();
+        idle();
+    }
+
+    /** One call to the stand-in backend as the signed-in Firebase user; the JSON body from key/value pairs. */
+    protected Map<String, Object> call(String method, String path, Object... keyValues) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            http.setRequestMethod(method);
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+            if (user != null) {
+                http.setRequestProperty("authorization", "Bearer " + user.getIdToken(false).getResult().getToken());
+            }
+            if (keyValues.length > 0) {
+                Map<String, Object> body = new LinkedHashMap<>();
+                for (int i = 0; i < keyValues.length; i += 2) {
+                    body.put((String) keyValues[i], keyValues[i + 1]);
+                }
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(JSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = http.getResponseCode();
+            InputStream in = status < 400 ? http.getInputStream() : http.getErrorStream();
+            String text = "";
+            if (in != null) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                in.transferTo(bytes);
+                text = bytes.toString(StandardCharsets.UTF_8);
+            }
+            if (status >= 400) {
+                throw new AssertionError(method + " " + path + ": " + status + " " + text);
+            }
+            @SuppressWarnings("unchecked")
+            Map<String, Object> reply = text.isEmpty() ? new LinkedHashMap<>() : (Map<String, Object>) JSON.fromJson(text);
+            return reply;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clears what the start left app-wide, and gives the next test an empty backend on the same port. */
+    @After
+    public void resetAppWide() throws Exception {
+        Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        Timber.uprootAll();
+        LogManager.Companion.getInstance().getRepository().clear();
+        Field enabled = LogManager.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(LogManager.Companion.getInstance(), false);
+        AuthProjectStandIn.reset();
+        for (String listeners : new String[] {"authStateListeners", "idTokenListeners"}) {
+            Field field = FirebaseAuth.class.getDeclaredField(listeners);
+            field.setAccessible(true);
+            ((List<?>) field.get(FirebaseAuth.getInstance())).clear();
+        }
+        int port = server.port();
+        server.stop();
+        server = new BackendServer(port);
+        server.start();
+        System.setProperty(app.network.BackendUrl.PROPERTY, server.baseUrl());
+    }
+}

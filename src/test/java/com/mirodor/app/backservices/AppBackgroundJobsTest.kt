@@ -1,0 +1,271 @@
+package com.mirodor.app.backservices
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.google.android.gms.location.DeviceLocationStandIn
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.mirodor.app.AppRun
+import com.mirodor.app.MirodorApp
+import com.mirodor.app.backend.local.AppDatabase
+import com.mirodor.app.backservices.ble.NotifyDisconnectWorker
+import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
+import com.mirodor.app.backservices.location.PublishLocationWorker
+import com.mirodor.app.handlers.wearreminder.WearReminderAlarmReceiver
+import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.workers.GalriVikWorker
+import com.mirodor.app.workers.UpdateUserPropertiesWorker
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import network.ApiResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The background jobs as the app joins them: the manifest's MirodorApp and its Hilt component give
+ * the WorkManager configuration (its worker factory), the services' entry points and the receivers'
+ * injectors; each job is started the way the system starts it and checked on the backend stand-in.
+ * The app-wide state the start fills is cleared by the shared harness after each test.
+ */
+class AppBackgroundJobsTest : AppRun() {
+    private lateinit var app: MirodorApp
+    private lateinit var entry: FCMTokenRefreshJobService.FCMTokenRefreshEntryPoint
+    private val server get() = backend()
+
+    @Before
+    fun signIn() {
+        app = RuntimeEnvironment.getApplication() as MirodorApp
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "phone-1")
+        entry = EntryPoints.get(app, FCMTokenRefreshJobService.FCMTokenRefreshEntryPoint::class.java)
+        account("Dana", "dana@example.org", "secret-pass", "+15550100")
+        // The signed-in user as the app's sign-in loads it.
+        runBlocking { assertTrue(entry.getUserStorage().getUserAccount() is ApiResult.Success) }
+    }
+
+    @After
+    fun cancelWork() {
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        DeviceLocationStandIn.reset()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs one request of the worker through the app's WorkManager (the app's configuration). */
+    private fun runWorker(worker: Class<out androidx.work.ListenableWorker>): WorkInfo.State {
+        val workManager = WorkManager.getInstance(app)
+        val request = OneTimeWorkRequest.Builder(worker).build()
+        workManager.enqueue(request).result.get()
+        idleUntil { workManager.getWorkInfoById(request.id).get()!!.state.isFinished }
+        return workManager.getWorkInfoById(request.id).get()!!.state
+    }
+
+    /** B1: the one-shot location job sends the phone's fix for the signed-in user. */
+    @Test
+    fun publishLocationWorkerSendsThePhonesFix() {
+        // Without the location permission the job gives up and sends nothing.
+        assertEquals(WorkInfo.State.FAILED, runWorker(PublishLocationWorker::class.java))
+        assertTrue(server.locations("+15550100").isEmpty())
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        DeviceLocationStandIn.get(app).setLocation(Location("fused").apply { latitude = 52.52; longitude = 13.40; accuracy = 12f })
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(PublishLocationWorker::class.java))
+
+        val fix = server.locations("+15550100").single()
+        assertEquals(52.52, fix["latitude"] as Double, 1e-9)
+        assertEquals(13.40, fix["longitude"] as Double, 1e-9)
+    }
+
+    /** B6: the token job sends this install's FCM token to the backend once and remembers it. */
+    @Test
+    fun tokenJobSendsTheFcmToken() {
+        val token = FirebaseMessaging.getInstance().token.result
+        val service = Robolectric.buildService(FCMTokenRefreshJobService::class.java).create().get()
+
+        service.onStartJob(null)
+        idleUntil { server.phone("phone-1")?.get("fcm_token") == token }
+
+        assertEquals(token, server.phone("phone-1")!!["fcm_token"])
+        val prefs = entry.getTokenPrefs()
+        idleUntil { prefs.getFcmTokenSentTime() != 0L }
+        assertEquals(token, prefs.getFcmToken())
+        // A second run finds the same token already sent and sends nothing.
+        val sentAt = prefs.getFcmTokenSentTime()
+        service.onStartJob(null)
+        val quiet = System.currentTimeMillis() + 500
+        idleUntil { System.currentTimeMillis() > quiet }
+        assertEquals(sentAt, prefs.getFcmTokenSentTime())
+    }
+
+    /** B7: the trusted-place refresh fetches the account's places into the app's database. */
+    @Test
+    fun trustedPlaceRefreshStoresTheAccountsPlaces() {
+        place("Home", 52.52, 13.405)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(GalriVikWorker::class.java))
+
+        // The repository writes the fetched places in the background.
+        val db = app.openOrCreateDatabase(AppDatabase.databaseName, 0, null)
+        val names = { db.rawQuery("SELECT name FROM trustedPlaceData", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } } }
+        idleUntil { names().isNotEmpty() }
+        assertEquals(listOf("Home"), names())
+        db.close()
+    }
+
+    /** B3: when a tracker drops off the phone, the job tells the backend it is disconnected. */
+    @Test
+    fun disconnectWorkerReportsTheTrackerDisconnected() {
+        tracker("tracker-1", "Kid", "CHILD")
+        val workManager = WorkManager.getInstance(app)
+        val request = OneTimeWorkRequest.Builder(NotifyDisconnectWorker::class.java)
+            .setInputData(workDataOf("com.mirodor.app.EXTRA_DEVICE_ID" to "tracker-1")).build()
+        workManager.enqueue(request).result.get()
+        idleUntil { workManager.getWorkInfoById(request.id).get()!!.state.isFinished }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()!!.state)
+        assertEquals("DISCONNECTED", server.device("tracker-1")!!["connection_state"])
+    }
+
+    /** B5: a push delivered to the app's messaging service is shown as a notification. */
+    @Test
+    fun pushIsShownAsANotification() {
+        val message = RemoteMessage(Bundle().apply {
+            putString("display_push_notif_data", """{"type":"battery_level_status","device_id":"d-1"}""")
+            putString("push_notif_data", """{"type":"battery_level_status","device_id":"d-1","current_battery_level":"Low"}""")
+            putString("gcm.n.title", "Battery")
+            putString("gcm.n.body", "Kid's tracker battery is low")
+        })
+        val service = Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(message)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+
+        val shown = notifications.allNotifications.single()
+        assertEquals("Kid's tracker battery is low", shadowOf(shown).contentText)
+    }
+
+    /** B9: after an app update the receiver forgets the sent FCM token, so the token job sends it again. */
+    @Test
+    fun appUpdateClearsTheSentToken() {
+        entry.getTokenPrefs().saveFcmToken("old-token")
+
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(entry.getTokenPrefs().getFcmToken().isNullOrEmpty())
+    }
+
+    /** Tells the app a tracker was added, the way the backend does (a data-change push), and waits until it is stored. */
+    private fun pushDeviceAdded(deviceId: String) {
+        val push = RemoteMessage(Bundle().apply {
+            putString("push_notif_data", """{"type":"data_change","change_type":"device_added","device_id":"$deviceId"}""")
+        })
+        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        val db = app.openOrCreateDatabase(AppDatabase.databaseName, 0, null)
+        idleUntil { db.rawQuery("SELECT device_id FROM trackingDeviceData", null).use { it.count > 0 } }
+        db.close()
+        // The repository's in-memory list follows the table.
+        val settled = System.currentTimeMillis() + 300
+        idleUntil { System.currentTimeMillis() > settled }
+    }
+
+    /** B8: the user-properties job tells analytics what kind of trackers the account has. */
+    @Test
+    fun userPropertiesJobSetsTheTrackerKinds() {
+        tracker("tracker-1", "Kid", "CHILD")
+        pushDeviceAdded("tracker-1")
+        FirebaseAnalytics.getInstance(app).resetAnalyticsData()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(UpdateUserPropertiesWorker::class.java))
+
+        val properties = FirebaseAnalytics.getInstance(app).userProperties
+        assertEquals("true", properties["child"])
+        assertEquals("false", properties["pets"])
+    }
+
+    /** B2: with a subscription and Bluetooth on, the background job scans for the account's tracker. */
+    @Test
+    fun bluetoothWorkerStartsABackgroundScan() {
+        // A tracker that ships with a subscription: registering it puts the subscription on the account.
+        server.provisionTracker("MRD0000000042", "8901000000000000001", "QR-1", "REVISION_2", true)
+        tracker("MRD0000000042", "Kid", "CHILD")
+        runBlocking { entry.getUserStorage().getUserAccount() }
+        pushDeviceAdded("MRD0000000042")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(BluetoothWorker::class.java))
+
+        val scan = shadowOf(adapter.bluetoothLeScanner).activeScans.single()
+        assertTrue(scan.pendingIntent() != null)
+        assertEquals(2, scan.scanFilters().size) // the tracker's filter and the shared ping service
+    }
+
+    /** B4: once the app knows the account's trusted place and its tracker, it fences the place for background location. */
+    @Test
+    fun trustedPlaceIsFencedWhenTheAppLearnsOfIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        place("Home", 52.52, 13.405)
+        tracker("tracker-1", "Kid", "CHILD")
+        val location = DeviceLocationStandIn.get(app)
+        location.setLocation(Location("gps").apply { latitude = 52.60; longitude = 13.405 })
+
+        val push = RemoteMessage(Bundle().apply {
+            putString("push_notif_data", """{"type":"data_change","change_type":"trusted_place_updated"}""")
+        })
+        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        val db = app.openOrCreateDatabase(AppDatabase.databaseName, 0, null)
+        idleUntil { db.rawQuery("SELECT name FROM trustedPlaceData", null).use { it.count > 0 } }
+        db.close()
+        pushDeviceAdded("tracker-1")
+        idleUntil { location.registeredGeofenceCount > 0 }
+
+        assertEquals(1, location.registeredGeofenceCount)
+    }
+
+    /** B11: the tracker's wear-reminder alarm offers the reminder; "Later" asks again in a week. */
+    @Test
+    fun wearReminderOfferCanBePutOffForAWeek() {
+        app.sendBroadcast(Intent(app, WearReminderAlarmReceiver::class.java)
+            .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_FIRST_TIME", true)
+            .putExtra("com.mirodor.app.EXTRA_DEVICE_ID", "tracker-1")
+            .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_TIME", "08:00"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Get a reminder at 08:00 to put your Mirodor on?", shadowOf(offer).contentText)
+
+        offer.actions.first { it.title == "Later" }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 6 * 24 * 3600_000L)
+        assertEquals("Mirodor will remind again in a week.", ShadowToast.getTextOfLatestToast())
+    }
+}

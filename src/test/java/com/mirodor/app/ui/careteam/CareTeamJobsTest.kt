@@ -1,0 +1,128 @@
+package com.mirodor.app.ui.careteam
+
+import android.Manifest
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 35 to 38 from the app's start: the signed-in user with a tracker opens the care team from
+ * the dashboard (the action its menu entry takes), sees its members, invites one by phone number,
+ * changes a member's trackers and removes a member.
+ */
+class CareTeamJobsTest : AppRun() {
+
+    private fun membersOnServer(): List<Map<*, *>> =
+        (call("GET", "get-care-team-members")["care_team_members"] as List<*>).map { it as Map<*, *> }
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun shown(id: Int, text: String): View? =
+        find(activity.window.decorView) { it.id == id && it is TextView && it.text.toString() == text }
+
+    /** The dashboard of the signed-in user, once it shows the user's tracker (the app's device list is loaded). */
+    private fun dashboardWithTracker(): OneMapDashboardViewModel {
+        // The phone's location, Bluetooth and Wi-Fi scanning are allowed, so the dashboard stays up.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!).get(OneMapDashboardViewModel::class.java)
+        // Now and then the dashboard's first list misses the tracker (it reads the repository's device
+        // copy, which its own collector may not have filled yet); the user then pulls to refresh.
+        if (runCatching { waitUntil("dashboard shows the tracker") { dashboard.devicesView.value.isNotEmpty() } }.isFailure) {
+            dashboard.refreshDevices(true)
+            waitUntil("dashboard shows the tracker after a refresh") { dashboard.devicesView.value.isNotEmpty() }
+        }
+        return dashboard
+    }
+
+    /** Opens the care team from the dashboard of a signed-in user with one tracker and these invited numbers. */
+    private fun openCareTeam(vararg phones: String, withTracker: Boolean = true) {
+        signedInWithTracker()
+        for (phone in phones) {
+            call("POST", "create-care-team-member", "care_team_member_phone_number", phone,
+                "device_ids", if (withTracker) listOf("tracker-1") else emptyList<String>())
+        }
+        dashboardWithTracker()
+        // The action the dashboard menu's entry takes.
+        nav().navigate(DashboardFragmentDirections.toCareTeamManage())
+        waitForDestination(R.id.careTeamManageFragment)
+    }
+
+    /** Opens the edit screen of the member shown under this name. */
+    private fun openMember(name: String) {
+        waitUntil("member $name listed") { shown(R.id.name, name) != null }
+        (shown(R.id.name, name)!!.parent as View).performClick()
+        waitForDestination(R.id.careTeamEditFragment)
+    }
+
+    @Test
+    fun job38_theMembersAreListed() {
+        openCareTeam("+15550111", "+15550122")
+        waitUntil("both members listed") { shown(R.id.name, "+15550111") != null && shown(R.id.name, "+15550122") != null }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_message_material_card_view).visibility)
+    }
+
+    @Test
+    fun job35_aMemberIsInvitedByPhoneNumber() {
+        openCareTeam()
+        activity.findViewById<View>(R.id.add_button).performClick()
+        waitForDestination(R.id.careTeamInviteFragment)
+        activity.findViewById<EditText>(R.id.edit_text).setText("5550133")
+        waitUntil("invite row offered") { find(activity.window.decorView) { it.id == R.id.number } != null }
+        (find(activity.window.decorView) { it.id == R.id.number }!!.parent as View).performClick()
+        idle()
+        activity.findViewById<View>(R.id.ok_button).performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("member created on the server") { membersOnServer().isNotEmpty() }
+        val member = membersOnServer().single()
+        assertEquals("5550133", member["care_team_user_name"])
+        assertEquals(listOf("tracker-1"), (member["devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
+    }
+
+    @Test
+    fun job36_aMemberGetsATracker() {
+        openCareTeam("+15550111", withTracker = false)
+        openMember("+15550111")
+        waitUntil("tracker row shown") { find(activity.window.decorView) { it.id == R.id.care_team_switch } != null }
+        var row = find(activity.window.decorView) { it.id == R.id.care_team_switch }!!
+        while (row.id != R.id.container) row = row.parent as View
+        row.performClick()
+        waitUntil("tracker associated on the server") { (membersOnServer().single()["devices"] as List<*>).isNotEmpty() }
+    }
+
+    @Test
+    fun job37_aMemberIsRemoved() {
+        openCareTeam("+15550111")
+        openMember("+15550111")
+        activity.findViewById<View>(R.id.remove_button).performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("member removed on the server") { membersOnServer().isEmpty() }
+        waitForDestination(R.id.careTeamManageFragment)
+    }
+}

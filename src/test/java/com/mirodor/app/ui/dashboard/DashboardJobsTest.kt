@@ -1,0 +1,151 @@
+package com.mirodor.app.ui.dashboard
+
+import android.Manifest
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Jobs 23, 24, 27 (the follow-me range) and 30 from the app's start: a signed-in user's launch opens the one-map dashboard,
+ * and the dashboard's own actions (its menu, or its view model as the screen's cards call it) act
+ * on the stand-in backend or open the next screen through the app's navigation.
+ */
+class DashboardJobsTest : AppRun() {
+
+    /** The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks for them first); launches the app. */
+    private fun launchWithPermissions() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+    }
+
+    /** Waits for the dashboard and the tracker's card; returns the dashboard's view model. */
+    private fun dashboard(deviceId: String = "tracker-1"): OneMapDashboardViewModel {
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        // The device list reloads after a debounce on the main looper's clock: let that clock run too.
+        waitUntil("the card of $deviceId") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.any { it.displayName == deviceId }
+        }
+        return model
+    }
+
+    private fun seenAt(latitude: Double, longitude: Double) {
+        call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", latitude,
+            "longitude", longitude, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    fun job23_theTrackerIsOnTheMapWhereItWasLastSeen() {
+        signedInWithTracker()
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        dashboard()
+
+        var map: GoogleMap? = null
+        find(fragment()!!.requireView(), MapView::class.java)!!.getMapAsync { map = it }
+        waitUntil("the tracker's marker") { map?.markers?.any { it.isVisible } == true }
+        val marker = map!!.markers.single { it.isVisible }
+        assertEquals(52.52, marker.position.latitude, 1e-9)
+        assertEquals(13.40, marker.position.longitude, 1e-9)
+    }
+
+    @Test
+    fun job24_acceptingACareTeamInvitationJoinsTheTracker() {
+        signedInWithTracker()
+        call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))
+        FirebaseAuth.getInstance().signOut()
+        account("Alex", "alex@example.org", "secret-pass", "+15550111")
+        launchWithPermissions()
+        val model = dashboard()
+
+        // What the invitation card's accept button calls.
+        model.acceptCareTeamInvitation("tracker-1", null, null)
+
+        waitForDestination(R.id.careTeamNotificationOOBEFragment)
+        val linked = call("GET", "get-tracking-devices?include_invitations=false&include_linked=true")["tracking_devices"] as List<*>
+        assertEquals(listOf("tracker-1"), linked.map { (it as Map<*, *>)["device_id"] })
+    }
+
+    /** The follow-me range slider's node on the dashboard, or null while it isn't shown. */
+    private fun rangeSlider(): SemanticsNode? {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        return nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.contains(SemanticsActions.SetProgress) }
+    }
+
+    @Test
+    fun job27_theFollowMeRangeIsSetOnTheDashboard() {
+        signedInWithTracker()
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        val model = dashboard()
+
+        // What the card's range button calls; the range picker opens over the map.
+        model.onFenceRangeRequested("tracker-1")
+        waitUntil("the range slider") { rangeSlider() != null }
+        val range = rangeSlider()!!.config[SemanticsProperties.ProgressBarRangeInfo].range
+        val chosen = range.start + (range.endInclusive - range.start) / 4
+        rangeSlider()!!.config[SemanticsActions.SetProgress].action!!.invoke(chosen)
+        idle()
+
+        // Asked again, the picker starts from the range just set.
+        model.onFenceRangeRequested("tracker-1")
+        waitUntil("the range shown again") { rangeSlider()?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current == chosen }
+    }
+
+    @Test
+    fun job30_theHelpCenterOpensTheConfiguredHelpPage() {
+        signedInWithTracker()
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        dashboard()
+
+        // The menu's "Get help" entry.
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        nodes(root.semanticsOwner.rootSemanticsNode).single { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == activity.getString(R.string.menu_button_label) } == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitForDestination(R.id.helpCenterWebViewFragment)
+        val page = find(fragment()!!.requireView(), WebView::class.java)!!
+        assertEquals(FirebaseRemoteConfig.getInstance().getString("get_help_url"), shadowOf(page).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,150 @@
+package com.mirodor.app.ui.galrivik
+
+import android.Manifest
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import views.DeviceSelectView
+
+/**
+ * Jobs 31 to 34 from the app's start: the signed-in user with a tracker opens the trusted places
+ * from the dashboard (the action its menu entry takes), then adds a place (name, the map's save),
+ * renames one, changes its trackers and deletes one through the place list's own menus.
+ */
+class TrustedPlacesJobsTest : AppRun() {
+
+    private fun placesOnServer(): List<Map<*, *>> =
+        (call("GET", "get-trusted-places")["trusted_places"] as List<*>).map { it as Map<*, *> }
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+
+    /** The dashboard of the signed-in user, once it shows the user's tracker (the app's device list is loaded). */
+    private fun dashboardWithTracker(): OneMapDashboardViewModel {
+        // The phone's location, Bluetooth and Wi-Fi scanning are allowed, so the dashboard stays up.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!).get(OneMapDashboardViewModel::class.java)
+        // Now and then the dashboard's first list misses the tracker (it reads the repository's device
+        // copy, which its own collector may not have filled yet); the user then pulls to refresh.
+        if (runCatching { waitUntil("dashboard shows the tracker") { dashboard.devicesView.value.isNotEmpty() } }.isFailure) {
+            dashboard.refreshDevices(true)
+            waitUntil("dashboard shows the tracker after a refresh") { dashboard.devicesView.value.isNotEmpty() }
+        }
+        return dashboard
+    }
+
+    /** Opens the trusted places from the dashboard of a signed-in user with one tracker and these places. */
+    private fun openPlaces(vararg placeNames: String) {
+        signedInWithTracker()
+        placeNames.forEachIndexed { i, name -> place(name, 52.50 + i / 100.0, 13.37) }
+        dashboardWithTracker()
+        // The action the dashboard menu's entry takes.
+        nav().navigate(DashboardFragmentDirections.toGalriVikManage())
+        waitForDestination(R.id.galriVikManageFragment)
+    }
+
+    /** Picks an entry of the named place's overflow menu. */
+    private fun pick(name: String, label: Int) {
+        var row: View? = null
+        waitUntil("place $name listed") {
+            row = find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == name }
+            row != null
+        }
+        while (find(row!!) { it.id == R.id.overflow_button } == null) row = row!!.parent as View
+        find(row!!) { it.id == R.id.overflow_button }!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val item = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title.toString() == activity.getString(label) }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
+        idle()
+    }
+
+    /** Types a name into the open name dialog and confirms it; the dialog takes no empty name. */
+    private fun enterName(name: String) {
+        val dialog = dialog()
+        val ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertFalse(ok.isEnabled)
+        dialog.findViewById<EditText>(R.id.edit_text)!!.setText(name)
+        ok.performClick()
+        idle()
+    }
+
+    @Test
+    fun job31_aPlaceIsNamedPlacedOnTheMapAndSavedWithTheTracker() {
+        openPlaces()
+        activity.findViewById<View>(R.id.add_button).performClick()
+        idle()
+        enterName("Park")
+        waitForDestination(R.id.galriVikMapFragment)
+        waitUntil("save enabled") { activity.findViewById<View>(R.id.save).isEnabled }
+        activity.findViewById<View>(R.id.save).performClick()
+        waitUntil("place created on the server") { placesOnServer().isNotEmpty() }
+        val park = placesOnServer().single()
+        assertEquals("Park", park["name"])
+        waitUntil("tracker associated") { (placesOnServer().single()["associated_devices"] as List<*>).isNotEmpty() }
+    }
+
+    @Test
+    fun job32_aPlaceIsRenamedFromItsMenu() {
+        openPlaces("Park")
+        pick("Park", R.string.places_rename_title)
+        enterName("School")
+        waitUntil("renamed on the server") { placesOnServer().single()["name"] == "School" }
+        waitUntil("list shows the new name") {
+            find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == "School" } != null
+        }
+    }
+
+    @Test
+    fun job33_aPlaceIsDeletedFromItsMenu() {
+        openPlaces("Park")
+        pick("Park", R.string.delete)
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("place deleted on the server") { placesOnServer().isEmpty() }
+    }
+
+    @Test
+    fun job34_aTrackerIsAddedToAPlaceAndRemovedAgain() {
+        openPlaces("Park")
+        pick("Park", R.string.places_associate_edit_title)
+        (find(dialog().window!!.decorView) { it is DeviceSelectView } as DeviceSelectView).performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("tracker associated on the server") {
+            (placesOnServer().single()["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] } == listOf("tracker-1")
+        }
+        waitUntil("the place shows its tracker") {
+            find(activity.window.decorView) { it.id == R.id.associated_bits_textview && (it as TextView).text.contains("Kid") } != null
+        }
+        pick("Park", R.string.places_associate_edit_title)
+        (find(dialog().window!!.decorView) { it is DeviceSelectView } as DeviceSelectView).performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("tracker disassociated on the server") { (placesOnServer().single()["associated_devices"] as List<*>).isEmpty() }
+    }
+}

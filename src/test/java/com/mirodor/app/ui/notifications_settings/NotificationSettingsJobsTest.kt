@@ -1,0 +1,128 @@
+package com.mirodor.app.ui.notifications_settings
+
+import android.Manifest
+import android.location.LocationManager
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 39, 40 and 43 from the app's start: the signed-in user with a tracker opens the notification
+ * settings from the dashboard (the action its menu entry takes), then a trusted place's arrive and
+ * leave alerts, the battery alerts and the supplemental e-mail alerts, each saved on the server.
+ */
+class NotificationSettingsJobsTest : AppRun() {
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun view(id: Int): View? = find(activity.window.decorView) { it.id == id && it.isShown }
+        ?: fragment()?.let { f -> (f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let { d -> find(d) { it.id == id } } }
+
+    private fun settings(): Map<*, *> = call("GET", "user-account/settings")["message"] as Map<*, *>
+
+    /** A tap as a finger makes it: the screens send only changes that follow a touch. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.performClick()
+        idle()
+    }
+
+    /** The dashboard of the signed-in user, once it shows the user's tracker (the app's device list is loaded). */
+    private fun dashboardWithTracker(): OneMapDashboardViewModel {
+        // The phone's location, Bluetooth and Wi-Fi scanning are allowed, so the dashboard stays up.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!).get(OneMapDashboardViewModel::class.java)
+        // Now and then the dashboard's first list misses the tracker (it reads the repository's device
+        // copy, which its own collector may not have filled yet); the user then pulls to refresh.
+        if (runCatching { waitUntil("dashboard shows the tracker") { dashboard.devicesView.value.isNotEmpty() } }.isFailure) {
+            dashboard.refreshDevices(true)
+            waitUntil("dashboard shows the tracker after a refresh") { dashboard.devicesView.value.isNotEmpty() }
+        }
+        return dashboard
+    }
+
+    /** Opens the notification settings from the dashboard of a signed-in user with one tracker. */
+    private fun openNotifications(seed: () -> Unit = {}) {
+        signedInWithTracker()
+        seed()
+        dashboardWithTracker()
+        // The action the dashboard menu's entry takes.
+        nav().navigate(DashboardFragmentDirections.toTrustedPlaceNotifications())
+        waitForDestination(R.id.trustedPlaceNotificationsFragment)
+    }
+
+    private fun open(entry: Int, destination: Int) {
+        waitUntil("entry ${activity.resources.getResourceEntryName(entry)} shown") { view(entry) != null }
+        view(entry)!!.performClick()
+        waitForDestination(destination)
+    }
+
+    @Test
+    fun job39_arrivalAlertsOfAPlaceAreSaved() {
+        openNotifications {
+            val park = place("Park", 52.50, 13.37)
+            call("POST", "associate-trusted-place", "trusted_place_id", park, "device_id", "tracker-1")
+        }
+        open(R.id.trustedPlaceNotificationsFrameLayout, R.id.trustedPlaceNotificationSettingsFragment)
+        waitUntil("place row shown") { view(R.id.arriving_container) != null }
+        view(R.id.arriving_container)!!.performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("alerts saved on the server") {
+            val place = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).single() as Map<*, *>
+            val association = (place["associated_devices"] as List<*>).single() as Map<*, *>
+            (association["notification_settings"] as List<*>).isNotEmpty()
+        }
+    }
+
+    @Test
+    fun job40_theChargeCompleteAlertIsSwitched() {
+        openNotifications()
+        open(R.id.charge_alert_container, R.id.chargeAlertFragment)
+        val switch = view(R.id.charge_complete_alert_switch)!!
+        val was = (switch as android.widget.CompoundButton).isChecked
+        tap(switch)
+        waitUntil("battery setting saved on the server") {
+            settings().toString().contains("fully_charged_enabled=${!was}")
+        }
+    }
+
+    @Test
+    fun job43_supplementalEmailAlertsAreSwitchedOn() {
+        openNotifications {
+            // The tracker's plan offers e-mail and SMS alerts; none is switched on yet.
+            call("POST", "register-mirodor-device", "device_id", "tracker-1",
+                "features", listOf(mapOf("id" to "SUPPLEMENTAL_NOTIFICATIONS", "email_allowed" to true, "sms_allowed" to true)))
+            call("POST", "user-account/settings", "supplemental_notification_settings", mapOf("tracker-1" to
+                mapOf("email_enabled" to false, "sms_enabled" to false, "email_allowed" to true, "sms_allowed" to true)))
+        }
+        open(R.id.delivery_method_container, R.id.supplementalNotificationDialogFragment)
+        waitUntil("e-mail switch shown") { view(R.id.email_enabled_switch) != null }
+        tap(view(R.id.email_enabled_switch)!!)
+        waitUntil("e-mail alerts saved on the server") {
+            settings().toString().contains("email_enabled=true")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.mirodor.app.ui.onboarding.parentalconsent
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 7: the parent of a kid's tracker gives consent with the subscription card's ZIP code. */
+class ParentalConsentJobsTest : AppRun() {
+
+    @Test
+    fun zipCodeOfTheCardGivesConsentAndOpensTheDashboard() {
+        val uid = account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
+        tracker("tracker-1", "Kid", "CHILD")
+
+        launch()
+        waitForDestination(R.id.coppaCompliancyFragment)
+        waitUntil("the consent text") { activity.findViewById<View>(R.id.next_button)?.visibility == View.VISIBLE }
+
+        activity.findViewById<CheckBox>(R.id.consent_checkbox).isChecked = true
+        activity.findViewById<View>(R.id.next_button).performClick()
+        idle()
+        assertEquals(R.id.creditCardVerificationFragment, destination())
+
+        activity.findViewById<EditText>(R.id.zip_code_edit_text).setText("94105")
+        idle()
+        assertTrue(activity.findViewById<View>(R.id.verify_button).isEnabled)
+        activity.findViewById<View>(R.id.verify_button).performClick()
+
+        waitForDestination(R.id.oneMapDashboardFragment)
+        assertEquals(true, backend().account(uid)!!["parental_consent"])
+    }
+}

@@ -1,0 +1,143 @@
+package com.mirodor.app.ui.onboarding.retailer
+
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorSetupManagerFragment
+import com.otaliastudios.cameraview.PictureResult
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 11-14, from the app's start: a signed-in user with no tracker lands on the scan intro (the
+ * dashboard sends such a user there), then scans or types the tracker's code, buys a subscription
+ * or takes over another account's order. The store's checkout is a web page: the test plays its
+ * part (the page's last address, and the paid tracker the store's backend adds to the account).
+ */
+class AddTrackerJobsTest : AppRun() {
+    private val iccid = "8991101200003204510"
+
+    /** A signed-in parent with consent given and no tracker; the app opens on the scan intro. */
+    private fun onScanIntro() {
+        account("Robin Lee", "robin@example.org", "secret-pass", "+15550111")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        launch()
+        waitForDestination(R.id.scanBarcodeIntroFragment)
+    }
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun typeSerial(serial: String) {
+        activity.findViewById<EditText>(R.id.serialNumberEditText).setText(serial)
+        idle()
+    }
+
+    @Test
+    fun job11ScannedCodeOfANewTrackerOpensTheCheckout() {
+        backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", false)
+        onScanIntro()
+        // A phone with a camera (Robolectric's has none, and the screen then goes to typing the code).
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        click(R.id.button2)
+        waitForDestination(R.id.scanBarcodeCameraFragment)
+
+        val model = ViewModelProvider(fragment()).get(ScanBarcodeCameraViewModel::class.java)
+        model.pictureCallback.onPictureTaken(picture(iccid))
+        waitForDestination(R.id.addSubscriptionWebViewFragment)
+        assertEquals(iccid, nav().currentBackStackEntry!!.arguments!!.getString("serialNumber"))
+    }
+
+    @Test
+    fun job12ShortOrUnknownSerialIsRefused() {
+        onScanIntro()
+        click(R.id.button1)
+        waitForDestination(R.id.scanBarcodeEntryFragment2)
+
+        typeSerial("899110120000")
+        assertFalse(activity.findViewById<View>(R.id.confirmButton).isEnabled)
+        typeSerial("8991101200009999999")
+        click(R.id.confirmButton)
+        waitForDestination(R.id.somethingWentWrongFragment)
+    }
+
+    @Test
+    fun job13PaidTrackerIsActivatedAndGoesOnToPairing() {
+        backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", false)
+        onScanIntro()
+        click(R.id.button1)
+        waitForDestination(R.id.scanBarcodeEntryFragment2)
+        typeSerial(iccid)
+        click(R.id.confirmButton)
+        waitForDestination(R.id.addSubscriptionWebViewFragment)
+
+        // The store's page is loaded for this user and tracker; when the purchase ends the page
+        // goes to its "done" step, which the app reads from the web view's address.
+        val web = activity.findViewById<WebView>(R.id.webview)
+        val checkout = shadowOf(web).lastLoadedUrl
+        assertTrue(checkout, checkout.contains("customer_email=robin%40example.org") && checkout.contains("iccid="))
+        shadowOf(web).webViewClient.onPageStarted(web, "https://tracker.example/plans-mobile?step=done&plan_id=basic", null)
+        idle()
+        waitForDestination(R.id.activatingServiceFragment)
+
+        // The store's backend puts the paid tracker on the account; the app's polling finds it.
+        tracker("dev-1", "Kid", "CHILD")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        waitForDestination(R.id.mirodorPairingFragment)
+    }
+
+    @Test
+    fun job14OrderOfAnotherAccountIsTransferredWithTheCodeSent() {
+        backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", true)
+        account("Sam Owner", "sam@example.org", "secret-pass", "+15550122")
+        tracker("dev-1", "Kid", "CHILD")
+        onScanIntro()
+        click(R.id.button1)
+        waitForDestination(R.id.scanBarcodeEntryFragment2)
+        typeSerial(iccid)
+        click(R.id.confirmButton)
+        waitForDestination(R.id.orderTransferFragment)
+        assertEquals("sa*@*******.*rg", nav().currentBackStackEntry!!.arguments!!.getString("maskedEmail"))
+
+        click(R.id.button1)
+        waitForDestination(R.id.orderTransferVerifyFragment)
+        val code = backend().outbox(iccid)
+        activity.findViewById<EditText>(R.id.verification_code_pin_entry).setText(code)
+        idle()
+        click(R.id.confirm_button)
+        waitUntil("the set-up manager opened") { fragment() is MirodorSetupManagerFragment }
+        val user = call("GET", "get-user-account")["user"] as Map<*, *>
+        assertEquals(1, (user["subscriptions"] as List<*>).size)
+    }
+
+    /** A JPEG the camera hands over, showing the given QR code. */
+    private fun picture(code: String): PictureResult {
+        val size = 320
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, size, size)
+        for (y in 0 until size) for (x in 0 until size) if (matrix[x, y]) bitmap.setPixel(x, y, Color.BLACK)
+        val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+        val stubClass = Class.forName("com.otaliastudios.cameraview.PictureResult\$Stub")
+        val stub = stubClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        stubClass.getField("data").set(stub, jpeg)
+        return PictureResult::class.java.getDeclaredConstructor(stubClass).apply { isAccessible = true }.newInstance(stub)
+    }
+}

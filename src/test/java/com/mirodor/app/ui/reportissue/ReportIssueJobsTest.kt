@@ -1,0 +1,54 @@
+package com.mirodor.app.ui.reportissue
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.provider.Settings
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfigKey
+
+/**
+ * Job 59: the support chat opens the chat bot's page (its address from remote config), and the
+ * page's script reads the signed-in user's e-mail and the names of the user's trackers from the app.
+ */
+class ReportIssueJobsTest : AppRun() {
+
+    @Test
+    fun supportChatOpensWithTheUsersEmailAndTrackers() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putString(RemoteConfigKey.JioBotUrl.value, "https://chat.support.example/bot").commit()
+        signedInWithTracker()
+        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+
+        // No screen of the app's code links here: the graph's destination is opened by its id.
+        nav().navigate(R.id.reportIssueFragment)
+        waitForDestination(R.id.reportIssueFragment)
+        val page = activity.findViewById<WebView>(R.id.webView)
+        waitUntil("the chat page") { shadowOf(page).lastLoadedUrl != null }
+        val url = shadowOf(page).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://chat.support.example/bot?") && url.contains("zendesk=true"))
+
+        // What the page's script asks the app.
+        val bridge = shadowOf(page).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
+        assertEquals("dana@example.org", bridge.getEmail())
+        assertTrue(bridge.getDeviceNames(), bridge.getDeviceNames().contains("Kid"))
+    }
+}

@@ -1,0 +1,124 @@
+package com.mirodor.app.ui.settings
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Context
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import com.mirodor.logviewer.LogViewerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import remoteconfig.RemoteConfigKey
+
+/**
+ * The settings screen, reached from the dashboard menu of a signed-in user with a tracker.
+ * Job 52: the map view preference is chosen in its dialog and kept. Job 51: "About" opens the about
+ * screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the app's
+ * logs open in the log viewer, and a tracker is deleted from its developer settings.
+ */
+class SettingsJobsTest : AppRun() {
+
+    private fun openSettings() {
+        signedInWithTracker()
+        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        // The user opens the menu once the dashboard shows the tracker.
+        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        dashboard.onSettingsClicked()
+        waitForDestination(R.id.settingsFragment)
+    }
+
+    /** Clicks the row that shows this text, as a user taps it (scrolling a list down to it first). */
+    private fun click(text: String, root: View = activity.window.decorView) {
+        var found = find(root, text)
+        while (found == null) {
+            val list = lists(root).firstOrNull { it.canScrollVertically(1) } ?: throw AssertionError("no view shows \"$text\"")
+            list.scrollBy(0, list.height / 2)
+            idle()
+            found = find(root, text)
+        }
+        var view: View = found
+        while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
+        val parent = view.parent
+        if (parent is AdapterView<*>) parent.performItemClick(view, parent.getPositionForView(view), 0) else view.performClick()
+        idle()
+    }
+
+    private fun lists(view: View): List<RecyclerView> =
+        if (view is RecyclerView) listOf(view)
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun mapViewIsChosenAndKept() {
+        openSettings()
+        click("Map view")
+        click("Satellite", dialog().window!!.decorView)
+
+        assertEquals("2", PreferenceManager.getDefaultSharedPreferences(activity).getString("isMapNormal", null))
+        waitUntil("the summary") { find(activity.window.decorView, "Satellite") != null }
+    }
+
+    @Test
+    fun aboutOpensTheAboutScreen() {
+        openSettings()
+        click("About")
+        waitForDestination(R.id.aboutFragment)
+    }
+
+    @Test
+    fun developerOptionsSwitchTheServerShowLogsAndDeleteATracker() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
+        openSettings()
+        click("Developer options")
+        waitForDestination(R.id.devOptionsFragment)
+
+        click("Production server")
+        assertFalse(DevOptionsFragment.isProductionServer(activity))
+
+        click("App logs")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LogViewerActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(LogViewerActivity::class.java, started).setup()
+
+        click("Kid")
+        waitForDestination(R.id.devDeviceSettingsFragment)
+        activity.findViewById<View>(R.id.unpair).performClick()
+        idle()
+        click(activity.getString(R.string.yes_message), dialog().window!!.decorView)
+        waitUntil("the tracker gone from the backend") { (call("GET", "get-tracking-devices")["tracking_devices"] as List<*>).isEmpty() }
+        waitForDestination(R.id.devOptionsFragment)
+    }
+}

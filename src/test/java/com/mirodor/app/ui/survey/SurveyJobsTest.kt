@@ -1,0 +1,56 @@
+package com.mirodor.app.ui.survey
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.provider.Settings
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfigKey
+
+/**
+ * Job 61: a survey the app was sent opens from the dashboard menu with the signed-in user's id and
+ * e-mail, and the page's "completed" call clears it and closes the page.
+ */
+class SurveyJobsTest : AppRun() {
+
+    @Test
+    fun surveyCarriesTheUserAndIsClearedWhenDone() {
+        val app = RuntimeEnvironment.getApplication()
+        // The survey campaign as remote config (its developer override) and the app's store hold it.
+        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putString(RemoteConfigKey.Surveys.value,
+            """{"surveys":[{"campaign_id":"fall","expiration_in_days":30,"name":"Fall check-in","reminder_in_days":7,"reminder_event_name":"survey_reminder"}]}""").commit()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putString("survey_key",
+            """{"campaignId":"fall","surveyLink":"https://survey.example/fall","timestamp":${System.currentTimeMillis()},"reminderSent":false}""").commit()
+        val uid = signedInWithTracker()
+        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+
+        dashboard.onSurveyClicked()
+        waitForDestination(R.id.surveyWebViewFragment)
+        val page = fragment()!!.requireView() as WebView
+        assertEquals("https://survey.example/fall?user_id=$uid&email=dana%40example.org", shadowOf(page).lastLoadedUrl)
+
+        // The survey page's script tells the app the survey is done.
+        (shadowOf(page).getJavascriptInterface("Android") as SurveyWebViewFragment.SurveyBridge).surveyCompleted()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        assertNull(prefs.getString("survey_key", null))
+    }
+}

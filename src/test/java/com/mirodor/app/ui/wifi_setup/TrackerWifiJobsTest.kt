@@ -1,0 +1,76 @@
+package com.mirodor.app.ui.wifi_setup
+
+import android.Manifest
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * Job 20 from the app's start, signed in with a tracker at a home place whose Wi-Fi the tracker keeps
+ * (connection mode): from the dashboard menu's trusted places, the home place's menu opens its Wi-Fi
+ * fence, which the user narrows and saves.
+ */
+class TrackerWifiJobsTest : AppRun() {
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun home(): Map<*, *> = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).single() as Map<*, *>
+
+    /** The signed-in user's home place with the tracker on the home Wi-Fi, and the app started. */
+    private fun signedInAtHome() {
+        signedInWithTracker()
+        val home = (call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
+            "type", "HOME")["trusted_place_id"] as Number).toLong()
+        call("POST", "associate-trusted-place", "trusted_place_id", home, "device_id", "tracker-1")
+        call("POST", "set-trusted-place-associated-ap", "trusted_place_id", home, "associated_ap_ssid", "HomeNet",
+            "associated_ap_pass_hash", "hash", "associated_ap_strict_type", "CONNECTION", "wifi_ap_mode_sensitivity", "LOW")
+        // The phone's location, Bluetooth and Wi-Fi scanning are allowed, so the dashboard stays up.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+    }
+
+    @Test
+    fun job20_theWifiFenceOfHomeIsNarrowed() {
+        signedInAtHome()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        // The action the dashboard menu's entry takes.
+        nav().navigate(DashboardFragmentDirections.toGalriVikManage())
+        waitForDestination(R.id.galriVikManageFragment)
+
+        var row: View? = null
+        waitUntil("home listed") {
+            row = find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == "Home" }
+            row != null
+        }
+        while (find(row!!) { it.id == R.id.overflow_button } == null) row = row!!.parent as View
+        find(row!!) { it.id == R.id.overflow_button }!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val item = (0 until menu.menu.size()).map { menu.menu.getItem(it) }
+            .first { it.title.toString() == activity.getString(R.string.configure_notifications) }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
+        waitForDestination(R.id.wifiFenceFragment)
+
+        val fence = WifiFenceFragment.getViewModelFor(fragment() as WifiFenceFragment)
+        waitUntil("the fence's sensitivity shown") { fence.getSensitivityLevel().value != null }
+        fence.setSliderValue(0f)
+        fence.onCta2Clicked()
+        waitUntil("the narrower fence saved on the server") { home()["wifi_mode_sensitivity"] == "HIGH" }
+    }
+}
