@@ -1,0 +1,303 @@
+package com.mirodor.app.ui.account
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import remoteconfig.RemoteConfigKey
+
+/**
+ * The account profile, reached from the dashboard menu of a signed-in user with a tracker.
+ * Job 48: the account's name is edited; an emptied name is refused and nothing is saved, a new name
+ * is saved to the backend. Job 46: the tracker's wearer profile is opened from the list and renamed
+ * (an empty name is refused). Jobs 55 and 56: a paid account opens its cancel page with its
+ * subscription and e-mail and leaves it when the page is done, and opens the payment page in the
+ * browser; an unpaid account is offered neither. Jobs 53 and 54: a paid account upgrades its plan
+ * and buys a tracker on the shop's pages; an unpaid one gets neither page. Jobs 49 and 50: the
+ * e-mail and the phone number are changed with the codes sent to them.
+ */
+abstract class MirodorProfileJobs : AppRun() {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Remote config values, as the developer override store holds them (there is no config server). */
+    private fun flag(key: RemoteConfigKey, value: String) {
+        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putString(key.value, value).commit()
+    }
+
+    private fun openProfile(paid: Boolean = false) {
+        // A tracker shipped with a subscription makes its first owner a paying customer.
+        if (paid) backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
+        signedInWithTracker()
+        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        // The user opens the menu once the dashboard shows the tracker.
+        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        dashboard.onAccountMenuClicked()
+        waitForDestination(R.id.mirodorProfileFragment)
+        waitUntil("the account's name") { activity.findViewById<TextView>(R.id.account_name_text)?.text?.toString() == "Dana" }
+    }
+
+    private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    private fun trackerName() = ((call("GET", "get-tracking-devices")["tracking_devices"] as List<*>)[0] as Map<*, *>)["device_name"]
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    fun accountNameIsEditedAndAnEmptyNameIsRefused() {
+        openProfile()
+        activity.findViewById<View>(R.id.edit_account).performClick()
+        waitForDestination(R.id.editAccountProfileFragment)
+        val name = activity.findViewById<TextInputEditText>(R.id.name_edit_text)
+        waitUntil("the name field") { name.text.toString() == "Dana" }
+
+        name.setText("")
+        activity.findViewById<View>(R.id.edit_account_done).performClick()
+        idle()
+        assertEquals("Enter a name", activity.findViewById<TextInputLayout>(R.id.user_account_display_name_layout).error)
+        assertEquals("Dana", backend().account(uid())!!["name"])
+
+        name.setText("Dana Reyes")
+        activity.findViewById<View>(R.id.edit_account_done).performClick()
+        waitUntil("the new name on the backend") { backend().account(uid())!!["name"] == "Dana Reyes" }
+        waitForDestination(R.id.mirodorProfileFragment)
+    }
+
+    fun wearerProfileIsRenamedAndAnEmptyNameIsRefused() {
+        openProfile()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+        val model = EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+        waitUntil("the wearer's name") { model.name == "Kid" }
+        model.onSpecialNeedChanged("No")
+
+        model.onNameChanged("")
+        model.saveProfile()
+        idle()
+        assertTrue(model.uiStateFlow.value.nameError)
+        assertEquals("Kid", trackerName())
+
+        model.onNameChanged("Mia")
+        model.saveProfile()
+        waitUntil("the new name on the backend") { trackerName() == "Mia" }
+    }
+
+    /**
+     * Runs the main looper while a page shows an endless progress bar (Robolectric would otherwise
+     * draw its frames for ever): frames go only as the clock moves, until the web view has a page.
+     */
+    private fun loadedPage(): WebView {
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                webView(activity.window.decorView)?.let { page ->
+                    shadowOf(page).lastLoadedUrl?.let { url ->
+                        // The page has loaded: the progress bar goes.
+                        shadowOf(page).webViewClient.onPageFinished(page, url)
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                        return page
+                    }
+                }
+                if (System.currentTimeMillis() > deadline) throw AssertionError("no page loaded")
+                Thread.sleep(20)
+            }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+        }
+    }
+
+    fun paidAccountCancelsOnItsPageAndUpdatesPaymentInTheBrowser() {
+        flag(RemoteConfigKey.UpdatePaymentMethodLink, "https://shop.store.example/account/payment")
+        openProfile(paid = true)
+        val cancel = activity.findViewById<View>(R.id.cancel_membership_button)
+        waitUntil("the plan buttons") { cancel.visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.update_payment_method_button).performClick()
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://shop.store.example/account/payment", browser.dataString)
+
+        cancel.performClick()
+        val page = loadedPage()
+        assertEquals(R.id.suspendCancelWebViewFragment, destination())
+        val url = shadowOf(page).lastLoadedUrl
+        assertTrue(url, url.contains("customer_subscription_id=sub_") && url.contains("email=dana%40example.org"))
+
+        // The shop's page ends on its "done" step.
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop.store.example/android/#/cancel?step=done")
+        waitForDestination(R.id.mirodorProfileFragment)
+    }
+
+    /** Job 54: a paying customer buys another tracker in the shop's checkout, which ends on its success screen. */
+    fun paidAccountBuysATracker() {
+        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putBoolean(RemoteConfigKey.BuyAMirodor.value, true).commit()
+        openProfile(paid = true)
+        val buy = activity.findViewById<View>(R.id.buy_it_now_link_button)
+        waitUntil("the buy button") { buy.visibility == View.VISIBLE }
+
+        buy.performClick()
+        val page = loadedPage()
+        assertEquals(R.id.buyItNowFragment, destination())
+        val url = shadowOf(page).lastLoadedUrl
+        assertTrue(url, url.contains("select-product") && url.contains("customer_first_name=Dana"))
+
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop.store.example/app/android/select-product?step=done&plan_id=family")
+        waitForDestination(R.id.buyItNowSuccessFragment)
+    }
+
+    /**
+     * Job 53: from the wearer's profile, an upgrade opens the plan page with the customer's
+     * subscription and the offer, and the page's last step opens the success screen.
+     */
+    fun paidAccountUpgradesItsPlan() {
+        flag(RemoteConfigKey.PlanUpgradeOfferPageUrl, "https://shop.store.example/upgrade")
+        openProfile(paid = true)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+
+        nav().navigate(EditUniversalWearerProfileFragment.UpgradePlanDirectionsProvider.INSTANCE.invoke("premium", "basic"))
+        val page = loadedPage()
+        assertEquals(R.id.upgradePlanFragment, destination())
+        val url = shadowOf(page).lastLoadedUrl
+        assertTrue(url, url.contains("customer_subscription_id=sub_") && url.contains("offer=premium") && url.contains("current=basic"))
+
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop.store.example/upgrade?step=done&tier_id=premium&tier_offer_id=premium")
+        waitForDestination(R.id.upgradePlanSuccessFragment)
+    }
+
+    /**
+     * Runs the main looper with frames going only as the clock moves (the contact screens show
+     * endless progress bars while they wait) until the condition holds; fails after 10 s.
+     */
+    private fun settle(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Job 49: the account's e-mail is changed with the code sent to the new address; a wrong code is refused. */
+    fun emailIsChangedWithItsCodeAndAWrongCodeIsRefused() {
+        openProfile()
+        activity.findViewById<View>(R.id.edit_account).performClick()
+        waitForDestination(R.id.editAccountProfileFragment)
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        try {
+            // The edit screen's action to the e-mail screen (the graph's; the screen in the build has no button for it).
+            nav().navigate(EditAccountProfileFragmentDirections.toEditEmailFragment("account"))
+            val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments }
+            settle("the e-mail screen") { shown().any { it is EditEmailFragment } }
+            val model = EditEmailFragment.`access$getViewModel`(shown().filterIsInstance<EditEmailFragment>().single())
+            model.onEmailChanged("dana.reyes@example.org")
+            model.confirmButtonClicked()
+            settle("the code step") { model.codeStep.value == true }
+            val code = backend().outbox("dana.reyes@example.org")!!
+
+            model.onCodeChanged(if (code == "000000") "111111" else "000000")
+            model.confirmButtonClicked()
+            settle("the wrong code refused") { model.errorMessage.value == activity.getString(R.string.error_invalid_code) }
+            assertEquals("dana@example.org", backend().account(uid())!!["email"])
+
+            model.onCodeChanged(code)
+            model.confirmButtonClicked()
+            settle("the new e-mail on the backend") { backend().account(uid())!!["email"] == "dana.reyes@example.org" }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+        }
+    }
+
+    /** Job 50: the phone number is changed, from the wearer's profile, with the code texted to the new number. */
+    fun phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() {
+        openProfile()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+        val wearer = EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        try {
+            wearer.editPhoneNumber()
+            settle("the phone screen") { destination() == R.id.editPhoneNumberFragment }
+            val model = EditPhoneNumberFragment.viewModelOf(fragment() as EditPhoneNumberFragment)
+            model.onPhoneInputChanged("4155550199")
+            model.confirmButtonClicked()
+            settle("the code step") { model.submitting.value == true }
+            val code = backend().outbox("+14155550199")!!
+
+            model.onCodeInputChanged(if (code == "000000") "111111" else "000000")
+            model.confirmButtonClicked()
+            settle("the wrong code refused") { model.errorMessage.value == activity.getString(R.string.code_invalid) }
+            assertEquals("+15550100", backend().account(uid())!!["phone_number"])
+
+            model.onCodeInputChanged(code)
+            model.confirmButtonClicked()
+            settle("the new number on the backend") { backend().account(uid())!!["phone_number"] == "+14155550199" }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+        }
+    }
+
+    fun unpaidAccountIsOfferedNoPlanPaymentOrPurchase() {
+        flag(RemoteConfigKey.PlanUpgradeOfferPageUrl, "https://shop.store.example/upgrade")
+        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putBoolean(RemoteConfigKey.BuyAMirodor.value, true).commit()
+        openProfile()
+        waitUntil("the delete button") { activity.findViewById<View>(R.id.delete_account_button).visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cancel_membership_button).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.update_payment_method_button).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.buy_it_now_link_button).visibility)
+
+        // The plan checks stay in force: the upgrade page of an unpaid account loads nothing and closes.
+        nav().navigate(MirodorProfileFragmentDirections.getNavigationState())
+        waitForDestination(R.id.mirodorProfileFragment)
+        assertEquals(null, webView(activity.window.decorView))
+    }
+}
+
+// One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
+class EditAccountNameJobsTest : MirodorProfileJobs() { @Test fun job() = accountNameIsEditedAndAnEmptyNameIsRefused() }
+class RenameWearerJobsTest : MirodorProfileJobs() { @Test fun job() = wearerProfileIsRenamedAndAnEmptyNameIsRefused() }
+class CancelPlanJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountCancelsOnItsPageAndUpdatesPaymentInTheBrowser() }
+class BuyTrackerJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountBuysATracker() }
+class UpgradePlanJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountUpgradesItsPlan() }
+class ChangeEmailJobsTest : MirodorProfileJobs() { @Test fun job() = emailIsChangedWithItsCodeAndAWrongCodeIsRefused() }
+class ChangePhoneJobsTest : MirodorProfileJobs() { @Test fun job() = phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() }
+class UnpaidAccountJobsTest : MirodorProfileJobs() { @Test fun job() = unpaidAccountIsOfferedNoPlanPaymentOrPurchase() }
