@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * and the dashboard's own actions (its menu, or its view model as the screen's cards call it) act
  * on the stand-in backend or open the next screen through the app's navigation.
  */
-class DashboardJobsTest : AppRun() {
+abstract class DashboardJobs : AppRun() {
 
     /** The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks for them first); launches the app. */
     private fun launchWithPermissions() {
@@ -73,7 +73,6 @@ class DashboardJobsTest : AppRun() {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    @Test
     fun job23_theTrackerIsOnTheMapWhereItWasLastSeen() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
@@ -88,7 +87,6 @@ class DashboardJobsTest : AppRun() {
         assertEquals(13.40, marker.position.longitude, 1e-9)
     }
 
-    @Test
     fun job24_acceptingACareTeamInvitationJoinsTheTracker() {
         signedInWithTracker()
         call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))
@@ -111,7 +109,6 @@ class DashboardJobsTest : AppRun() {
         return nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.contains(SemanticsActions.SetProgress) }
     }
 
-    @Test
     fun job27_theFollowMeRangeIsSetOnTheDashboard() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
@@ -131,7 +128,6 @@ class DashboardJobsTest : AppRun() {
         waitUntil("the range shown again") { rangeSlider()?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current == chosen }
     }
 
-    @Test
     fun job30_theHelpCenterOpensTheConfiguredHelpPage() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
@@ -149,3 +145,9 @@ class DashboardJobsTest : AppRun() {
         assertEquals(FirebaseRemoteConfig.getInstance().getString("get_help_url"), shadowOf(page).lastLoadedUrl)
     }
 }
+
+// One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
+class DashboardJob23JobsTest : DashboardJobs() { @Test fun job() = job23_theTrackerIsOnTheMapWhereItWasLastSeen() }
+class DashboardJob24JobsTest : DashboardJobs() { @Test fun job() = job24_acceptingACareTeamInvitationJoinsTheTracker() }
+class DashboardJob27JobsTest : DashboardJobs() { @Test fun job() = job27_theFollowMeRangeIsSetOnTheDashboard() }
+class DashboardJob30JobsTest : DashboardJobs() { @Test fun job() = job30_theHelpCenterOpensTheConfiguredHelpPage() }
