@@ -1,23 +1,15 @@
 package app.repository
 
-import adapter.CallAdapterFactory
-import app.auth2.DeviceApi
 import app.config.dao.TrustedPlaceDao
 import app.config.model.AssociatedDeviceEntity
 import app.config.model.WifiCredentialEntity
-import app.network.BackendUrl
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.auth.AuthProjectStandIn
-import com.google.firebase.auth.FirebaseAuth
+import com.mirodor.app.BackendRule
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.CreateGalriVikRequest
-import com.mirodor.app.backend.servermodels.RegisterUserAccountRequest
-import com.squareup.moshi.Moshi
 import dispatchers.DispatcherProvider
 import galrivik.model.TrustedPlaceWithDevicesModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,19 +17,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import network.ApiResult
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubserver.BackendServer
 
 /**
  * Trusted places through the app's repository: a place created through it is stored by the backend
@@ -97,51 +84,18 @@ class TrustedPlacesRepositoryTest {
         override suspend fun saveItem(entity: WifiCredentialEntity) {}
     }
 
-    private lateinit var server: BackendServer
-    private lateinit var api: DeviceApi
-    private val scope = CoroutineScope(SupervisorJob())
-    private val auth = FirebaseAuth.getInstance()
+    @get:Rule val backend = BackendRule(CoroutineScope(SupervisorJob()))
 
     @Before
     fun setUp() {
-        AuthProjectStandIn.reset()
-        server = BackendServer.startForApp()
-        val bearer = Interceptor { chain ->
-            val user = auth.currentUser
-            val request = chain.request().newBuilder()
-            if (user != null) {
-                request.addHeader("authorization", "Bearer " + Tasks.await(user.getIdToken(false)).token)
-            }
-            chain.proceed(request.build())
-        }
-        api = Retrofit.Builder()
-            .baseUrl(BackendUrl.resolve("https://backend.service.example/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
-            .addCallAdapterFactory(CallAdapterFactory())
-            .client(OkHttpClient.Builder().addInterceptor(bearer).build())
-            .build()
-            .create(DeviceApi::class.java)
-        auth.createUserWithEmailAndPassword("eve@example.org", "secret-pass").result
-        runBlocking {
-            api.registerUserAccount(
-                RegisterUserAccountRequest("Eve", "eve@example.org", "+15550101", null, null, "phone-1", "Android", "en", "UTC", null)
-            )
-        }
-    }
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        server.stop()
-        System.clearProperty(BackendUrl.PROPERTY)
-        AuthProjectStandIn.reset()
+        backend.signUp("Eve", "eve@example.org", "+15550101")
     }
 
     @Test
     fun createdPlaceIsStoredByTheServerAndComesBackOnRefresh() = runBlocking {
         val dao = StoredPlaces()
         val repository: TrustedPlaceRepository =
-            GalriVikRepositoryImpl(api, dao, NoCredentials(), DispatcherProvider(), scope)
+            GalriVikRepositoryImpl(backend.api, dao, NoCredentials(), DispatcherProvider(), backend.scope)
 
         val created = repository.createPlaces(
             CreateGalriVikRequest("Home", -122.08, 37.42, 150, "1 Main St", TrustedPlaceEntity.PlaceType.HOME)

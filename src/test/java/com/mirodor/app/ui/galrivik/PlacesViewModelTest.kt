@@ -1,22 +1,13 @@
 package com.mirodor.app.ui.galrivik
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
-import androidx.room.Room
-import app.auth.NotificationHelper
-import app.auth2.DeviceApi
 import app.config.model.AssociatedDeviceEntity
-import app.datasource.TrackingDevicesDataSource
 import app.location2.LocationProvider
-import app.nav.directions.ForegroundTracker
 import app.repository.ReminderRepository
-import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
-import app.repository.UserAccountRepository
-import app.repository2.DeviceLocationRepository
-import app.settings.AppPreferences
-import com.mirodor.app.backend.local.AppDatabase
+import com.mirodor.app.BluetoothParts
+import com.mirodor.app.LocalRule
+import com.mirodor.app.MainOnly
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.google.android.gms.maps.model.LatLng
 import com.mirodor.app.backend.servermodels.AssociateDisassociateTrustedPlaceRequest
@@ -24,28 +15,18 @@ import com.mirodor.app.backend.servermodels.CreateGalriVikRequest
 import com.mirodor.app.backend.servermodels.CreateGalriVikResponse
 import com.mirodor.app.backend.servermodels.DeleteTrustedPlaceRequest
 import com.mirodor.app.backend.servermodels.EditTrustedPlaceRequest
-import com.mirodor.app.backservices.ble.BleNightModeManager
-import com.mirodor.app.backservices.ble.JioBluetoothManager
-import com.mirodor.app.backservices.ble.scanner.BleScanner
-import com.squareup.moshi.Moshi
-import devoptions.storage.RemoteAlertManager
-import dispatchers.DispatcherProvider
+import com.mirodor.app.devicesOf
+import com.mirodor.app.idle
+import com.mirodor.app.runFor
 import galrivik.model.TrustedPlaceWithDevicesModel
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import java.lang.reflect.Proxy
@@ -54,9 +35,7 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlacesViewModelTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val scope = MainScope()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    @get:Rule val local = LocalRule(MainScope(), mainThreadQueries = true)
 
     private val home = TrustedPlaceWithDevicesModel().apply {
         trustedPlace = TrustedPlaceEntity(trustedPlaceId = 12L, name = "Home", latitude = 52.52, longitude = 13.40, radius = 150f).apply { isOwner = true }
@@ -92,42 +71,11 @@ class PlacesViewModelTest {
         null
     } as ReminderRepository
 
-    private inline fun <reified T> quiet(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            byName[method.name]
-        } as T
-    }
-
-    private class MainOnly : DispatcherProvider() {
-        override fun io(): CoroutineDispatcher = Dispatchers.Main
-        override fun default(): CoroutineDispatcher = Dispatchers.Main
-    }
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
-        db.close()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun newModel(): PlacesViewModel {
         val dispatchers = MainOnly()
-        val users = quiet<UserAccountRepository>("isLoggedIn" to true)
-        val api = quiet<DeviceApi>()
-        val devices = quiet<TrackingDeviceRepository>("getDevices" to emptyList<Any>(), "observeDevices" to flowOf(emptyList<Any>()))
-        val devOptions = quiet<RemoteAlertManager>("devOptionsFlow" to emptyFlow<Any>(), "bleConnectionBlockedFlow" to flowOf(false),
-            "isBleFailureSimulated" to false, "isBleDisabled" to false)
-        val source = TrackingDevicesDataSource(users, DeviceLocationRepository(dispatchers, db, scope), app, devices, scope, dispatchers, api)
-        val prefs = AppPreferences(app, Moshi.Builder().build(),
-            app.getSharedPreferences("prefs", Context.MODE_PRIVATE), app.getSharedPreferences("follow_me", Context.MODE_PRIVATE))
-        val foreground = ForegroundTracker(app, scope)
-        val bluetooth = JioBluetoothManager(app, source, devices, users, NotificationHelper(app), quiet(), prefs, quiet(),
-            quiet(), quiet(), BleNightModeManager(app), quiet(), foreground, dispatchers, api,
-            BleScanner(devices, foreground, app, devOptions, scope, users), devOptions, scope, quiet(), quiet())
-        return PlacesViewModel(source, devices, places, bluetooth, LocationProvider(app), prefs, credentials, dispatchers).also { idle() }
+        val ble = BluetoothParts(local, devicesOf(), dispatchers)
+        return PlacesViewModel(ble.source, ble.devices, places, ble.manager, LocationProvider(local.app), ble.prefs, credentials, dispatchers)
+            .also { idle() }
     }
 
     private fun edit(name: String) = EditTrustedPlaceRequest(12L, name, 13.40, 52.52, 150, null, TrustedPlaceEntity.PlaceType.HOME)
@@ -162,7 +110,7 @@ class PlacesViewModelTest {
 
         editStatus = 200
         model.savePlace(LatLng(52.50, 13.37), 200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        runFor(600)
         assertEquals("Place created.", model.message.value)
         assertEquals(listOf("create Park", "create Park", "associate tracker-1", "fetchPlaces"), asked)
         assertEquals(null, model.editingPlace)

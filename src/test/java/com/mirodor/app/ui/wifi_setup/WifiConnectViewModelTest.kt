@@ -1,50 +1,28 @@
 package com.mirodor.app.ui.wifi_setup
 
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.content.Context
-import android.os.Looper
-import androidx.room.Room
-import app.auth.NotificationHelper
-import app.auth2.DeviceApi
-import app.datasource.TrackingDevicesDataSource
 import app.location2.LocationProvider
-import app.nav.directions.ForegroundTracker
 import app.repository.ReminderRepository
-import app.repository.TrackingDeviceRepository
 import app.repository.TrustedPlaceRepository
-import app.repository.UserAccountRepository
-import app.repository2.DeviceLocationRepository
-import app.settings.AppPreferences
 import app.wifi.BitWifiManager
+import com.mirodor.app.BluetoothParts
+import com.mirodor.app.LocalRule
 import com.mirodor.app.R
-import com.mirodor.app.backend.local.AppDatabase
-import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
-import com.mirodor.app.backservices.ble.BleNightModeManager
 import com.mirodor.app.backservices.ble.JioBluetoothManager
-import com.mirodor.app.backservices.ble.scanner.BleScanner
-import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
-import com.squareup.moshi.Moshi
-import devices.DeviceType
-import devoptions.storage.RemoteAlertManager
+import com.mirodor.app.devicesOf
+import com.mirodor.app.mockTracker
+import com.mirodor.app.quiet
+import com.mirodor.app.runFor
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
-import model.AccountRole
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.ResourceProviderImpl
-import java.lang.reflect.Proxy
-import java.time.Duration
 
 /**
  * Job 19: the tracker is sent the Wi-Fi credentials and reports how joining the network goes.
@@ -54,57 +32,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WifiConnectViewModelTest {
-    private val scope = MainScope()
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    @get:Rule val local = LocalRule(MainScope(), mainThreadQueries = true)
+    private val app = local.app
 
-    private val tracker = TrackingDeviceEntity().apply {
-        deviceId = "tracker-1"
-        deviceType = DeviceType.MOCK
-        accountRole = AccountRole.ADMIN
-        registered = true
-        iccid = "8901260000000000001"
-    }
-
-    private inline fun <reified T> quiet(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            byName[method.name]
-        } as T
-    }
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        db.openHelper.writableDatabase // lets an open still running in the background finish: closing during it deadlocks
-        db.close()
-    }
-
-    private fun runFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private val tracker = mockTracker("8901260000000000001")
 
     /** The manager with the mock tracker connected, as after the app's start. */
     private fun connectedManager(): JioBluetoothManager {
-        val dispatchers = DispatcherProvider()
-        val users = quiet<UserAccountRepository>("isLoggedIn" to true)
-        val api = quiet<DeviceApi>()
-        val devices = quiet<TrackingDeviceRepository>("getDevices" to listOf(tracker), "observeDevices" to flowOf(listOf(tracker)),
-            "getDeviceById" to tracker)
-        val devOptions = quiet<RemoteAlertManager>("devOptionsFlow" to emptyFlow<Any>(), "bleConnectionBlockedFlow" to flowOf(false),
-            "isBleFailureSimulated" to false, "isBleDisabled" to false)
-        val source = TrackingDevicesDataSource(users, DeviceLocationRepository(dispatchers, db, scope), app, devices, scope, dispatchers, api)
-        val prefs = AppPreferences(app, Moshi.Builder().build(),
-            app.getSharedPreferences("prefs", Context.MODE_PRIVATE), app.getSharedPreferences("follow_me", Context.MODE_PRIVATE))
-        val foreground = ForegroundTracker(app, scope)
-        val manager = JioBluetoothManager(app, source, devices, users, NotificationHelper(app), quiet(), prefs, quiet(),
-            quiet(), quiet(), BleNightModeManager(app), quiet(), foreground, dispatchers, api,
-            BleScanner(devices, foreground, app, devOptions, scope, users), devOptions, scope, quiet(), quiet())
+        val ble = BluetoothParts(local, devicesOf(tracker))
         // The trackers of the account are loaded, as at the app's start.
-        source.getTrackingDevices()
+        ble.source.getTrackingDevices()
         runFor(100)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        manager.onMirodorScanned(ScannedMirodor("tracker-1", BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), -50, false))
-        runFor(10_000)
-        return manager
+        ble.scanMockTracker()
+        return ble.manager
     }
 
     @Test

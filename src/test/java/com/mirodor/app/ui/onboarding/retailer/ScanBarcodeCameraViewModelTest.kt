@@ -1,44 +1,29 @@
 package com.mirodor.app.ui.onboarding.retailer
 
-import adapter.CallAdapterFactory
 import analytics.AnalyticsHandler
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import app.auth2.DeviceApi
-import app.network.BackendUrl
 import app.repository.TrackingDeviceRepository
-import app.repository.UserAccountRepository
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.auth.AuthProjectStandIn
-import com.google.firebase.auth.FirebaseAuth
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.mirodor.app.backend.servermodels.RegisterUserAccountRequest
+import com.mirodor.app.BackendRule
+import com.mirodor.app.idle
+import com.mirodor.app.quiet
 import com.otaliastudios.cameraview.PictureResult
-import com.squareup.moshi.Moshi
 import dispatchers.DispatcherProvider
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.runBlocking
 import network.ApiResult
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubserver.BackendServer
 
 /**
  * The scan screen's error paths (job 11's main path runs from the app's start in AddTrackerJobsTest): a
@@ -48,51 +33,19 @@ import stubserver.BackendServer
 @Config(application = Application::class)
 class ScanBarcodeCameraViewModelTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var api: DeviceApi
-    private val auth = FirebaseAuth.getInstance()
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        AuthProjectStandIn.reset()
-        server = BackendServer.startForApp()
-        val bearer = Interceptor { chain ->
-            val request = chain.request().newBuilder()
-            auth.currentUser?.let { request.addHeader("authorization", "Bearer " + Tasks.await(it.getIdToken(false)).token) }
-            chain.proceed(request.build())
-        }
-        api = Retrofit.Builder()
-            .baseUrl(BackendUrl.resolve("https://backend.service.example/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
-            .addCallAdapterFactory(CallAdapterFactory())
-            .client(OkHttpClient.Builder().addInterceptor(bearer).build())
-            .build()
-            .create(DeviceApi::class.java)
-        auth.createUserWithEmailAndPassword("parent@example.org", "secret-pass").result
-        runBlocking {
-            assertTrue(api.registerUserAccount(RegisterUserAccountRequest("Parent", "parent@example.org", "+15550100",
-                null, null, "phone-1", "Android", "en", "UTC", null)) is ApiResult.Success)
-        }
-        server.provisionTracker("dev-1", "8991101200003204510", "8991101200003204510", "DARWIN", false)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(BackendUrl.PROPERTY)
-        AuthProjectStandIn.reset()
+        assertTrue(backend.signUp("Parent", "parent@example.org") is ApiResult.Success)
+        backend.server.provisionTracker("dev-1", "8991101200003204510", "8991101200003204510", "DARWIN", false)
     }
 
     private fun model(): ScanBarcodeCameraViewModel {
-        val accounts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAccountRepository::class.java)) { _, method, args ->
-            check(method.name == "getUserAccount") { "not used by this screen: ${method.name}" }
-            DeviceApi::class.java.getMethod("getUserAccount", Continuation::class.java).invoke(api, args[0])
-        } as UserAccountRepository
         val devices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingDeviceRepository::class.java)) { _, _, _ ->
             emptyList<Any>()
         } as TrackingDeviceRepository
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsHandler::class.java)) { _, _, _ -> null } as AnalyticsHandler
-        return ScanBarcodeCameraViewModel(devices, api, DispatcherProvider(), accounts, analytics)
+        return ScanBarcodeCameraViewModel(devices, backend.api, DispatcherProvider(), backend.accounts(), quiet<AnalyticsHandler>())
     }
 
     /** A JPEG the camera hands over, showing the given QR code (or a blank card). */
@@ -114,7 +67,7 @@ class ScanBarcodeCameraViewModelTest {
     private fun waitForState(model: ScanBarcodeCameraViewModel): ScanBarcodeCameraViewModel.ScanState? {
         val deadline = System.currentTimeMillis() + 10_000
         while (model.liveStateEvent.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(20)
         }
         return model.liveStateEvent.value?.peekContent()
@@ -124,7 +77,7 @@ class ScanBarcodeCameraViewModelTest {
     fun pictureWithoutACodeIsIgnoredAndAnUnknownCodeIsAServerError() {
         val blank = model()
         blank.pictureCallback.onPictureTaken(picture(null))
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(20) { idle(); Thread.sleep(20) }
         assertNull(blank.liveStateEvent.value)
         assertEquals("", blank.serialNumber)
 

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,8 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.analytics.AnalyticsDispatcher
@@ -24,17 +20,13 @@ import app.analytics2.AnalyticsTracker
 import app.flags.FlagPreferences
 import app.flags.FlagRepository
 import app.flags.RemoteConfigFlagSource
+import com.mirodor.app.FragmentHost
 import com.mirodor.app.backservices.location.triggers.ComponentApp
+import com.mirodor.app.idle
 import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,39 +52,21 @@ class TileRedirectFragmentTest {
         override fun trackCustom(eventName: String, eventParams: Map<String, *>) {}
     }
 
-    /** A host that hands the fragment its members the way the app's component does. */
-    class HostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
-        lateinit var inject: (TileRedirectFragment) -> Unit
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun generatedComponent(): Any = object : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-            override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-                override fun build(): FragmentComponent = object : FragmentComponent, TileRedirectFragmentInjector {
-                    override fun injectTileRedirect(thisTileRedirectFragment: TileRedirectFragment) = inject(thisTileRedirectFragment)
-                }
-            }
-        }
-    }
-
     @Test
     fun buttonsOpenTheStoreTheTileAppAndTheHelpPage() {
         val app = RuntimeEnvironment.getApplication() as ComponentApp
-        app.component = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        }
         val prefs = app.getSharedPreferences("flag_test", Context.MODE_PRIVATE)
         prefs.edit().putString(RemoteConfigKey.TileHaveQuestionsUrl.value, "https://help.example.org/tile")
             .putString(RemoteConfigKey.TileAddDeviceDeepLink.value, "tile://add-device").commit()
         val tracker = RecordingTracker()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.inject = { fragment ->
-            TileRedirectFragmentMembersInjector.injectFeatureFlagHandler(fragment, FlagRepository(FlagPreferences(prefs), RemoteConfigFlagSource()))
-            TileRedirectFragmentMembersInjector.injectAnalyticsHandler(fragment, AnalyticsDispatcher(emptyList(), listOf(tracker), false, app))
+        val activity = FragmentHost.start()
+        activity.component = object : FragmentComponent, TileRedirectFragmentInjector {
+            override fun injectTileRedirect(thisTileRedirectFragment: TileRedirectFragment) {
+                TileRedirectFragmentMembersInjector.injectFeatureFlagHandler(thisTileRedirectFragment,
+                    FlagRepository(FlagPreferences(prefs), RemoteConfigFlagSource()))
+                TileRedirectFragmentMembersInjector.injectAnalyticsHandler(thisTileRedirectFragment,
+                    AnalyticsDispatcher(emptyList(), listOf(tracker), false, app))
+            }
         }
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content), NavController(activity))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TileRedirectFragment()).commitNow()
@@ -124,8 +98,6 @@ class TileRedirectFragmentTest {
         assertEquals(listOf("app_retail_checkout_tile_redirect_cta", "app_retail_checkout_tile_redirect_cta",
             "app_retail_checkout_tile_redirect_help"), tracker.events)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun click(root: ViewRootForTest, label: String) {
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
