@@ -126,6 +126,7 @@ public final class BackendServer {
     private final Map<String, List<Object>> supportReports = new HashMap<>();
     private final Map<String, byte[]> pictures = new HashMap<>();
     private final Map<String, String> outbox = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, String>>> pushes = new HashMap<>();
 
     public BackendServer() {
         this(0);
@@ -218,9 +219,40 @@ public final class BackendServer {
         return device == null ? null : new LinkedHashMap<>(device);
     }
 
+    /**
+     * The push messages (their FCM data maps) the backend sent to a user's phones since the last call,
+     * oldest first; a test hands each to the app's messaging service, as Firebase Cloud Messaging would.
+     */
+    public synchronized List<Map<String, String>> pushes(String uid) {
+        List<Map<String, String>> sent = pushes.remove(uid);
+        return sent == null ? new ArrayList<>() : sent;
+    }
+
+    /**
+     * What a tracker reports over its own link once it rings or lights up for a request sent through
+     * the cloud: the alert of that mode is DELIVERED, and every watcher's phone gets the change pushed.
+     */
+    public synchronized void alertDelivered(String deviceId, String mode) {
+        Map<String, Object> state = alertStates.getOrDefault(deviceId, Collections.emptyMap()).get(mode);
+        if (state == null || !"ACTIVATED".equals(state.get("status"))) {
+            throw new IllegalStateException("no " + mode + " alert waiting on " + deviceId);
+        }
+        state.put("status", "DELIVERED");
+        state.put("delivered_at", now());
+        pushRemoteState(null, deviceId, state);
+    }
+
     /** The locations reported for a device id (a tracker's or a phone's), oldest first (for tests' checks). */
     public synchronized List<Map<String, Object>> locations(String deviceId) {
         return new ArrayList<>(locations.getOrDefault(deviceId, Collections.emptyList()));
+    }
+
+    /** What the backend records when a place's trackers report that they can no longer join its Wi-Fi. */
+    public synchronized void accessPointFailed(long placeId) {
+        Map<String, Object> place = places.get(placeId);
+        if (place != null) {
+            place.put("associated_ap_invalid", true);
+        }
     }
 
     /**
@@ -580,7 +612,6 @@ public final class BackendServer {
             String name = c.uid + "-" + nextId();
             pictures.put(name, picture);
             String url = "/user-pictures/" + name;
-            user.put("photo_url", url);
             return ok(obj("status", "success", "user_picture_url", url));
         });
         // The app's connectivity probe (a "walled garden" check) asks here when pointed at this server.
@@ -1243,11 +1274,43 @@ public final class BackendServer {
                 "connected_to_photo_url", connectedUser == null ? null : connectedUser.get("photo_url"),
                 "device_name", device.get("device_name") == null ? "" : device.get("device_name"),
                 "location_age", Math.max(0L, (now() - timestamp) / 1000L), "longitude", point.get("longitude"),
-                "timestamp", timestamp, "location_timestamp", timestamp, "bit_info", null, "current_safe_zone", null,
+                "timestamp", timestamp, "location_timestamp", timestamp, "bit_info", bitInfo(device), "current_safe_zone", null,
                 "current_trusted_places", current, "moving_in_vehicle", null, "connected_ap_ssid", null,
                 "overheated", false, "is_low_accuracy", num(point.get("accuracy"), 0) > 500,
                 "last_refresh_request_timestamp", null, "sos_alert_mode_active", null,
                 "emergency_mode", emergencyModes.get(str(device, "device_id")));
+    }
+
+    /**
+     * The tracker's firmware as last reported (firmware-version-check: one version per module, "app",
+     * "wifi" and "cellular"), or null while none was; the backend does not follow the tracker's state
+     * machine, so its state is UNKNOWN.
+     */
+    private static Map<String, Object> bitInfo(Map<String, Object> device) {
+        if (!(device.get("fw_info") instanceof List)) {
+            return null;
+        }
+        Map<String, Object> versions = new HashMap<>();
+        for (Object module : list(device.get("fw_info"))) {
+            Map<String, Object> m = cast(module);
+            versions.put(str(m, "module"), m.get("version"));
+        }
+        return obj("mqtt_connected", null, "fw_app", versions.get("app"), "stationary_allowed_till", null,
+                "stationary", null, "stationary_changed_time", null, "mqtt_connected_changed_time", null,
+                "fw_wifi", versions.get("wifi"), "fw_cellular", versions.get("cellular"), "bit_state", "UNKNOWN");
+    }
+
+    /** Sends a remote_state_change push with the alert's new state to every watcher of the tracker but the one who made the change. */
+    private void pushRemoteState(String byUid, String deviceId, Map<String, Object> state) {
+        String data = json.toJson(obj("device_id", deviceId, "change_type", "tracking_device_changed",
+                "change_reason", "remote_state_change", "remote_state_update", true, "remote_state", state));
+        for (String watcher : watchersOf(deviceId)) {
+            if (watcher != null && !watcher.equals(byUid)) {
+                Map<String, String> push = new LinkedHashMap<>();
+                push.put("push_notif_data", data);
+                pushes.computeIfAbsent(watcher, k -> new ArrayList<>()).add(push);
+            }
+        }
     }
 
     private static double distanceMeters(Map<String, Object> a, Map<String, Object> b) {
@@ -1312,6 +1375,7 @@ public final class BackendServer {
                         "delivered_at", bool(body.get("delivered")) ? now() : 0L, "acknowledged_at", 0L,
                         "timeout", body.get("timeout"), "origin_app_instance_id", null, "origin_user_id", c.uid);
                 states.put(mode, state);
+                pushRemoteState(c.uid, deviceId, state);
                 return noContent();
             case "ack":
                 if (state == null || num(state.get("alert_id"), -1) != num(body.get("alert_id"), -2)) {
@@ -1319,6 +1383,7 @@ public final class BackendServer {
                 }
                 state.put("status", "ACKNOWLEDGED");
                 state.put("acknowledged_at", num(body.get("timestamp"), now()));
+                pushRemoteState(c.uid, deviceId, state);
                 return noContent();
             default:
                 if (state == null) {
@@ -1329,6 +1394,7 @@ public final class BackendServer {
                 if (bool(body.get("delivered"))) {
                     state.put("delivered_at", now());
                 }
+                pushRemoteState(c.uid, deviceId, state);
                 return noContent();
         }
     }

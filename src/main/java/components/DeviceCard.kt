@@ -19,13 +19,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mirodor.app.R
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
+import com.mirodor.app.ui.dashboard.DashboardFeature
 import devices.DeviceType
 
 /**
  * One card in the dashboard's pager, scaled down as it moves away from the current page: a
  * care-team invitation to accept or decline, the card that adds a tracker (the placeholder for a
  * tracker still to be registered), or a tracker's name, status lines and battery level, where a
- * tap re-centres the map on it.
+ * tap re-centres the map on it; below them the chip of its ring or light request (a tap tells more)
+ * and its actions: ring, the light (on a model that has one) and, with the emergency service, emergency mode.
  */
 @Composable
 fun DeviceCard(
@@ -35,6 +37,10 @@ fun DeviceCard(
     onAcceptInvitation: () -> Unit = {},
     onDeclineInvitation: () -> Unit = {},
     onAddDevice: () -> Unit = {},
+    onRing: () -> Unit = {},
+    onLight: () -> Unit = {},
+    onInfoChip: () -> Unit = {},
+    onEmergency: () -> Unit = {},
 ) {
     Surface(
         shape = RoundedCornerShape(16.dp),
@@ -60,13 +66,29 @@ fun DeviceCard(
             }
             else -> {
                 val status = device.buildDisplayState()
-                Row(Modifier.clickable { onClick() }.padding(16.dp)) {
-                    Column(Modifier.weight(1f)) {
-                        Text(text = device.model ?: "", style = MaterialTheme.typography.titleMedium)
-                        Text(text = status.line1Text, color = colorResource(status.textColor), style = MaterialTheme.typography.bodyMedium)
-                        Text(text = status.line2Text, style = MaterialTheme.typography.bodySmall)
+                Column {
+                    Row(Modifier.clickable { onClick() }.padding(16.dp)) {
+                        Column(Modifier.weight(1f)) {
+                            Text(text = device.model ?: "", style = MaterialTheme.typography.titleMedium)
+                            Text(text = status.line1Text, color = colorResource(status.textColor), style = MaterialTheme.typography.bodyMedium)
+                            Text(text = status.line2Text, style = MaterialTheme.typography.bodySmall)
+                        }
+                        Text(text = "${device.batteryLevel}%", style = MaterialTheme.typography.labelMedium)
                     }
-                    Text(text = "${device.batteryLevel}%", style = MaterialTheme.typography.labelMedium)
+                    device.deviceInfo?.let { chip ->
+                        TextButton(onClick = onInfoChip, modifier = Modifier.padding(horizontal = 8.dp)) { Text(stringResource(chip.title)) }
+                    }
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+                        if (device.showEmergencyButton) {
+                            TextButton(onClick = onEmergency) { Text(stringResource(R.string.Emergency_mode_title)) }
+                        }
+                        if (device.deviceType.rangeSetting == DashboardFeature.LIGHT) {
+                            TextButton(onClick = onLight) { Text(DashboardFeature.LIGHT.label) }
+                        }
+                        if (device.deviceType.ringVisible) {
+                            TextButton(onClick = onRing) { Text(device.deviceType.ringMe.label) }
+                        }
+                    }
                 }
             }
         }

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,7 +41,9 @@ public class UCropActivity extends Activity {
         }
       }
       Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
-      try (OutputStream os = getContentResolver().openOutputStream(destination)) {
+      // Like uCrop, a file output is written to its path; other URIs go through the resolver.
+      try (OutputStream os = "file".equals(destination.getScheme())
+          ? new FileOutputStream(destination.getPath()) : getContentResolver().openOutputStream(destination)) {
         if (os == null || !cropped.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
           throw new IOException("cannot write " + destination);
         }

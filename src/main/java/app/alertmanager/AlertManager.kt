@@ -439,13 +439,13 @@ abstract class AlertManager(
     }
 
     /**
-     * Disabled, failed activation and acknowledged states start an alert. Loading is ignored. Any
-     * other state, including no entry for the device, disables.
+     * No entry for the device (no alert yet), disabled, failed activation and acknowledged states
+     * start an alert. Loading is ignored. Any other state disables.
      */
     open fun toggleAlert(deviceId: String): AlertAction {
         val state = alertStates[deviceId]
         Timber.d("Toggle alert called: $state")
-        return if (state is AlertState.Disabled || state is AlertState.ActivationFailed || state is AlertState.Acknowledged) {
+        return if (state == null || state is AlertState.Disabled || state is AlertState.ActivationFailed || state is AlertState.Acknowledged) {
             activate(deviceId)
             AlertAction.Activate
         } else if (state is AlertState.Loading) {

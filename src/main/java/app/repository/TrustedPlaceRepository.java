@@ -81,7 +81,8 @@ public interface TrustedPlaceRepository {
 
     default void saveAll() { refreshPlaces(); }
 
-    default void clear() { clearCache(); }
+    /** Asks for the places again; the stored snapshot stays readable meanwhile (emptying it kept it empty until the table changed). */
+    default void clear() { invalidatePlaces(); }
 
     default ArrayList<TrustedPlaceWithDevicesModel> getGalriVik() { return getPlacesSnapshot(); }
 

@@ -3,7 +3,8 @@
 // backend stand-in (stubs/stubserver) asks it who an ID token belongs to, as a backend asks Firebase
 // to verify a token. Tokens are random strings it remembers; it makes no key and signs nothing.
 // The "SMS" and "e-mail" Firebase would send land in its outboxes, where a test or the start command
-// reads them as a user reads the message.
+// reads them as a user reads the message. A Google ID token it checks with the Google sign-in
+// stand-in (GoogleAccountsStandIn), as Firebase checks it with Google.
 package com.google.firebase.auth;
 
 import java.security.SecureRandom;
@@ -24,7 +25,8 @@ public final class AuthProjectStandIn {
         String password;
         String phoneNumber;
         String displayName;
-        String googleIdToken;
+        /** The Google account's id once the user signs in with Google. */
+        String googleId;
         boolean disabled;
 
         Account(String uid) {
@@ -181,17 +183,17 @@ public final class AuthProjectStandIn {
             return signIn(email.email, email.password);
         }
         if (credential instanceof GoogleAuthProvider.GoogleCredential) {
-            String idToken = ((GoogleAuthProvider.GoogleCredential) credential).idToken;
-            if (idToken == null || idToken.isEmpty()) {
-                throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
-            }
+            String[] google = checkGoogleCredential((GoogleAuthProvider.GoogleCredential) credential);
             for (Account account : ACCOUNTS.values()) {
-                if (idToken.equals(account.googleIdToken)) {
+                if (google[0].equals(account.googleId)) {
                     return checkEnabled(account);
                 }
             }
+            // A first Google sign-in makes the user with the Google account's e-mail and name.
             Account account = new Account(newUid());
-            account.googleIdToken = idToken;
+            account.googleId = google[0];
+            account.email = byEmail(google[1]) == null ? google[1] : null;
+            account.displayName = google[2];
             ACCOUNTS.put(account.uid, account);
             return account;
         }
@@ -208,6 +210,15 @@ public final class AuthProjectStandIn {
             return account;
         }
         throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
+    }
+
+    /** Google's answer for the credential's ID token (id, e-mail, name), as Firebase asks Google. */
+    private static String[] checkGoogleCredential(GoogleAuthProvider.GoogleCredential credential) throws FirebaseAuthException {
+        String[] google = com.google.android.gms.auth.api.signin.GoogleAccountsStandIn.verifyIdToken(credential.idToken);
+        if (google == null) {
+            throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
+        }
+        return google;
     }
 
     private static Account checkEnabled(Account account) throws FirebaseAuthException {
@@ -240,7 +251,7 @@ public final class AuthProjectStandIn {
             account.email = email.email.trim();
             account.password = email.password;
         } else if (credential instanceof GoogleAuthProvider.GoogleCredential) {
-            account.googleIdToken = ((GoogleAuthProvider.GoogleCredential) credential).idToken;
+            account.googleId = checkGoogleCredential((GoogleAuthProvider.GoogleCredential) credential)[0];
         } else {
             throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
         }

@@ -44,7 +44,7 @@ public class FirebaseUser {
         if (account != null && account.password != null) {
             providers.add(new ProviderInfo("password", uid));
         }
-        if (account != null && account.googleIdToken != null) {
+        if (account != null && account.googleId != null) {
             providers.add(new ProviderInfo("google.com", uid));
         }
         return providers;

@@ -203,8 +203,8 @@ class MirodorProfileViewModel(
             )
         )
         viewModelScope.launch(dispatcherProvider.getIo()) {
-            // The result of logout() alone decides between INITIATED and FAILED.
-            when (userAccountRepository.logout()) {
+            // The result of the deletion request alone decides between INITIATED and FAILED.
+            when (userAccountRepository.deleteAccount()) {
                 is ApiResult.Success -> {
                     accountStatusMutable.postValue(UserAccountState.INITIATED)
                     // The deletion-request event is logged only on success, with onboarding set to

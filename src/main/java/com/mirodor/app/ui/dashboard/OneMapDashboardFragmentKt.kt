@@ -118,6 +118,8 @@ import com.mirodor.app.ui.emergency_mode.EmergencyModeSheet
 import components.AlertBanner
 import components.AlertBannerState
 import app.alertmanager.AlertState
+import app.repository.RemoteAlertRepository.AlertType
+import com.mirodor.app.ui.common.deviceStatusInfo
 import components.CardSize
 import components.DashboardMenu
 import components.DeviceCard
@@ -1239,6 +1241,13 @@ fun OneMapDashboard(
                     onAcceptInvitation = { devices[page].displayName?.let { viewModel.acceptCareTeamInvitation(it, null, null) } },
                     onDeclineInvitation = { devices[page].displayName?.let { viewModel.onRejectCareTeamInvitation(it) } },
                     onAddDevice = { viewModel.onAddDeviceClicked() },
+                    onRing = { viewModel.onRemoteAlertClicked(devices[page], AlertType.RING) },
+                    onLight = { viewModel.onRemoteAlertClicked(devices[page], AlertType.LIGHT) },
+                    onInfoChip = { viewModel.onAlertStateChanged(devices[page].deviceInfo?.name, devices[page].deviceStatusInfo.pinResId) },
+                    onEmergency = {
+                        devices[page].displayName?.takeIf { emergencyViewModel.canActivate(it) }
+                            ?.let { emergencyViewModel.emergencyModeButtonClicked(it, false, true) }
+                    },
                 )
             }
         }

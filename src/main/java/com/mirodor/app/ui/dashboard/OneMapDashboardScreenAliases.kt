@@ -89,8 +89,8 @@ internal val InfoSheetContent.colorRes: Int get() = backgroundColor
 
 internal val EmergencyModeViewModel.isEmergencyModeActive get() = active
 
-/** showAlert() asks for the emergency sheet to open. */
-internal val EmergencyModeViewModel.emergencyModeEvents get() = alertVisible
+/** A started emergency request (emergencyModeButtonClicked) opens the emergency sheet, as on the Jio dashboard (openHelpSheet). */
+internal val EmergencyModeViewModel.emergencyModeEvents get() = loading
 
 // ---- a tracker card (TrackingDeviceViewModel) as OneMapDashboardViewModel fills it
 

@@ -42,12 +42,11 @@ fun WifiIntroCheckView(
     // Atualiza preBtFlowSet quando o status da configuração muda
     val setupState = viewModel.isSetupComplete.observeAsState(initial = false)
     // Restarts whenever the observed value changes, cancelling the previous collector. asFlow
-    // emits the current value first, so preBtFlowSet is recomputed at once. The result is true
-    // unless setup is complete and the trusted-place value is false-free; a null trusted value
-    // leaves only the setup flag deciding.
+    // emits the current value first, so preBtFlowSet is recomputed at once. It is true only once
+    // setup is complete and the phone is at the place.
     LaunchedEffect(setupState.value) {
         viewModel.isSetupComplete.asFlow().collect { isComplete ->
-            preBtFlowSet.value = !isComplete || viewModel.isInTrustedPlace.value == false
+            preBtFlowSet.value = isComplete && viewModel.isInTrustedPlace.value == true
         }
     }
 
@@ -57,7 +56,7 @@ fun WifiIntroCheckView(
     // collector runs last sets the value Next sees.
     LaunchedEffect(trustedState.value) {
         viewModel.isInTrustedPlace.asFlow().collect { isTrusted ->
-            preBtFlowSet.value = !isTrusted || viewModel.isSetupComplete.value == false
+            preBtFlowSet.value = isTrusted && viewModel.isSetupComplete.value == true
         }
     }
 

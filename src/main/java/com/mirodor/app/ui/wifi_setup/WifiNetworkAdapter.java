@@ -42,7 +42,7 @@ class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAdapter.WifiNet
     @Override
     public void onBindViewHolder(WifiNetworkAdapter.WifiNetworkViewHolder holder, int position) {
         WifiSelectionViewModel.WifiSelectionModel item = items.get(position);
-        ViewCompat.setTooltipText(holder.ssidText, item.getSsid());
+        ViewCompat.setTransitionName(holder.ssidText, item.getSsid());
         holder.ssidText.setText(item.getSsid());
 
         // Bar levels 0 to 3 map to icons 01 to 04, one step higher each.

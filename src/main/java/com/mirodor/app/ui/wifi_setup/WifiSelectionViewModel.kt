@@ -126,7 +126,7 @@ class WifiSelectionViewModel(
     private val adminBleDevices
         get() = jioBluetoothManager.bleDevicesMap.values.filter {
             it.isConnected
-                    && it.connectionLockoutCount >= 5
+                    && it.isConnectionAttemptedFlag
                     && it.trackingDevice.accountRole == AccountRole.ADMIN
         }
 

@@ -103,8 +103,9 @@ abstract class MirodorProfileJobs : AppRun() {
 
         model.onNameChanged("")
         model.saveProfile()
-        idle()
+        // Read at once: each device refresh reloads the form from the stored device.
         assertTrue(model.uiStateFlow.value.nameError)
+        idle()
         assertEquals("Kid", trackerName())
 
         model.onNameChanged("Mia")

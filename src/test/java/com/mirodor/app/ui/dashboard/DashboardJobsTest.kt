@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 abstract class DashboardJobs : AppRun() {
 
     /** The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks for them first); launches the app. */
-    private fun launchWithPermissions() {
+    protected fun launchWithPermissions() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -43,7 +43,7 @@ abstract class DashboardJobs : AppRun() {
     }
 
     /** Waits for the dashboard and the tracker's card; returns the dashboard's view model. */
-    private fun dashboard(deviceId: String = "tracker-1"): OneMapDashboardViewModel {
+    protected fun dashboard(deviceId: String = "tracker-1"): OneMapDashboardViewModel {
         waitForDestination(R.id.oneMapDashboardFragment)
         val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
         // The device list reloads after a debounce on the main looper's clock: let that clock run too.
@@ -54,24 +54,24 @@ abstract class DashboardJobs : AppRun() {
         return model
     }
 
-    private fun seenAt(latitude: Double, longitude: Double) {
+    protected fun seenAt(latitude: Double, longitude: Double) {
         call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", latitude,
             "longitude", longitude, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
     }
 
-    private fun <T : View> find(view: View, type: Class<T>): T? {
+    protected fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
         return null
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
+    protected fun find(view: View, match: (View) -> Boolean): View? {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    protected fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     fun job23_theTrackerIsOnTheMapWhereItWasLastSeen() {
         signedInWithTracker()

@@ -14,6 +14,9 @@ import galrivik.model.TrustedPlaceWithDevicesModel
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * View model for plannedTrip management views
@@ -46,7 +49,10 @@ class CommuteAlertsManageViewModel(
     var tripsForDevice: List<TrustedPlaceWithDevicesModel> = ArrayList()
         private set
 
-    private suspend fun updateList() {
+    // The two observations update the list one at a time, so an older read never lands last.
+    private val listLock = Mutex()
+
+    private suspend fun updateList() = listLock.withLock {
         // Keeps only places that list this device among their associated devices.
         tripsForDevice = galriVikRepository.getPlacesSnapshot()
             .filter { place -> place.associatedDevices.any { it.deviceId == deviceId } }
@@ -62,21 +68,22 @@ class CommuteAlertsManageViewModel(
             tripsForDevice[0].plannedTrip ?: plannedTrips
         }
 
-        tripsState.postValue(Event(UiState.TripsLoadedState(plannedTrips)))
+        // Set on the main thread: a posted list could be replaced by the loading state posted next.
+        withContext(dispatcherProvider.main) { tripsState.value = Event(UiState.TripsLoadedState(plannedTrips)) }
     }
 
     fun init() {
         viewModelScope.launch(dispatcherProvider.io) {
-            // collect suspends until this flow completes, so the places observation, refresh and
-            // sharing call below start only after it ends.
-            plannedTripRepository.getPlannedTrips(deviceId).distinctUntilChanged().collect {
+            // Each observation collects in a coroutine of its own, so the refresh and sharing call
+            // below run while both keep watching.
+            launch { plannedTripRepository.getPlannedTrips(deviceId).distinctUntilChanged().collect {
                 updateList()
-            }
+            } }
 
-            galriVikRepository.observePlaces().distinctUntilChanged()
+            launch { galriVikRepository.observePlaces().distinctUntilChanged()
                 .collect {
                     updateList()
-                }
+                } }
 
             galriVikRepository.refreshPlaces()
 
@@ -109,7 +116,7 @@ class CommuteAlertsManageViewModel(
             } catch (e: HttpException) {
                 Logger.d(e)
             }
-            tripsState.setValue(Event(UiState.LoadingState(false)))
+            tripsState.postValue(Event(UiState.LoadingState(false)))
         }
     }
 }

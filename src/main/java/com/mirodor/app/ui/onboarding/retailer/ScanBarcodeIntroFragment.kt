@@ -78,7 +78,7 @@ class ScanBarcodeIntroFragment :
                     // Sign-out runs before navigating to login, so the login screen never opens
                     // with the old session still active.
                     authHandler.signOut()
-                    withContext(dispatcherProvider.io) {
+                    withContext(dispatcherProvider.main) {
                         findNavController().navigate(
                             R.id.action_global_login
                         )

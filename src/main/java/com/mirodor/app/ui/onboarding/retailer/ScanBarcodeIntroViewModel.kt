@@ -31,7 +31,7 @@ class ScanBarcodeIntroViewModel(
     fun initiateDeleteAccount() {
         _loading.value = true
         viewModelScope.launch(dispatcherProvider.io()) {
-            val response = userAccountRepository.logout()
+            val response = userAccountRepository.deleteAccount()
 
             when (response) {
                 is ApiResult.Success -> {

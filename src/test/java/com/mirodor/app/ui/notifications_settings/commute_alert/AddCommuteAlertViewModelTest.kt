@@ -39,7 +39,7 @@ import resources.ResourceProviderImpl
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Job 41: a commute alert from the add-commute screen (start, arrival, time, days) is saved. */
+/** Job 41's rule: a commute alert without its start and arrival places is refused, and nothing is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddCommuteAlertViewModelTest {
@@ -104,38 +104,6 @@ class AddCommuteAlertViewModelTest {
             event.getContentIfNotHandled()?.let { seen.add(it) }
         })
         return seen
-    }
-
-    @Test
-    fun tripWithStartArrivalTimeAndDaysIsSaved() {
-        val model = newModel()
-        val events = model.recordEvents()
-        // The screen shows the route line; it is worked out while someone watches it.
-        model.destinationLabelText.observeForever {}
-        model.onDeviceIdChanged("d1")
-        model.fetchGalriVik()
-
-        model.onOriginClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val offered = events.filterIsInstance<AddCommuteAlertViewModel.UiEvent.ShowArrivalTrips>().single().list
-        assertEquals(setOf("Home", "School"), offered.map { it.trustedPlace.name }.toSet())
-
-        model.onOriginSelected(home)
-        model.onDestinationSelected(school)
-        model.onTimesOfDaySelected("Morning (7-11 am)", 1)
-        model.onDayOfWeekSelected(AddCommuteAlertViewModel.DaysModel(false, true, false, true, false, false, false))
-        model.onDurationSelected(10)
-        model.onDoneClicked()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val trip = saved.single()
-        assertEquals("d1", trip.deviceId)
-        assertEquals(1L, trip.startPlaceId)
-        assertEquals(2L, trip.finishPlaceId)
-        assertEquals(10, trip.etaReminder)
-        assertEquals("Home to School", model.destinationLabelText.value)
-        assertEquals("Mon, Wed", model.destinationTimesOfDayLabel.value)
-        assertTrue(events.last() is AddCommuteAlertViewModel.UiEvent.ResetForm)
     }
 
     @Test

@@ -1,58 +1,86 @@
 package com.mirodor.app.ui.onboarding.jiobitoobe
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
-import android.os.Parcelable
 import android.view.View
-import androidx.core.os.bundleOf
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import app.settings.AppPreferences
 import app.settings.AppPreferences.Companion.OobeState as ActivationStep
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
-import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment
+import com.squareup.moshi.Moshi
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 15-18 from the app's start: the signed-in user taps the dashboard's add-tracker card, the
- * setup manager opens the pairing graph, and the set-up runs on the graph's view model. The tracker
- * is the app's own mock tracker (device type MOCK), found by the app's Bluetooth manager. The first
- * commit's pairing screen only animates (nothing calls the view model's startScan) and no code moves
- * between the pairing graph's later screens on the view model's states, so the test starts the scan
- * and opens those screens by their graph ids.
+ * setup manager opens the pairing graph and moves the user from screen to screen as the graph's
+ * view model goes through the set-up. The tracker is the app's own mock tracker (device type MOCK),
+ * found by the app's Bluetooth manager.
  */
-class SetupJobsTest : AppRun() {
+abstract class SetupJobs : AppRun() {
 
-    /** Signed in with one tracker; the add-tracker card opens the pairing screen; returns the graph's view model. */
-    private fun onPairingScreen(): MirodorOobeViewModel {
+    private val adapter: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
+
+    /**
+     * Signed in with the mock tracker (its wearer's profile made, or not yet, as after its purchase), the app let use
+     * location and Bluetooth; launches the app on the dashboard.
+     */
+    protected fun launchWithTracker(bluetoothOn: Boolean = true, profileMade: Boolean = true) {
         signedInWithTracker()
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
-            "iccid", "8901260123456789012")
+            "iccid", "8901260123456789012", "registered", profileMade)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(adapter).setEnabled(bluetoothOn)
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
-        // What the add-tracker card's click leads to (OneMapDashboardFragment's goToAddAMirodor).
-        nav().navigate(DashboardFragmentDirections.toDeviceFlow(""))
-        waitForDestination(R.id.mirodorPairingFragment)
-        val graph = nav().getBackStackEntry(R.id.oobe_navigation_graph)
-        return ViewModelProvider(graph, HiltViewModelFactory(activity, graph)).get(MirodorOobeViewModel::class.java)
     }
 
-    /** The tracker comes into Bluetooth range while the pairing screen scans; returns once it is claimed. */
-    private fun paired(): MirodorOobeViewModel {
-        val setup = onPairingScreen()
-        setup.startScan()
+    /** The app's preferences, where it keeps each tracker's set-up step (as the tracker's activation saves it). */
+    protected fun preferences(): AppPreferences {
+        val app = RuntimeEnvironment.getApplication()
+        return AppPreferences(app, Moshi.Builder().build(), PreferenceManager.getDefaultSharedPreferences(app),
+            app.getSharedPreferences("follow_me", Context.MODE_PRIVATE))
+    }
+
+    /** The dashboard's add-tracker card (for a tracker whose set-up is under way: with its id); returns the set-up's view model. */
+    protected fun addTracker(deviceId: String? = null): MirodorOobeViewModel {
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        // The dashboard's cards stand once its device list has loaded (after a debounce on the main looper's clock).
+        waitUntil("the dashboard's cards") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            dashboard.devicesView.value.isNotEmpty()
+        }
+        dashboard.onAddDeviceClicked(deviceId)
+        waitUntil("the pairing flow") { nav().currentBackStack.value.any { it.destination.id == R.id.oobe_navigation_graph } }
+        val graph = nav().getBackStackEntry(R.id.oobe_navigation_graph)
+        return ViewModelProvider(graph, HiltViewModelFactory(activity, graph))[MirodorOobeViewModel::class.java]
+    }
+
+    /** The tracker comes into Bluetooth range while the pairing screen scans; returns once the set-up has claimed it. */
+    protected fun trackerInRange(setup: MirodorOobeViewModel) {
         val manager = MirodorOobeViewModel::class.java.getDeclaredField("jioBluetoothManager")
             .apply { isAccessible = true }.get(setup) as JioBluetoothManager
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
         manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
         // The mock tracker answers after seconds of its own (real time, on the app's background
         // scope), so the main looper's clock is moved on in step with it.
@@ -62,20 +90,32 @@ class SetupJobsTest : AppRun() {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        return setup
     }
 
-    @Test
-    fun job15TrackerInRangeIsClaimedForItsProfile() {
-        val setup = paired()
+    fun job15_pairingWaitsForBluetoothThenClaimsTheTrackerInRange() {
+        launchWithTracker(bluetoothOn = false)
+        val setup = addTracker()
+        waitForDestination(R.id.bluetoothOffFragment)
+
+        // The user turns Bluetooth on: the system says so, and the pairing screen is back.
+        shadowOf(adapter).setEnabled(true)
+        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        waitForDestination(R.id.mirodorPairingFragment)
+
+        trackerInRange(setup)
+        waitForDestination(R.id.mirodorPairedFragment)
         assertEquals(ProfileType.CHILD, setup.profileType)
     }
 
-    @Test
-    fun job16EmptyNameIsRefusedThenTheWearerIsRegistered() {
-        paired()
-        nav().navigate(R.id.universalWearerProfileFragment, bundleOf("deviceId" to "tracker-1"))
+    fun job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() {
+        launchWithTracker(profileMade = false)
+        val setup = addTracker()
+        waitForDestination(R.id.mirodorPairingFragment)
+        trackerInRange(setup)
+        waitForDestination(R.id.mirodorPairedFragment)
+        activity.findViewById<View>(R.id.nextButton).performClick()
         waitForDestination(R.id.universalWearerProfileFragment)
+
         val form = UniversalWearerProfileFragment.getUniversalViewModel(fragment() as UniversalWearerProfileFragment)
         form.onNameChanged("")
         form.onNextClicked()
@@ -88,37 +128,59 @@ class SetupJobsTest : AppRun() {
         form.onSpecialNeedChanged(form.specialNeedsOptions[0])
         idle()
         form.onNextClicked()
-        waitUntil("the wearer saved on the server") { device("tracker-1")["device_name"] == "Alex" }
+        waitForDestination(R.id.activationFragment)
+        assertEquals("Alex", device("tracker-1")["device_name"])
         assertEquals("ADULT", device("tracker-1")["profile_type"])
     }
 
-    @Test
-    fun job17WithoutAHomePlaceTheSetupAsksForOneForThisTracker() {
-        val setup = paired()
-        setup.saveOobeState("tracker-1", ActivationStep.Activated)
-        setup.onDeviceSelected("tracker-1")
-        waitUntil("home place asked for") { setup.viewState.value is MirodorOobeViewModel.OobeState.AssociateDevices }
-        val ask = setup.viewState.value as MirodorOobeViewModel.OobeState.AssociateDevices
-        assertEquals(setOf("tracker-1"), ask.devicesToAssociate)
+    fun job17_theSetUpTakesTheAccountsHomeForTheTracker() {
+        launchWithTracker()
+        val home = call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40,
+            "radius", 100L, "type", "HOME")["trusted_place_id"]
+        // The tracker was paired and activated in an earlier run of the set-up.
+        preferences().saveOobeState("tracker-1", ActivationStep.Activated)
+        // The user looks at their places first (the dashboard menu's entry), then comes back.
+        ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java].onTrustedPlaceMenuClicked()
+        waitForDestination(R.id.galriVikManageFragment)
+        waitUntil("the home place listed") {
+            find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == "Home" } != null
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        addTracker("tracker-1")
 
-        // The home place made (no Wi-Fi given yet), the set-up goes on to the ready trackers.
-        setup.homeTpCreated()
-        waitUntil("trackers ready") { setup.viewState.value is MirodorOobeViewModel.OobeState.DevicesReady }
+        waitForDestination(R.id.careTeamIntroFragment)
+        val place = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).map { it as Map<*, *> }
+            .single { it["trusted_place_id"] == home }
+        assertEquals(listOf("tracker-1"), (place["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
     }
 
-    @Test
-    fun job18SkippingTheCareTeamFinishesTheSetup() {
-        val setup = paired()
-        nav().navigate(R.id.careTeamIntroFragment, bundleOf("list" to arrayOf<Parcelable>()))
+    fun job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() {
+        launchWithTracker()
+        // The set-up of this tracker got as far as the home place.
+        preferences().saveOobeState("tracker-1", ActivationStep.HomeMode)
+        addTracker("tracker-1")
+
         waitForDestination(R.id.careTeamIntroFragment)
         activity.findViewById<View>(R.id.button1).performClick()
         waitForDestination(R.id.setupCompleteFragment)
         activity.findViewById<View>(R.id.startNowKidsButton).performClick()
-        idle()
-        assertEquals(null, setup.deviceId)
-        assertEquals(MirodorOobeViewModel.OobeState.SetupComplete, setup.viewState.value)
+        waitForDestination(R.id.oneMapDashboardFragment)
+        assertEquals(ActivationStep.None, preferences().getOobeState("tracker-1"))
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     private fun device(id: String): Map<*, *> =
         (call("GET", "get-tracking-devices")["tracking_devices"] as List<*>).map { it as Map<*, *> }.single { it["device_id"] == id }
 }
+
+// One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
+class SetupJob15JobsTest : SetupJobs() { @Test fun job() = job15_pairingWaitsForBluetoothThenClaimsTheTrackerInRange() }
+class SetupJob16JobsTest : SetupJobs() { @Test fun job() = job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() }
+class SetupJob17JobsTest : SetupJobs() { @Test fun job() = job17_theSetUpTakesTheAccountsHomeForTheTracker() }
+class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }

@@ -12,7 +12,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorSetupManagerFragment
 import com.otaliastudios.cameraview.PictureResult
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -35,6 +34,8 @@ class AddTrackerJobsTest : AppRun() {
     private fun onScanIntro() {
         account("Robin Lee", "robin@example.org", "secret-pass", "+15550111")
         call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        // The phone's Bluetooth is on (else the set-up's pairing waits on the Bluetooth-off screen).
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         launch()
         waitForDestination(R.id.scanBarcodeIntroFragment)
     }
@@ -122,7 +123,8 @@ class AddTrackerJobsTest : AppRun() {
         activity.findViewById<EditText>(R.id.verification_code_pin_entry).setText(code)
         idle()
         click(R.id.confirm_button)
-        waitUntil("the set-up manager opened") { fragment() is MirodorSetupManagerFragment }
+        // The set-up manager opens the pairing flow.
+        waitForDestination(R.id.mirodorPairingFragment)
         val user = call("GET", "get-user-account")["user"] as Map<*, *>
         assertEquals(1, (user["subscriptions"] as List<*>).size)
     }

@@ -1,0 +1,70 @@
+package app.wifi
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
+import app.config.model.AssociatedDeviceEntity
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
+import com.mirodor.app.ui.JioMainActivity
+import galrivik.model.TrustedPlaceWithDevicesModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 22 from the app's start: a paying user with a tracker and a home place leaves the app; when
+ * the tracker arrives home, the app (now in the background) posts the reminder to set up the home
+ * Wi-Fi; tapping it brings the app back, opened on the Wi-Fi setup of that place.
+ */
+class WifiReminderJobsTest : AppRun() {
+
+    @Test
+    fun job22_theReminderOpensTheWifiSetup() {
+        backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
+        signedInWithTracker()
+        val homeId = (call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
+            "type", "HOME")["trusted_place_id"] as Number).toLong()
+        call("POST", "associate-trusted-place", "trusted_place_id", homeId, "device_id", "tracker-1")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+
+        // The launcher starts the app (as launch() does, keeping the activity's lifecycle at hand).
+        val controller = Robolectric.buildActivity(JioMainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+        val main = controller.get()
+        activity = main
+        waitForDestination(R.id.oneMapDashboardFragment)
+
+        // The user leaves the app.
+        controller.pause().stop()
+        waitUntil("the app in the background") { main.foregroundTracker.isInBackground }
+
+        // The tracker arrives at its home place: the hook the location publisher calls for a connected tracker there.
+        val home = TrustedPlaceWithDevicesModel().apply {
+            trustedPlace = TrustedPlaceEntity(trustedPlaceId = homeId, name = "Home", latitude = 52.52, longitude = 13.40, radius = 150f,
+                type = TrustedPlaceEntity.PlaceType.HOME)
+            associatedDevices = listOf(AssociatedDeviceEntity(1L, homeId, "Kid", "tracker-1", "MIRODOR", emptyList()))
+        }
+        main.jioBluetoothManager.onHomeArrival(home, "tracker-1")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
+        val reminder = notifications.allNotifications.single()
+        assertEquals(app.getString(R.string.failed_to_set_wifi_home), shadowOf(reminder).contentText)
+
+        // The user taps it: the one main activity comes back with the reminder's intent.
+        val tap = shadowOf(reminder.contentIntent).savedIntent
+        assertEquals(JioMainActivity::class.java.name, tap.component!!.className)
+        controller.restart().newIntent(tap).resume()
+        waitUntil("the Wi-Fi setup") { nav().currentDestination?.parent?.id == R.id.wifi_setup_nav_graph }
+        waitUntil("the reminder gone") { notifications.allNotifications.isEmpty() }
+    }
+}

@@ -1,0 +1,72 @@
+package com.mirodor.app.ui.account
+
+import android.Manifest
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 10: an unpaid user deletes the account from the account profile, or a new user by leaving
+ * the first tracker's setup; either way the deletion request reaches the backend and the user ends
+ * signed out.
+ */
+class AccountDeletionJobsTest : AppRun() {
+
+    @Test
+    fun deletingTheAccountSendsTheRequestAndSignsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        val uid = signedInWithTracker()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        dashboard.onAccountMenuClicked()
+        waitForDestination(R.id.mirodorProfileFragment)
+        waitUntil("the account's name") { activity.findViewById<TextView>(R.id.account_name_text)?.text?.toString() == "Dana" }
+
+        val delete = activity.findViewById<View>(R.id.delete_account_button)
+        waitUntil("the delete button") { delete.visibility == View.VISIBLE }
+        delete.performClick()
+        // The account has no subscription: the app asks to confirm the deletion.
+        waitUntil("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil("the deletion request") { backend().account(uid) == null }
+        waitForDestination(R.id.landingPageFragment)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun leavingTheFirstTrackerSetupDeletesTheNewAccount() {
+        val uid = account("Robin Lee", "robin@example.org", "secret-pass", "+15550111")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        launch()
+        // A new account with no tracker opens on the scan intro; going back offers to cancel,
+        // which deletes the account.
+        waitForDestination(R.id.scanBarcodeIntroFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil("the deletion request") { backend().account(uid) == null }
+        waitForDestination(R.id.landingPageFragment)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+}

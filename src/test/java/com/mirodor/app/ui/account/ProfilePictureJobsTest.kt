@@ -1,0 +1,157 @@
+package com.mirodor.app.ui.account
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.google.firebase.auth.FirebaseAuth
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
+import com.yalantis.ucrop.UCropActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 47 from the app's start: the wearer's profile (dashboard menu, then the tracker in the list)
+ * opens its picture screen. The avatar's menu opens the avatar grid, the picked avatar comes back to
+ * the picture screen, and its save sends it to the backend; the wearer's profile then shows it. The
+ * head shot's menu opens the photo picker, whose picked photo is cropped and comes back; its save
+ * uploads it and puts it in the wearer's emergency profile.
+ */
+abstract class ProfilePictureJobs : AppRun() {
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The clickable nodes of the screen shown now, left to right. */
+    private fun clickables(): List<SemanticsNode> {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.contains(SemanticsActions.OnClick) }
+            .sortedBy { it.boundsInRoot.left }
+    }
+
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun avatarOfTheDevice() = backend().device("tracker-1")!!["avatar_url"]
+
+    /** From the app's start to the wearer's picture screen; returns the wearer's profile. */
+    protected fun openPictureScreen(): UniversalWearerProfileViewModel {
+        signedInWithTracker()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        dashboard.onAccountMenuClicked()
+        waitForDestination(R.id.mirodorProfileFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+        val wearer = EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+        waitUntil("the wearer's name") { wearer.name == "Kid" }
+
+        // The avatar's "edit picture" opens the picture screen.
+        wearer.goToEditAvatar()
+        waitForDestination(R.id.editKidProfilePictureFragment)
+        waitUntil("the picture screen") { clickables().size >= 4 }
+        return wearer
+    }
+
+    fun anAvatarIsPickedAndSaved() {
+        val wearer = openPictureScreen()
+
+        // The avatar's circle (the left one) opens its menu; its last entry is the avatar grid.
+        clickables().first { !it.config.contains(SemanticsProperties.Role) }.click()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        menu.listView.performItemClick(null, 2, 2L)
+        waitForDestination(R.id.avatarSelectFragment22)
+        val grid = activity.findViewById<RecyclerView>(R.id.avatar_recycler_view)
+        waitUntil("the avatars") { grid.childCount > 2 }
+        grid.getChildAt(2).findViewById<View>(R.id.avatar_image_view).performClick()
+
+        waitForDestination(R.id.editKidProfilePictureFragment)
+        val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
+        val chosen = "https://storage.example/avatars/ic_avatar_03.png"
+        waitUntil("the picked avatar on the picture screen") { picture.avatarUrlLiveData.value == chosen }
+        assertEquals("", avatarOfTheDevice())
+
+        // The top bar's check mark (the rightmost button) saves.
+        clickables().last { it.config.contains(SemanticsProperties.Role) }.click()
+        waitUntil("the avatar on the backend") { avatarOfTheDevice() == chosen }
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+        waitUntil("the avatar on the wearer's profile") { wearer.avatarUrl == chosen }
+    }
+
+    fun aHeadShotIsPickedCroppedAndUploaded() {
+        openPictureScreen()
+        // A photo in the phone's gallery.
+        val photo = File(activity.cacheDir, "gallery.png")
+        ImageIO.write(BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", photo)
+
+        // The head shot's circle (the right one) opens its menu; its second entry is the gallery.
+        clickables().last { !it.config.contains(SemanticsProperties.Role) }.click()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        waitForDestination(R.id.photoPickerFragment)
+        // The system's photo picker answers with the photo.
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The crop screen crops it.
+        var crop: Intent? = null
+        waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop).create().get()
+        shadowOf(activity).receiveResult(crop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+
+        waitForDestination(R.id.editKidProfilePictureFragment)
+        val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
+        waitUntil("the photo on the picture screen") { picture.photoUrlLiveData.value?.startsWith("file:") == true }
+
+        // The top bar's check mark uploads the photo and puts it in the emergency profile.
+        clickables().last { it.config.contains(SemanticsProperties.Role) }.click()
+        waitUntil("the photo in the emergency profile") { backend().device("tracker-1")!!["emergency_profile"] != null }
+        val uploaded = (backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>)["photo"] as String
+        // The backend serves the uploaded picture; the account's own photo stays as it was.
+        val served = URL(backend().baseUrl() + uploaded.removePrefix("/")).openConnection() as HttpURLConnection
+        assertEquals(200, served.responseCode)
+        assertEquals(null, backend().account(FirebaseAuth.getInstance().currentUser!!.uid)!!["photo_url"])
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+    }
+}
+
+// One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
+class ProfilePictureJobsTest : ProfilePictureJobs() { @Test fun job47_anAvatarIsPickedAndSaved() = anAvatarIsPickedAndSaved() }
+class ProfilePhotoJobsTest : ProfilePictureJobs() { @Test fun job47_aHeadShotIsPickedCroppedAndUploaded() = aHeadShotIsPickedCroppedAndUploaded() }

@@ -1,0 +1,104 @@
+package com.mirodor.app.ui.dashboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mirodor.app.R
+import com.mirodor.app.ui.common.deviceStatusInfo
+import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 26 from the app's start: the tracker's card on the one-map dashboard rings it (and lights it
+ * up) through the backend when the phone isn't connected to it; the tracker's delivery reaches the
+ * app as a remote_state_change push, and ringing again stops it.
+ */
+class DashboardJob26JobsTest : DashboardJobs() {
+
+    private fun texts(): List<SemanticsNode> {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun shows(text: String): Boolean = texts().any { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true
+    }
+
+    /** Robolectric runs no new layout pass when the pager's page count changes; a device's next frame would: ask for one. */
+    private fun relayout() {
+        (find(fragment()!!.requireView()) { it is ViewRootForTest } as View).requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Clicks the clickable node that holds this text (a button's label sits in its button). */
+    private fun click(text: String) {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        nodes(root.semanticsOwner.rootSemanticsNode).first { node ->
+            node.config.contains(SemanticsActions.OnClick) &&
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The backend's state of the tracker's alert of this mode. */
+    private fun alert(mode: String): Map<*, *>? =
+        (call("GET", "device/tracker-1/remote-state")["states"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["mode"] == mode }
+
+    /** Hands the backend's pushes to the app's messaging service, as Firebase Cloud Messaging delivers them. */
+    private fun deliverPushes(uid: String) {
+        val service = Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get()
+        for (data in backend().pushes(uid)) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }))
+        }
+    }
+
+    @Test
+    fun job() {
+        // A tracker with a light (its hardware revision, known to the backend from the factory).
+        backend().provisionTracker("tracker-1", "8901000000000000026", "QR-26", "DARWIN", false)
+        val uid = signedInWithTracker()
+        // The firmware the tracker runs, as reported to the backend: recent enough to ring through the cloud.
+        call("POST", "firmware-version-check", "device_id", "tracker-1", "fw_info", listOf(mapOf("module" to "app", "version" to "10.94")))
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        val model = dashboard()
+        // The card offers the ring once the tracker's location (with its firmware) is in.
+        waitUntil("the ring offered") { model.devicesView.value.single().deviceStatusInfo.isRemoteAlertActive }
+
+        // The card's ring button: the phone isn't connected to the tracker, so the request goes through the backend.
+        waitUntil("the ring button") { relayout(); shows(DashboardFeature.RING_ME.label) }
+        click(DashboardFeature.RING_ME.label)
+        waitUntil("the ring request on the backend") { alert("RING")?.get("status") == "ACTIVATED" }
+        assertEquals(FirebaseRemoteConfig.getInstance().getLong("ring_mirodor_timeout"), (alert("RING")!!["timeout"] as Number).toLong())
+        waitUntil("the card's ring chip") { shows(activity.getString(R.string.info_label_ring_initiated)) }
+
+        // The tracker rings and tells the backend, which pushes the change to the phone.
+        backend().alertDelivered("tracker-1", "RING")
+        deliverPushes(uid)
+        waitUntil("the card ringing") { shows(activity.getString(R.string.info_label_ringing)) }
+        // The chip tells for how long: the ring timeout from remote config.
+        click(activity.getString(R.string.info_label_ringing))
+        waitUntil("the ringing banner") { shows(activity.getString(R.string.info_sheet_ringing).substringBefore("%")) }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS) // the banner goes after a few seconds
+
+        // Ringing again stops it.
+        click(DashboardFeature.RING_ME.label)
+        waitUntil("the ring stopped on the backend") { alert("RING")?.get("status") == "DISABLED" }
+        waitUntil("the ring chip gone") { !shows(activity.getString(R.string.info_label_ringing)) }
+
+        // The light, the same way.
+        click(DashboardFeature.LIGHT.label)
+        waitUntil("the light request on the backend") { alert("LIGHT")?.get("status") == "ACTIVATED" }
+        waitUntil("the card's light chip") { shows(activity.getString(R.string.info_label_light_initiated)) }
+    }
+}

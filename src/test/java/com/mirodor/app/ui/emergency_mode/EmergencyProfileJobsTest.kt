@@ -1,0 +1,121 @@
+package com.mirodor.app.ui.emergency_mode
+
+import android.Manifest
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.account.EditUniversalWearerProfileFragment
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 58 from the app's start: a tracker with the emergency service; the wearer's profile (dashboard
+ * menu, then the tracker in the list) unfolds its emergency section, whose form takes the wearer's
+ * name, height, weight, race, ethnicity, medications, allergies and conditions; the top bar's back
+ * button saves them to the backend.
+ */
+class EmergencyProfileJobsTest : AppRun() {
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun screen(): List<SemanticsNode> {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.says(text: String): Boolean =
+        nodes(this).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun profile(): Map<*, *>? = backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>?
+
+    @Test
+    fun job58_theMedicalProfileIsSaved() {
+        signedInWithTracker()
+        // The tracker's plan includes the emergency service; its wearer has no special needs.
+        call("POST", "register-mirodor-device", "device_id", "tracker-1", "special_needs", "None",
+            "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        dashboard.onAccountMenuClicked()
+        waitForDestination(R.id.mirodorProfileFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+        val edit = fragment() as EditUniversalWearerProfileFragment
+        val wearer = EditUniversalWearerProfileFragment.universalViewModelOf(edit)
+        val form = EditUniversalWearerProfileFragment.emergencyViewModelOf(edit)
+        waitUntil("the wearer's name") { wearer.name == "Kid" }
+
+        // The emergency section's header unfolds the form.
+        val title = activity.getString(R.string.edit_wearer_emergency_title)
+        waitUntil("the emergency section") { screen().any { it.config.contains(SemanticsActions.OnClick) && it.says(title) } }
+        screen().first { it.config.contains(SemanticsActions.OnClick) && it.says(title) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val firstName = activity.getString(R.string.first_name_placeholder)
+        waitUntil("the form") { screen().any { it.config.contains(SemanticsActions.SetText) && it.says(firstName) } }
+        screen().first { it.config.contains(SemanticsActions.SetText) && it.says(firstName) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Mia"))
+        idle()
+        assertEquals("Mia", form.firstNameLive.value)
+
+        // The rest as the form's fields, menus and lists hand them over.
+        form.lastNameLive.value = "Reyes"
+        form.onNameChanged()
+        form.setHeightFeet("4ft")
+        form.setHeightInches("7in")
+        form.setWeight("70")
+        form.selectRace("Asian")
+        form.setEthnicity("Not Hispanic or Latino")
+        form.addMedication("Ibuprofen")
+        form.addAllergy("Peanuts")
+        form.addCondition("Asthma")
+        idle()
+
+        // The top bar's back button saves the pending changes.
+        val back = activity.getString(R.string.edit_wearer_back)
+        screen().first { button ->
+            button.config.contains(SemanticsActions.OnClick) &&
+                nodes(button).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(back) == true }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the profile on the backend") { profile() != null }
+        val saved = profile()!!
+        assertEquals("Mia", saved["first_name"])
+        assertEquals("Reyes", saved["last_name"])
+        assertEquals(55, (saved["height"] as Number).toInt())
+        assertEquals(70, (saved["weight"] as Number).toInt())
+        assertEquals(listOf("ASIAN"), saved["races"])
+        assertEquals("NOT_HISPANIC_OR_LATINO", saved["ethnicity"])
+        assertEquals(listOf("Ibuprofen"), saved["medications"])
+        assertEquals(listOf("Peanuts"), saved["allergies"])
+        assertEquals(listOf("Asthma"), saved["medical_conditions"])
+        // The wearer's profile, unchanged, is left as it was and the screen closes.
+        waitForDestination(R.id.mirodorProfileFragment)
+    }
+}

@@ -1,0 +1,90 @@
+package com.mirodor.app.ui.notifications_settings.commute_alert
+
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.libraries.places.api.net.PlacesClientStandIn
+import com.mirodor.app.R
+import com.mirodor.app.ui.notifications_settings.NotificationsRun
+import galrivik.model.TrustedPlaceWithDevicesModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * Job 41 from the app's start: from the notification settings hub the user opens the tracker's
+ * commute alerts, deletes the one stored, and adds one from Home to School with a waypoint found
+ * by its address, a time of day and an arrival reminder.
+ */
+class CommuteAlertsJobsTest : NotificationsRun() {
+
+    private fun trips(): List<Map<*, *>> = (call("GET", "planned-trips")["planned_trips"] as List<*>).map { it as Map<*, *> }
+
+    /** Taps the place with this name in the dialog's list of the tracker's places. */
+    private fun pickPlace(name: String) {
+        val places = dialog().listView.adapter
+        pick((0 until places.count).single { (places.getItem(it) as TrustedPlaceWithDevicesModel).trustedPlace.name == name })
+    }
+
+    @Test
+    fun job41_aCommuteAlertIsDeletedAndOneAdded() {
+        var home = 0L
+        var school = 0L
+        openNotifications {
+            home = place("Home", 52.50, 13.37)
+            school = place("School", 52.52, 13.40)
+            for (id in listOf(home, school)) call("POST", "associate-trusted-place", "trusted_place_id", id, "device_id", "tracker-1")
+            call("POST", "planned-trips", "device_id", "tracker-1", "start_place_id", school, "finish_place_id", home,
+                "eta_reminder", 5, "commute_type", "driving", "way_points", emptyList<Any>())
+        }
+        PlacesClientStandIn.getInstance().addPlace("bakery-1", "Corner Bakery", "Main Street 1, Berlin", 52.51, 13.38)
+        open(R.id.commuteAlertsFrameLayout, R.id.commuteAlertsManageFragment)
+
+        // The stored trip is listed; its delete button removes it on the server.
+        tap(R.id.deleteButton)
+        waitUntil("trip deleted on the server") { trips().isEmpty() }
+
+        tap(R.id.add_button)
+        waitForDestination(R.id.addCommuteAlertFragment)
+        tap(R.id.departure_label)
+        pickPlace("Home")
+        tap(R.id.repeat_label)
+        pickPlace("School")
+        assertEquals("Home to School", (view(R.id.destination_text) as TextView).text.toString())
+        // The time of day, then the days (Monday to Friday are on), saved.
+        tap(R.id.origin_time)
+        pick(1, dialog().findViewById(R.id.listview)!!)
+        dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // The arrival reminder: 10 minutes before.
+        tap(R.id.arrival_day_of_week)
+        pick(9)
+
+        // A waypoint: the map, the address search, back on the map with a name.
+        tap(R.id.way_point_label)
+        waitForDestination(R.id.wayPointFragment)
+        tap(R.id.search_address_button)
+        waitForDestination(R.id.searchAddressFragment)
+        val address = view(R.id.address_view) as AutoCompleteTextView
+        address.setText("bakery")
+        waitUntil("the address is offered") { address.adapter.count > 0 }
+        idle() // its coordinates arrive
+        // What a tap on the offered row calls.
+        address.onItemClickListener.onItemClick(null, null, 0, 0L)
+        waitForDestination(R.id.wayPointFragment)
+        waitUntil("name field shown") { view(R.id.wayPointNameTextInputEditText) != null }
+        (view(R.id.wayPointNameTextInputEditText) as EditText).setText("Bakery")
+        tap(R.id.save)
+        waitForDestination(R.id.addCommuteAlertFragment)
+
+        tap(R.id.save_button)
+        waitForDestination(R.id.commuteAlertsManageFragment)
+        waitUntil("trip stored on the server") { trips().size == 1 }
+        val trip = trips().single()
+        assertEquals(home, (trip["start_place_id"] as Number).toLong())
+        assertEquals(school, (trip["finish_place_id"] as Number).toLong())
+        assertEquals(10, (trip["eta_reminder"] as Number).toInt())
+        val wayPoint = (trip["way_points"] as List<*>).single() as Map<*, *>
+        assertEquals("Bakery", wayPoint["name"])
+        assertEquals(52.51, (wayPoint["latitude"] as Number).toDouble(), 1e-6)
+    }
+}
