@@ -3,6 +3,9 @@ package com.mirodor.app.ui.notifications_settings.message_me
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.config.model.SosMsgMeEntity
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import com.mirodor.app.ui.notifications_settings.NotificationsRun
@@ -18,6 +21,13 @@ class MessageMeJobsTest : NotificationsRun() {
     /** The tracker's SOS message settings stored on the server. */
     private fun sos(): Map<*, *>? =
         ((call("GET", "user-account/settings")["message"] as Map<*, *>)["sos_settings"] as Map<*, *>)["tracker-1"] as Map<*, *>?
+
+    /** The screen's own copy of the settings, which its next change is built from. */
+    private fun local(): SosMsgMeEntity? {
+        val entry = nav().getBackStackEntry(R.id.message_me)
+        val model = ViewModelProvider(entry, HiltViewModelFactory(activity, entry)).get(MessageMeViewModel::class.java)
+        return MessageMeViewModel::class.java.getDeclaredField("currentSetting").apply { isAccessible = true }.get(model) as SosMsgMeEntity?
+    }
 
     @Test
     fun job42_theSosMessageIsSetWithItsTriggerTextAndReceiver() {
@@ -35,11 +45,13 @@ class MessageMeJobsTest : NotificationsRun() {
         tap(R.id.triggerGestureFrameLayout)
         pick(1)
         waitUntil("trigger stored on the server") { sos()?.get("mode") == "ENABLE_3_BUTTON_CLICK_NO_SOUND" }
+        waitUntil("trigger back on the screen") { local()?.mode == "ENABLE_3_BUTTON_CLICK_NO_SOUND" }
 
         tap(R.id.customMessageFrameLayout)
         dialog().findViewById<EditText>(R.id.edit_text)!!.setText("Please call me")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("text stored on the server") { sos()?.get("msg_me_text") == "Please call me" }
+        waitUntil("text back on the screen") { local()?.msgMeText == "Please call me" }
 
         tap(R.id.additionalReceiverFrameLayout)
         waitForDestination(R.id.additionalReceiversFragment)
