@@ -1,9 +1,6 @@
 package app.auth
 
-import android.Manifest
 import android.content.Intent
-import android.location.LocationManager
-import android.provider.Settings
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.lifecycle.ViewModelProvider
 import com.mirodor.app.AppRun
@@ -14,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 64: once the app has the user's trackers, each has a launcher shortcut that opens the app on
@@ -26,11 +22,7 @@ class ShortcutJobsTest : AppRun() {
     fun trackersGetLauncherShortcutsUntilSignOut() {
         val app = RuntimeEnvironment.getApplication()
         signedInWithTracker()
-        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
 

@@ -1,10 +1,7 @@
 package app.wifi
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
-import android.location.LocationManager
-import android.provider.Settings
 import app.config.model.AssociatedDeviceEntity
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
@@ -32,10 +29,7 @@ class WifiReminderJobsTest : AppRun() {
             "type", "HOME")["trusted_place_id"] as Number).toLong()
         call("POST", "associate-trusted-place", "trusted_place_id", homeId, "device_id", "tracker-1")
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
 
         // The launcher starts the app (as launch() does, keeping the activity's lifecycle at hand).
         val controller = Robolectric.buildActivity(JioMainActivity::class.java,

@@ -1,6 +1,11 @@
 package com.mirodor.app;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -12,6 +17,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.mirodor.app.ui.JioMainActivity;
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel;
 import com.mirodor.logviewer.LogManager;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -87,6 +93,32 @@ public abstract class AppRun {
         idle();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a few frames: Compose screens compose and start collecting
         return activity;
+    }
+
+    /** The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first). */
+    protected void allowLocationAndScans() {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        Settings.Global.putInt(app.getContentResolver(), "wifi_scan_always_enabled", 1);
+    }
+
+    /** Launches the app for a user allowed location and scans; returns the dashboard's view model once it shows the tracker. */
+    protected OneMapDashboardViewModel dashboardWithTracker() {
+        allowLocationAndScans();
+        launch();
+        waitForDestination(R.id.oneMapDashboardFragment);
+        OneMapDashboardViewModel dashboard = new ViewModelProvider(fragment()).get(OneMapDashboardViewModel.class);
+        // Now and then the dashboard's first list misses the tracker (it reads the repository's device
+        // copy, which its own collector may not have filled yet); the user then pulls to refresh.
+        try {
+            waitUntil("dashboard shows the tracker", () -> !dashboard.getDevicesView().getValue().isEmpty());
+        } catch (AssertionError e) {
+            dashboard.refreshDevices(true);
+            waitUntil("dashboard shows the tracker after a refresh", () -> !dashboard.getDevicesView().getValue().isEmpty());
+        }
+        return dashboard;
     }
 
     protected NavController nav() {

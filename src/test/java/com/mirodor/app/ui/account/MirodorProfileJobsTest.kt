@@ -1,11 +1,8 @@
 package com.mirodor.app.ui.account
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.location.LocationManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -50,11 +47,7 @@ abstract class MirodorProfileJobs : AppRun() {
         // A tracker shipped with a subscription makes its first owner a paying customer.
         if (paid) backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
         signedInWithTracker()
-        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

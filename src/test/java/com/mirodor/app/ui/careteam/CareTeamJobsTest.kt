@@ -1,9 +1,6 @@
 package com.mirodor.app.ui.careteam
 
-import android.Manifest
 import android.content.DialogInterface
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,8 +13,6 @@ import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -40,24 +35,6 @@ class CareTeamJobsTest : AppRun() {
         find(activity.window.decorView) { it.id == id && it is TextView && it.text.toString() == text }
 
     /** The dashboard of the signed-in user, once it shows the user's tracker (the app's device list is loaded). */
-    private fun dashboardWithTracker(): OneMapDashboardViewModel {
-        // The phone's location, Bluetooth and Wi-Fi scanning are allowed, so the dashboard stays up.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!).get(OneMapDashboardViewModel::class.java)
-        // Now and then the dashboard's first list misses the tracker (it reads the repository's device
-        // copy, which its own collector may not have filled yet); the user then pulls to refresh.
-        if (runCatching { waitUntil("dashboard shows the tracker") { dashboard.devicesView.value.isNotEmpty() } }.isFailure) {
-            dashboard.refreshDevices(true)
-            waitUntil("dashboard shows the tracker after a refresh") { dashboard.devicesView.value.isNotEmpty() }
-        }
-        return dashboard
-    }
 
     /** Opens the care team from the dashboard of a signed-in user with one tracker and these invited numbers. */
     private fun openCareTeam(vararg phones: String, withTracker: Boolean = true) {

@@ -1,8 +1,5 @@
 package com.mirodor.app.ui.dashboard
 
-import android.Manifest
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -35,10 +32,7 @@ abstract class DashboardJobs : AppRun() {
     /** The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks for them first); launches the app. */
     protected fun launchWithPermissions() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
     }
 

@@ -1,8 +1,5 @@
 package com.mirodor.app.ui.emergency_mode
 
-import android.Manifest
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,8 +16,6 @@ import com.mirodor.app.ui.account.EditUniversalWearerProfileFragment
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 58 from the app's start: a tracker with the emergency service; the wearer's profile (dashboard
@@ -54,11 +49,7 @@ class EmergencyProfileJobsTest : AppRun() {
         // The tracker's plan includes the emergency service; its wearer has no special needs.
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "special_needs", "None",
             "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

@@ -1,8 +1,5 @@
 package com.mirodor.app.ui.livemode
 
-import android.Manifest
-import android.location.LocationManager
-import android.provider.Settings
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.GoogleMap
@@ -12,8 +9,6 @@ import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -25,11 +20,7 @@ class LiveModeJobsTest : AppRun() {
         signedInWithTracker()
         call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", 52.52,
             "longitude", 13.40, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

@@ -1,8 +1,5 @@
 package com.mirodor.app.ui.location_timeline
 
-import android.Manifest
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -11,8 +8,6 @@ import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -30,11 +25,7 @@ class LocationHistoryJobsTest : AppRun() {
 
     /** Launches the app for a user who allowed location, Bluetooth and Wi-Fi scans, and opens the tracker's timeline from the dashboard. */
     private fun openTimeline() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

@@ -1,9 +1,6 @@
 package com.mirodor.app.ui.notifications_settings
 
-import android.Manifest
 import android.content.Context
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +12,6 @@ import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
@@ -74,10 +70,7 @@ abstract class NotificationsRun : AppRun() {
         // Commute alerts are offered with the developer options switched on.
         app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

@@ -1,9 +1,6 @@
 package com.mirodor.app.ui.reportissue
 
-import android.Manifest
 import android.content.Context
-import android.location.LocationManager
-import android.provider.Settings
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import com.mirodor.app.AppRun
@@ -28,11 +25,7 @@ class ReportIssueJobsTest : AppRun() {
         app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putString(RemoteConfigKey.JioBotUrl.value, "https://chat.support.example/bot").commit()
         signedInWithTracker()
-        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

@@ -1,10 +1,7 @@
 package com.mirodor.app.ui.settings
 
-import android.Manifest
 import android.app.Dialog
 import android.content.Context
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -37,11 +34,7 @@ class SettingsJobsTest : AppRun() {
     private fun openSettings() {
         signedInWithTracker()
         // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

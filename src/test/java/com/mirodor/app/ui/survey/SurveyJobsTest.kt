@@ -1,9 +1,6 @@
 package com.mirodor.app.ui.survey
 
-import android.Manifest
 import android.content.Context
-import android.location.LocationManager
-import android.provider.Settings
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -33,11 +30,7 @@ class SurveyJobsTest : AppRun() {
         prefs.edit().putString("survey_key",
             """{"campaignId":"fall","surveyLink":"https://survey.example/fall","timestamp":${System.currentTimeMillis()},"reminderSent":false}""").commit()
         val uid = signedInWithTracker()
-        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]

@@ -1,8 +1,5 @@
 package com.mirodor.app.ui.wifi_setup
 
-import android.Manifest
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +7,6 @@ import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -38,11 +34,7 @@ class TrackerWifiJobsTest : AppRun() {
         call("POST", "set-trusted-place-associated-ap", "trusted_place_id", home, "associated_ap_ssid", "HomeNet",
             "associated_ap_pass_hash", "hash", "associated_ap_strict_type", "CONNECTION", "wifi_ap_mode_sensitivity", "LOW")
         // The phone's location, Bluetooth and Wi-Fi scanning are allowed, so the dashboard stays up.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        Settings.Global.putInt(app.contentResolver, "wifi_scan_always_enabled", 1)
+        allowLocationAndScans()
         launch()
     }
 
