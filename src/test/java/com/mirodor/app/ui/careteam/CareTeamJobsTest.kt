@@ -97,7 +97,7 @@ class CareTeamJobsTest : AppRun() {
         openCareTeam("+15550111")
         openMember("+15550111")
         activity.findViewById<View>(R.id.remove_button).performClick()
-        idle()
+        waitUntil("the confirmation") { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().isNotEmpty() }
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("member removed on the server") { membersOnServer().isEmpty() }
         waitForDestination(R.id.careTeamManageFragment)
