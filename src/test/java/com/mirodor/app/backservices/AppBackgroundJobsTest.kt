@@ -75,6 +75,18 @@ class AppBackgroundJobsTest : AppRun() {
         }
     }
 
+    /** The first column of a query on the app's database file; empty while Room has not yet created its tables. */
+    private fun column(sql: String): List<String> {
+        val db = app.openOrCreateDatabase(AppDatabase.databaseName, 0, null)
+        return try {
+            db.rawQuery(sql, null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        } catch (notYetCreated: android.database.sqlite.SQLiteException) {
+            emptyList()
+        } finally {
+            db.close()
+        }
+    }
+
     /** Runs one request of the worker through the app's WorkManager (the app's configuration). */
     private fun runWorker(worker: Class<out androidx.work.ListenableWorker>): WorkInfo.State {
         val workManager = WorkManager.getInstance(app)
@@ -130,11 +142,8 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(GalriVikWorker::class.java))
 
         // The repository writes the fetched places in the background.
-        val db = app.openOrCreateDatabase(AppDatabase.databaseName, 0, null)
-        val names = { db.rawQuery("SELECT name FROM trustedPlaceData", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } } }
-        idleUntil { names().isNotEmpty() }
-        assertEquals(listOf("Home"), names())
-        db.close()
+        idleUntil { column("SELECT name FROM trustedPlaceData").isNotEmpty() }
+        assertEquals(listOf("Home"), column("SELECT name FROM trustedPlaceData"))
     }
 
     /** B3: when a tracker drops off the phone, the job tells the backend it is disconnected. */
@@ -187,9 +196,7 @@ class AppBackgroundJobsTest : AppRun() {
             putString("push_notif_data", """{"type":"data_change","change_type":"device_added","device_id":"$deviceId"}""")
         })
         Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
-        val db = app.openOrCreateDatabase(AppDatabase.databaseName, 0, null)
-        idleUntil { db.rawQuery("SELECT device_id FROM trackingDeviceData", null).use { it.count > 0 } }
-        db.close()
+        idleUntil { column("SELECT device_id FROM trackingDeviceData").isNotEmpty() }
         // The repository's in-memory list follows the table.
         val settled = System.currentTimeMillis() + 300
         idleUntil { System.currentTimeMillis() > settled }
@@ -241,9 +248,7 @@ class AppBackgroundJobsTest : AppRun() {
             putString("push_notif_data", """{"type":"data_change","change_type":"trusted_place_updated"}""")
         })
         Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
-        val db = app.openOrCreateDatabase(AppDatabase.databaseName, 0, null)
-        idleUntil { db.rawQuery("SELECT name FROM trustedPlaceData", null).use { it.count > 0 } }
-        db.close()
+        idleUntil { column("SELECT name FROM trustedPlaceData").isNotEmpty() }
         pushDeviceAdded("tracker-1")
         idleUntil { location.registeredGeofenceCount > 0 }
 
