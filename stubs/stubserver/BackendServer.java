@@ -887,7 +887,9 @@ public final class BackendServer {
             if (!owns(c.uid, c.param(0))) {
                 return error(404, "no such device on this account");
             }
-            devices.get(c.param(0)).put("emergency_profile", c.json());
+            // An update changes the fields it sends and keeps the others.
+            Map<String, Object> profile = cast(devices.get(c.param(0)).computeIfAbsent("emergency_profile", k -> new LinkedHashMap<>()));
+            profile.putAll(c.json());
             return noContent();
         });
 
@@ -1069,7 +1071,7 @@ public final class BackendServer {
             place.put("associated_ap_strict_mode", c.json().get("associated_ap_strict_type"));
             place.put("wifi_mode_sensitivity", c.json().get("wifi_ap_mode_sensitivity"));
             place.put("associated_ap_invalid", false);
-            return noContent();
+            return ok(obj("status", "success"));
         });
 
         // ---- planned trips

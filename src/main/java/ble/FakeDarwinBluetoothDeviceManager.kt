@@ -12,18 +12,33 @@ import org.msgpack.template.Templates
 import org.msgpack.type.Value
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.security.MessageDigest
 import java.util.Arrays
+import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.CRC32
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 class FakeDarwinBluetoothDeviceManager(
     private val bluetoothDeviceCallbacks: DeviceCallbacks,
     private val externalScope: CoroutineScope,
     private val developerOptionsStorage: RemoteAlertManager,
+    private val iccid: String?,
+    /** Whether the tracker is registered (as its owner's account has it); the app's registration writes change it. */
+    private var registered: Boolean = true,
 ): BluetoothConnection {
+    companion object {
+        /** The Wi-Fi networks around the mock tracker that it can join: each SSID with its password. */
+        @JvmField
+        val accessPointPasswords = ConcurrentHashMap<String, String>()
+    }
+
     override var isConnected = false
     override var isConnecting = false
 
-    // Chunks written to "Message Pack TX" without a leading 0 byte, collected until "Message Pack TX Done" is written
+    // Chunks of a longer message written to "Message Pack TX", collected until "Message Pack TX Done" is written: the
+    // first starts with its msgpack array, never a 0 byte; a later one may (encrypted bytes), and belongs to it too
     private val pendingPackets = ArrayList<ByteArray>()
 
     private val characteristics = HashMap<String, DataReceivedCallback>()
@@ -66,6 +81,15 @@ class FakeDarwinBluetoothDeviceManager(
         }
     }
 
+    /** The app encrypts a Wi-Fi password to the tracker with AES-CBC, keyed by the SHA-256 of its SIM's ICCID. */
+    private fun decryptPassword(encrypted: ByteArray, iv: ByteArray, length: Int): String? = try {
+        val key = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(iccid!!.toByteArray()), "AES")
+        val cipher = Cipher.getInstance("AES/CBC/NoPadding").apply { init(Cipher.DECRYPT_MODE, key, IvParameterSpec(iv)) }
+        String(cipher.doFinal(encrypted)).take(length)
+    } catch (e: Exception) {
+        null
+    }
+
     private fun processMsgPack(commands: List<Value>) {
         if (commands.isNotEmpty()) {
             Logger.debug("Parsing msgpack command that was sent: ${commands}")
@@ -89,30 +113,38 @@ class FakeDarwinBluetoothDeviceManager(
                         sendStringMessage(messageIndex)
                     }
                 }
-                // The URL is read from index 2, and a URL containing "1" adds status 3 before the
-                // final 5, so both paths end on status 5.
+                // Credentials (slot or action, SSID, the password encrypted to the tracker, its
+                // IV, priority, test flag, password length): the tracker tries the network and
+                // joins it (3, then 4) only with the password of that access point, else
+                // authentication fails (5).
                 19, 150 -> {
-                    val wifiUrl = command.asArrayValue()[2].asRawValue().string
-                    if (!wifiUrl.contains("1")) {
-                        externalScope.launch {
-                            delay(500)
-                            sendStatusMessage(1)
-                            delay(2000)
-                            sendStatusMessage(2)
-                            delay(1000)
-                            sendStatusMessage(5)
-                        }
-                    } else {
-                        externalScope.launch {
-                            delay(500)
-                            sendStatusMessage(1)
-                            delay(2000)
-                            sendStatusMessage(2)
-                            delay(5000)
+                    val fields = command.asArrayValue()
+                    val password = decryptPassword(fields[3].asRawValue().byteArray, fields[4].asRawValue().byteArray,
+                        fields[7].asIntegerValue().int)
+                    val joins = password != null && password == accessPointPasswords[fields[2].asRawValue().string]
+                    externalScope.launch {
+                        delay(500)
+                        sendStatusMessage(1)
+                        delay(2000)
+                        sendStatusMessage(2)
+                        delay(1000)
+                        if (joins) {
                             sendStatusMessage(3)
                             delay(1000)
+                            sendStatusMessage(4)
+                        } else {
                             sendStatusMessage(5)
                         }
+                    }
+                }
+                // The registration state the app writes (4 registered, 3 unregistered): the tracker
+                // takes it and reports whether it is registered now.
+                61 -> {
+                    registered = command.asArrayValue()[1].asIntegerValue().int == 4
+                    val nowRegistered = registered
+                    externalScope.launch {
+                        delay(1000)
+                        sendRegistrationState(nowRegistered)
                     }
                 }
                 // Answered with a type-68 message.
@@ -135,6 +167,8 @@ class FakeDarwinBluetoothDeviceManager(
     }
 
     // Each reply goes out on "Message Pack RX", followed by its msgpack-encoded CRC32 on "Message Pack RX Done"
+    // Replies go out one at a time (the scope runs them on several threads), so their parts never interleave
+    @Synchronized
     private fun sendStringMessage(data: String) {
         // Each reply sends the payload on "Message Pack RX" before its CRC on "Message Pack RX
         // Done"; if either callback is not registered, that part is dropped silently.
@@ -161,11 +195,22 @@ class FakeDarwinBluetoothDeviceManager(
         doneCharacteristic?.onData(crcEncoded)
     }
 
+    @Synchronized
+    private fun sendRegistrationState(registered: Boolean) {
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(listOf(arrayListOf<Any>(61, registered)))
+        val crc = CRC32()
+        crc.update(messageValue)
+        characteristics["Message Pack RX"]?.onData(messageValue)
+        characteristics["Message Pack RX Done"]?.onData(MessagePack().write(crc.value))
+    }
+
+    @Synchronized
     private fun sendConfigMessage() {
         val configFields = ArrayList<Any>()
         val periodicConfigFields = ArrayList<Any>(2)
+        // Its state [30, n]: a registered tracker is set up and ready (the app's set-up reads 5 or more so)
         periodicConfigFields.add(30)
-        periodicConfigFields.add(3)
+        periodicConfigFields.add(if (registered) 5 else 3)
 
         val configFromCmdFields = ArrayList<Any>(2)
         configFromCmdFields.add(2)
@@ -188,6 +233,7 @@ class FakeDarwinBluetoothDeviceManager(
         doneCharacteristic?.onData(crcEncoded)
     }
 
+    @Synchronized
     private fun sendDeviceInfoMessage() {
         val fields = ArrayList<Any>()
         val fromCmdFields = ArrayList<Any>(2)
@@ -210,6 +256,7 @@ class FakeDarwinBluetoothDeviceManager(
         doneCharacteristic?.onData(crcEncoded)
     }
 
+    @Synchronized
     private fun sendWifiNetworkList() {
         val fields = ArrayList<Any>()
         val fromCmdFields = ArrayList<Any>(2)
@@ -246,6 +293,7 @@ class FakeDarwinBluetoothDeviceManager(
         doneCharacteristic?.onData(crcEncoded)
     }
 
+    @Synchronized
     private fun sendStatusMessage(data: Int) {
         val fields = ArrayList<Any>()
         val fromCmdFields = ArrayList<Any>(2)
@@ -328,7 +376,7 @@ class FakeDarwinBluetoothDeviceManager(
         }
 
         if (characteristicName == "Message Pack TX") {
-            if (value[0] == 0.toByte()) {
+            if (value[0] == 0.toByte() && pendingPackets.isEmpty()) {
                 val flattenedCommands = parseCommandPackets(value)
                 processMsgPack (flattenedCommands)
             } else {

@@ -77,12 +77,15 @@ class GattConnection(
 }
 
 /**
- * Connection to the mock tracker that answers the app's commands in memory.
+ * Connection to the mock tracker that answers the app's commands in memory; [iccid] is its SIM's,
+ * [registered] whether it is registered when it comes in range.
  */
 class MockConnection(
     listener: ConnectionListener,
     scope: CoroutineScope,
-    developerOptionsStorage: RemoteAlertManager
+    developerOptionsStorage: RemoteAlertManager,
+    iccid: String? = null,
+    registered: Boolean = true
 ) : LinkConnection(listener) {
-    override val link: ble.BluetoothConnection = FakeDarwinBluetoothDeviceManager(linkCallbacks, scope, developerOptionsStorage)
+    override val link: ble.BluetoothConnection = FakeDarwinBluetoothDeviceManager(linkCallbacks, scope, developerOptionsStorage, iccid, registered)
 }

@@ -1060,7 +1060,7 @@ public final class AppComponents {
                     case 57:
                         return (T) new app.repository.GalriVikRepositoryImpl((app.auth2.DeviceApi) appImpl.baseRepository.get(), (app.config.dao.TrustedPlaceDao) appImpl.commuteDao.get(),
                                 (app.repository.ReminderRepository) appImpl.commuteRepository.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(),
-                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get());
+                                (kotlinx.coroutines.CoroutineScope) appImpl.coroutineDispatcher.get(), (app.location2.LocationProvider) appImpl.galriVikRepository.get());
                     case 58:
                         return (T) appImpl.roomModule.provideEventDao((AppDatabase) appImpl.appDatabase.get());
                     case 59:

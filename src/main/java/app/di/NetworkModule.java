@@ -142,8 +142,9 @@ public final class NetworkModule {
         if (developerOptionsStorage.isMockDarwinEnabled()) {
             httpClient.addInterceptor(mockDarwinInterceptor);
         }
-        // The order of these calls sets the chain order: logging, header, token, retry, after the
+        // The order of these calls sets the chain order: mock, logging, header, token, retry, after the
         // optional mock Darwin interceptor. Moving one changes what the later interceptors see.
+        httpClient.addInterceptor(mockInterceptor);
         httpClient.addInterceptor(loggingInterceptor);
         httpClient.addInterceptor(headerInterceptor);
         httpClient.addInterceptor(tokenInterceptor);

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TrackingModule {
 
     /**
-     * The tracking store is the BLE night-mode manager; it keeps its settings in its own
-     * preferences file, so only the context reaches it.
+     * The tracking store is the BLE night-mode manager; it reads the quiet hours the user sets from
+     * sharedPrefsStorage.
      */
     public final BleNightModeManager provideTrackingStore(
             AppPreferences sharedPrefsStorage,
@@ -29,7 +29,7 @@ public final class TrackingModule {
         Intrinsics.checkNotNullParameter(foreground, "foreground");
         Intrinsics.checkNotNullParameter(externalScope, "externalScope");
         return new BleNightModeManager(
-                context
+                sharedPrefsStorage
         );
     }
 

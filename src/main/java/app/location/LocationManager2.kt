@@ -70,6 +70,8 @@ class LocationManager2(
     }
 
     init {
+        // The publisher's throttled triggers (its ON_CREATE set-up) start with its one owner.
+        locationPublisher.initialize()
         // Debounce: only the last priority request in a burst runs, 5 s after the burst goes
         // quiet. For example, requests at 0 s and 3 s produce a single check at 8 s.
         priorityUpdateFlow

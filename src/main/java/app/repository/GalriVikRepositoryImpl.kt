@@ -18,6 +18,7 @@ import dispatchers.DispatcherProvider
 import logging.Logger
 import network.ApiResult
 import app.util.RateLimiter
+import app.location2.LocationProvider
 import galrivik.model.TrustedPlaceWithDevicesModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ class GalriVikRepositoryImpl(
     private val wifiCredentialsRepository: ReminderRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val externalScope: CoroutineScope,
+    private val locationProvider: LocationProvider,
 ) : TrustedPlaceRepository {
     private var galriVik = arrayListOf<TrustedPlaceWithDevicesModel>()
 
@@ -130,6 +132,30 @@ class GalriVikRepositoryImpl(
         } catch (e: Exception) {
             Response.error(600, "Check internet connection".toResponseBody())
         }
+    }
+
+    override suspend fun createHomeTrustedPlace(): TrustedPlaceWithDevicesModel? {
+        // Without a known location (no permission, no fix) no place is made.
+        val location = try {
+            locationProvider.getLastKnownLocation()
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        val response = createPlaces(
+            CreateGalriVikRequest(
+                "Home",
+                location.longitude,
+                location.latitude,
+                100,
+                locationProvider.reverseGeocode(location.latitude, location.longitude),
+                TrustedPlaceEntity.PlaceType.HOME
+            )
+        )
+        val body = response.body()
+        if (!response.isSuccessful || body == null) {
+            return null
+        }
+        return getPlaceById(body.trustedPlaceId)
     }
 
     override suspend fun getPlaceById(trustedPlaceId: Long): TrustedPlaceWithDevicesModel? =

@@ -37,6 +37,9 @@ public interface TrustedPlaceRepository {
 
     Object createPlaces(CreateGalriVikRequest createGalriVikRequest, Continuation<? super Response<CreateGalriVikResponse>> continuation);
 
+    /** Creates the user's HOME place where the phone is now; the stored place, or null when it could not be made. */
+    Object createHomeTrustedPlace(Continuation<? super TrustedPlaceWithDevicesModel> continuation);
+
     /**
      * deactivatePlace takes only the id, while deletePlace takes a full request.
      */

@@ -34,7 +34,7 @@ class ShortcutJobsTest : AppRun() {
         assertEquals("tracker-1", shortcut.intent.getStringExtra("com.mirodor.app.EXTRA_DEVICE_ID"))
 
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
         dashboard.onSettingsClicked()
         waitForDestination(R.id.settingsFragment)
         val settings = fragment() as androidx.preference.PreferenceFragmentCompat

@@ -95,7 +95,8 @@ class TrustedPlacesRepositoryTest {
     fun createdPlaceIsStoredByTheServerAndComesBackOnRefresh() = runBlocking {
         val dao = StoredPlaces()
         val repository: TrustedPlaceRepository =
-            GalriVikRepositoryImpl(backend.api, dao, NoCredentials(), DispatcherProvider(), backend.scope)
+            GalriVikRepositoryImpl(backend.api, dao, NoCredentials(), DispatcherProvider(), backend.scope,
+                app.location2.LocationProvider(org.robolectric.RuntimeEnvironment.getApplication()))
 
         val created = repository.createPlaces(
             CreateGalriVikRequest("Home", -122.08, 37.42, 150, "1 Main St", TrustedPlaceEntity.PlaceType.HOME)

@@ -89,7 +89,7 @@ fun bluetoothManager(source: TrackingDevicesDataSource, devices: TrackingDeviceR
 ): JioBluetoothManager {
     val app = RuntimeEnvironment.getApplication()
     return JioBluetoothManager(app, source, devices, users, NotificationHelper(app), quiet(), prefs, quiet(),
-        quiet(), quiet(), BleNightModeManager(app), quiet(), foreground, dispatchers, api,
+        quiet(), quiet(), BleNightModeManager(prefs), quiet(), foreground, dispatchers, api,
         BleScanner(devices, foreground, app, devOptions, scope, users), devOptions, scope, quiet(), quiet())
 }
 

@@ -110,15 +110,19 @@ public abstract class AppRun {
         launch();
         waitForDestination(R.id.oneMapDashboardFragment);
         OneMapDashboardViewModel dashboard = new ViewModelProvider(fragment()).get(OneMapDashboardViewModel.class);
-        // Now and then the dashboard's first list misses the tracker (it reads the repository's device
-        // copy, which its own collector may not have filled yet); the user then pulls to refresh.
-        try {
-            waitUntil("dashboard shows the tracker", () -> !dashboard.getDevicesView().getValue().isEmpty());
-        } catch (AssertionError e) {
-            dashboard.refreshDevices(true);
-            waitUntil("dashboard shows the tracker after a refresh", () -> !dashboard.getDevicesView().getValue().isEmpty());
-        }
+        waitForCards(dashboard);
         return dashboard;
+    }
+
+    /**
+     * Waits until the dashboard lists the account's trackers: the list reloads after a pause on the main
+     * looper's clock, which each new source restarts, so the clock runs 100 ms a pass.
+     */
+    protected void waitForCards(OneMapDashboardViewModel dashboard) {
+        waitUntil("the tracker's card", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !dashboard.getDevicesView().getValue().isEmpty();
+        });
     }
 
     protected NavController nav() {
@@ -143,9 +147,9 @@ public abstract class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Idles the main looper until the condition holds (background calls to the backend take real time); fails after 10 s. */
+    /** Idles the main looper until the condition holds (background calls to the backend take real time); fails after 20 s. */
     protected void waitUntil(String what, Callable<Boolean> condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         try {
             while (true) {
                 ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // one frame on the looper's clock

@@ -24,6 +24,10 @@ public final class FragmentCommuteAlertsBinding implements ViewBinding {
     public final ImageView closeButton;
     public final MaterialButton departureLabel;
     public final MaterialButton repeatLabel;
+    public final LinearLayout additionalReceiverLayout;
+    public final TextView additionalReceiversText;
+    public final MaterialButton byCarButton;
+    public final MaterialButton byWalkButton;
     public final TextView destinationText;
     public final TextView originTime;
     public final LinearLayout arrivalTime;
@@ -36,7 +40,7 @@ public final class FragmentCommuteAlertsBinding implements ViewBinding {
     public final TextView saveButtonText;
     public final ProgressBar progressBar;
 
-    private FragmentCommuteAlertsBinding(FrameLayout rootView, ImageView backButton, TextView title, ImageView resetButton, ImageView closeButton, MaterialButton departureLabel, MaterialButton repeatLabel, TextView destinationText, TextView originTime, LinearLayout arrivalTime, TextView arrivalTimeText, SwitchMaterial switch1, TextView arrivalDayOfWeek, TextView wayPointLabel, RecyclerView wayPointRecyclerView, FrameLayout saveButton, TextView saveButtonText, ProgressBar progressBar) {
+    private FragmentCommuteAlertsBinding(FrameLayout rootView, ImageView backButton, TextView title, ImageView resetButton, ImageView closeButton, MaterialButton departureLabel, MaterialButton repeatLabel, LinearLayout additionalReceiverLayout, TextView additionalReceiversText, MaterialButton byCarButton, MaterialButton byWalkButton, TextView destinationText, TextView originTime, LinearLayout arrivalTime, TextView arrivalTimeText, SwitchMaterial switch1, TextView arrivalDayOfWeek, TextView wayPointLabel, RecyclerView wayPointRecyclerView, FrameLayout saveButton, TextView saveButtonText, ProgressBar progressBar) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.title = title;
@@ -44,6 +48,10 @@ public final class FragmentCommuteAlertsBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.departureLabel = departureLabel;
         this.repeatLabel = repeatLabel;
+        this.additionalReceiverLayout = additionalReceiverLayout;
+        this.additionalReceiversText = additionalReceiversText;
+        this.byCarButton = byCarButton;
+        this.byWalkButton = byWalkButton;
         this.destinationText = destinationText;
         this.originTime = originTime;
         this.arrivalTime = arrivalTime;
@@ -78,6 +86,10 @@ public final class FragmentCommuteAlertsBinding implements ViewBinding {
                 required(rootView, R.id.close_button),
                 required(rootView, R.id.departure_label),
                 required(rootView, R.id.repeat_label),
+                required(rootView, R.id.additionalReceiverFrameLayout),
+                required(rootView, R.id.additionalReceiversTextView),
+                required(rootView, R.id.byCarButton),
+                required(rootView, R.id.byWalkButton),
                 required(rootView, R.id.destination_text),
                 required(rootView, R.id.origin_time),
                 required(rootView, R.id.arrival_time),

@@ -4,11 +4,17 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
+import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.preference.PreferenceManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -19,7 +25,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.AppRun
 import com.mirodor.app.MirodorApp
+import com.mirodor.app.R
 import com.mirodor.app.backend.local.AppDatabase
+import com.mirodor.app.backend.servermodels.ActivateAlertRequest
 import com.mirodor.app.backservices.ble.NotifyDisconnectWorker
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
 import com.mirodor.app.backservices.location.PublishLocationWorker
@@ -28,6 +36,9 @@ import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
 import com.mirodor.app.workers.GalriVikWorker
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import dagger.hilt.EntryPoints
+import devoptions.storage.DeveloperOptionsStorageImpl
+import devoptions.storage.SharedPreferenceStore
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
 import org.junit.After
@@ -39,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /**
  * The background jobs as the app joins them: the manifest's MirodorApp and its Hilt component give
@@ -235,6 +247,48 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(2, scan.scanFilters().size) // the tracker's filter and the shared ping service
     }
 
+    /** B2: during the quiet hours the user sets in the settings, the background job does not scan. */
+    @Test
+    fun bluetoothWorkerDoesNotScanInQuietHours() {
+        server.provisionTracker("MRD0000000042", "8901000000000000001", "QR-1", "REVISION_2", true)
+        tracker("MRD0000000042", "Kid", "CHILD")
+        runBlocking { entry.getUserStorage().getUserAccount() }
+        pushDeviceAdded("MRD0000000042")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        // Quiet hours from an hour ago to two hours on, stored as the settings screen stores them.
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(app.getString(R.string.settings_quiet_pref), true)
+            .putString(app.getString(R.string.settings_quiet_start), "%02d:00".format((hour + 23) % 24))
+            .putString(app.getString(R.string.settings_quiet_end), "%02d:00".format((hour + 2) % 24)).commit()
+
+        assertEquals(WorkInfo.State.FAILED, runWorker(BluetoothWorker::class.java))
+
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).activeScans.isEmpty())
+    }
+
+    /** B1: when someone watching opens the live view, the backend's push makes the phone publish its fix. */
+    @Test
+    fun beingObservedPushPublishesThePhonesFix() {
+        allowLocationAndScans()
+        shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+        val push = RemoteMessage(Bundle().apply {
+            putString("push_notif_data", """{"type":"being_observed","observed_by_account_id":"watcher-2","observed_by_user_name":"Sam"}""")
+        })
+
+        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        // The phone reports its position while the app listens for it.
+        val location = DeviceLocationStandIn.get(app)
+        idleUntil {
+            location.setLocation(Location("fused").apply { latitude = 52.52; longitude = 13.40; accuracy = 12f })
+            server.locations("+15550100").isNotEmpty()
+        }
+
+        assertEquals(52.52, server.locations("+15550100").first()["latitude"] as Double, 1e-9)
+    }
+
     /** B4: once the app knows the account's trusted place and its tracker, it fences the place for background location. */
     @Test
     fun trustedPlaceIsFencedWhenTheAppLearnsOfIt() {
@@ -272,5 +326,25 @@ class AppBackgroundJobsTest : AppRun() {
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 6 * 24 * 3600_000L)
         assertEquals("Mirodor will remind again in a week.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 62: with the developer options' mock ring on for a tracker, the app's client answers the ring and pushes its state itself. */
+    @Test
+    fun mockRingIsAnsweredWithoutTheBackend() {
+        tracker("tracker-1", "Kid", "CHILD")
+        val devOptions = DeveloperOptionsStorageImpl(SharedPreferenceStore(app), DispatcherProvider(), entry.getCoroutineScope())
+        devOptions.setMockRing(true, "tracker-1")
+        idleUntil { devOptions.isMockRing("tracker-1") }
+        var pushes = 0
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { pushes++ }
+        }, IntentFilter("com.mirodor.app.ACTION_MESSENGER_PUSH"))
+
+        val answer = runBlocking { entry.getApiService().activateAlert("tracker-1", ActivateAlertRequest(null, 30, false, null, "RING")) }
+
+        assertTrue(answer is ApiResult.Success)
+        idleUntil { pushes > 0 }
+        assertEquals(1, pushes)
+        assertTrue((call("GET", "device/tracker-1/remote-state")["states"] as List<*>).isEmpty())
     }
 }

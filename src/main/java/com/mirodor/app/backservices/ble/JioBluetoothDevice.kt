@@ -976,7 +976,9 @@ class JioBluetoothDevice(
     /**
      * Sends a message pack packet. Packets that fit into one write get a header of a zero byte
      * and the CRC32; larger ones are split and followed by the CRC on the done characteristic.
+     * One message at a time, so the chunks of messages sent from several threads never interleave.
      */
+    @Synchronized
     private fun sendBytes(bytes: ByteArray, withResponse: Boolean = false, callback: (ByteArray) -> Unit = {}) {
         val crc = CRC32()
         crc.update(bytes)
@@ -1643,7 +1645,7 @@ class JioBluetoothDevice(
 
         if (this.connection == null) {
             this.connection = if (trackingDevice.deviceType == DeviceType.MOCK) {
-                MockConnection(this, externalScope, developerOptionsStorage)
+                MockConnection(this, externalScope, developerOptionsStorage, trackingDevice.iccid, trackingDevice.registered)
             } else {
                 GattConnection(bluetoothDevice, this, mContext, externalScope)
             }

@@ -81,6 +81,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.Navigation
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -114,6 +116,7 @@ import com.mirodor.app.R
 import com.mirodor.app.ui.OneMapBitmapCache
 import com.mirodor.app.ui.common.DeviceTheme
 import com.mirodor.app.ui.common.TrackingDeviceViewModel
+import com.mirodor.app.ui.emergency_mode.DeviceScreenRouteFactory
 import com.mirodor.app.ui.emergency_mode.EmergencyModeSheet
 import components.AlertBanner
 import components.AlertBannerState
@@ -946,12 +949,13 @@ fun OneMapDashboard(
             }
         }.launchIn(this)
     }
-    // Each deviceId is seeded once. Later position changes reach nonTpMarkerStates only through
-    // the cameraTarget animation, so they are never overwritten from here.
+    // Each deviceId is seeded once it has a location (a card without one stands at 0,0, a hidden marker).
+    // Later position changes reach nonTpMarkerStates only through the cameraTarget animation.
     LaunchedEffect(viewModel.devices.collectAsStateWithLifecycle().value) {
         viewModel.devices.value.forEach { device ->
             val deviceId = device.displayName ?: return@forEach
-            if (!nonTpMarkerStates.containsKey(deviceId)) {
+            val seeded = nonTpMarkerStates[deviceId]?.first
+            if (seeded == null || (seeded.latitude == 0.0 && seeded.longitude == 0.0)) {
                 nonTpMarkerStates[deviceId] = LatLng(device.latitude, device.longitude) to device.accuracy
             }
         }
@@ -1224,6 +1228,7 @@ fun OneMapDashboard(
                 Icon(painter = painterResource(R.drawable.ic_burger), contentDescription = null)
             }
             val devices = pagerDevices.value
+            val view = LocalView.current
             HorizontalPager(
                 modifier = Modifier
                     .padding(bottom = if (isEmergencyActive.value) emergencyBannerHeight.value + 20.dp else 20.dp)
@@ -1245,8 +1250,11 @@ fun OneMapDashboard(
                     onLight = { viewModel.onRemoteAlertClicked(devices[page], AlertType.LIGHT) },
                     onInfoChip = { viewModel.onAlertStateChanged(devices[page].deviceInfo?.name, devices[page].deviceStatusInfo.pinResId) },
                     onEmergency = {
-                        devices[page].displayName?.takeIf { emergencyViewModel.canActivate(it) }
-                            ?.let { emergencyViewModel.emergencyModeButtonClicked(it, false, true) }
+                        devices[page].displayName?.takeIf { emergencyViewModel.canActivate(it) }?.let {
+                            emergencyViewModel.emergencyModeButtonClicked(it, false, true)
+                            // The wearer's details for the responders are confirmed over the emergency sheet first.
+                            Navigation.findNavController(view).navigate(DeviceScreenRouteFactory.create(it, 1))
+                        }
                     },
                 )
             }

@@ -8,7 +8,9 @@ import app.auth2.DeviceApi
 import app.datasource.TrackingDevicesDataSource
 import app.repository.TrackingDeviceRepository
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
+import com.mirodor.app.backend.servermodels.EmergencyProfileRequest
 import com.mirodor.app.backend.servermodels.Gender
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dispatchers.DispatcherProvider
@@ -55,9 +57,9 @@ class ConfirmInfoViewModel(
         this.deviceId = deviceId
 
         viewModelScope.launch {
-            // Each emission overwrites every field, including edits made through the setters,
-            // until viewModelScope is cancelled.
-            trackingDeviceRepository.observeDevices().collect { devices ->
+            // The fields are filled once, from the first list that holds the device, so later
+            // emissions leave the edits made through the setters alone.
+            trackingDeviceRepository.observeDevices().first { devices -> devices.any { it.deviceId == deviceId } }.let { devices ->
                 withContext(dispatcherProvider.main()) {
                     // If no device matches, the fields keep their current values.
                     val device = devices.firstOrNull { it.deviceId == deviceId }
@@ -181,20 +183,28 @@ class ConfirmInfoViewModel(
     }
 
     fun confirmButtonClickedScreen2() {
-        // Validate height values
+        // Height in inches
+        var height: Int? = null
         val heightFeet = _feet.value
         // Blank or "-" counts as no height, and inches are only read when feet are set.
         if (!heightFeet.isNullOrBlank() && heightFeet != "-") {
-            heightFeet.toInt()
+            height = heightFeet.toInt() * 12
             val heightInches = _inches.value
             if (!heightInches.isNullOrBlank() && heightInches != "-") {
-                heightInches.toInt()
+                height += heightInches.toInt()
             }
         }
+        // The confirmed values are read now: the sheet resets the view model once it closes.
+        val id = deviceId ?: return
+        val request = EmergencyProfileRequest(height, _weight.value?.toIntOrNull(), _hairColor.value?.ifBlank { null },
+            _nickname.value?.ifBlank { null }, _photo.value?.ifBlank { null }, _considerations.value, null, null, null, null, null, null)
 
         _submitting.value = true
 
         viewModelScope.launch(dispatcherProvider.io()) {
+            jioApiService.updateEmergencyProfile(id, request)
+            trackingDeviceRepository.fetchDevicesFromServer()
+            withContext(dispatcherProvider.main()) { _submitting.value = false }
         }
     }
 

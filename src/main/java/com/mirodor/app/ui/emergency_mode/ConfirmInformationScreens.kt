@@ -57,7 +57,7 @@ fun ConfirmInformationScreen1(viewModel: ConfirmInfoViewModel, onConfirm: () -> 
     )
 }
 
-/** Step 2: the user agrees that the details are shared, then emergency mode is requested. */
+/** Step 2: the user agrees that the details are shared; confirming sends them (the emergency sheet below then activates). */
 @Composable
 fun ConfirmInformationScreen2(viewModel: ConfirmInfoViewModel, onDone: () -> Unit) {
     val agreed = remember { mutableStateOf(viewModel.agreed.value == true) }

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
 import com.mirodor.app.R
 import com.mirodor.app.ui.AppThemeTokens
 import utils.ThemeUtils
@@ -52,14 +53,14 @@ class EmergencyModeBottomSheetFragment : HiltEmergencyModeBottomSheet() {
                     viewModel.init(navArgs.deviceId)
                     ConfirmInformationScreen1(viewModel
                     ) {
-                        // Closes this sheet before opening the same route with screen number 2, so
-                        // step two appears as a fresh sheet.
-                        dismiss()
+                        // Closes this sheet as it opens the same route with screen number 2, so
+                        // step two appears as a fresh sheet (a sheet dismissed below it would close it too).
                         findNavController().navigate(
                             DeviceScreenRouteFactory.create(
                                 navArgs.deviceId,
                                 2
-                            )
+                            ),
+                            navOptions { popUpTo(R.id.emergencyModeBottomSheetFragment) { inclusive = true } }
                         )
                     }
                 } else {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.ScrollView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import app.auth.AuthHandler
@@ -18,14 +19,18 @@ import app.flags.FlagRepository
 import app.remotelogging.RemoteLogging
 import app.repository.TrackingDeviceRepository
 import com.mirodor.app.backservices.ble.JioBluetoothManager
+import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
 import com.mirodor.logviewer.LogManager
 import devoptions.storage.RemoteAlertManager
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Developer options: switches kept in the default shared preferences that other parts read
  * through the companion (which backend, retail and buy-it-now test modes, feature-toggle
- * override, live chat), the app's log viewer, and one row per tracker opening its developer settings.
+ * override, live chat), the background Bluetooth scan's switch, the app's log viewer, and one
+ * row per tracker opening its developer settings.
  */
 class DevOptionsFragment : DevOptionsFragmentBase() {
     // Set by DevOptionsFragmentInjector when the app's component injects the screen.
@@ -48,6 +53,19 @@ class DevOptionsFragment : DevOptionsFragmentBase() {
         list.addView(switchFor(context, prefs, "Retail test mode", DevOptionsPrefs.RETAIL_TEST_KEY, false))
         list.addView(switchFor(context, prefs, "Override feature toggle", DevOptionsPrefs.FEATURE_TOGGLE_KEY, false))
         list.addView(switchFor(context, prefs, "Live chat", DevOptionsKeys.getLiveChatKey(), false))
+        list.addView(SwitchCompat(context).apply {
+            // The background scan's switch (BluetoothWorker stops scanning while it is on); the
+            // worker runs again once the store holds the new value, to stop or resume the scan.
+            text = "Bluetooth off"
+            isChecked = remoteAlertManager.isBleDisabled()
+            setOnCheckedChangeListener { _, checked ->
+                remoteAlertManager.setBleDisabled(checked)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    remoteAlertManager.getBleDisabledStateFlow().first { it == checked }
+                    BluetoothWorker.enqueueImmediate(context)
+                }
+            }
+        })
         list.addView(button(context, "App logs") { LogManager.openLogViewer(context) })
         trackingDeviceRepository.getDevices().forEach { device ->
             list.addView(button(context, device.deviceName ?: device.deviceId) {

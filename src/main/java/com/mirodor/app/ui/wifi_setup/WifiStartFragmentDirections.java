@@ -7,29 +7,32 @@ import androidx.navigation.NavDirections;
 import com.mirodor.app.R;
 
 /**
- * Actions out of the Wi-Fi start screen: both lead to the intro check of the place being set up.
+ * Actions out of the Wi-Fi start screen: to the intro check of the place being set up, or during
+ * the tracker's set-up (no place to check yet) straight to the networks the tracker scanned.
  */
 public class WifiStartFragmentDirections {
     private WifiStartFragmentDirections() {
     }
 
-    /** During the tracker's set-up the place is the home place made in that set-up. */
+    /** During the tracker's set-up the home place is made after it: the network goes back to the set-up. */
     public static ActionWifiStartFragmentToSetup toSetup(long tpId) {
-        return new ActionWifiStartFragmentToSetup(tpId, true);
+        return new ActionWifiStartFragmentToSetup(tpId, true, R.id.action_wifiStartFragment_to_wifiSelectionFragment);
     }
 
     public static ActionWifiStartFragmentToSetup actionWifiStartFragmentToTrustedPlaceAttestationFragment2(long tpId, boolean isHomeTp) {
-        return new ActionWifiStartFragmentToSetup(tpId, isHomeTp);
+        return new ActionWifiStartFragmentToSetup(tpId, isHomeTp, R.id.action_wifiStartFragment_to_wifiIntroCheckFragment);
     }
 
     /** Carries the place id and whether it is the home place, as the intro check requires. */
     public static class ActionWifiStartFragmentToSetup implements NavDirections {
         private final long tpId;
         private final boolean isHomeTp;
+        private final int actionId;
 
-        private ActionWifiStartFragmentToSetup(long tpId, boolean isHomeTp) {
+        private ActionWifiStartFragmentToSetup(long tpId, boolean isHomeTp, int actionId) {
             this.tpId = tpId;
             this.isHomeTp = isHomeTp;
+            this.actionId = actionId;
         }
 
         public long getTpId() {
@@ -42,7 +45,7 @@ public class WifiStartFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id.action_wifiStartFragment_to_wifiIntroCheckFragment;
+            return actionId;
         }
 
         @Override
@@ -62,7 +65,7 @@ public class WifiStartFragmentDirections {
                 return false;
             }
             ActionWifiStartFragmentToSetup that = (ActionWifiStartFragmentToSetup) object;
-            return tpId == that.tpId && isHomeTp == that.isHomeTp;
+            return tpId == that.tpId && isHomeTp == that.isHomeTp && actionId == that.actionId;
         }
 
         @Override

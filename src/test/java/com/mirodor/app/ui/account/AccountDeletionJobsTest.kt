@@ -27,7 +27,7 @@ class AccountDeletionJobsTest : AppRun() {
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         waitUntil("the account's name") { activity.findViewById<TextView>(R.id.account_name_text)?.text?.toString() == "Dana" }

@@ -52,7 +52,7 @@ abstract class MirodorProfileJobs : AppRun() {
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
         // The user opens the menu once the dashboard shows the tracker.
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         waitUntil("the account's name") { activity.findViewById<TextView>(R.id.account_name_text)?.text?.toString() == "Dana" }
@@ -101,6 +101,9 @@ abstract class MirodorProfileJobs : AppRun() {
         idle()
         assertEquals("Kid", trackerName())
 
+        // A device refresh in between may have reloaded the form from the stored device (its special needs too): the
+        // user's choices go in again at once before the save.
+        model.onSpecialNeedChanged("No")
         model.onNameChanged("Mia")
         model.saveProfile()
         waitUntil("the new name on the backend") { trackerName() == "Mia" }

@@ -3,6 +3,7 @@ package com.mirodor.app.ui.account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -67,7 +68,7 @@ abstract class ProfilePictureJobs : AppRun() {
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
@@ -142,8 +143,33 @@ abstract class ProfilePictureJobs : AppRun() {
         assertEquals(null, backend().account(FirebaseAuth.getInstance().currentUser!!.uid)!!["photo_url"])
         waitForDestination(R.id.editUniversalWearerProfileFragment)
     }
+
+    fun aHeadShotIsTakenWithTheCameraAndCropped() {
+        openPictureScreen()
+        // The head shot's menu: its first entry takes a photo.
+        clickables().last { !it.config.contains(SemanticsProperties.Role) }.click()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0L)
+        waitForDestination(R.id.cameraCaptureFragment)
+        // The phone's camera app writes its photo where the app asked and answers OK.
+        val camera = shadowOf(activity).nextStartedActivityForResult!!.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.mirodor.app.fileprovider", output.authority)
+        // The file the app's provider shares (its cache folder; Robolectric's descriptors can't be closed here).
+        ImageIO.write(BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB), "jpg", File(activity.cacheDir, output.lastPathSegment!!))
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        var crop: Intent? = null
+        waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop).create().get()
+        shadowOf(activity).receiveResult(crop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+
+        waitForDestination(R.id.editKidProfilePictureFragment)
+        val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
+        waitUntil("the photo on the picture screen") { picture.photoUrlLiveData.value?.startsWith("file:") == true }
+    }
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
 class ProfilePictureJobsTest : ProfilePictureJobs() { @Test fun job47_anAvatarIsPickedAndSaved() = anAvatarIsPickedAndSaved() }
 class ProfilePhotoJobsTest : ProfilePictureJobs() { @Test fun job47_aHeadShotIsPickedCroppedAndUploaded() = aHeadShotIsPickedCroppedAndUploaded() }
+class ProfileCameraJobsTest : ProfilePictureJobs() { @Test fun job47_aHeadShotIsTakenWithTheCameraAndCropped() = aHeadShotIsTakenWithTheCameraAndCropped() }

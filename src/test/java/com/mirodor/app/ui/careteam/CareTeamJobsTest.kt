@@ -54,12 +54,18 @@ class CareTeamJobsTest : AppRun() {
         waitUntil("member $name listed") { shown(R.id.name, name) != null }
         (shown(R.id.name, name)!!.parent as View).performClick()
         waitForDestination(R.id.careTeamEditFragment)
+        // The screen acts on the member once it has read it (its remove button then names the member).
+        waitUntil("member $name read") { !activity.findViewById<TextView>(R.id.remove_button)?.text.isNullOrEmpty() }
     }
 
     @Test
     fun job38_theMembersAreListed() {
         openCareTeam("+15550111", "+15550122")
-        waitUntil("both members listed") { shown(R.id.name, "+15550111") != null && shown(R.id.name, "+15550122") != null }
+        // The stored list can show before the screen's own fetch has ended, which is when the empty message is set.
+        waitUntil("both members listed") {
+            shown(R.id.name, "+15550111") != null && shown(R.id.name, "+15550122") != null &&
+                fragment()!!.requireView().findViewById<View>(R.id.progress_bar).visibility == View.GONE
+        }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_message_material_card_view).visibility)
     }
 

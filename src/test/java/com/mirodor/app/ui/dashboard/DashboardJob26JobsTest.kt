@@ -40,6 +40,9 @@ class DashboardJob26JobsTest : DashboardJobs() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
+    /** Lets the main looper's clock run past the device list's reload debounce (a card shows a change only after that reload). */
+    private fun reloaded() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
     /** Clicks the clickable node that holds this text (a button's label sits in its button). */
     private fun click(text: String) {
         val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
@@ -73,19 +76,19 @@ class DashboardJob26JobsTest : DashboardJobs() {
         launchWithPermissions()
         val model = dashboard()
         // The card offers the ring once the tracker's location (with its firmware) is in.
-        waitUntil("the ring offered") { model.devicesView.value.single().deviceStatusInfo.isRemoteAlertActive }
+        waitUntil("the ring offered") { reloaded(); model.devicesView.value.single().deviceStatusInfo.isRemoteAlertActive }
 
         // The card's ring button: the phone isn't connected to the tracker, so the request goes through the backend.
         waitUntil("the ring button") { relayout(); shows(DashboardFeature.RING_ME.label) }
         click(DashboardFeature.RING_ME.label)
         waitUntil("the ring request on the backend") { alert("RING")?.get("status") == "ACTIVATED" }
         assertEquals(FirebaseRemoteConfig.getInstance().getLong("ring_mirodor_timeout"), (alert("RING")!!["timeout"] as Number).toLong())
-        waitUntil("the card's ring chip") { shows(activity.getString(R.string.info_label_ring_initiated)) }
+        waitUntil("the card's ring chip") { reloaded(); shows(activity.getString(R.string.info_label_ring_initiated)) }
 
         // The tracker rings and tells the backend, which pushes the change to the phone.
         backend().alertDelivered("tracker-1", "RING")
         deliverPushes(uid)
-        waitUntil("the card ringing") { shows(activity.getString(R.string.info_label_ringing)) }
+        waitUntil("the card ringing") { reloaded(); shows(activity.getString(R.string.info_label_ringing)) }
         // The chip tells for how long: the ring timeout from remote config.
         click(activity.getString(R.string.info_label_ringing))
         waitUntil("the ringing banner") { shows(activity.getString(R.string.info_sheet_ringing).substringBefore("%")) }
@@ -94,11 +97,11 @@ class DashboardJob26JobsTest : DashboardJobs() {
         // Ringing again stops it.
         click(DashboardFeature.RING_ME.label)
         waitUntil("the ring stopped on the backend") { alert("RING")?.get("status") == "DISABLED" }
-        waitUntil("the ring chip gone") { !shows(activity.getString(R.string.info_label_ringing)) }
+        waitUntil("the ring chip gone") { reloaded(); !shows(activity.getString(R.string.info_label_ringing)) }
 
         // The light, the same way.
         click(DashboardFeature.LIGHT.label)
         waitUntil("the light request on the backend") { alert("LIGHT")?.get("status") == "ACTIVATED" }
-        waitUntil("the card's light chip") { shows(activity.getString(R.string.info_label_light_initiated)) }
+        waitUntil("the card's light chip") { reloaded(); shows(activity.getString(R.string.info_label_light_initiated)) }
     }
 }

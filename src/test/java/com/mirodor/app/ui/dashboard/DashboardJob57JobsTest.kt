@@ -3,18 +3,24 @@ package com.mirodor.app.ui.dashboard
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mirodor.app.R
+import com.mirodor.app.ui.emergency_mode.EmergencyModeBottomSheetFragment
 import com.mirodor.customviews.emergency_slider.SwipeToSOSView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
  * Job 57 from the app's start: with the emergency service, the tracker's card on the one-map
- * dashboard opens the emergency sheet; sliding it to the end turns emergency mode on through the
- * backend, and sliding it back turns it off.
+ * dashboard opens the emergency sheet with the confirm-info sheets over it; the details confirmed
+ * there reach the backend's emergency profile; sliding the emergency sheet to the end then turns
+ * emergency mode on through the backend, and sliding it back turns it off.
  */
 class DashboardJob57JobsTest : DashboardJobs() {
 
@@ -48,11 +54,31 @@ class DashboardJob57JobsTest : DashboardJobs() {
 
     private fun slider(): SwipeToSOSView? = find(fragment()!!.requireView(), SwipeToSOSView::class.java)
 
+    /** The confirm-info sheet's semantics (unmerged), or none while that sheet isn't shown with its content. */
+    private fun sheet(screen: Int): List<SemanticsNode> {
+        val sheet = fragment() as? EmergencyModeBottomSheetFragment ?: return emptyList()
+        if (sheet.arguments?.getInt("screenNumber") != screen || sheet.view == null) return emptyList()
+        val root = find(sheet.requireView()) { it is ViewRootForTest } as ViewRootForTest? ?: return emptyList()
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.says(text: String): Boolean =
+        nodes(this).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun type(label: Int, value: String) {
+        sheet(1).first { it.config.contains(SemanticsActions.SetText) && it.says(activity.getString(label)) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    private fun profile(): Map<*, *>? = backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>?
+
     @Test
     fun job() {
         signedInWithTracker()
         // The tracker's plan includes the emergency service.
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
+        call("POST", "device/tracker-1/emergency-profile", "nickname", "Mia", "medications", listOf("Inhaler"))
         seenAt(52.52, 13.40)
         launchWithPermissions()
         dashboard()
@@ -60,7 +86,28 @@ class DashboardJob57JobsTest : DashboardJobs() {
         // The card's emergency button opens the emergency sheet.
         waitUntil("the emergency button") { relayout(); shows(activity.getString(R.string.Emergency_mode_title)) }
         click(activity.getString(R.string.Emergency_mode_title))
-        waitUntil("the emergency sheet") { shows(activity.getString(R.string.emergency_mode_inactive_title)) && slider() != null }
+
+        // Over it, the wearer's details for the responders are confirmed, then agreed to be shared.
+        waitUntil("the confirm-info sheet with the wearer's details") { sheet(1).any { it.says("Inhaler") } }
+        type(R.string.emergency_confirm_info_weight, "95")
+        type(R.string.emergency_confirm_info_feet, "4")
+        type(R.string.emergency_confirm_info_inches, "7")
+        type(R.string.emergency_confirm_info_hair_color, "Brown")
+        type(R.string.emergency_confirm_info_nickname, "Kiki")
+        val confirm = activity.getString(R.string.emergency_confirm_info_button)
+        sheet(1).first { it.config.contains(SemanticsActions.OnClick) && it.says(confirm) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the sharing sheet") { sheet(2).any { it.config.contains(SemanticsProperties.ToggleableState) } }
+        sheet(2).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val share = activity.getString(R.string.emergency_confirm_share_button)
+        waitUntil("the share button enabled") { sheet(2).any { it.config.contains(SemanticsActions.OnClick) && it.says(share) } }
+        sheet(2).first { it.config.contains(SemanticsActions.OnClick) && it.says(share) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the confirmed details at the backend") { profile()?.get("nickname") == "Kiki" }
+        // 4 ft 7 in is sent as 55 inches.
+        assertEquals(listOf(55, 95, "Brown"),
+            listOf((profile()!!["height"] as Number).toInt(), (profile()!!["weight"] as Number).toInt(), profile()!!["hair_color"]))
+        assertTrue((profile()!!["medications"] as List<*>).contains("Inhaler"))
+
+        waitUntil("the emergency sheet") { fragment() !is EmergencyModeBottomSheetFragment && shows(activity.getString(R.string.emergency_mode_inactive_title)) && slider() != null }
 
         // A completed slide to the end turns emergency mode on.
         slider()!!.listener!!.onSosTriggered()

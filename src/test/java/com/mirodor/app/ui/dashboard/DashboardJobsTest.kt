@@ -75,7 +75,11 @@ abstract class DashboardJobs : AppRun() {
 
         var map: GoogleMap? = null
         find(fragment()!!.requireView(), MapView::class.java)!!.getMapAsync { map = it }
-        waitUntil("the tracker's marker") { map?.markers?.any { it.isVisible } == true }
+        // A card that came before the tracker's location moves its marker on a later reload (after the debounce).
+        waitUntil("the tracker's marker") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            map?.markers?.any { it.isVisible } == true
+        }
         val marker = map!!.markers.single { it.isVisible }
         assertEquals(52.52, marker.position.latitude, 1e-9)
         assertEquals(13.40, marker.position.longitude, 1e-9)

@@ -53,7 +53,7 @@ class EmergencyProfileJobsTest : AppRun() {
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)

@@ -29,7 +29,7 @@ class ReportIssueJobsTest : AppRun() {
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
 
         // No screen of the app's code links here: the graph's destination is opened by its id.
         nav().navigate(R.id.reportIssueFragment)

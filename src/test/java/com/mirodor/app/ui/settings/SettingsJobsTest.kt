@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
@@ -26,8 +27,9 @@ import remoteconfig.RemoteConfigKey
 /**
  * The settings screen, reached from the dashboard menu of a signed-in user with a tracker.
  * Job 52: the map view preference is chosen in its dialog and kept. Job 51: "About" opens the about
- * screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the app's
- * logs open in the log viewer, and a tracker is deleted from its developer settings.
+ * screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the
+ * background scan is switched off, the app's logs open in the log viewer, and a tracker is
+ * deleted from its developer settings.
  */
 class SettingsJobsTest : AppRun() {
 
@@ -39,7 +41,7 @@ class SettingsJobsTest : AppRun() {
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
         // The user opens the menu once the dashboard shows the tracker.
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
         dashboard.onSettingsClicked()
         waitForDestination(R.id.settingsFragment)
     }
@@ -100,6 +102,15 @@ class SettingsJobsTest : AppRun() {
 
         click("Production server")
         assertFalse(DevOptionsFragment.isProductionServer(activity))
+
+        // The background scan's switch: the store the Bluetooth work reads holds it, and the work runs again.
+        val work = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("bluetoothWorker").get().map { it.id }.toSet() }
+        val before = work()
+        click("Bluetooth off")
+        waitUntil("the scan switched off") {
+            activity.getSharedPreferences("developer_options", Context.MODE_PRIVATE).getBoolean("ble_disabled_option", false) &&
+                (work() - before).isNotEmpty()
+        }
 
         click("App logs")
         val started = shadowOf(activity).nextStartedActivity

@@ -37,7 +37,7 @@ class ShakeReportJobsTest : AppRun() {
         waitUntil("the shake report's start") { log.getLogs().any { it.msg == "Initializing Instabug" } }
 
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
         dashboard.onSettingsClicked()
         waitForDestination(R.id.settingsFragment)
         val report = (fragment() as PreferenceFragmentCompat).findPreference<Preference>(activity.getString(R.string.settings_bug))!!

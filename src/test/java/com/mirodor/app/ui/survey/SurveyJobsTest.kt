@@ -34,7 +34,7 @@ class SurveyJobsTest : AppRun() {
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
         val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") { dashboard.devicesView.value.isNotEmpty() }
+        waitForCards(dashboard)
 
         dashboard.onSurveyClicked()
         waitForDestination(R.id.surveyWebViewFragment)

@@ -16,9 +16,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth.NotificationHelper
+import app.config.model.WifiCredentialEntity
 import app.repository.ReminderRepository
+import ble.FakeDarwinBluetoothDeviceManager
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
@@ -37,14 +40,18 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 19 from the app's start: the user taps the app's reminder to set up the home Wi-Fi; the
- * tracker (the app's mock tracker, in Bluetooth range) scans the networks, the user picks one and
- * types its password, and the app sends the credentials to the tracker. The mock tracker takes
- * them but can't join that network, so the app asks for the password again and saves nothing.
+ * tracker (the app's mock tracker, in Bluetooth range, among the access points set here) scans
+ * the networks, the user picks one and types its password, and the app sends the credentials to
+ * the tracker. With the access point's password the tracker joins, the app stores the network for
+ * the place and goes on to the Wi-Fi fence; with another password the app asks for it again.
  */
 class TrackerWifiSetupJobsTest : AppRun() {
 
     @After
-    fun forgetPosition() = DeviceLocationStandIn.reset()
+    fun forgetPositionAndNetworks() {
+        DeviceLocationStandIn.reset()
+        FakeDarwinBluetoothDeviceManager.accessPointPasswords.clear()
+    }
 
     /** Real time passes for the mock tracker (its answers take seconds) and the main looper's clock with it. */
     private fun runUntil(what: String, condition: () -> Boolean) {
@@ -56,11 +63,20 @@ class TrackerWifiSetupJobsTest : AppRun() {
         }
     }
 
+    /** Waits (with the tracker's deadline, not the harness's 10 s) until the nav graph shows this destination. */
+    private fun reach(id: Int) = runUntil("destination ${activity.resources.getResourceEntryName(id)}") { destination() == id }
+
+    /** Waits until the nav host shows a fragment of this class with its view (the transaction can follow the destination). */
+    private inline fun <reified T : Fragment> shown(): T {
+        runUntil("a ${T::class.java.simpleName} shown") { (fragment() as? T)?.view != null }
+        return fragment() as T
+    }
+
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    private fun composeNodes(): List<SemanticsNode> = views(fragment()!!.requireView()).filterIsInstance<ViewRootForTest>()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    private fun composeNodes(): List<SemanticsNode> = (fragment()?.view?.let { views(it) } ?: emptyList())
+        .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -78,8 +94,16 @@ class TrackerWifiSetupJobsTest : AppRun() {
 
     private fun home(): Map<*, *> = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).single() as Map<*, *>
 
-    @Test
-    fun job19_theTrackerIsGivenTheHomeWifi_aWrongPasswordIsAskedAgain() {
+    /** The Wi-Fi credentials the app keeps on the phone for the place. */
+    private fun credentialsKept(placeId: Long): List<*> {
+        val wifi = (activity as JioMainActivity).bitWifiManager
+        val credentials = wifi.javaClass.getDeclaredField("wifiCredentialsRepository").apply { isAccessible = true }.get(wifi) as ReminderRepository
+        return runBlocking(Dispatchers.IO) { credentials.getAllForUser(placeId) }
+    }
+
+    /** From the app's start to the connect screen: the home network "wireless" (password "secret-pw1") is given [password]; returns the home's id. */
+    private fun giveTheTrackerTheHomeWifi(password: String): Long {
+        FakeDarwinBluetoothDeviceManager.accessPointPasswords["wireless"] = "secret-pw1"
         backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true) // a tracker with a plan
         signedInWithTracker()
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
@@ -117,33 +141,50 @@ class TrackerWifiSetupJobsTest : AppRun() {
         NotificationHelper(app).showWifiSetupNotification(false, true, homeId, "Home")
         val reminder = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(reminder.contentIntent).savedIntent)
-        waitForDestination(R.id.wifiStartFragment)
+        reach(R.id.wifiStartFragment)
         tap(activity.getString(R.string.wifi_start_continue))
-        waitForDestination(R.id.wifiIntroCheckFragment)
+        reach(R.id.wifiIntroCheckFragment)
         tap(activity.getString(R.string.button_wifiintrocheck_checklocation))
-        waitForDestination(R.id.wifiSelectionFragment)
+        reach(R.id.wifiSelectionFragment)
 
         // The networks the tracker scanned; the user picks one and types its password.
         var network: View? = null
         runUntil("the scanned networks listed") {
-            network = views(fragment()!!.requireView()).firstOrNull { it is TextView && it.text == "wireless" }
+            network = views(shown<WifiSelectionFragment>().requireView()).firstOrNull { it is TextView && it.text == "wireless" }
             network != null
         }
         while (!network!!.hasOnClickListeners()) network = network!!.parent as View
         network!!.performClick()
-        waitForDestination(R.id.wifiEnterPasswordFragment)
-        val password = fragment()!!.requireView()
-        password.findViewById<EditText>(R.id.password_edit_text).setText("secret-pw1")
-        password.findViewById<View>(R.id.connect_button).performClick()
-        waitForDestination(R.id.wifiConnectFragment)
+        reach(R.id.wifiEnterPasswordFragment)
+        val passwordScreen = shown<WifiEnterPasswordFragment>().requireView()
+        passwordScreen.findViewById<EditText>(R.id.password_edit_text).setText(password)
+        passwordScreen.findViewById<View>(R.id.connect_button).performClick()
+        reach(R.id.wifiConnectFragment)
+        return homeId
+    }
 
-        // The tracker takes the credentials, fails to join and the app asks for the password again.
-        runUntil("the error screen") { destination() == R.id.wifiErrorFragment }
-        assertEquals(true, WifiErrorFragmentArgs.fromBundle(fragment()!!.requireArguments()).getPwError())
+    @Test
+    fun job19_theTrackerJoinsTheHomeWifi_theAppStoresItForHome() {
+        val homeId = giveTheTrackerTheHomeWifi("secret-pw1")
+
+        // The tracker joins; the app stores the network for the place and goes on to the Wi-Fi fence.
+        reach(R.id.wifiFenceIntroFragment)
+        assertEquals(homeId, WifiFenceIntroFragmentArgs.fromBundle(shown<WifiFenceIntroFragment>().requireArguments()).tpId)
+        assertEquals("wireless", home()["associated_ap_ssid"])
+        val kept = credentialsKept(homeId).single() as WifiCredentialEntity
+        assertEquals(listOf(homeId, "wireless", "secret-pw1"), listOf(kept.tpId, kept.ssid, kept.pw))
+        assertEquals(home()["associated_ap_pass_hash"], kept.pwHash)
+    }
+
+    @Test
+    fun job19_aWrongPasswordIsTurnedAwayByTheTracker_andAskedAgain() {
+        val homeId = giveTheTrackerTheHomeWifi("wrong-pw1")
+
+        // The tracker fails to join with that password and the app asks for it again.
+        reach(R.id.wifiErrorFragment)
+        assertEquals(true, WifiErrorFragmentArgs.fromBundle(shown<WifiErrorFragment>().requireArguments()).getPwError())
         assertNull(home()["associated_ap_ssid"])
         // No Wi-Fi credentials kept for the place on the phone either.
-        val wifi = (activity as JioMainActivity).bitWifiManager
-        val credentials = wifi.javaClass.getDeclaredField("wifiCredentialsRepository").apply { isAccessible = true }.get(wifi) as ReminderRepository
-        assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { credentials.getAllForUser(homeId) })
+        assertEquals(emptyList<Any>(), credentialsKept(homeId))
     }
 }

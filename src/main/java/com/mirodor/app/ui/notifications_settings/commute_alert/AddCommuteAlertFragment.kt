@@ -170,6 +170,27 @@ class AddCommuteAlertFragment : AddCommuteAlertFragmentBase(
             viewModel.onDestinationClick()
         }
 
+        binding.additionalReceiverLayout.setOnClickListener {
+            viewModel.onAdditionalReceiversClicked()
+        }
+
+        viewModel.sharedWith.observe(viewLifecycleOwner, Observer {
+            binding.additionalReceiversText.text = it
+        })
+
+        binding.byCarButton.setOnClickListener {
+            viewModel.disableWalking()
+        }
+
+        binding.byWalkButton.setOnClickListener {
+            viewModel.enableWalking()
+        }
+
+        viewModel.walkingEnabled.observe(viewLifecycleOwner, Observer {
+            binding.byWalkButton.isChecked = it
+            binding.byCarButton.isChecked = !it
+        })
+
         binding.backButton.setOnClickListener {
             viewModel.onBackClicked()
         }

@@ -116,7 +116,7 @@ class AddCommuteAlertViewModel(
     private var lastLocation: Location? = null
 
     var plannedTrip: PlannedTrip? = null
-    private var isWalking = true
+    private var isWalking = false
 
     /**
      * The list starts empty rather than null, so updateSharedWith can run before the first
@@ -195,6 +195,7 @@ class AddCommuteAlertViewModel(
         etaMinutes = defaultEtaReminder
         etaReminderEnabled = false
         plannedTrip = null
+        isWalking = false
         isInitialLoad = true
     }
 
@@ -892,6 +893,10 @@ class AddCommuteAlertViewModel(
     fun onAddWayPoint() {
         editingWayPointIndex = null
         _uiEvents.value = Event(UiEvent.NavigateBack)
+    }
+
+    fun onAdditionalReceiversClicked() {
+        _uiEvents.value = Event(UiEvent.Unit)
     }
 
     fun onWayPointClicked(index: Int) {

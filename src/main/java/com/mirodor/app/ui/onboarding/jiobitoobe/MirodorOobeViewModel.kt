@@ -519,11 +519,13 @@ class MirodorOobeViewModel(
             } else {
                 // A home place found earlier is reused. One is created only when none was loaded.
                 if (homeTrustedPlace == null) {
-                    homeTrustedPlace = galriVikRepository.getHomePlace()
+                    homeTrustedPlace = galriVikRepository.createHomeTrustedPlace()
                     if (homeTrustedPlace == null) {
                         mutableViewState.postValue(OobeState.ErrorState("Trusted place not created. Run setup again."))
                         return@launch
                     }
+                    // The new home is the tracker's, as an existing one is in checkHomeTp.
+                    associatePlaceWithDevice(homeTrustedPlace!!.place.id, deviceId!!)
                 }
 
                 var outOfRange = false

@@ -22,6 +22,7 @@ import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel.BluetoothAdapterState
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel.OobeState
+import com.mirodor.app.ui.wifi_setup.WifiSharedViewModel
 import javax.inject.Inject
 
 /**
@@ -30,7 +31,7 @@ import javax.inject.Inject
  * sign-in), then opens the pairing flow (oobe_navigation_graph) above itself, selects the device of
  * its arguments on the graph's view model, starts the scan and moves the user to the screen each
  * state of that view model stands for. It stays beneath the flow, where the consent and Wi-Fi
- * screens leave their results on its entry; the set-up's end takes both off the back stack.
+ * fence screens leave their results on its entry; the set-up's end takes both off the back stack.
  */
 class MirodorSetupManagerFragment : MirodorSetupManagerFragmentHiltBase(R.layout.fragment_mirodor_setup_manager) {
     @Inject
@@ -113,14 +114,24 @@ class MirodorSetupManagerFragment : MirodorSetupManagerFragmentHiltBase(R.layout
     }
 
     /**
-     * Idle is the pairing screen, shown already. AssociateDevices (a home place is wanted), ErrorState,
-     * ConnectionChanged and Dismissed have no screen in the flow and leave the user where they are.
+     * Idle is the pairing screen, shown already. AssociateDevices (the account has no home place
+     * yet) goes on with the home place's creation. ErrorState, ConnectionChanged and Dismissed have
+     * no screen in the flow and leave the user where they are.
      */
     private fun route(navController: NavController, model: MirodorOobeViewModel, state: OobeState) {
         when (state) {
             is OobeState.WifiSetupState -> navController.navigate(R.id.mirodorPairedFragment,
                 bundleOf("isPet" to (state.profileType == ProfileType.PET), "wifiSetupStatus" to state.wifiSetupStatus))
-            OobeState.WifiSetupRequired -> navController.navigate(MirodorPairedFragmentDirections.actionToWifiSetup(true))
+            OobeState.WifiSetupRequired -> {
+                navController.navigate(MirodorPairedFragmentDirections.actionToWifiSetup(true))
+                // In the set-up the Wi-Fi graph leaves its end on its shared view model: the network the
+                // tracker joined, or none when the user leaves. The set-up goes on with it past that graph.
+                val wifi = navController.getBackStackEntry(R.id.wifi_setup_nav_graph)
+                ViewModelProvider(wifi)[WifiSharedViewModel::class.java].pendingEvents.observe(wifi) { credentials ->
+                    navController.popBackStack(R.id.wifi_setup_nav_graph, true)
+                    model.onWifiEntityReceived(credentials)
+                }
+            }
             OobeState.MultipleProfiles -> navController.navigate(R.id.profileSelectionFragment)
             is OobeState.ProfileSelection -> when (state.profileType) {
                 ProfileType.PET -> navController.navigate(R.id.petWearerProfileFragment, bundleOf("deviceId" to state.deviceId))
@@ -132,6 +143,7 @@ class MirodorSetupManagerFragment : MirodorSetupManagerFragmentHiltBase(R.layout
             // The state carries no name: the avatar's placeholder goes without initials.
             is OobeState.AvatarSelected -> navController.navigate(R.id.activationFragment,
                 bundleOf("avatarUrl" to state.avatarUrl, "name" to ""))
+            is OobeState.AssociateDevices -> if (state.associate) model.homeTpCreated()
             OobeState.OutOfRange -> navController.navigate(R.id.homeWifiNotMatchFragment)
             is OobeState.DevicesReady -> navController.navigate(R.id.careTeamIntroFragment,
                 bundleOf("list" to state.list.toTypedArray()))

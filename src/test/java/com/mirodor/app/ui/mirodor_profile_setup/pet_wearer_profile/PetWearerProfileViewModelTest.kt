@@ -3,6 +3,7 @@ package com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.auth.NotificationHelper
+import app.repository.TrackingDeviceRepository
 import app.repository.TrackingDeviceRepositoryImpl
 import app.repository.UserAccountRepository
 import com.mirodor.app.BackendRule
@@ -20,6 +21,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import org.robolectric.Robolectric
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
 import org.junit.Assert.assertEquals
@@ -46,8 +48,9 @@ class PetWearerProfileViewModelTest {
         TrackingDeviceRepositoryImpl(api, backend.db.trackingDeviceDao(), dispatchers, NotificationHelper(backend.app), backend.scope)
     }
 
-    private fun newModel(deviceId: String) = PetWearerProfileViewModel(ResourceProviderImpl(backend.app), users, devices, dispatchers,
-        backend.dataSource(users, devices, api, dispatchers), SavedStateHandle(mapOf("deviceId" to deviceId)))
+    private fun newModel(deviceId: String, repository: TrackingDeviceRepository = devices) =
+        PetWearerProfileViewModel(ResourceProviderImpl(backend.app), users, repository, dispatchers,
+            backend.dataSource(users, devices, api, dispatchers), SavedStateHandle(mapOf("deviceId" to deviceId)))
 
     /** Saves the form and waits for the view model's answer: the save runs on the io dispatcher and reports back on the main looper. */
     private fun save(model: PetWearerProfileViewModel): ProfileSaveEvent? {
@@ -95,14 +98,20 @@ class PetWearerProfileViewModelTest {
             if (devices.getDeviceById("tracker-7") != null) break
             Thread.sleep(100)
         }
-        val model = newModel("tracker-7")
+        // The device lists the repository hands the view model.
+        var listsHandedOver = 0
+        val watched = object : TrackingDeviceRepository by devices {
+            override fun observeDevices() = devices.observeDevices().onEach { listsHandedOver++ }
+        }
+        val model = newModel("tracker-7", watched)
         assertTrue(model.uiState.value.isEditMode)
         assertEquals("Rex", model.name)
         assertEquals(3, model.age)
-        // The view model reloads the form when the device list first emits; let that happen before editing.
-        for (i in 0 until 10) {
+        // The view model reloads the form when the device list first emits (once Room has read it); let that happen before editing.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (listsHandedOver == 0 && System.currentTimeMillis() < deadline) {
             idle()
-            Thread.sleep(50)
+            Thread.sleep(20)
         }
 
         model.onNameChanged("Max")

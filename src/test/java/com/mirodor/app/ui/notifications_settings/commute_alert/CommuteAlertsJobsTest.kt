@@ -4,16 +4,20 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.libraries.places.api.net.PlacesClientStandIn
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import com.mirodor.app.ui.notifications_settings.NotificationsRun
 import galrivik.model.TrustedPlaceWithDevicesModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Job 41 from the app's start: from the notification settings hub the user opens the tracker's
  * commute alerts, deletes the one stored, and adds one from Home to School with a waypoint found
- * by its address, a time of day and an arrival reminder.
+ * by its address, a time of day, an arrival reminder, a care team member who is told too, and
+ * on foot.
  */
 class CommuteAlertsJobsTest : NotificationsRun() {
 
@@ -33,6 +37,11 @@ class CommuteAlertsJobsTest : NotificationsRun() {
             home = place("Home", 52.50, 13.37)
             school = place("School", 52.52, 13.40)
             for (id in listOf(home, school)) call("POST", "associate-trusted-place", "trusted_place_id", id, "device_id", "tracker-1")
+            // Eve accepted the invitation to follow the tracker.
+            call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))
+            account("Eve", "eve@example.org", "Secret-pass2", "+15550111")
+            call("POST", "respond-invite", "device_id", "tracker-1", "response", "ACCEPTED")
+            FirebaseAuth.getInstance().signInWithEmailAndPassword("dana@example.org", "Secret-pass1").result
             call("POST", "planned-trips", "device_id", "tracker-1", "start_place_id", school, "finish_place_id", home,
                 "eta_reminder", 5, "commute_type", "driving", "way_points", emptyList<Any>())
         }
@@ -50,6 +59,13 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         tap(R.id.repeat_label)
         pickPlace("School")
         assertEquals("Home to School", (view(R.id.destination_text) as TextView).text.toString())
+        // Eve is told of this trip too.
+        tap(R.id.additionalReceiverFrameLayout)
+        waitForDestination(R.id.additionalReceiversFragment2)
+        tap(R.id.enableSwitch)
+        tap(R.id.back_button)
+        waitForDestination(R.id.addCommuteAlertFragment)
+        waitUntil("receiver shown") { (view(R.id.additionalReceiversTextView) as TextView?)?.text.toString() == "Eve" }
         // The time of day, then the days (Monday to Friday are on), saved.
         tap(R.id.origin_time)
         pick(1, dialog().findViewById(R.id.listview)!!)
@@ -75,6 +91,9 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         (view(R.id.wayPointNameTextInputEditText) as EditText).setText("Bakery")
         tap(R.id.save)
         waitForDestination(R.id.addCommuteAlertFragment)
+        // Back from the map the trip is still by car, until the user picks walking.
+        assertTrue((view(R.id.byCarButton) as MaterialButton).isChecked)
+        tap(R.id.byWalkButton)
 
         tap(R.id.save_button)
         waitForDestination(R.id.commuteAlertsManageFragment)
@@ -83,6 +102,7 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         assertEquals(home, (trip["start_place_id"] as Number).toLong())
         assertEquals(school, (trip["finish_place_id"] as Number).toLong())
         assertEquals(10, (trip["eta_reminder"] as Number).toInt())
+        assertEquals("walking", trip["commute_type"])
         val wayPoint = (trip["way_points"] as List<*>).single() as Map<*, *>
         assertEquals("Bakery", wayPoint["name"])
         assertEquals(52.51, (wayPoint["latitude"] as Number).toDouble(), 1e-6)

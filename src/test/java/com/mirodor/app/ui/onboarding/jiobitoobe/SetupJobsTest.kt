@@ -4,14 +4,18 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import app.config.model.WifiCredentialEntity
 import app.settings.AppPreferences
+import ble.FakeDarwinBluetoothDeviceManager
 import app.settings.AppPreferences.Companion.OobeState as ActivationStep
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
@@ -20,9 +24,11 @@ import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment
+import com.google.android.gms.location.DeviceLocationStandIn
 import com.squareup.moshi.Moshi
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +45,9 @@ import java.util.concurrent.TimeUnit
 abstract class SetupJobs : AppRun() {
 
     private val adapter: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
+
+    @After
+    fun forgetNetworks() = FakeDarwinBluetoothDeviceManager.accessPointPasswords.clear()
 
     /**
      * Signed in with the mock tracker (its wearer's profile made, or not yet, as after its purchase), the app let use
@@ -82,11 +91,14 @@ abstract class SetupJobs : AppRun() {
         val manager = MirodorOobeViewModel::class.java.getDeclaredField("jioBluetoothManager")
             .apply { isAccessible = true }.get(setup) as JioBluetoothManager
         manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
-        // The mock tracker answers after seconds of its own (real time, on the app's background
-        // scope), so the main looper's clock is moved on in step with it.
-        val deadline = System.currentTimeMillis() + 30_000
-        while (setup.deviceId != "tracker-1") {
-            check(System.currentTimeMillis() < deadline) { "the tracker was not claimed" }
+        trackerTime("the tracker claimed") { setup.deviceId == "tracker-1" }
+    }
+
+    /** The mock tracker answers after seconds of its own (real time, on the app's background scope), so the main looper's clock is moved on in step with it. */
+    private fun trackerTime(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 40_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
@@ -155,6 +167,63 @@ abstract class SetupJobs : AppRun() {
         assertEquals(listOf("tracker-1"), (place["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
     }
 
+    fun job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() {
+        launchWithTracker(profileMade = false)
+        DeviceLocationStandIn.get(activity).setLocation(Location("fused").apply { latitude = 52.52; longitude = 13.40 })
+        val setup = addTracker()
+        waitForDestination(R.id.mirodorPairingFragment)
+        trackerInRange(setup)
+        waitForDestination(R.id.mirodorPairedFragment)
+        // The network the user joined the tracker to, as the Wi-Fi set-up hands it back (a tracker
+        // not yet registered reports its set-up steps unfinished, so the set-up offers no Wi-Fi).
+        setup.onWifiEntityReceived(WifiCredentialEntity(-1L, "", "HomeNet", "secret-1", 0, 0L, false))
+        waitForDestination(R.id.universalWearerProfileFragment)
+        val form = UniversalWearerProfileFragment.getUniversalViewModel(fragment() as UniversalWearerProfileFragment)
+        form.onNameChanged("Alex")
+        form.onBirthMonthChanged(form.monthNames[4])
+        form.onBirthYearChanged("1990")
+        form.onSpecialNeedChanged(form.specialNeedsOptions[0])
+        waitUntil("the form filled in") { form.uiStateFlow.value.nextButtonEnabled }
+        form.onNextClicked()
+        waitForDestination(R.id.activationFragment)
+
+        // The tracker confirms the app's registration (seconds of its own).
+        trackerTime("the care-team screen") { destination() == R.id.careTeamIntroFragment }
+        val place = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).map { it as Map<*, *> }.single()
+        assertEquals("HOME", place["type"])
+        assertEquals(52.52, place["latitude"] as Double, 0.0001)
+        assertEquals(listOf("tracker-1"), (place["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
+        assertEquals("HomeNet", place["associated_ap_ssid"])
+    }
+
+    fun job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() {
+        launchWithTracker()
+        val setup = addTracker()
+        waitForDestination(R.id.mirodorPairingFragment)
+        trackerInRange(setup)
+        waitForDestination(R.id.mirodorPairedFragment)
+        // No home yet: the set-up offers the tracker's Wi-Fi set-up; the user joins it to "wireless".
+        FakeDarwinBluetoothDeviceManager.accessPointPasswords["wireless"] = "secret-pw1"
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.wifiSelectionFragment)
+        var network: View? = null
+        trackerTime("the scanned networks listed") {
+            network = fragment()?.view?.let { find(it) { v -> v is TextView && v.text == "wireless" } }
+            network != null
+        }
+        while (!network!!.hasOnClickListeners()) network = network!!.parent as View
+        network!!.performClick()
+        waitForDestination(R.id.wifiEnterPasswordFragment)
+        waitUntil("the password screen") { fragment()?.view?.findViewById<View>(R.id.connect_button) != null }
+        fragment()!!.requireView().findViewById<EditText>(R.id.password_edit_text).setText("secret-pw1")
+        fragment()!!.requireView().findViewById<View>(R.id.connect_button).performClick()
+
+        // The tracker joins (seconds of its own); the Wi-Fi set-up hands the network back and the set-up goes on.
+        trackerTime("the wearer's form") { destination() == R.id.universalWearerProfileFragment }
+        assertEquals(listOf("wireless", "secret-pw1"), listOf(setup.wifiCredentials?.ssid, setup.wifiCredentials?.pw))
+        assertTrue(nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph })
+    }
+
     fun job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() {
         launchWithTracker()
         // The set-up of this tracker got as far as the home place.
@@ -183,4 +252,6 @@ abstract class SetupJobs : AppRun() {
 class SetupJob15JobsTest : SetupJobs() { @Test fun job() = job15_pairingWaitsForBluetoothThenClaimsTheTrackerInRange() }
 class SetupJob16JobsTest : SetupJobs() { @Test fun job() = job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() }
 class SetupJob17JobsTest : SetupJobs() { @Test fun job() = job17_theSetUpTakesTheAccountsHomeForTheTracker() }
+class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
+class SetupJob17HomeWifiJobsTest : SetupJobs() { @Test fun job() = job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() }
 class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
