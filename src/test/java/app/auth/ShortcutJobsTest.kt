@@ -26,8 +26,10 @@ class ShortcutJobsTest : AppRun() {
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
 
-        waitUntil("the tracker's shortcut") { ShortcutManagerCompat.getDynamicShortcuts(app).isNotEmpty() }
-        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(app).single()
+        // Each device list sets the shortcuts anew (off the main thread): the list read is the one checked.
+        var shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app)
+        waitUntil("the tracker's shortcut") { ShortcutManagerCompat.getDynamicShortcuts(app).also { shortcuts = it }.isNotEmpty() }
+        val shortcut = shortcuts.single()
         assertEquals("tracker-1", shortcut.id)
         assertEquals("Kid", shortcut.shortLabel.toString())
         assertEquals(JioMainActivity::class.java.name, shortcut.intent.component!!.className)

@@ -70,6 +70,7 @@ import com.mirodor.app.backend.servermodels.Status
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.model.data.DeviceLocationData
 import com.mirodor.app.ui.dashboard.EmergencyModeViewModel
+import com.mirodor.app.ui.emergency_mode.DeviceScreenRouteFactory
 import com.mirodor.app.ui.livemode.LiveModeViewModel.ViewState
 import com.squareup.moshi.Moshi
 import app.binding.LiveModeBinding
@@ -1606,6 +1607,8 @@ class LiveModeFragment :
             deviceId,
             true,
           )
+          // The wearer's details for the responders are confirmed over the emergency sheet first.
+          findNavController().navigate(DeviceScreenRouteFactory.create(deviceId, 1))
         } else {
           val builder = AlertDialog.Builder(activity)
           builder.setPositiveButton(

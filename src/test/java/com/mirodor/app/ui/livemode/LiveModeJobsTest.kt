@@ -1,23 +1,34 @@
 package com.mirodor.app.ui.livemode
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import com.mirodor.app.ui.emergency_mode.EmergencyModeBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 25 from the app's start: live mode switched on from the tracker's card on the dashboard. */
+/**
+ * Job 25 from the app's start: live mode switched on from the tracker's card on the dashboard; with the
+ * emergency service, live mode's emergency button goes back to the dashboard with confirm-info screen 1 over it.
+ */
 class LiveModeJobsTest : AppRun() {
 
     @Test
     fun job25_liveModeFollowsTheTrackerOnItsMap() {
         signedInWithTracker()
+        call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
         call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", 52.52,
             "longitude", 13.40, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
         allowLocationAndScans()
@@ -39,5 +50,20 @@ class LiveModeJobsTest : AppRun() {
         var map: GoogleMap? = null
         (live.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         waitUntil("the tracker's marker") { map?.markers?.any { it.position.latitude == 52.52 && it.position.longitude == 13.40 } == true }
+
+        val emergency = live.requireView().findViewById<View>(R.id.emergency_mode_button)
+        waitUntil("the emergency button") { emergency.isShown }
+        emergency.performClick()
+        val confirm = activity.getString(R.string.emergency_confirm_info_button)
+        waitUntil("confirm-info screen 1 for the tracker") {
+            val sheet = fragment() as? EmergencyModeBottomSheetFragment
+            val compose = (sheet?.view as ViewGroup?)?.takeIf { it.childCount > 0 }?.getChildAt(0) as ViewRootForTest?
+            sheet?.arguments?.getInt("screenNumber") == 1 && sheet.arguments?.getString("deviceId") == "tracker-1" &&
+                compose != null && says(compose.semanticsOwner.unmergedRootSemanticsNode, confirm)
+        }
+        assertEquals(R.id.oneMapDashboardFragment, nav().previousBackStackEntry?.destination?.id)
     }
+
+    private fun says(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { says(it, text) }
 }

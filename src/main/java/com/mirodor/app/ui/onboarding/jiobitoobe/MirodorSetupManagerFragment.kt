@@ -127,9 +127,15 @@ class MirodorSetupManagerFragment : MirodorSetupManagerFragmentHiltBase(R.layout
                 // In the set-up the Wi-Fi graph leaves its end on its shared view model: the network the
                 // tracker joined, or none when the user leaves. The set-up goes on with it past that graph.
                 val wifi = navController.getBackStackEntry(R.id.wifi_setup_nav_graph)
-                ViewModelProvider(wifi)[WifiSharedViewModel::class.java].pendingEvents.observe(wifi) { credentials ->
+                val shared = ViewModelProvider(wifi)[WifiSharedViewModel::class.java]
+                shared.pendingEvents.observe(wifi) { credentials ->
                     navController.popBackStack(R.id.wifi_setup_nav_graph, true)
                     model.onWifiEntityReceived(credentials)
+                }
+                // Its other ending (the user skips, or goes on from the error screen) goes on without Wi-Fi.
+                shared.successEvents.observe(wifi) {
+                    navController.popBackStack(R.id.wifi_setup_nav_graph, true)
+                    model.skipWifiSetup()
                 }
             }
             OobeState.MultipleProfiles -> navController.navigate(R.id.profileSelectionFragment)

@@ -3,6 +3,7 @@ package com.mirodor.app.ui.onboarding.jiobitoobe
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -33,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -224,6 +227,25 @@ abstract class SetupJobs : AppRun() {
         assertTrue(nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph })
     }
 
+    fun job17_skippingTheWifiSetUpGoesOnWithTheSetUp() {
+        launchWithTracker()
+        val setup = addTracker()
+        waitForDestination(R.id.mirodorPairingFragment)
+        trackerInRange(setup)
+        waitForDestination(R.id.mirodorPairedFragment)
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.wifiSelectionFragment)
+        waitUntil("the networks screen") { fragment()?.view?.findViewById<View>(R.id.no_network_text_view)?.hasOnClickListeners() == true }
+        // The user's network is not listed: they skip the Wi-Fi set-up and confirm it.
+        fragment()!!.requireView().findViewById<View>(R.id.no_network_text_view).performClick()
+        waitUntil("the skip dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        waitForDestination(R.id.universalWearerProfileFragment)
+        assertEquals(null, setup.wifiCredentials)
+        assertTrue(nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph })
+    }
+
     fun job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() {
         launchWithTracker()
         // The set-up of this tracker got as far as the home place.
@@ -254,4 +276,5 @@ class SetupJob16JobsTest : SetupJobs() { @Test fun job() = job16_anEmptyNameIsRe
 class SetupJob17JobsTest : SetupJobs() { @Test fun job() = job17_theSetUpTakesTheAccountsHomeForTheTracker() }
 class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
 class SetupJob17HomeWifiJobsTest : SetupJobs() { @Test fun job() = job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() }
+class SetupJob17SkipWifiJobsTest : SetupJobs() { @Test fun job() = job17_skippingTheWifiSetUpGoesOnWithTheSetUp() }
 class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
