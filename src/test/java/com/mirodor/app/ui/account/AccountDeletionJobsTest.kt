@@ -4,11 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -23,11 +21,7 @@ class AccountDeletionJobsTest : AppRun() {
     @Test
     fun deletingTheAccountSendsTheRequestAndSignsOut() {
         val uid = signedInWithTracker()
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitForCards(dashboard)
+        val dashboard = dashboardWithTracker()
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         waitUntil("the account's name") { activity.findViewById<TextView>(R.id.account_name_text)?.text?.toString() == "Dana" }

@@ -7,14 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,12 +45,8 @@ abstract class MirodorProfileJobs : AppRun() {
         // A tracker shipped with a subscription makes its first owner a paying customer.
         if (paid) backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
         signedInWithTracker()
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
         // The user opens the menu once the dashboard shows the tracker.
-        waitForCards(dashboard)
+        val dashboard = dashboardWithTracker()
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         waitUntil("the account's name") { activity.findViewById<TextView>(R.id.account_name_text)?.text?.toString() == "Dana" }

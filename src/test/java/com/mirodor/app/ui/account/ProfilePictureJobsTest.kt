@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.google.firebase.auth.FirebaseAuth
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import com.yalantis.ucrop.UCropActivity
 import java.awt.image.BufferedImage
@@ -64,11 +63,7 @@ abstract class ProfilePictureJobs : AppRun() {
     /** From the app's start to the wearer's picture screen; returns the wearer's profile. */
     protected fun openPictureScreen(): UniversalWearerProfileViewModel {
         signedInWithTracker()
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitForCards(dashboard)
+        val dashboard = dashboardWithTracker()
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)

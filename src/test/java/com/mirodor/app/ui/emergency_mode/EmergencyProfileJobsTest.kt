@@ -8,12 +8,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.account.EditUniversalWearerProfileFragment
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -49,11 +47,7 @@ class EmergencyProfileJobsTest : AppRun() {
         // The tracker's plan includes the emergency service; its wearer has no special needs.
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "special_needs", "None",
             "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitForCards(dashboard)
+        val dashboard = dashboardWithTracker()
         dashboard.onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)

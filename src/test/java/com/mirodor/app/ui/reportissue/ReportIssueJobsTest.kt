@@ -2,10 +2,8 @@ package com.mirodor.app.ui.reportissue
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +23,7 @@ class ReportIssueJobsTest : AppRun() {
         app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putString(RemoteConfigKey.JioBotUrl.value, "https://chat.support.example/bot").commit()
         signedInWithTracker()
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitForCards(dashboard)
+        val dashboard = dashboardWithTracker()
 
         // No screen of the app's code links here: the graph's destination is opened by its id.
         nav().navigate(R.id.reportIssueFragment)

@@ -6,13 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.logviewer.LogViewerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,13 +33,9 @@ class SettingsJobsTest : AppRun() {
 
     private fun openSettings() {
         signedInWithTracker()
-        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first).
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        // The user opens the menu once the dashboard shows the tracker.
-        waitForCards(dashboard)
+        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first)
+        // and opens the menu once the dashboard shows the tracker.
+        val dashboard = dashboardWithTracker()
         dashboard.onSettingsClicked()
         waitForDestination(R.id.settingsFragment)
     }

@@ -2,11 +2,9 @@ package com.mirodor.app.ui.survey
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,11 +28,7 @@ class SurveyJobsTest : AppRun() {
         prefs.edit().putString("survey_key",
             """{"campaignId":"fall","surveyLink":"https://survey.example/fall","timestamp":${System.currentTimeMillis()},"reminderSent":false}""").commit()
         val uid = signedInWithTracker()
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val dashboard = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitForCards(dashboard)
+        val dashboard = dashboardWithTracker()
 
         dashboard.onSurveyClicked()
         waitForDestination(R.id.surveyWebViewFragment)
