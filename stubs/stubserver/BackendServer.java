@@ -228,6 +228,11 @@ public final class BackendServer {
         return sent == null ? new ArrayList<>() : sent;
     }
 
+    /** The remote-log entries a user's phone uploaded (their JSON maps), oldest first (for tests' checks). */
+    public synchronized List<Object> remoteLogs(String uid) {
+        return new ArrayList<>(remoteLogs.getOrDefault(uid, Collections.emptyList()));
+    }
+
     /**
      * What a tracker reports over its own link once it rings or lights up for a request sent through
      * the cloud: the alert of that mode is DELIVERED, and every watcher's phone gets the change pushed.

@@ -26,7 +26,8 @@ import devices.DeviceType
  * One card in the dashboard's pager, scaled down as it moves away from the current page: a
  * care-team invitation to accept or decline, the card that adds a tracker (the placeholder for a
  * tracker still to be registered), or a tracker's name, status lines and battery level, where a
- * tap re-centres the map on it; below them the chip of its ring or light request (a tap tells more)
+ * tap re-centres the map on it; below them the chip of its ring or light request (a tap tells more),
+ * live mode, the timeline and the separation alarm (on: its toggle and its range; off: the one alarm button),
  * and its actions: ring, the light (on a model that has one) and, with the emergency service, emergency mode.
  */
 @Composable
@@ -41,6 +42,10 @@ fun DeviceCard(
     onLight: () -> Unit = {},
     onInfoChip: () -> Unit = {},
     onEmergency: () -> Unit = {},
+    onLiveMode: () -> Unit = {},
+    onTimeline: () -> Unit = {},
+    onFollowMe: () -> Unit = {},
+    onFollowMeRange: () -> Unit = {},
 ) {
     Surface(
         shape = RoundedCornerShape(16.dp),
@@ -77,6 +82,18 @@ fun DeviceCard(
                     }
                     device.deviceInfo?.let { chip ->
                         TextButton(onClick = onInfoChip, modifier = Modifier.padding(horizontal = 8.dp)) { Text(stringResource(chip.title)) }
+                    }
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+                        TextButton(onClick = onLiveMode) { Text(stringResource(R.string.live_mode)) }
+                        TextButton(onClick = onTimeline) { Text(stringResource(R.string.timeline)) }
+                    }
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+                        TextButton(onClick = onFollowMe) {
+                            Text(stringResource(if (device.isFollowMeOn) R.string.separation_alarm_active else R.string.separation_alarm))
+                        }
+                        if (device.isFollowMeOn) {
+                            TextButton(onClick = onFollowMeRange) { Text(stringResource(R.string.separation_alarm_range)) }
+                        }
                     }
                     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
                         if (device.showEmergencyButton) {

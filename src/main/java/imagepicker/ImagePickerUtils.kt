@@ -2,7 +2,6 @@ package imagepicker
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
 
 /**
@@ -13,9 +12,10 @@ object ImagePickerUtils {
     /** Extra under which a picker reports why it failed. */
     const val EXTRA_ERROR = "extra.error"
 
+    /** The camera entry: [CameraPickerActivity] answers with the taken photo's file Uri as data. */
     @JvmStatic
     fun cameraIntent(activity: Activity): Intent =
-        Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        Intent(activity, CameraPickerActivity::class.java)
 
     @JvmStatic
     @JvmOverloads

@@ -3,12 +3,15 @@ package com.mirodor.app.backservices
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Looper
@@ -18,7 +21,6 @@ import androidx.preference.PreferenceManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.workDataOf
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -29,10 +31,12 @@ import com.mirodor.app.R
 import com.mirodor.app.backend.local.AppDatabase
 import com.mirodor.app.backend.servermodels.ActivateAlertRequest
 import com.mirodor.app.backservices.ble.NotifyDisconnectWorker
+import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
 import com.mirodor.app.backservices.location.PublishLocationWorker
 import com.mirodor.app.handlers.wearreminder.WearReminderAlarmReceiver
 import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.workers.GalriVikWorker
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import dagger.hilt.EntryPoints
@@ -49,7 +53,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -158,18 +164,55 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(listOf("Home"), column("SELECT name FROM trustedPlaceData"))
     }
 
-    /** B3: when a tracker drops off the phone, the job tells the backend it is disconnected. */
+    /**
+     * B3: when a tracker drops off the phone, the job tells the backend it is disconnected. From the
+     * app's start: the mock tracker is connected when the app drops it from its list (as set-up's end
+     * does); the link goes with it and, as the tracker stays out of the list, the job reports it.
+     */
     @Test
     fun disconnectWorkerReportsTheTrackerDisconnected() {
+        server.provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true)
         tracker("tracker-1", "Kid", "CHILD")
-        val workManager = WorkManager.getInstance(app)
-        val request = OneTimeWorkRequest.Builder(NotifyDisconnectWorker::class.java)
-            .setInputData(workDataOf("com.mirodor.app.EXTRA_DEVICE_ID" to "tracker-1")).build()
-        workManager.enqueue(request).result.get()
-        idleUntil { workManager.getWorkInfoById(request.id).get()!!.state.isFinished }
+        tracker("tracker-2", "Kid 2", "CHILD")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
+            "iccid", "8901260123456789012")
+        allowLocationAndScans()
+        // The phone is online: WorkManager's network constraint reads the active network's validated capability.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        launch()
+        val manager = (activity as JioMainActivity).jioBluetoothManager
+        val listed = manager.trackingDevicesDataSource
+        runUntil("both trackers listed") { listed.getDeviceIds().containsAll(listOf("tracker-1", "tracker-2")) }
+        runUntil("the tracker found") {
+            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            manager.bleDevicesMap["tracker-1"] != null
+        }
+        runUntil("the tracker connected and its battery reported") { manager.bleDevicesMap["tracker-1"]!!.batteryLevel == "50" }
 
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()!!.state)
+        listed.remove("tracker-1")
+        val workManager = WorkManager.getInstance(app)
+        val reports = { workManager.getWorkInfosByTag(NotifyDisconnectWorker::class.java.name).get() }
+        runUntil("the disconnect job done") { reports().any { it.state.isFinished } }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, reports().single().state)
         assertEquals("DISCONNECTED", server.device("tracker-1")!!["connection_state"])
+    }
+
+    /** Real time passes for the mock tracker (its answers take seconds) and the main looper's clock with it. */
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 
     /** B5: a push delivered to the app's messaging service is shown as a notification. */

@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.preference.PreferenceManager
+import androidx.work.WorkManager
 import app.auth.NotificationHelper
 import app.auth2.DeviceApi
 import app.datasource.TrackingDevicesDataSource
@@ -36,12 +37,11 @@ import dispatchers.DispatcherProvider
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -125,11 +125,13 @@ class JioBluetoothManager(
     val devicesSubject: BehaviorSubject<ConcurrentHashMap<String, JioBluetoothDevice>> =
         BehaviorSubject.createDefault(mDevicesMap)
 
-    private val devicesState = MutableStateFlow<Map<String, JioBluetoothDevice>>(emptyMap())
+    // Each publish reaches the collectors, also when only a held device's state changed (an equal map).
+    private val devicesState = MutableSharedFlow<Map<String, JioBluetoothDevice>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        .apply { tryEmit(emptyMap()) }
 
     @get:JvmName("bleDevicesFlowProperty")
     val bleDevicesFlow: Flow<Map<String, JioBluetoothDevice>>
-        get() = devicesState.asStateFlow()
+        get() = devicesState.asSharedFlow()
 
     private val firstConnects = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
 
@@ -165,7 +167,7 @@ class JioBluetoothManager(
     /** The connection kept for this tracker, whatever its state; null when the manager has none. */
     fun getConnectedDevice(deviceId: String): JioBluetoothDevice? = mDevicesMap[deviceId]
 
-    fun getBleDevicesFlow(): Flow<Map<String, JioBluetoothDevice>> = devicesState.asStateFlow()
+    fun getBleDevicesFlow(): Flow<Map<String, JioBluetoothDevice>> = devicesState.asSharedFlow()
 
     fun getFirstConnectFlow(): Flow<Boolean> = firstConnects.asSharedFlow()
 
@@ -305,7 +307,12 @@ class JioBluetoothManager(
         val trackers = devices.filter { it.deviceType == DeviceType.MIRODOR || it.deviceType == DeviceType.MOCK }
         val ids = trackers.map { it.deviceId }.toSet()
         mDevicesMap.keys.filter { it !in ids }.forEach { id ->
-            mDevicesMap.remove(id)?.disconnect(false)
+            // A tracker that left the list loses its link here: unless it is listed again by then,
+            // the server hears of the drop (NotifyDisconnectWorker, after 10 s).
+            mDevicesMap.remove(id)?.let { device ->
+                if (device.isConnected) WorkManager.getInstance(context).enqueue(NotifyDisconnectWorker.createRequest(id))
+                device.disconnect(false)
+            }
         }
         val addresses = getDeviceAddresses(context) ?: emptyMap()
         trackers.forEach { entity ->
@@ -354,7 +361,7 @@ class JioBluetoothManager(
     }
 
     private fun publish() {
-        devicesState.value = HashMap(mDevicesMap)
+        devicesState.tryEmit(HashMap(mDevicesMap))
         devicesSubject.onNext(mDevicesMap)
     }
 

@@ -1249,6 +1249,10 @@ fun OneMapDashboard(
                     onRing = { viewModel.onRemoteAlertClicked(devices[page], AlertType.RING) },
                     onLight = { viewModel.onRemoteAlertClicked(devices[page], AlertType.LIGHT) },
                     onInfoChip = { viewModel.onAlertStateChanged(devices[page].deviceInfo?.name, devices[page].deviceStatusInfo.pinResId) },
+                    onLiveMode = { viewModel.onLiveModeToggled(devices[page], true) },
+                    onTimeline = { viewModel.onTimelineClicked(devices[page].displayName) },
+                    onFollowMe = { viewModel.onDeviceSelected(devices[page]) },
+                    onFollowMeRange = { viewModel.onFenceRangeRequested(devices[page].displayName) },
                     onEmergency = {
                         devices[page].displayName?.takeIf { emergencyViewModel.canActivate(it) }?.let {
                             emergencyViewModel.emergencyModeButtonClicked(it, false, true)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Checkbox
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
@@ -23,7 +24,8 @@ import com.mirodor.app.R
 
 /**
  * Step 1 of turning on emergency mode: the wearer's details that responders will get (weight,
- * height, hair colour, nickname and things to consider), editable before they are confirmed.
+ * height, hair colour, nickname and things to consider, each removable, a new one added below them),
+ * editable before they are confirmed.
  */
 @Composable
 fun ConfirmInformationScreen1(viewModel: ConfirmInfoViewModel, onConfirm: () -> Unit) {
@@ -48,7 +50,18 @@ fun ConfirmInformationScreen1(viewModel: ConfirmInfoViewModel, onConfirm: () -> 
                 LabelledField(R.string.emergency_confirm_info_inches, inches.value) { viewModel.setInches(it) }
                 LabelledField(R.string.emergency_confirm_info_hair_color, hairColor.value) { viewModel.setHairColor(it) }
                 LabelledField(R.string.emergency_confirm_info_nickname, nickname.value) { viewModel.setNickname(it) }
-                considerations.value.forEach { Text(it) }
+                considerations.value.forEach { consideration ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(consideration, Modifier.weight(1f))
+                        TextButton({ viewModel.removeConsideration(consideration) }) { Text(stringResource(R.string.emergency_confirm_info_remove)) }
+                    }
+                }
+                val newConsideration = remember { mutableStateOf("") }
+                LabelledField(R.string.emergency_confirm_info_consideration, newConsideration.value) { newConsideration.value = it }
+                TextButton({
+                    viewModel.addConsideration(newConsideration.value)
+                    newConsideration.value = ""
+                }) { Text(stringResource(R.string.emergency_confirm_info_add)) }
             }
         },
         currentComposer,

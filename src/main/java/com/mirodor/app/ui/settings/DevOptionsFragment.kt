@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 /**
  * Developer options: switches kept in the default shared preferences that other parts read
  * through the companion (which backend, retail and buy-it-now test modes, feature-toggle
- * override, live chat), the background Bluetooth scan's switch, the app's log viewer, and one
- * row per tracker opening its developer settings.
+ * override, live chat), the background Bluetooth scan's switch, the app's log viewer, sending the
+ * stored remote-log events now, and one row per tracker opening its developer settings.
  */
 class DevOptionsFragment : DevOptionsFragmentBase() {
     // Set by DevOptionsFragmentInjector when the app's component injects the screen.
@@ -67,6 +67,7 @@ class DevOptionsFragment : DevOptionsFragmentBase() {
             }
         })
         list.addView(button(context, "App logs") { LogManager.openLogViewer(context) })
+        list.addView(button(context, "Send remote log") { remoteLogging.dump() })
         trackingDeviceRepository.getDevices().forEach { device ->
             list.addView(button(context, device.deviceName ?: device.deviceId) {
                 findNavController().navigate(DevOptionsFragmentDirections.toDevDeviceSettingsFragment(device.deviceId))

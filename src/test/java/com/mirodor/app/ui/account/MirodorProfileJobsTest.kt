@@ -1,25 +1,37 @@
 package com.mirodor.app.ui.account
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import imagepicker.CameraPickerActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
 /**
@@ -30,7 +42,8 @@ import remoteconfig.RemoteConfigKey
  * subscription and e-mail and leaves it when the page is done, and opens the payment page in the
  * browser; an unpaid account is offered neither. Jobs 53 and 54: a paid account upgrades its plan
  * and buys a tracker on the shop's pages; an unpaid one gets neither page. Jobs 49 and 50: the
- * e-mail and the phone number are changed with the codes sent to them.
+ * e-mail and the phone number are changed with the codes sent to them. Job 48 also: the account's photo is
+ * taken with the camera and saved.
  */
 abstract class MirodorProfileJobs : AppRun() {
 
@@ -75,6 +88,38 @@ abstract class MirodorProfileJobs : AppRun() {
         name.setText("Dana Reyes")
         activity.findViewById<View>(R.id.edit_account_done).performClick()
         waitUntil("the new name on the backend") { backend().account(uid())!!["name"] == "Dana Reyes" }
+        waitForDestination(R.id.mirodorProfileFragment)
+    }
+
+    /** Job 48: the account's photo is taken with the camera; the save uploads it and puts it in the account. */
+    fun accountPhotoIsTakenWithTheCameraAndSaved() {
+        openProfile()
+        activity.findViewById<View>(R.id.edit_account).performClick()
+        waitForDestination(R.id.editAccountProfileFragment)
+        waitUntil("the name field") { activity.findViewById<TextInputEditText>(R.id.name_edit_text).text.toString() == "Dana" }
+
+        // The photo's menu: its first entry takes a photo.
+        activity.findViewById<View>(R.id.user_account_edit_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0L)
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        assertEquals(CameraPickerActivity::class.java.name, picker.component?.className)
+        val pickerScreen = Robolectric.buildActivity(CameraPickerActivity::class.java, picker).setup().get()
+        // The phone's camera app writes its photo where the app asked and answers OK.
+        val camera = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.mirodor.app.fileprovider", output.authority)
+        val photo = File(activity.cacheDir, output.lastPathSegment!!)
+        ImageIO.write(BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(pickerScreen).receiveResult(camera, Activity.RESULT_OK, null)
+        assertTrue(pickerScreen.isFinishing)
+        shadowOf(activity).receiveResult(picker, shadowOf(pickerScreen).resultCode, shadowOf(pickerScreen).resultIntent)
+
+        // The check mark uploads the photo and saves it as the account's photo.
+        activity.findViewById<View>(R.id.edit_account_done).performClick()
+        waitUntil("the photo on the account") { backend().account(uid())!!["photo_url"] != null }
+        val served = URL(backend().baseUrl() + (backend().account(uid())!!["photo_url"] as String).removePrefix("/")).openConnection() as HttpURLConnection
+        assertTrue(served.inputStream.readBytes().contentEquals(photo.readBytes()))
         waitForDestination(R.id.mirodorProfileFragment)
     }
 
@@ -285,6 +330,7 @@ abstract class MirodorProfileJobs : AppRun() {
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
 class EditAccountNameJobsTest : MirodorProfileJobs() { @Test fun job() = accountNameIsEditedAndAnEmptyNameIsRefused() }
+class EditAccountPhotoJobsTest : MirodorProfileJobs() { @Test fun job() = accountPhotoIsTakenWithTheCameraAndSaved() }
 class RenameWearerJobsTest : MirodorProfileJobs() { @Test fun job() = wearerProfileIsRenamedAndAnEmptyNameIsRefused() }
 class CancelPlanJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountCancelsOnItsPageAndUpdatesPaymentInTheBrowser() }
 class BuyTrackerJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountBuysATracker() }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Job 57 from the app's start: with the emergency service, the tracker's card on the one-map
  * dashboard opens the emergency sheet with the confirm-info sheets over it; the details confirmed
- * there reach the backend's emergency profile; sliding the emergency sheet to the end then turns
+ * there (things to consider removed and added too) reach the backend's emergency profile; sliding the emergency sheet to the end then turns
  * emergency mode on through the backend, and sliding it back turns it off.
  */
 class DashboardJob57JobsTest : DashboardJobs() {
@@ -78,7 +78,7 @@ class DashboardJob57JobsTest : DashboardJobs() {
         signedInWithTracker()
         // The tracker's plan includes the emergency service.
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
-        call("POST", "device/tracker-1/emergency-profile", "nickname", "Mia", "medications", listOf("Inhaler"))
+        call("POST", "device/tracker-1/emergency-profile", "nickname", "Mia", "medications", listOf("Inhaler", "Old cast"))
         seenAt(52.52, 13.40)
         launchWithPermissions()
         dashboard()
@@ -94,6 +94,17 @@ class DashboardJob57JobsTest : DashboardJobs() {
         type(R.string.emergency_confirm_info_inches, "7")
         type(R.string.emergency_confirm_info_hair_color, "Brown")
         type(R.string.emergency_confirm_info_nickname, "Kiki")
+        // A thing to consider that no longer holds is removed, a new one added.
+        val oldCast = sheet(1).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Old cast" } == true }
+        val row = oldCast.parent!!.children
+        row[row.indexOfFirst { it.id == oldCast.id } + 1].config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the removed consideration gone") { sheet(1).isNotEmpty() && sheet(1).none { it.says("Old cast") } }
+        type(R.string.emergency_confirm_info_consideration, "Peanut allergy")
+        val add = activity.getString(R.string.emergency_confirm_info_add)
+        sheet(1).first { it.config.contains(SemanticsActions.OnClick) && it.says(add) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the added consideration listed") {
+            sheet(1).any { node -> SemanticsActions.SetText !in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Peanut allergy" } == true }
+        }
         val confirm = activity.getString(R.string.emergency_confirm_info_button)
         sheet(1).first { it.config.contains(SemanticsActions.OnClick) && it.says(confirm) }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the sharing sheet") { sheet(2).any { it.config.contains(SemanticsProperties.ToggleableState) } }
@@ -105,7 +116,8 @@ class DashboardJob57JobsTest : DashboardJobs() {
         // 4 ft 7 in is sent as 55 inches.
         assertEquals(listOf(55, 95, "Brown"),
             listOf((profile()!!["height"] as Number).toInt(), (profile()!!["weight"] as Number).toInt(), profile()!!["hair_color"]))
-        assertTrue((profile()!!["medications"] as List<*>).contains("Inhaler"))
+        val medications = profile()!!["medications"] as List<*>
+        assertTrue(medications.containsAll(listOf("Inhaler", "Peanut allergy")) && "Old cast" !in medications)
 
         waitUntil("the emergency sheet") { fragment() !is EmergencyModeBottomSheetFragment && shows(activity.getString(R.string.emergency_mode_inactive_title)) && slider() != null }
 

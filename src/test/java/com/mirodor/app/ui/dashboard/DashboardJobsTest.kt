@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.dashboard
 
+import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +16,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
+import com.mirodor.app.ui.JioMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 23, 24, 27 (the follow-me range) and 30 from the app's start: a signed-in user's launch opens the one-map dashboard,
+ * Jobs 23, 24, 27 (the card's separation alarm and its range) and 30 from the app's start: a signed-in user's launch opens the one-map dashboard,
  * and the dashboard's own actions (its menu, or its view model as the screen's cards call it) act
  * on the stand-in backend or open the next screen through the app's navigation.
  */
@@ -107,14 +110,46 @@ abstract class DashboardJobs : AppRun() {
         return nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.contains(SemanticsActions.SetProgress) }
     }
 
+    /** Waits for the card's button with this label (asking for the layout pass the pager's changes need) and taps it. */
+    private fun tapCardButton(label: String) {
+        var button: SemanticsNode? = null
+        waitUntil("the card's button $label") {
+            val root = find(fragment()!!.requireView()) { it is ViewRootForTest }!!
+            root.requestLayout()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            button = nodes((root as ViewRootForTest).semanticsOwner.rootSemanticsNode).firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+            }
+            button != null
+        }
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     fun job27_theFollowMeRangeIsSetOnTheDashboard() {
         signedInWithTracker()
+        // The app's mock tracker, which the phone reaches over Bluetooth.
+        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
+            "iccid", "8901260123456789012")
         seenAt(52.52, 13.40)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
         launchWithPermissions()
         val model = dashboard()
+        val manager = (activity as JioMainActivity).jioBluetoothManager
+        waitUntil("the tracker connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            manager.bleDevicesMap["tracker-1"]?.batteryLevel == "50"
+        }
+        waitUntil("the card connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.single().isConnected
+        }
 
-        // What the card's range button calls; the range picker opens over the map.
-        model.onFenceRangeRequested("tracker-1")
+        // The card's separation alarm turns follow-me on; the card then offers its range, which opens the range picker over the map.
+        tapCardButton(activity.getString(R.string.separation_alarm))
+        tapCardButton(activity.getString(R.string.separation_alarm_range))
         waitUntil("the range slider") { rangeSlider() != null }
         val range = rangeSlider()!!.config[SemanticsProperties.ProgressBarRangeInfo].range
         val chosen = range.start + (range.endInclusive - range.start) / 4
@@ -122,7 +157,7 @@ abstract class DashboardJobs : AppRun() {
         idle()
 
         // Asked again, the picker starts from the range just set.
-        model.onFenceRangeRequested("tracker-1")
+        tapCardButton(activity.getString(R.string.separation_alarm_range))
         waitUntil("the range shown again") { rangeSlider()?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current == chosen }
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -41,8 +42,19 @@ class LiveModeJobsTest : AppRun() {
             model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
         }
 
-        // What the card's live-mode switch calls.
-        model.onLiveModeToggled(model.devicesView.value.single(), true)
+        // The card's live-mode button (Robolectric runs no new layout pass when the pager's pages change: ask for one).
+        val liveMode = activity.getString(R.string.live_mode)
+        var button: SemanticsNode? = null
+        waitUntil("the card's live-mode button") {
+            val compose = composeRoot(fragment()!!.requireView())!!
+            (compose as View).requestLayout()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            button = nodes(compose.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == liveMode } == true
+            }
+            button != null
+        }
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         waitForDestination(R.id.liveModeFragment)
         val live = fragment()!!
@@ -63,6 +75,14 @@ class LiveModeJobsTest : AppRun() {
         }
         assertEquals(R.id.oneMapDashboardFragment, nav().previousBackStackEntry?.destination?.id)
     }
+
+    private fun composeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun says(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { says(it, text) }

@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import com.google.maps.android.compose.MapType
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.logviewer.LogViewerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,20 +26,21 @@ import remoteconfig.RemoteConfigKey
 
 /**
  * The settings screen, reached from the dashboard menu of a signed-in user with a tracker.
- * Job 52: the map view preference is chosen in its dialog and kept. Job 51: "About" opens the about
- * screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the
+ * Job 52: the map view preference is chosen in its dialog, kept, and shown by the dashboard's map.
+ * Job 51: "About" opens the about screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the
  * background scan is switched off, the app's logs open in the log viewer, and a tracker is
  * deleted from its developer settings.
  */
 class SettingsJobsTest : AppRun() {
 
-    private fun openSettings() {
+    private fun openSettings(): OneMapDashboardViewModel {
         signedInWithTracker()
         // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first)
         // and opens the menu once the dashboard shows the tracker.
         val dashboard = dashboardWithTracker()
         dashboard.onSettingsClicked()
         waitForDestination(R.id.settingsFragment)
+        return dashboard
     }
 
     /** Clicks the row that shows this text, as a user taps it (scrolling a list down to it first). */
@@ -71,12 +74,17 @@ class SettingsJobsTest : AppRun() {
 
     @Test
     fun mapViewIsChosenAndKept() {
-        openSettings()
+        val dashboard = openSettings()
         click("Map view")
         click("Satellite", dialog().window!!.decorView)
 
         assertEquals("2", PreferenceManager.getDefaultSharedPreferences(activity).getString("isMapNormal", null))
         waitUntil("the summary") { find(activity.window.decorView, "Satellite") != null }
+
+        // Back on the dashboard, its map shows the chosen view.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        waitUntil("the dashboard's map type") { dashboard.uiState.value.mapType == MapType.SATELLITE }
     }
 
     @Test

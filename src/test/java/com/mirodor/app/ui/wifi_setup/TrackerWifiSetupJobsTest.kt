@@ -3,11 +3,13 @@ package com.mirodor.app.ui.wifi_setup
 import android.Manifest
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
+import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,26 +19,35 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth.NotificationHelper
 import app.config.model.WifiCredentialEntity
 import app.repository.ReminderRepository
 import ble.FakeDarwinBluetoothDeviceManager
+import com.google.firebase.auth.FirebaseAuth
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
+import com.mirodor.app.ui.dashboard.OneMapDashboardFragment
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import com.mirodor.app.ui.settings.DevOptionsFragment
+import com.mirodor.app.ui.settings.SettingsFragment
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfigKey
 
 /**
  * Job 19 from the app's start: the user taps the app's reminder to set up the home Wi-Fi; the
@@ -44,6 +55,8 @@ import org.robolectric.Shadows.shadowOf
  * the networks, the user picks one and types its password, and the app sends the credentials to
  * the tracker. With the access point's password the tracker joins, the app stores the network for
  * the place and goes on to the Wi-Fi fence; with another password the app asks for it again.
+ * Job 62: with remote logging on, the app logs the credentials it sent, and developer options'
+ * "Send remote log" uploads that event to the backend.
  */
 class TrackerWifiSetupJobsTest : AppRun() {
 
@@ -186,5 +199,34 @@ class TrackerWifiSetupJobsTest : AppRun() {
         assertNull(home()["associated_ap_ssid"])
         // No Wi-Fi credentials kept for the place on the phone either.
         assertEquals(emptyList<Any>(), credentialsKept(homeId))
+    }
+
+    @Test
+    fun job62_developerOptionsSendTheRemoteLogOfTheWifiSetUp() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putBoolean(RemoteConfigKey.RemoteLoggingEnabled.value, true).putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
+        giveTheTrackerTheHomeWifi("secret-pw1")
+        reach(R.id.wifiFenceIntroFragment)
+
+        // The user goes back to the dashboard and opens developer options through the settings.
+        nav().popBackStack(R.id.oneMapDashboardFragment, false)
+        ViewModelProvider(shown<OneMapDashboardFragment>()).get(OneMapDashboardViewModel::class.java).onSettingsClicked()
+        var row: View? = null
+        runUntil("the developer options row") {
+            val settings = views(shown<SettingsFragment>().requireView())
+            row = settings.firstOrNull { it is TextView && it.text == "Developer options" }
+            // Scrolls the settings list down while the row is not shown yet.
+            if (row == null) settings.filterIsInstance<RecyclerView>().firstOrNull { it.canScrollVertically(1) }?.let { it.scrollBy(0, it.height / 2) }
+            row != null
+        }
+        while (!row!!.isClickable) row = row!!.parent as View
+        row!!.performClick()
+        views(shown<DevOptionsFragment>().requireView()).first { it is Button && it.text == "Send remote log" }.performClick()
+
+        // The backend receives the logged Wi-Fi set-up of the tracker.
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        runUntil("the remote log uploaded") { backend().remoteLogs(uid).isNotEmpty() }
+        val setWifi = backend().remoteLogs(uid).map { it as Map<*, *> }.filter { it["event"] == "set_wifi" }.map { it["arguments"] }
+        assertTrue(setWifi.toString(), mapOf("bitId" to "tracker-1", "ssid" to "wireless", "reason" to "wifi_test") in setWifi)
     }
 }

@@ -1,0 +1,48 @@
+package imagepicker
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import com.mirodor.app.R
+import java.io.File
+
+/**
+ * The pickers' camera entry ([ImagePickerUtils.cameraIntent]): has the phone's camera app write a
+ * photo into the app's cache (shared through the app's FileProvider, as CameraCaptureFragment does)
+ * and answers RESULT_OK with the photo file's Uri as data, RESULT_CANCELED when no photo was taken,
+ * with [ImagePickerUtils.EXTRA_ERROR] when no camera app could take one.
+ */
+class CameraPickerActivity : ComponentActivity() {
+
+    private lateinit var photoFile: File
+
+    private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+        if (saved) setResult(RESULT_OK, Intent().setData(Uri.fromFile(photoFile))) else setResult(RESULT_CANCELED)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoFile = File(savedInstanceState?.getString(KEY_PHOTO) ?: File(cacheDir, "camera_${System.currentTimeMillis()}.jpg").path)
+        if (savedInstanceState != null) return
+        try {
+            takePicture.launch(FileProvider.getUriForFile(this, "com.mirodor.app.fileprovider", photoFile))
+        } catch (e: ActivityNotFoundException) {
+            setResult(RESULT_CANCELED, Intent().putExtra(ImagePickerUtils.EXTRA_ERROR, getString(R.string.camera_unavailable)))
+            finish()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PHOTO, photoFile.path)
+    }
+
+    private companion object {
+        const val KEY_PHOTO = "photo"
+    }
+}
