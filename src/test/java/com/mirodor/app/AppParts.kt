@@ -3,6 +3,8 @@ package com.mirodor.app
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import app.auth.NotificationHelper
 import app.auth2.DeviceApi
 import app.datasource.TrackingDevicesDataSource
@@ -10,6 +12,11 @@ import app.nav.directions.ForegroundTracker
 import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import app.settings.AppPreferences
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backservices.ble.BleNightModeManager
 import com.mirodor.app.backservices.ble.JioBluetoothManager
@@ -21,6 +28,7 @@ import devoptions.storage.RemoteAlertManager
 import dispatchers.DispatcherProvider
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +37,7 @@ import kotlinx.coroutines.flow.flowOf
 import model.AccountRole
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** An interface whose calls the test doesn't look at: the given answers, else nothing. */
 inline fun <reified T> quiet(vararg answers: Pair<String, Any?>): T {
@@ -47,6 +56,31 @@ class MainOnly : DispatcherProvider() {
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun runFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/**
+ * Waits for the Compose button with this label on the current screen and taps it (Robolectric runs no new
+ * layout pass when a pager's pages change: each look asks for one).
+ */
+fun AppRun.tapComposeButton(label: String) {
+    fun composeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    var button: SemanticsNode? = null
+    waitUntil("the button $label") {
+        val root = composeRoot(fragment()!!.requireView())!!
+        (root as View).requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        button = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+        }
+        button != null
+    }
+    button!!.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
 
 fun appPreferences(): AppPreferences {
     val app = RuntimeEnvironment.getApplication()

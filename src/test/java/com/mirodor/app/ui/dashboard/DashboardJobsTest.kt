@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.tapComposeButton
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.JioMainActivity
 import org.junit.Assert.assertEquals
@@ -110,22 +111,6 @@ abstract class DashboardJobs : AppRun() {
         return nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.contains(SemanticsActions.SetProgress) }
     }
 
-    /** Waits for the card's button with this label (asking for the layout pass the pager's changes need) and taps it. */
-    private fun tapCardButton(label: String) {
-        var button: SemanticsNode? = null
-        waitUntil("the card's button $label") {
-            val root = find(fragment()!!.requireView()) { it is ViewRootForTest }!!
-            root.requestLayout()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            button = nodes((root as ViewRootForTest).semanticsOwner.rootSemanticsNode).firstOrNull { node ->
-                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
-            }
-            button != null
-        }
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
     fun job27_theFollowMeRangeIsSetOnTheDashboard() {
         signedInWithTracker()
         // The app's mock tracker, which the phone reaches over Bluetooth.
@@ -148,8 +133,8 @@ abstract class DashboardJobs : AppRun() {
         }
 
         // The card's separation alarm turns follow-me on; the card then offers its range, which opens the range picker over the map.
-        tapCardButton(activity.getString(R.string.separation_alarm))
-        tapCardButton(activity.getString(R.string.separation_alarm_range))
+        tapComposeButton(activity.getString(R.string.separation_alarm))
+        tapComposeButton(activity.getString(R.string.separation_alarm_range))
         waitUntil("the range slider") { rangeSlider() != null }
         val range = rangeSlider()!!.config[SemanticsProperties.ProgressBarRangeInfo].range
         val chosen = range.start + (range.endInclusive - range.start) / 4
@@ -157,7 +142,7 @@ abstract class DashboardJobs : AppRun() {
         idle()
 
         // Asked again, the picker starts from the range just set.
-        tapCardButton(activity.getString(R.string.separation_alarm_range))
+        tapComposeButton(activity.getString(R.string.separation_alarm_range))
         waitUntil("the range shown again") { rangeSlider()?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current == chosen }
     }
 

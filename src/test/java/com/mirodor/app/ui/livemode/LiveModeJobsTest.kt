@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +12,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.tapComposeButton
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.emergency_mode.EmergencyModeBottomSheetFragment
 import org.junit.Assert.assertEquals
@@ -42,19 +42,8 @@ class LiveModeJobsTest : AppRun() {
             model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
         }
 
-        // The card's live-mode button (Robolectric runs no new layout pass when the pager's pages change: ask for one).
-        val liveMode = activity.getString(R.string.live_mode)
-        var button: SemanticsNode? = null
-        waitUntil("the card's live-mode button") {
-            val compose = composeRoot(fragment()!!.requireView())!!
-            (compose as View).requestLayout()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            button = nodes(compose.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
-                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == liveMode } == true
-            }
-            button != null
-        }
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The card's live-mode button.
+        tapComposeButton(activity.getString(R.string.live_mode))
 
         waitForDestination(R.id.liveModeFragment)
         val live = fragment()!!
@@ -75,14 +64,6 @@ class LiveModeJobsTest : AppRun() {
         }
         assertEquals(R.id.oneMapDashboardFragment, nav().previousBackStackEntry?.destination?.id)
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun says(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { says(it, text) }

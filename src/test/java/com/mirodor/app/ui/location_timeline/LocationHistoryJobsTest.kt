@@ -2,15 +2,11 @@ package com.mirodor.app.ui.location_timeline
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.tapComposeButton
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
@@ -39,29 +35,10 @@ class LocationHistoryJobsTest : AppRun() {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             model.devicesView.value.any { it.displayName == "tracker-1" }
         }
-        // The card's timeline button (Robolectric runs no new layout pass when the pager's pages change: ask for one).
-        val timeline = activity.getString(R.string.timeline)
-        var button: SemanticsNode? = null
-        waitUntil("the card's timeline button") {
-            val compose = composeRoot(fragment()!!.requireView())!!
-            (compose as View).requestLayout()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            button = nodes(compose.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
-                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == timeline } == true
-            }
-            button != null
-        }
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The card's timeline button.
+        tapComposeButton(activity.getString(R.string.timeline))
         waitForDestination(R.id.locationHistoryFragment)
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun rows(): Int = (fragment()?.view?.let { find(it, RecyclerView::class.java) }?.adapter?.itemCount) ?: 0
 
