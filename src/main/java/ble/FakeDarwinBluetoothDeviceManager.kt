@@ -320,10 +320,10 @@ class FakeDarwinBluetoothDeviceManager(
         callback.onRssi(-60)
     }
 
-    /**
-     * The callback is never called, so callers waiting on an MTU result get none.
-     */
-    override fun requestMtu(mtu: Int, callback: MtuCallback) {}
+    /** The mock tracker agrees to the MTU asked for and reports it, as a link does, on its own thread. */
+    override fun requestMtu(mtu: Int, callback: MtuCallback) {
+        externalScope.launch { callback.onMtuChanged(mtu) }
+    }
 
     override fun registerCallback(characteristicName: String, callback: DataReceivedCallback) {
         // A later registration under the same name replaces the earlier callback.

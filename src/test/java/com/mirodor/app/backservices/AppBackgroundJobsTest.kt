@@ -195,6 +195,8 @@ class AppBackgroundJobsTest : AppRun() {
             manager.bleDevicesMap["tracker-1"] != null
         }
         runUntil("the tracker connected and its battery reported") { manager.bleDevicesMap["tracker-1"]!!.batteryLevel == "50" }
+        // Its link set up (the MTU agreed), the registered tracker reports itself connected to the backend.
+        runUntil("the tracker reported connected") { server.device("tracker-1")!!["connection_state"] == "CONNECTED" }
 
         listed.remove("tracker-1")
         val workManager = WorkManager.getInstance(app)

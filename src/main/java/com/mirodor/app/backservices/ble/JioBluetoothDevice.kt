@@ -188,7 +188,7 @@ class JioBluetoothDevice(
     }
 
     private var lastConnectTime = System.currentTimeMillis() - 6000
-    private var mtuSize: Int = 23
+    internal var mtuSize: Int = 23
     private val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
 
     /** Device data this connection is for. */
@@ -243,7 +243,7 @@ class JioBluetoothDevice(
     var rssiReadTaskActive: Boolean = false
         private set
     private var connectionBlocked: Boolean = false
-    private var connectTimeoutJob: Job? = null
+    internal var connectTimeoutJob: Job? = null
     private var authTimeoutJob: Job? = null
     var connectionLockoutCount: Int = 0
         private set
@@ -930,9 +930,7 @@ class JioBluetoothDevice(
                 val version = readIntValue(data, 17, 0)
                 log("Interface version characteristic read successfully: ${version!!}")
                 interfaceVersion = version
-                connection?.requestMtu(187) { mtu ->
-                    mtuSize = mtu
-                }
+                connection?.requestMtu(187, MtuChangeListener(this@JioBluetoothDevice))
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.mirodor.app.backservices.ble
 
-import com.mirodor.app.ble.MtuCallback
+import ble.MtuCallback
 
 class MtuChangeListener(private val device: JioBluetoothDevice) : MtuCallback {
     override fun onMtuChanged(mtu: Int) {
@@ -8,8 +8,8 @@ class MtuChangeListener(private val device: JioBluetoothDevice) : MtuCallback {
         device.mtuSize = mtu
         // mtuSize is updated before connectSerialNumber runs, and connectTimeoutJob is zeroed only
         // afterwards.
-        device.connectSerialNumber(device.getTrackingDevice().deviceId, false)
-        device.connectTimeoutJob = 0
+        device.connectSerialNumber(device.trackingDevice.deviceId, false)
+        device.connectTimeoutJob = null
     }
 
 }
