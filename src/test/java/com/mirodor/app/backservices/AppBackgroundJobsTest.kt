@@ -273,10 +273,8 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals("false", properties["pets"])
     }
 
-    /** B2: with a subscription and Bluetooth on, the background job scans for the account's tracker. */
-    @Test
-    fun bluetoothWorkerStartsABackgroundScan() {
-        // A tracker that ships with a subscription: registering it puts the subscription on the account.
+    /** A tracker that ships with a subscription (registering it puts the subscription on the account), Bluetooth on. */
+    private fun subscribedTrackerWithBluetoothOn(): BluetoothAdapter {
         server.provisionTracker("MRD0000000042", "8901000000000000001", "QR-1", "REVISION_2", true)
         tracker("MRD0000000042", "Kid", "CHILD")
         runBlocking { entry.getUserStorage().getUserAccount() }
@@ -284,6 +282,13 @@ class AppBackgroundJobsTest : AppRun() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val adapter = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setEnabled(true)
+        return adapter
+    }
+
+    /** B2: with a subscription and Bluetooth on, the background job scans for the account's tracker. */
+    @Test
+    fun bluetoothWorkerStartsABackgroundScan() {
+        val adapter = subscribedTrackerWithBluetoothOn()
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(BluetoothWorker::class.java))
 
@@ -295,13 +300,7 @@ class AppBackgroundJobsTest : AppRun() {
     /** B2: during the quiet hours the user sets in the settings, the background job does not scan. */
     @Test
     fun bluetoothWorkerDoesNotScanInQuietHours() {
-        server.provisionTracker("MRD0000000042", "8901000000000000001", "QR-1", "REVISION_2", true)
-        tracker("MRD0000000042", "Kid", "CHILD")
-        runBlocking { entry.getUserStorage().getUserAccount() }
-        pushDeviceAdded("MRD0000000042")
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
-        shadowOf(adapter).setEnabled(true)
+        val adapter = subscribedTrackerWithBluetoothOn()
         // Quiet hours from an hour ago to two hours on, stored as the settings screen stores them.
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         PreferenceManager.getDefaultSharedPreferences(app).edit()

@@ -60,6 +60,18 @@ abstract class ProfilePictureJobs : AppRun() {
 
     private fun avatarOfTheDevice() = backend().device("tracker-1")!!["avatar_url"]
 
+    /** The crop screen crops the photo the picker handed on; the picture screen then shows it. */
+    private fun cropToThePictureScreen() {
+        var crop: Intent? = null
+        waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop).create().get()
+        shadowOf(activity).receiveResult(crop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+
+        waitForDestination(R.id.editKidProfilePictureFragment)
+        val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
+        waitUntil("the photo on the picture screen") { picture.photoUrlLiveData.value?.startsWith("file:") == true }
+    }
+
     /** From the app's start to the wearer's picture screen; returns the wearer's profile. */
     protected fun openPictureScreen(): UniversalWearerProfileViewModel {
         signedInWithTracker()
@@ -119,14 +131,7 @@ abstract class ProfilePictureJobs : AppRun() {
         val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         // The crop screen crops it.
-        var crop: Intent? = null
-        waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
-        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop).create().get()
-        shadowOf(activity).receiveResult(crop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
-
-        waitForDestination(R.id.editKidProfilePictureFragment)
-        val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
-        waitUntil("the photo on the picture screen") { picture.photoUrlLiveData.value?.startsWith("file:") == true }
+        cropToThePictureScreen()
 
         // The top bar's check mark uploads the photo and puts it in the emergency profile.
         clickables().last { it.config.contains(SemanticsProperties.Role) }.click()
@@ -153,14 +158,7 @@ abstract class ProfilePictureJobs : AppRun() {
         // The file the app's provider shares (its cache folder; Robolectric's descriptors can't be closed here).
         ImageIO.write(BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB), "jpg", File(activity.cacheDir, output.lastPathSegment!!))
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
-        var crop: Intent? = null
-        waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
-        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop).create().get()
-        shadowOf(activity).receiveResult(crop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
-
-        waitForDestination(R.id.editKidProfilePictureFragment)
-        val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
-        waitUntil("the photo on the picture screen") { picture.photoUrlLiveData.value?.startsWith("file:") == true }
+        cropToThePictureScreen()
     }
 }
 

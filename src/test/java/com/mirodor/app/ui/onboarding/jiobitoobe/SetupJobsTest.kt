@@ -97,6 +97,15 @@ abstract class SetupJobs : AppRun() {
         trackerTime("the tracker claimed") { setup.deviceId == "tracker-1" }
     }
 
+    /** From the dashboard: the set-up started, the tracker in range and claimed, the paired screen shown. */
+    protected fun pairedTracker(): MirodorOobeViewModel {
+        val setup = addTracker()
+        waitForDestination(R.id.mirodorPairingFragment)
+        trackerInRange(setup)
+        waitForDestination(R.id.mirodorPairedFragment)
+        return setup
+    }
+
     /** The mock tracker answers after seconds of its own (real time, on the app's background scope), so the main looper's clock is moved on in step with it. */
     private fun trackerTime(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 40_000
@@ -124,10 +133,7 @@ abstract class SetupJobs : AppRun() {
 
     fun job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() {
         launchWithTracker(profileMade = false)
-        val setup = addTracker()
-        waitForDestination(R.id.mirodorPairingFragment)
-        trackerInRange(setup)
-        waitForDestination(R.id.mirodorPairedFragment)
+        val setup = pairedTracker()
         activity.findViewById<View>(R.id.nextButton).performClick()
         waitForDestination(R.id.universalWearerProfileFragment)
 
@@ -173,10 +179,7 @@ abstract class SetupJobs : AppRun() {
     fun job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() {
         launchWithTracker(profileMade = false)
         DeviceLocationStandIn.get(activity).setLocation(Location("fused").apply { latitude = 52.52; longitude = 13.40 })
-        val setup = addTracker()
-        waitForDestination(R.id.mirodorPairingFragment)
-        trackerInRange(setup)
-        waitForDestination(R.id.mirodorPairedFragment)
+        val setup = pairedTracker()
         // The network the user joined the tracker to, as the Wi-Fi set-up hands it back (a tracker
         // not yet registered reports its set-up steps unfinished, so the set-up offers no Wi-Fi).
         setup.onWifiEntityReceived(WifiCredentialEntity(-1L, "", "HomeNet", "secret-1", 0, 0L, false))
@@ -201,10 +204,7 @@ abstract class SetupJobs : AppRun() {
 
     fun job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() {
         launchWithTracker()
-        val setup = addTracker()
-        waitForDestination(R.id.mirodorPairingFragment)
-        trackerInRange(setup)
-        waitForDestination(R.id.mirodorPairedFragment)
+        val setup = pairedTracker()
         // No home yet: the set-up offers the tracker's Wi-Fi set-up; the user joins it to "wireless".
         FakeDarwinBluetoothDeviceManager.accessPointPasswords["wireless"] = "secret-pw1"
         activity.findViewById<View>(R.id.nextButton).performClick()
@@ -229,10 +229,7 @@ abstract class SetupJobs : AppRun() {
 
     fun job17_skippingTheWifiSetUpGoesOnWithTheSetUp() {
         launchWithTracker()
-        val setup = addTracker()
-        waitForDestination(R.id.mirodorPairingFragment)
-        trackerInRange(setup)
-        waitForDestination(R.id.mirodorPairedFragment)
+        val setup = pairedTracker()
         activity.findViewById<View>(R.id.nextButton).performClick()
         waitForDestination(R.id.wifiSelectionFragment)
         waitUntil("the networks screen") { fragment()?.view?.findViewById<View>(R.id.no_network_text_view)?.hasOnClickListeners() == true }
