@@ -42,7 +42,7 @@ class RetryOperation (
 
 /**
  * With initialDelay 1000 and attempt 3, CONSTANT gives 1000, LINEAR gives 3000 and EXPONENTIAL
- * gives 8, because the exponential form ignores initialDelay.
+ * gives 4000 (initialDelay doubled after each further attempt).
  */
 internal fun computeDelay(attempt: Int, initialDelay: Long, retryStrategy: InterpolationType) : Long
 {
@@ -59,7 +59,7 @@ internal fun computeDelay(attempt: Int, initialDelay: Long, retryStrategy: Inter
         InterpolationType.EXPONENTIAL ->
             // pow doesn't operate on Long. So have to convert.
             // Shouldn't be a huge deal. Just cast back to Long.
-            result = 2.0.pow(attempt).toLong()
+            result *= 2.0.pow(attempt - 1).toLong()
     }
 
     return result

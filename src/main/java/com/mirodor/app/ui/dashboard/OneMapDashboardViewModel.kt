@@ -176,9 +176,8 @@ class OneMapDashboardViewModel @Inject constructor(
 	val scrollToIndex: SharedFlow<Int> = _scrollToIndex
 
 	/**
-	 * Pairs of (index in the repository entity list, card) for devices that are BLE-connected and
-	 * outside a trusted place. Skipped entities still use up an index. For example, if entity 0 is
-	 * a phone, the first card has pair index 1.
+	 * Pairs of (index in the card list, card) for devices that are BLE-connected and outside a
+	 * trusted place; the screen compares the index with its current card's.
 	 */
 	private var deviceIndexes: List<Pair<Int, DeviceModel>> = emptyList()
 
@@ -967,7 +966,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				}
 				devices.add(deviceModel)
 				if (isBleConnected && !isInTp) {
-					connectedIndexes.add(Pair(index, deviceModel))
+					connectedIndexes.add(Pair(devices.lastIndex, deviceModel))
 				}
 			}
 			// One "add device" card for the first device that still needs registration

@@ -118,7 +118,7 @@ class EmergencyProfileViewModel(
             // This applies the 1ft and 8ft inch clamp and refreshes the save state for the loaded
             // height.
             heightFeetLive.value?.let { feet -> setHeightFeet(feet) }
-            heightInchesLive.value?.let { inches -> updateInchesOptions(inches) }
+            heightInchesLive.value?.let { inches -> setHeightInches(inches) }
         } ?: kotlin.run {
             heightInchesLive.value = ""
             heightFeetLive.value = ""

@@ -107,7 +107,7 @@ class SomethingWentWrongViewModel(
                 if (!TrackingDeviceRepository.matchesIccidOrLfid(iccid, trackingDeviceList)) return@collect
                 userAccountRepository.getUserAccount()
                 Logger.appLogger.info("!!!!!Iccid is in tracking device list. Moving to dashboard!!!!!")
-                navigationEvents.value = Event(NavigationEvent.DashboardEvent)
+                navigationEvents.postValue(Event(NavigationEvent.DashboardEvent))
                 // Cancelling viewModelScope stops every coroutine of this ViewModel, not just this
                 // collector, so later launches here (for example from onRetry) won't run.
                 viewModelScope.cancel() // Cancel collecting devices list.

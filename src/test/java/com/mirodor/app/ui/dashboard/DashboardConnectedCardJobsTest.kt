@@ -1,0 +1,61 @@
+package com.mirodor.app.ui.dashboard
+
+import android.bluetooth.BluetoothAdapter
+import android.location.Location
+import com.google.android.gms.location.DeviceLocationStandIn
+import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
+import com.mirodor.app.ui.JioMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 23 with the tracker over Bluetooth: the phone's own position moves the markers of the trackers
+ * with it, each named by its card's place in the pager (the map follows the current card's). The
+ * user's own phone is an account device too, and has no card.
+ */
+class DashboardConnectedCardJobsTest : DashboardJobs() {
+
+    @Test
+    fun theConnectedTrackerIsNamedByItsCard() {
+        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        call("POST", "register-mirodor-device", "device_id", "phone-1", "device_name", "Dana", "profile_type", "ADULT",
+            "tracking_myself", true)
+        call("POST", "edit-mirodor-device", "device_id", "phone-1", "device_type", "PHONE")
+        // A tracker with a plan: the dashboard follows the phone only for a subscribed account.
+        backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true)
+        tracker("tracker-1", "Kid", "CHILD")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        // The app's mock tracker, which the phone reaches over Bluetooth.
+        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
+            "iccid", "8901260123456789012")
+        seenAt(52.52, 13.40)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        launchWithPermissions()
+        val model = dashboard()
+        val manager = (activity as JioMainActivity).jioBluetoothManager
+        waitUntil("the tracker connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            manager.bleDevicesMap["tracker-1"]?.batteryLevel == "50"
+        }
+        waitUntil("the card connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.single().isConnected
+        }
+
+        // The phone reports its position, as the fused provider does while the dashboard listens.
+        val phone = DeviceLocationStandIn.get(RuntimeEnvironment.getApplication())
+        waitUntil("the phone's position on the dashboard") {
+            phone.setLocation(Location("fused").apply { latitude = 52.53; longitude = 13.41; accuracy = 10f })
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.mapInfoStateFlow.value?.connectedDevices?.isNotEmpty() == true
+        }
+        val (index, _) = model.mapInfoStateFlow.value!!.connectedDevices.single()
+        assertEquals("tracker-1", model.devicesView.value[index].displayName)
+    }
+}
