@@ -24,8 +24,8 @@ import android.widget.CheckBox
 class BindingLayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
-    // MainActivityBinding, LiveModeBinding and GalriVikMapBinding are left out: their fragment containers
-    // (NavHostFragment, the map fragment) inflate only inside a fragment host.
+    // MainActivityBinding, LiveModeBinding, GalriVikMapBinding and OtherProfileHostBinding are left out: their
+    // fragment containers (NavHostFragment, the map fragment) inflate only inside a fragment host.
     private val layouts = mapOf(
         "AboutBinding" to "fragment_menu_about",
         "AccountProfileBinding" to "fragment_account_profile",
@@ -82,7 +82,6 @@ class BindingLayoutsTest {
         "OnboardingPageBinding" to "onboarding_page",
         "OrderTransferBinding" to "order_transfer_fragment",
         "OrderTransferVerifyBinding" to "order_transfer_verify_fragment",
-        "OtherProfileHostBinding" to "fragment_other_profile_host",
         "PagerScreenBinding" to "fragment_trusted_place_manage",
         "PasswordResetBinding" to "fragment_password_reset",
         "PhoneEntryBinding" to "fragment_phone_verification_entry",

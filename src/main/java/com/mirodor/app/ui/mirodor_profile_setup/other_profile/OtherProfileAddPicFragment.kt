@@ -22,10 +22,10 @@ class OtherProfileAddPicFragment :
     private val binding by FragmentViewBindingDelegates.bind(this, FragmentProfileAddPicBinding::bind)
 
     private val navController by lazy {
-        // Resolved from the activity's setup host rather than this fragment's own controller. The
+        // The other-profile flow's host, found through the activity (this fragment's own). The
         // camera and picker actions and the photo_picker_result key all go through this
         // controller.
-        requireActivity().findNavController(R.id.nav_host_mirodor_setup)
+        requireActivity().findNavController(R.id.other_profile_navigation_host)
     }
 
     private val viewModel: OtherProfileViewModel by hiltNavGraphViewModels(R.id.other_profile_navigation_graph)
@@ -97,7 +97,7 @@ class OtherProfileAddPicFragment :
         binding.nextButton.setOnClickListener { onConfirmClicked(it) }
 
         // The avatar key is read through this fragment's own controller, while the picker key
-        // below uses the activity host's controller.
+        // below uses the same one, found through the activity.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "avatar_url_key"
         )

@@ -431,7 +431,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
                     String profileName = ((OtherProfileViewModel.ProfileState.Saved) it).getName();
                     String imagePath = ((OtherProfileViewModel.ProfileState.Saved) it).getSelectedImgUrl();
                     ProfileType profileType = ProfileType.OTHER;
-                    oobeViewModel.onChildProfileActivated(imagePath != null ? imagePath : "", profileType);
+                    oobeViewModel.submitProfile(imagePath != null ? imagePath : "", profileName, profileType);
 
                 } else if (Intrinsics.areEqual(it, OtherProfileViewModel.ProfileState.Idle.INSTANCE)) {
                     NavController navController = OtherProfileHostFragment.navControllerOf(OtherProfileHostFragment.this);

@@ -115,9 +115,11 @@ class OtherProfileViewModel(
         _enableConfirmButton.value = true
     }
 
+    /** The select-avatar choice: the photo held is dropped and the flow goes on to the avatar list (Idle). */
     fun handleOnRemovePhotoButtonPressed() {
         imageUri = null
         _enableConfirmButton.value = false
+        reset()
     }
 
     fun handleOnPhotoReceived(photoUrl: String?) = onPictureSelected(photoUrl)

@@ -25,7 +25,7 @@ fun ProfileSaveEvent.handle(context: Context, onboardingViewModel: MirodorOobeVi
     when (this) {
         is ProfileSaveEvent.Registered -> {
             WorkManager.getInstance(context).enqueue(UpdateUserPropertiesWorker.buildWorkRequest())
-            onboardingViewModel?.onChildProfileActivated(avatarUrl, profileType)
+            onboardingViewModel?.submitProfile(avatarUrl, name, profileType)
         }
         else -> navController?.popBackStack()
     }

@@ -67,6 +67,9 @@ class MirodorOobeViewModel(
         private set
     var profileConfirmed: Boolean = false
         private set
+    /** The wearer's name as the profile screens hand it on; the activation screen shows it. */
+    var name: String = ""
+        private set
 
     private val mutableBluetoothState = SingleLiveEvent<BluetoothAdapterState>()
     val bluetoothState: LiveData<BluetoothAdapterState> = mutableBluetoothState
@@ -643,9 +646,10 @@ class MirodorOobeViewModel(
 
     /**
      * A wearer profile was registered: the set-up goes on with its avatar and profile type, as
-     * for a child profile. The name is already stored with the tracker.
+     * for a child profile, under the wearer's name.
      */
     fun submitProfile(avatarUrl: String, name: String, profileType: ProfileType) {
+        this.name = name
         onChildProfileActivated(avatarUrl, profileType)
     }
 

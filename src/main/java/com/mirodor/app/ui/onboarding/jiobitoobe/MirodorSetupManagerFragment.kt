@@ -146,9 +146,8 @@ class MirodorSetupManagerFragment : MirodorSetupManagerFragmentHiltBase(R.layout
                 else -> navController.navigate(R.id.universalWearerProfileFragment,
                     bundleOf("deviceId" to state.deviceId, "forMyself" to model.profileConfirmed))
             }
-            // The state carries no name: the avatar's placeholder goes without initials.
             is OobeState.AvatarSelected -> navController.navigate(R.id.activationFragment,
-                bundleOf("avatarUrl" to state.avatarUrl, "name" to ""))
+                bundleOf("avatarUrl" to state.avatarUrl, "name" to model.name))
             is OobeState.AssociateDevices -> if (state.associate) model.homeTpCreated()
             OobeState.OutOfRange -> navController.navigate(R.id.homeWifiNotMatchFragment)
             is OobeState.DevicesReady -> navController.navigate(R.id.careTeamIntroFragment,

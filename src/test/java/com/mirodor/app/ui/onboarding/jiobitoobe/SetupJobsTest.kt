@@ -275,3 +275,100 @@ class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = job17_withoutA
 class SetupJob17HomeWifiJobsTest : SetupJobs() { @Test fun job() = job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() }
 class SetupJob17SkipWifiJobsTest : SetupJobs() { @Test fun job() = job17_skippingTheWifiSetUpGoesOnWithTheSetUp() }
 class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
+
+/** Job 16: the activation screen gets the wearer's name the user gave (for its avatar's initials). */
+class SetupJob16NameJobsTest : SetupJobs() {
+    @Test fun job() {
+        launchWithTracker(profileMade = false)
+        pairedTracker()
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.universalWearerProfileFragment)
+        val form = UniversalWearerProfileFragment.getUniversalViewModel(fragment() as UniversalWearerProfileFragment)
+        form.onNameChanged("Alex")
+        form.onBirthMonthChanged(form.monthNames[4])
+        form.onBirthYearChanged("1990")
+        form.onSpecialNeedChanged(form.specialNeedsOptions[0])
+        waitUntil("the form filled in") { form.uiStateFlow.value.nextButtonEnabled }
+        form.onNextClicked()
+        waitForDestination(R.id.activationFragment)
+        assertEquals("Alex", (fragment() as ActivationFragment).navArgs.name)
+    }
+}
+
+/** The set-up of a tracker that offers [types] of wearer profile (from the app's start to the dashboard). */
+abstract class SetupJobsForTypes : SetupJobs() {
+    protected fun launchWithTrackerFor(vararg types: String) {
+        val app = RuntimeEnvironment.getApplication()
+        signedInWithTracker()
+        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
+            "iccid", "8901260123456789012", "registered", false, "profile_type_allowed", types.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+    }
+}
+
+/** Job 16 for an "other" wearer: name, use case and avatar (from the avatar list) in the other-profile steps, then the tracker's activation. */
+class SetupJob16OtherJobsTest : SetupJobsForTypes() {
+    @Test fun job() {
+        // The use cases on offer come from remote config.
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putString("other_profile_use_case_list", "[\"Luggage\"]").commit()
+        launchWithTrackerFor("CHILD", "OTHER")
+        pairedTracker()
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.profileSelectionFragment)
+        activity.findViewById<View>(R.id.for_other_card).performClick()
+        waitForDestination(R.id.otherProfileHostFragment)
+
+        val host = fragment()!!.childFragmentManager.findFragmentById(R.id.other_profile_navigation_host) as androidx.navigation.fragment.NavHostFragment
+        val steps = host.navController
+        waitUntil("the name step") { host.view?.findViewById<View>(R.id.name_edit_text) != null }
+        host.requireView().findViewById<EditText>(R.id.name_edit_text).setText("Robin")
+        host.requireView().findViewById<View>(R.id.next_button).performClick()
+        waitUntil("the use cases") { steps.currentDestination?.id == R.id.otherProfileSelectUseCaseFragment && host.view?.findViewById<android.widget.ListView>(R.id.listView)?.adapter?.count == 1 }
+        host.requireView().findViewById<android.widget.ListView>(R.id.listView).let { it.performItemClick(it, 0, 0L) }
+        waitUntil("the picture step") { steps.currentDestination?.id == R.id.otherProfileAddPicFragment && host.view?.findViewById<View>(R.id.next_button) != null }
+        // The user picks the first avatar of the list.
+        host.requireView().findViewById<View>(R.id.select_avatar_frame_layout).performClick()
+        waitUntil("the avatar list") {
+            steps.currentDestination?.id == R.id.avatarSelectFragment && host.view?.findViewById<View>(R.id.avatar_image_view) != null
+        }
+        host.requireView().findViewById<View>(R.id.avatar_image_view).performClick()
+        waitUntil("the avatar taken") {
+            steps.currentDestination?.id == R.id.otherProfileAddPicFragment && host.view?.findViewById<View>(R.id.next_button)?.isEnabled == true
+        }
+        host.requireView().findViewById<View>(R.id.next_button).performClick()
+
+        waitForDestination(R.id.activationFragment)
+        assertEquals("Robin", (fragment() as ActivationFragment).navArgs.name)
+        val device = (call("GET", "get-tracking-devices")["tracking_devices"] as List<*>).map { it as Map<*, *> }.single { it["device_id"] == "tracker-1" }
+        assertEquals(listOf("Robin", "Luggage", "OTHER", "https://storage.example/avatars/ic_other_avatar_01.png"),
+            listOf(device["device_name"], device["other_use_case"], device["profile_type"], device["avatar_url"]))
+    }
+}
+
+/** Job 16 for a pet: the pet's form, then the tracker's activation under the pet's name. */
+class SetupJob16PetJobsTest : SetupJobsForTypes() {
+    @Test fun job() {
+        launchWithTrackerFor("PET")
+        pairedTracker()
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.petWearerProfileFragment)
+        val form = ViewModelProvider(fragment()!!)[com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel::class.java]
+        form.onNameChanged("Rex")
+        form.onPetTypeChanged(com.mirodor.app.backend.servermodels.PetType.DOG)
+        form.onBreedChanged("Beagle")
+        form.onSizeChanged(com.mirodor.app.backend.local.entities.TrackingDeviceEntity.PetSize.values()[0])
+        form.onAgeChanged(3)
+        form.onBirthMonthChanged(form.months2[2])
+        form.checkAndSaveProfile()
+
+        waitForDestination(R.id.activationFragment)
+        assertEquals("Rex", (fragment() as ActivationFragment).navArgs.name)
+        assertEquals("PET", (call("GET", "get-tracking-devices")["tracking_devices"] as List<*>).map { it as Map<*, *> }
+            .single { it["device_id"] == "tracker-1" }["profile_type"])
+    }
+}
