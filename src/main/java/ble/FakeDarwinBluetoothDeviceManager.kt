@@ -32,6 +32,11 @@ class FakeDarwinBluetoothDeviceManager(
         /** The Wi-Fi networks around the mock tracker that it can join: each SSID with its password. */
         @JvmField
         val accessPointPasswords = ConcurrentHashMap<String, String>()
+
+        /** The charge, in percent, that the mock tracker reports. */
+        @JvmField
+        @Volatile
+        var batteryPercent = 50f
     }
 
     override var isConnected = false
@@ -214,7 +219,7 @@ class FakeDarwinBluetoothDeviceManager(
 
         val configFromCmdFields = ArrayList<Any>(2)
         configFromCmdFields.add(2)
-        configFromCmdFields.add(50.0f)
+        configFromCmdFields.add(batteryPercent)
         configFromCmdFields.add(false)
 
         configFields.add(periodicConfigFields)

@@ -131,7 +131,9 @@ class TrackingDevicesDataSource(
           DeviceLocationData.EmergencyMode(it.activatedAt, it.activatedBy, it.alarmId, it.contacts, it.deviceId,
               it.disabledAt, it.pin, it.psapContactedAt, it.status, it.updatedBy)
         },
-        false
+        // The server's fix is the tracker's own (stored as location_from_bit, true as the entity's default);
+        // live mode takes only such fixes.
+        true
     )
   }
 

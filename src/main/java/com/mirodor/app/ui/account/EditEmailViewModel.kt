@@ -173,7 +173,7 @@ class EditEmailViewModel(
         _progress.value = true
         viewModelScope.launch(dispatcherProvider.main()) {
             authHandler.logout()
-            withContext(dispatcherProvider.default()) {
+            withContext(dispatcherProvider.main()) {
                 _progress.value = false
                 _signedOutEvent.value = true
             }

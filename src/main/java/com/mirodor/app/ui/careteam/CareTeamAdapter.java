@@ -91,8 +91,8 @@ public class CareTeamAdapter extends RecyclerView.Adapter<CareTeamAdapter.CareTe
 
     final PlaceDeviceState contactInfo = members.get(position);
 
-    // The title is the primary's device id, falling back to its avatar URL. The image call gets
-    // the device name as its URL argument.
+    // The title is the member's user name, falling back to the user id; the avatar is the
+    // member's photo.
     String name = contactInfo.getPrimary().getCareTeamUserName();
     if (name == null)
       name = contactInfo.getPrimary().getCareTeamUserId();

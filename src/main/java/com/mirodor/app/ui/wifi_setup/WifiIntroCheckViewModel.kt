@@ -69,7 +69,7 @@ class WifiIntroCheckViewModel(
             throw NoConnectedDeviceException()
 
         val validBatteryDevices = connectedDevices.filter {
-            it.batteryLevel >= BATTERY_PERCENTAGE_THRESHOLD
+            it.batteryLevel.toInt() >= BATTERY_PERCENTAGE_THRESHOLD.toInt()
         }
 
         if (validBatteryDevices.isEmpty())

@@ -280,6 +280,26 @@ abstract class MirodorProfileJobs : AppRun() {
         }
     }
 
+    /** Job 49: the e-mail screen's sign-out signs the user out and ends its progress. */
+    fun emailScreenSignsOut() {
+        openProfile()
+        activity.findViewById<View>(R.id.edit_account).performClick()
+        waitForDestination(R.id.editAccountProfileFragment)
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        try {
+            nav().navigate(EditAccountProfileFragmentDirections.toEditEmailFragment("account"))
+            val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments }
+            settle("the e-mail screen") { shown().any { it is EditEmailFragment } }
+            val model = EditEmailFragment.`access$getViewModel`(shown().filterIsInstance<EditEmailFragment>().single())
+            // What the screen's "Sign out" button calls.
+            model.signOut()
+            settle("signed out, the progress over") { FirebaseAuth.getInstance().currentUser == null && model.progress.value == false }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+        }
+    }
+
     /** Job 50: the phone number is changed, from the wearer's profile, with the code texted to the new number. */
     fun phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() {
         openProfile()
@@ -338,3 +358,4 @@ class UpgradePlanJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccount
 class ChangeEmailJobsTest : MirodorProfileJobs() { @Test fun job() = emailIsChangedWithItsCodeAndAWrongCodeIsRefused() }
 class ChangePhoneJobsTest : MirodorProfileJobs() { @Test fun job() = phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() }
 class UnpaidAccountJobsTest : MirodorProfileJobs() { @Test fun job() = unpaidAccountIsOfferedNoPlanPaymentOrPurchase() }
+class EmailScreenSignOutJobsTest : MirodorProfileJobs() { @Test fun job() = emailScreenSignsOut() }

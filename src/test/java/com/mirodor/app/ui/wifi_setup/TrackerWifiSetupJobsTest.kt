@@ -47,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
 /**
@@ -64,6 +65,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
     fun forgetPositionAndNetworks() {
         DeviceLocationStandIn.reset()
         FakeDarwinBluetoothDeviceManager.accessPointPasswords.clear()
+        FakeDarwinBluetoothDeviceManager.batteryPercent = 50f
     }
 
     /** Real time passes for the mock tracker (its answers take seconds) and the main looper's clock with it. */
@@ -114,9 +116,13 @@ class TrackerWifiSetupJobsTest : AppRun() {
         return runBlocking(Dispatchers.IO) { credentials.getAllForUser(placeId) }
     }
 
-    /** From the app's start to the connect screen: the home network "wireless" (password "secret-pw1") is given [password]; returns the home's id. */
-    private fun giveTheTrackerTheHomeWifi(password: String): Long {
+    /**
+     * From the app's start to the set-up's check screen for the home (its network "wireless" has the password
+     * "secret-pw1"), the tracker connected and reporting [trackerBattery] % of charge. Returns the home's id.
+     */
+    private fun toTheWifiCheck(trackerBattery: Int = 50): Long {
         FakeDarwinBluetoothDeviceManager.accessPointPasswords["wireless"] = "secret-pw1"
+        FakeDarwinBluetoothDeviceManager.batteryPercent = trackerBattery.toFloat()
         backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true) // a tracker with a plan
         signedInWithTracker()
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
@@ -144,7 +150,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
             manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
             manager.bleDevicesMap["tracker-1"] != null
         }
-        runUntil("the tracker connected and its battery reported") { manager.bleDevicesMap["tracker-1"]!!.batteryLevel == "50" }
+        runUntil("the tracker connected and its battery reported") { manager.bleDevicesMap["tracker-1"]!!.batteryLevel == "$trackerBattery" }
 
         // The user has looked at the trusted places (the app keeps what it fetched).
         nav().navigate(DashboardFragmentDirections.toGalriVikManage())
@@ -157,6 +163,12 @@ class TrackerWifiSetupJobsTest : AppRun() {
         reach(R.id.wifiStartFragment)
         tap(activity.getString(R.string.wifi_start_continue))
         reach(R.id.wifiIntroCheckFragment)
+        return homeId
+    }
+
+    /** From the app's start to the connect screen: the home network "wireless" (password "secret-pw1") is given [password]; returns the home's id. */
+    private fun giveTheTrackerTheHomeWifi(password: String): Long {
+        val homeId = toTheWifiCheck()
         tap(activity.getString(R.string.button_wifiintrocheck_checklocation))
         reach(R.id.wifiSelectionFragment)
 
@@ -228,5 +240,20 @@ class TrackerWifiSetupJobsTest : AppRun() {
         runUntil("the remote log uploaded") { backend().remoteLogs(uid).isNotEmpty() }
         val setWifi = backend().remoteLogs(uid).map { it as Map<*, *> }.filter { it["event"] == "set_wifi" }.map { it["arguments"] }
         assertTrue(setWifi.toString(), mapOf("bitId" to "tracker-1", "ssid" to "wireless", "reason" to "wifi_test") in setWifi)
+    }
+
+    @Test
+    fun job19_aTrackerLowOnBatteryIsToldToChargeFirst() {
+        toTheWifiCheck(trackerBattery = 5)
+
+        // At 5 % (under the check's 10 %) the set-up asks for a charge and does not go on to the networks.
+        val message = "Please charge Mirodor battery before continuing with wifi setup."
+        runUntil("the charge message shown") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<ViewRootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.any { message in texts(it) }
+        }
+        val next = composeNodes().single { activity.getString(R.string.button_wifiintrocheck_checklocation) in texts(it) }
+        assertTrue(SemanticsProperties.Disabled in next.config)
+        assertEquals(R.id.wifiIntroCheckFragment, destination())
     }
 }

@@ -1,0 +1,52 @@
+package com.mirodor.app.ui.livemode
+
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.tapComposeButton
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 25 from the app's start: while live mode is open, the tracker reports a new position to the backend;
+ * live mode's own location request fetches it and the tracker's marker moves there.
+ */
+class LiveModePositionsJobsTest : AppRun() {
+
+    @Test
+    fun job25_liveModeMovesTheMarkerToTheTrackersNewPosition() {
+        signedInWithTracker()
+        val first = System.currentTimeMillis()
+        position(52.52, 13.40, first)
+        allowLocationAndScans()
+        launch()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        waitUntil("the tracker's card") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
+        }
+        tapComposeButton(activity.getString(R.string.live_mode))
+        waitForDestination(R.id.liveModeFragment)
+        var map: GoogleMap? = null
+        (fragment()!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        waitUntil("the tracker's marker") { map?.markers?.any { it.position.latitude == 52.52 && it.position.longitude == 13.40 } == true }
+
+        position(52.53, 13.41, first + 60_000)
+        // Live mode asks for the tracker's location every 90 s of the main looper's clock: let that clock run.
+        waitUntil("the tracker's marker at its new position") {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            map?.markers?.any { it.position.latitude == 52.53 && it.position.longitude == 13.41 } == true
+        }
+    }
+
+    /** The tracker reports a fix to the backend. */
+    private fun position(latitude: Double, longitude: Double, timestamp: Long) {
+        call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", latitude,
+            "longitude", longitude, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", timestamp)
+    }
+}
