@@ -233,6 +233,11 @@ public final class BackendServer {
         return new ArrayList<>(remoteLogs.getOrDefault(uid, Collections.emptyList()));
     }
 
+    /** The support steps and chat results a user's phone posted (their parsed JSON), oldest first (for tests' checks). */
+    public synchronized List<Object> supportReports(String uid) {
+        return new ArrayList<>(supportReports.getOrDefault(uid, Collections.emptyList()));
+    }
+
     /**
      * What a tracker reports over its own link once it rings or lights up for a request sent through
      * the cloud: the alert of that mode is DELIVERED, and every watcher's phone gets the change pushed.
@@ -1281,7 +1286,9 @@ public final class BackendServer {
                 "connected_to_photo_url", connectedUser == null ? null : connectedUser.get("photo_url"),
                 "device_name", device.get("device_name") == null ? "" : device.get("device_name"),
                 "location_age", Math.max(0L, (now() - timestamp) / 1000L), "longitude", point.get("longitude"),
-                "timestamp", timestamp, "location_timestamp", timestamp, "bit_info", bitInfo(device), "current_safe_zone", null,
+                "timestamp", timestamp, "location_timestamp", timestamp, "bit_info", bitInfo(device),
+                "current_safe_zone", current.isEmpty() ? null : obj("id", String.valueOf(((Map<?, ?>) current.get(0)).get("trusted_place_id")),
+                        "name", ((Map<?, ?>) current.get(0)).get("name")),
                 "current_trusted_places", current, "moving_in_vehicle", null, "connected_ap_ssid", null,
                 "overheated", false, "is_low_accuracy", num(point.get("accuracy"), 0) > 500,
                 "last_refresh_request_timestamp", null, "sos_alert_mode_active", null,

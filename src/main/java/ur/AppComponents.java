@@ -427,6 +427,7 @@ public final class AppComponents {
         private javax.inject.Provider<app.analytics2.AnalyticsTracker> eventTrackerA;
         private javax.inject.Provider<app.trace.PerformanceTracer> locationHistoryStore;
         private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> updateUserPropertiesWorkerFactory;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> supportChatWorkerFactory;
         private javax.inject.Provider<app.analytics2.LogTracker> eventTrackerB;
         private javax.inject.Provider<app.config.dao.RemoteLoggingDao> geoRepository;
         private javax.inject.Provider<app.deeplink.PendingDeeplinkStore> notificationBuilder;
@@ -634,15 +635,16 @@ public final class AppComponents {
             homeSensorRepository = dagger.internal.DoubleCheck.provider(homeSensorRepositoryProvider = new SwitchingProvider<>(appImpl, 83));
             surveyHandler = dagger.internal.DoubleCheck.provider(surveyHandlerProvider = new SwitchingProvider<>(appImpl, 85));
             surveyStateManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 84));
-            // The six worker factories are wrapped with SingleCheck.provider, unlike most fields here, which
+            // The seven worker factories are wrapped with SingleCheck.provider, unlike most fields here, which
             // are wrapped with DoubleCheck.provider. They feed workerFactories(), which is keyed by the class
-            // names in ids 86 to 91.
+            // names in ids 86 to 91 and 109.
             bluetoothWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 86));
             notifyDisconnectWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 87));
             notifyWatcherStateWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 88));
             publishLocationWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 89));
             galriVikWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 90));
             updateUserPropertiesWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 91));
+            supportChatWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 109));
             notificationBuilder = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 93));
             notificationHelper = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 92));
             authRepository = dagger.internal.DoubleCheck.provider(authRepositoryProvider = new SwitchingProvider<>(appImpl, 94));
@@ -719,18 +721,19 @@ public final class AppComponents {
         private Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> workerFactories() {
             // Each key must be exactly the fully qualified name of its worker class. The keys are
             // string literals, not class references, so renaming or moving a worker class leaves
-            // its old key in place and that worker no longer has a factory in this map. The 6
+            // its old key in place and that worker no longer has a factory in this map. The 7
             // passed first equals the number of entries listed below. The entries map as follows:
             // 86 to BluetoothWorker, 87 to NotifyDisconnectWorker, 88 to NotifyWatcherStateWorker,
-            // 89 to PublishLocationWorker, 90 to GalriVikWorker and 91 to
-            // UpdateUserPropertiesWorker.
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>newMapBuilder(6)
+            // 89 to PublishLocationWorker, 90 to GalriVikWorker, 91 to
+            // UpdateUserPropertiesWorker and 109 to SupportChatWorker.
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>newMapBuilder(7)
                     .put("com.mirodor.app.backservices.ble.scanner.BluetoothWorker", bluetoothWorkerFactory)
                     .put("com.mirodor.app.backservices.ble.NotifyDisconnectWorker", notifyDisconnectWorkerFactory)
                     .put("com.mirodor.app.workers.NotifyWatcherStateWorker", notifyWatcherStateWorkerFactory)
                     .put("com.mirodor.app.backservices.location.PublishLocationWorker", publishLocationWorkerFactory)
                     .put("com.mirodor.app.workers.GalriVikWorker", galriVikWorkerFactory)
-                    .put("com.mirodor.app.workers.UpdateUserPropertiesWorker", updateUserPropertiesWorkerFactory).build();
+                    .put("com.mirodor.app.workers.UpdateUserPropertiesWorker", updateUserPropertiesWorkerFactory)
+                    .put("com.mirodor.app.workers.SupportChatWorker", supportChatWorkerFactory).build();
         }
 
         /**
@@ -1312,6 +1315,14 @@ public final class AppComponents {
                     case 108:
                         return (T) new wl.WearReminderHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appImpl.applicationContextModule),
                                 (app.repository.TrackingDeviceRepository) appImpl.deviceRepository.get());
+                    case 109:
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
+                            @Override
+                            public com.mirodor.app.workers.SupportChatWorker create(Context context, WorkerParameters parameters) {
+                                return new com.mirodor.app.workers.SupportChatWorker(context, parameters, (app.repository.UserAccountRepository) appImpl.deviceManager.get(),
+                                        (com.squareup.moshi.Moshi) appImpl.moshi.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get());
+                            }
+                        };
                     default:
                         throw new AssertionError(id);
                 }

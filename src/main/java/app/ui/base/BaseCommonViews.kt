@@ -17,7 +17,10 @@ import com.mirodor.app.R
 @Suppress("UNCHECKED_CAST")
 private fun slot(content: @Composable () -> Unit) = content as Function2<Composer, Int, Unit>
 
-/** Icon with a heading above the title; the first button turns the alert off, the second saves. */
+/**
+ * Icon with a heading above the title; the first button turns the alert off, the second saves.
+ * Like the layout's own flags, ctasDisabled turns both buttons off and cta2Disabled the second.
+ */
 @Composable
 fun BaseCommonView(
     topIcon: @Composable () -> Unit,
@@ -29,8 +32,8 @@ fun BaseCommonView(
     subtitle: String?,
     onCta1Click: () -> Unit,
     onCta2Click: () -> Unit,
-    cta1Enabled: Boolean,
-    cta2Enabled: Boolean,
+    ctasDisabled: Boolean,
+    cta2Disabled: Boolean,
     showProgress: Boolean,
     onBack: (() -> Unit)?,
     cta1Text: String = stringResource(R.string.wifi_fence_turn_off),
@@ -44,7 +47,7 @@ fun BaseCommonView(
     }
     BaseCommonView.render(
         slot(image), title, slot(content), cta1Visible, cta2Visible, cta1Text, cta2Text, onCta1Click,
-        onCta2Click, showProgress, !cta1Enabled, false, rememberScaffoldState(), subtitle, !cta2Enabled,
+        onCta2Click, showProgress, ctasDisabled, false, rememberScaffoldState(), subtitle, cta2Disabled,
         null, null, currentComposer, 0, 0, 0
     )
 }

@@ -30,8 +30,10 @@ fun Marker(
     DisposableEffect(marker) {
         onDispose { marker.remove() }
     }
+    // Read here, so the marker recomposes when the state's position moves.
+    val position = state.position
     SideEffect {
-        marker.position = state.position
+        marker.position = position
         marker.setIcon(icon)
         marker.isVisible = visible
         marker.zIndex = zIndex

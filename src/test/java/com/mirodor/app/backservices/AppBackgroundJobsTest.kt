@@ -190,11 +190,14 @@ class AppBackgroundJobsTest : AppRun() {
         val manager = (activity as JioMainActivity).jioBluetoothManager
         val listed = manager.trackingDevicesDataSource
         runUntil("both trackers listed") { listed.getDeviceIds().containsAll(listOf("tracker-1", "tracker-2")) }
-        runUntil("the tracker found") {
-            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
-            manager.bleDevicesMap["tracker-1"] != null
+        // The phone's scan keeps finding the tracker: one whose link is down (not yet made, or dropped) is offered again.
+        runUntil("the tracker connected and its battery reported") {
+            val device = manager.bleDevicesMap["tracker-1"]
+            if (device == null || !device.isConnected && !device.isConnecting) {
+                manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            }
+            device?.batteryLevel == "50"
         }
-        runUntil("the tracker connected and its battery reported") { manager.bleDevicesMap["tracker-1"]!!.batteryLevel == "50" }
         // Its link set up (the MTU agreed), the registered tracker reports itself connected to the backend.
         runUntil("the tracker reported connected") { server.device("tracker-1")!!["connection_state"] == "CONNECTED" }
 

@@ -105,7 +105,7 @@ fun EditEmailView(
         viewModel.onSignOut.asFlow().collect {
             // Pops every destination above the dashboard and keeps the dashboard itself, since
             // inclusive is false.
-            navController.popBackStack(R.id.jioDashboardFragment, false)
+            navController.popBackStack(R.id.oneMapDashboardFragment, false)
         }
     }
 

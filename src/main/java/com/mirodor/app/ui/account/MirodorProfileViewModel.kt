@@ -108,11 +108,11 @@ class MirodorProfileViewModel(
     init {
         viewModelScope.launch(dispatcherProvider.getIo()) {
             // Device list changes refresh the owned devices; user device updates refresh the buy options
-            trackingDeviceRepository.observeDevices().collect {
+            launch { trackingDeviceRepository.observeDevices().collect {
                 loadOwnedDevices()
-            }
+            } }
             userAccountRepository.getUserDevices().collect {
-                launch(dispatcherProvider.getDefault()) {
+                launch(dispatcherProvider.getMain()) {
                     updateBuyState()
                 }
             }
@@ -126,7 +126,7 @@ class MirodorProfileViewModel(
     private suspend fun updateBuyState() {
         val accessToken = userAccountRepository.getAccessToken()
         val phoneNumber = userAccountRepository.getRefreshToken()
-        viewStateMutable.postValue(
+        viewStateMutable.setValue(
             ViewState.BuyOptionsState(
                 featureFlagHandler.isEnabled(RemoteConfigKey.BuyAMirodor) &&
                     phoneNumber != null,

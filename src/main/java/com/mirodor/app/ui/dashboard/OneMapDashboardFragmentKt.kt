@@ -981,9 +981,8 @@ fun OneMapDashboard(
                 // Both !! reads are guarded by the containsKey check above.
                 val latitudeDelta = target.latitude - nonTpMarkerStates[device.displayName]?.first?.latitude!!
                 val longitudeDelta = target.longitude - nonTpMarkerStates[device.displayName]?.first?.longitude!!
-                // A move is recorded only when both the latitude and longitude deltas are
-                // non-zero.
-                if (longitudeDelta != 0.0 && latitudeDelta != 0.0) {
+                // A move is recorded when either the latitude or the longitude changed.
+                if (longitudeDelta != 0.0 || latitudeDelta != 0.0) {
                     markerMoves.add(Triple(latitudeDelta, longitudeDelta, device.displayName ?: ""))
                     if (!includesCurrentDevice && index == currentDeviceIndex.index) {
                         includesCurrentDevice = true

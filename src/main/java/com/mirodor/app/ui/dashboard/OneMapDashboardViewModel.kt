@@ -417,14 +417,15 @@ class OneMapDashboardViewModel @Inject constructor(
 	}
 
 	/**
-	 * Clusters with zero or one device are left unchanged and not republished.
+	 * Clusters with zero or one device are left unchanged and not republished. Otherwise the first
+	 * device moves to the end, so a tap on the cluster focuses the next one.
 	 */
 	fun onClusterRefresh(tpId: Long) {
 		if (clustersMap.get(tpId)?.devicesInTp != null) {
 			if (clustersMap.get(tpId)?.devicesInTp?.size!! <= 1) {
 				return
 			}
-			val tempDevice = clustersMap.get(tpId)?.devicesInTp?.removeLastOrNull()
+			val tempDevice = clustersMap.get(tpId)?.devicesInTp?.removeFirstOrNull()
 			tempDevice?.let { temp ->
 				clustersMap.get(tpId)?.devicesInTp?.addLast(temp)
 			}
@@ -660,9 +661,8 @@ class OneMapDashboardViewModel @Inject constructor(
 								}
 							}
 						}
-						// This emptiness check runs before the removals below. A cluster emptied
-						// by them stays in the map until a later in-place update drops empty
-						// clusters.
+						// Drops a cluster that is already empty; one the removals below empty is
+						// dropped there.
 						if (cluster.devicesInTp.isEmpty()) {
 							Logger.d("Cluster is now empty, removing cluster from map")
 							iterator.remove()
@@ -671,6 +671,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				}
 			deviceIdsToRemove.forEach { (tpId, deviceIdToRemove) ->
 				mutCopy[tpId]?.devicesInTp?.removeAll { it.deviceId == deviceIdToRemove }
+				if (tpId != null && mutCopy[tpId]?.devicesInTp?.isEmpty() == true) mutCopy.remove(tpId)
 			}
 			return mutCopy
 		}

@@ -151,8 +151,8 @@ fun WifiFenceView(
             subtitle = viewModel.getSubtitle().observeAsState(initial = "").value,
             onCta1Click = { viewModel.onCta1Clicked() },
             onCta2Click = { viewModel.onCta2Clicked() },
-            cta1Enabled = viewModel.canSave.observeAsState(initial = false).value,
-            cta2Enabled = viewModel.canSave.observeAsState(initial = false).value,
+            ctasDisabled = viewModel.canSave.observeAsState(initial = false).value,
+            cta2Disabled = viewModel.canSave.observeAsState(initial = false).value,
             showProgress = false,
             onBack = null
         )

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -15,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
 import imagepicker.CameraPickerActivity
 import java.awt.image.BufferedImage
 import java.io.File
@@ -42,8 +45,9 @@ import remoteconfig.RemoteConfigKey
  * subscription and e-mail and leaves it when the page is done, and opens the payment page in the
  * browser; an unpaid account is offered neither. Jobs 53 and 54: a paid account upgrades its plan
  * and buys a tracker on the shop's pages; an unpaid one gets neither page. Jobs 49 and 50: the
- * e-mail and the phone number are changed with the codes sent to them. Job 48 also: the account's photo is
- * taken with the camera and saved.
+ * e-mail and the phone number are changed with the codes sent to them; the e-mail screen's sign-out ends on the
+ * landing page. Job 48 also: the account's photo is taken with the camera and saved. A plan the account gets
+ * while its profile is open shows the plan's buttons.
  */
 abstract class MirodorProfileJobs : AppRun() {
 
@@ -295,6 +299,8 @@ abstract class MirodorProfileJobs : AppRun() {
             // What the screen's "Sign out" button calls.
             model.signOut()
             settle("signed out, the progress over") { FirebaseAuth.getInstance().currentUser == null && model.progress.value == false }
+            // Back on the dashboard, the signed-out user is sent to the landing page.
+            settle("the landing page") { destination() == R.id.landingPageFragment }
         } finally {
             ShadowChoreographer.setPaused(paused)
         }
@@ -346,6 +352,23 @@ abstract class MirodorProfileJobs : AppRun() {
         waitForDestination(R.id.mirodorProfileFragment)
         assertEquals(null, webView(activity.window.decorView))
     }
+
+    /** Jobs 55 and 56: a plan the account gets while its profile is open (the backend's tier push) shows the plan's buttons. */
+    fun planGotWhileTheProfileIsOpenShowsItsButtons() {
+        openProfile()
+        waitUntil("the delete button") { activity.findViewById<View>(R.id.delete_account_button).visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cancel_membership_button).visibility)
+        // A tracker shipped with a subscription joins the account (its first owner pays), and the backend says so.
+        backend().provisionTracker("tracker-2", "8901000000000000002", "QR-2", null, true)
+        tracker("tracker-2", "Max", "CHILD")
+        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage(Bundle().apply { putString("push_notif_data", """{"type":"tier_features_changed"}""") }),
+        )
+        waitUntil("the plan's buttons") {
+            activity.findViewById<View>(R.id.cancel_membership_button).visibility == View.VISIBLE &&
+                activity.findViewById<View>(R.id.update_payment_method_button).visibility == View.VISIBLE
+        }
+    }
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
@@ -359,3 +382,4 @@ class ChangeEmailJobsTest : MirodorProfileJobs() { @Test fun job() = emailIsChan
 class ChangePhoneJobsTest : MirodorProfileJobs() { @Test fun job() = phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() }
 class UnpaidAccountJobsTest : MirodorProfileJobs() { @Test fun job() = unpaidAccountIsOfferedNoPlanPaymentOrPurchase() }
 class EmailScreenSignOutJobsTest : MirodorProfileJobs() { @Test fun job() = emailScreenSignsOut() }
+class PlanShownWhileOpenJobsTest : MirodorProfileJobs() { @Test fun job() = planGotWhileTheProfileIsOpenShowsItsButtons() }

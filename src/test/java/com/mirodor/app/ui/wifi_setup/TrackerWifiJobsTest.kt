@@ -3,6 +3,12 @@ package com.mirodor.app.ui.wifi_setup
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
@@ -62,7 +68,18 @@ class TrackerWifiJobsTest : AppRun() {
         val fence = WifiFenceFragment.getViewModelFor(fragment() as WifiFenceFragment)
         waitUntil("the fence's sensitivity shown") { fence.getSensitivityLevel().value != null }
         fence.setSliderValue(0f)
-        fence.onCta2Clicked()
+        // The screen's own Save button, once it takes taps.
+        val save = activity.getString(R.string.save)
+        var button: SemanticsNode? = null
+        waitUntil("an enabled '$save' button") {
+            val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+            button = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == save } == true &&
+                    SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config
+            }
+            button != null
+        }
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the narrower fence saved on the server") { home()["wifi_mode_sensitivity"] == "HIGH" }
     }
 }

@@ -146,11 +146,14 @@ class TrackerWifiSetupJobsTest : AppRun() {
 
         // The tracker comes into Bluetooth range and the app connects to it.
         val manager = (activity as JioMainActivity).jioBluetoothManager
-        runUntil("the tracker found") {
-            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
-            manager.bleDevicesMap["tracker-1"] != null
+        // The phone's scan keeps finding the tracker: one whose link is down (not yet made, or dropped) is offered again.
+        runUntil("the tracker connected and its battery reported") {
+            val device = manager.bleDevicesMap["tracker-1"]
+            if (device == null || !device.isConnected && !device.isConnecting) {
+                manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            }
+            device?.batteryLevel == "$trackerBattery"
         }
-        runUntil("the tracker connected and its battery reported") { manager.bleDevicesMap["tracker-1"]!!.batteryLevel == "$trackerBattery" }
 
         // The user has looked at the trusted places (the app keeps what it fetched).
         nav().navigate(DashboardFragmentDirections.toGalriVikManage())

@@ -1,0 +1,137 @@
+package com.mirodor.app.ui.dashboard
+
+import android.bluetooth.BluetoothAdapter
+import android.location.Location
+import com.google.android.gms.location.DeviceLocationStandIn
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
+import com.mirodor.app.ui.JioMainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+/** Job 23's markers and trusted-place clusters on the one-map dashboard, from the app's start. */
+abstract class DashboardMapJobs : DashboardJobs() {
+
+    protected fun seen(deviceId: String, latitude: Double, longitude: Double) {
+        call("POST", "publish-device-location", "device_id", deviceId, "battery_level", "64", "latitude", latitude,
+            "longitude", longitude, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
+    }
+
+    protected fun map(): () -> GoogleMap? {
+        var map: GoogleMap? = null
+        find(fragment()!!.requireView(), MapView::class.java)!!.getMapAsync { map = it }
+        return { map }
+    }
+
+    /** A connected tracker's marker follows the phone due north of the tracker's last fix (only the latitude changes). */
+    fun theConnectedTrackerFollowsThePhoneDueNorth() {
+        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        call("POST", "register-mirodor-device", "device_id", "phone-1", "device_name", "Dana", "profile_type", "ADULT",
+            "tracking_myself", true)
+        call("POST", "edit-mirodor-device", "device_id", "phone-1", "device_type", "PHONE")
+        backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true)
+        tracker("tracker-1", "Kid", "CHILD")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
+            "iccid", "8901260123456789012")
+        seenAt(52.52, 13.40)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        launchWithPermissions()
+        val model = dashboard()
+        val manager = (activity as JioMainActivity).jioBluetoothManager
+        waitUntil("the tracker connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            manager.bleDevicesMap["tracker-1"]?.batteryLevel == "50"
+        }
+        waitUntil("the card connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.single().isConnected
+        }
+        val map = map()
+
+        val phone = DeviceLocationStandIn.get(RuntimeEnvironment.getApplication())
+        waitUntil("the phone's position with the tracker on the dashboard") {
+            phone.setLocation(Location("fused").apply { latitude = 52.53; longitude = 13.40; accuracy = 10f })
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.mapInfoStateFlow.value?.connectedDevices?.isNotEmpty() == true
+        }
+        waitUntil("the tracker's marker due north of its last fix") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            map()?.markers?.any {
+                it.isVisible && abs(it.position.latitude - 52.53) < 1e-6 && abs(it.position.longitude - 13.40) < 1e-6
+            } == true
+        }
+    }
+
+    /** A tracker that leaves its trusted place takes the place's circle (its cluster) off the map with it. */
+    fun theEmptiedPlaceLeavesTheMap() {
+        signedInWithTracker()
+        place("Home", 52.52, 13.40)
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        val model = dashboard()
+        waitUntil("the tracker in its place") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.clustersView.value.any { cluster -> cluster.devicesInTp.any { it.deviceId == "tracker-1" } }
+        }
+        // Every cluster list the dashboard publishes, as it publishes it.
+        val emptied = mutableListOf<Long>()
+        val watch = model.clustersView
+            .onEach { clusters -> clusters.filter { it.devicesInTp.isEmpty() }.forEach { emptied += it.tpId } }
+            .launchIn(CoroutineScope(Dispatchers.Unconfined))
+
+        seenAt(52.60, 13.40)
+        // What the screen calls when it shows again for a signed-in user.
+        model.refreshDevices(false)
+        waitUntil("the tracker out of its place") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.first { it.displayName == "tracker-1" }.latitude == 52.60
+        }
+        watch.cancel()
+        assertEquals(emptyList<Long>(), emptied)
+    }
+
+    /**
+     * A place with three trackers: each tap on its cluster (the map's tap hands the cluster's next tracker
+     * to onTrustedPlaceSelected, which moves the cluster on) puts another of them first, so every one of
+     * them gets its turn.
+     */
+    fun tappingAClusterCyclesThroughItsTrackers() {
+        signedInWithTracker()
+        tracker("tracker-2", "Teen", "CHILD")
+        tracker("tracker-3", "Gran", "ADULT")
+        place("Home", 52.52, 13.40)
+        for (id in listOf("tracker-1", "tracker-2", "tracker-3")) seen(id, 52.52, 13.40)
+        launchWithPermissions()
+        val model = dashboard()
+        waitUntil("the three trackers in their place") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.clustersView.value.any { it.devicesInTp.size == 3 }
+        }
+        val cluster = model.clustersView.value.single()
+
+        val firsts = (1..3).map {
+            val first = cluster.devicesInTp.first().deviceId
+            model.onClusterRefresh(cluster.tpId)
+            first
+        }
+        assertEquals(setOf("tracker-1", "tracker-2", "tracker-3"), firsts.toSet())
+    }
+}
+
+// One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
+class DashboardMarkerDueNorthJobsTest : DashboardMapJobs() { @Test fun job() = theConnectedTrackerFollowsThePhoneDueNorth() }
+class DashboardEmptiedPlaceJobsTest : DashboardMapJobs() { @Test fun job() = theEmptiedPlaceLeavesTheMap() }
+class DashboardClusterCycleJobsTest : DashboardMapJobs() { @Test fun job() = tappingAClusterCyclesThroughItsTrackers() }
