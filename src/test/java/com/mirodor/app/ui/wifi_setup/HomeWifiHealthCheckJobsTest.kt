@@ -21,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 21 from the app's start: the tracker can no longer join the home Wi-Fi (the backend marks the
  * home place's access point invalid) and the phone's Bluetooth is off, so the dashboard opens the
- * home Wi-Fi health check. The phone is at home; the user turns Bluetooth on from the check.
+ * home Wi-Fi health check, which asks for the home Wi-Fi to be set up again. The phone is at home; the user
+ * goes back to the check and turns Bluetooth on from it.
  */
 class HomeWifiHealthCheckJobsTest : AppRun() {
 
@@ -63,19 +64,23 @@ class HomeWifiHealthCheckJobsTest : AppRun() {
         idle()
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
+        // The check opens and, having found the home Wi-Fi invalid, at once asks for it to be set up again
+        // (the set-up opens over the check); the user goes back to the check.
+        waitForDestination(R.id.wifiStartFragment)
+        assertEquals(home, WifiStartFragmentArgs.fromBundle(fragment()!!.requireArguments()).getTpIdToSetup())
+        activity.onBackPressedDispatcher.onBackPressed()
         waitForDestination(R.id.homeWifiHealthCheckFragment)
-        val check = fragment()!!.requireView()
-        val description = check.findViewById<TextView>(R.id.description)
-        waitUntil("the check's result") { description.text == activity.getString(R.string.home_wifi_health_success) }
+        waitUntil("the check's result, shown again") {
+            fragment()!!.isResumed && fragment()!!.requireView().findViewById<TextView>(R.id.description).text ==
+                activity.getString(R.string.home_wifi_health_success)
+        }
 
         // Turn Bluetooth on: the system's request is answered yes, and the check closes.
-        check.findViewById<View>(R.id.button1).performClick()
+        fragment()!!.requireView().findViewById<View>(R.id.button1).performClick()
         idle()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
-        // The check found the home Wi-Fi invalid: the app asks for it to be set up again.
-        waitForDestination(R.id.wifiStartFragment)
-        assertEquals(home, WifiStartFragmentArgs.fromBundle(fragment()!!.requireArguments()).getTpIdToSetup())
+        waitForDestination(R.id.oneMapDashboardFragment)
     }
 }

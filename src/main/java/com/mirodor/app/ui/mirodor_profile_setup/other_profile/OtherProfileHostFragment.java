@@ -113,7 +113,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
     }
 
     /**
-     * Pops the activity's main nav host, not the nested one, back to jioDashboardFragment. Passing
+     * Pops the activity's main nav host, not the nested one, back to oneMapDashboardFragment. Passing
      * false keeps the dashboard itself on the stack.
      */
     private static final void navigateToDashboard(
@@ -123,7 +123,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
     ) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
-        navController.popBackStack(R.id.jioDashboardFragment, false);
+        navController.popBackStack(R.id.oneMapDashboardFragment, false);
     }
 
 

@@ -74,7 +74,7 @@ public final class ActivatingServiceFragment extends HiltBaseFragment {
 
     private static final void onDashboardConfirmed(ActivatingServiceFragment this$0, DialogInterface dialogInterface, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        androidx.navigation.fragment.FragmentKt.findNavController(this$0).popBackStack(R.id.jioDashboardFragment, false);
+        androidx.navigation.fragment.FragmentKt.findNavController(this$0).popBackStack(R.id.oneMapDashboardFragment, false);
     }
 
     private static final void onDialogDismissed(DialogInterface dialogInterface, int i) {
