@@ -1,14 +1,10 @@
 package com.mirodor.app.ui.dashboard
 
-import android.bluetooth.BluetoothAdapter
 import android.location.Location
 import com.google.android.gms.location.DeviceLocationStandIn
-import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
-import com.mirodor.app.ui.JioMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -21,10 +17,7 @@ class DashboardConnectedCardJobsTest : DashboardJobs() {
 
     @Test
     fun theConnectedTrackerIsNamedByItsCard() {
-        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
-        call("POST", "register-mirodor-device", "device_id", "phone-1", "device_name", "Dana", "profile_type", "ADULT",
-            "tracking_myself", true)
-        call("POST", "edit-mirodor-device", "device_id", "phone-1", "device_type", "PHONE")
+        accountWithThePhone()
         // A tracker with a plan: the dashboard follows the phone only for a subscribed account.
         backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true)
         tracker("tracker-1", "Kid", "CHILD")
@@ -33,20 +26,7 @@ class DashboardConnectedCardJobsTest : DashboardJobs() {
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
             "iccid", "8901260123456789012")
         seenAt(52.52, 13.40)
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        launchWithPermissions()
-        val model = dashboard()
-        val manager = (activity as JioMainActivity).jioBluetoothManager
-        waitUntil("the tracker connected") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
-            manager.bleDevicesMap["tracker-1"]?.batteryLevel == "50"
-        }
-        waitUntil("the card connected") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            model.devicesView.value.single().isConnected
-        }
+        val model = connectedTrackerOnTheDashboard()
 
         // The phone reports its position, as the fused provider does while the dashboard listens.
         val phone = DeviceLocationStandIn.get(RuntimeEnvironment.getApplication())

@@ -52,6 +52,33 @@ abstract class DashboardJobs : AppRun() {
         return model
     }
 
+    /** The phone's Bluetooth on, the app started, and its mock tracker (tracker-1) connected, as its card shows. */
+    protected fun connectedTrackerOnTheDashboard(): OneMapDashboardViewModel {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        launchWithPermissions()
+        val model = dashboard()
+        val manager = (activity as JioMainActivity).jioBluetoothManager
+        waitUntil("the tracker connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            manager.bleDevicesMap["tracker-1"]?.batteryLevel == "50"
+        }
+        waitUntil("the card connected") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.single().isConnected
+        }
+        return model
+    }
+
+    /** A signed-in user whose own phone is an account device (it has no card). */
+    protected fun accountWithThePhone() {
+        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        call("POST", "register-mirodor-device", "device_id", "phone-1", "device_name", "Dana", "profile_type", "ADULT",
+            "tracking_myself", true)
+        call("POST", "edit-mirodor-device", "device_id", "phone-1", "device_type", "PHONE")
+    }
+
     protected fun seenAt(latitude: Double, longitude: Double) {
         call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", latitude,
             "longitude", longitude, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
@@ -117,20 +144,7 @@ abstract class DashboardJobs : AppRun() {
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
             "iccid", "8901260123456789012")
         seenAt(52.52, 13.40)
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        launchWithPermissions()
-        val model = dashboard()
-        val manager = (activity as JioMainActivity).jioBluetoothManager
-        waitUntil("the tracker connected") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
-            manager.bleDevicesMap["tracker-1"]?.batteryLevel == "50"
-        }
-        waitUntil("the card connected") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            model.devicesView.value.single().isConnected
-        }
+        val model = connectedTrackerOnTheDashboard()
 
         // The card's separation alarm turns follow-me on; the card then offers its range, which opens the range picker over the map.
         tapComposeButton(activity.getString(R.string.separation_alarm))
