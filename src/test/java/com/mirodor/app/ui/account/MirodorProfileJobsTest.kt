@@ -253,8 +253,8 @@ abstract class MirodorProfileJobs : AppRun() {
         }
     }
 
-    /** Job 49: the account's e-mail is changed with the code sent to the new address; a wrong code is refused. */
-    fun emailIsChangedWithItsCodeAndAWrongCodeIsRefused() {
+    /** From the profile's edit screen, the e-mail screen; [steps] run on its view model with the frame clock paused. */
+    private fun onTheEmailScreen(steps: (EditEmailViewModel) -> Unit) {
         openProfile()
         activity.findViewById<View>(R.id.edit_account).performClick()
         waitForDestination(R.id.editAccountProfileFragment)
@@ -265,45 +265,36 @@ abstract class MirodorProfileJobs : AppRun() {
             nav().navigate(EditAccountProfileFragmentDirections.toEditEmailFragment("account"))
             val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments }
             settle("the e-mail screen") { shown().any { it is EditEmailFragment } }
-            val model = EditEmailFragment.`access$getViewModel`(shown().filterIsInstance<EditEmailFragment>().single())
-            model.onEmailChanged("dana.reyes@example.org")
-            model.confirmButtonClicked()
-            settle("the code step") { model.codeStep.value == true }
-            val code = backend().outbox("dana.reyes@example.org")!!
-
-            model.onCodeChanged(if (code == "000000") "111111" else "000000")
-            model.confirmButtonClicked()
-            settle("the wrong code refused") { model.errorMessage.value == activity.getString(R.string.error_invalid_code) }
-            assertEquals("dana@example.org", backend().account(uid())!!["email"])
-
-            model.onCodeChanged(code)
-            model.confirmButtonClicked()
-            settle("the new e-mail on the backend") { backend().account(uid())!!["email"] == "dana.reyes@example.org" }
+            steps(EditEmailFragment.`access$getViewModel`(shown().filterIsInstance<EditEmailFragment>().single()))
         } finally {
             ShadowChoreographer.setPaused(paused)
         }
     }
 
+    /** Job 49: the account's e-mail is changed with the code sent to the new address; a wrong code is refused. */
+    fun emailIsChangedWithItsCodeAndAWrongCodeIsRefused() = onTheEmailScreen { model ->
+        model.onEmailChanged("dana.reyes@example.org")
+        model.confirmButtonClicked()
+        settle("the code step") { model.codeStep.value == true }
+        val code = backend().outbox("dana.reyes@example.org")!!
+
+        model.onCodeChanged(if (code == "000000") "111111" else "000000")
+        model.confirmButtonClicked()
+        settle("the wrong code refused") { model.errorMessage.value == activity.getString(R.string.error_invalid_code) }
+        assertEquals("dana@example.org", backend().account(uid())!!["email"])
+
+        model.onCodeChanged(code)
+        model.confirmButtonClicked()
+        settle("the new e-mail on the backend") { backend().account(uid())!!["email"] == "dana.reyes@example.org" }
+    }
+
     /** Job 49: the e-mail screen's sign-out signs the user out and ends its progress. */
-    fun emailScreenSignsOut() {
-        openProfile()
-        activity.findViewById<View>(R.id.edit_account).performClick()
-        waitForDestination(R.id.editAccountProfileFragment)
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
-            nav().navigate(EditAccountProfileFragmentDirections.toEditEmailFragment("account"))
-            val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments }
-            settle("the e-mail screen") { shown().any { it is EditEmailFragment } }
-            val model = EditEmailFragment.`access$getViewModel`(shown().filterIsInstance<EditEmailFragment>().single())
-            // What the screen's "Sign out" button calls.
-            model.signOut()
-            settle("signed out, the progress over") { FirebaseAuth.getInstance().currentUser == null && model.progress.value == false }
-            // Back on the dashboard, the signed-out user is sent to the landing page.
-            settle("the landing page") { destination() == R.id.landingPageFragment }
-        } finally {
-            ShadowChoreographer.setPaused(paused)
-        }
+    fun emailScreenSignsOut() = onTheEmailScreen { model ->
+        // What the screen's "Sign out" button calls.
+        model.signOut()
+        settle("signed out, the progress over") { FirebaseAuth.getInstance().currentUser == null && model.progress.value == false }
+        // Back on the dashboard, the signed-out user is sent to the landing page.
+        settle("the landing page") { destination() == R.id.landingPageFragment }
     }
 
     /** Job 50: the phone number is changed, from the wearer's profile, with the code texted to the new number. */

@@ -17,15 +17,7 @@ class DashboardConnectedCardJobsTest : DashboardJobs() {
 
     @Test
     fun theConnectedTrackerIsNamedByItsCard() {
-        accountWithThePhone()
-        // A tracker with a plan: the dashboard follows the phone only for a subscribed account.
-        backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true)
-        tracker("tracker-1", "Kid", "CHILD")
-        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
-        // The app's mock tracker, which the phone reaches over Bluetooth.
-        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
-            "iccid", "8901260123456789012")
-        seenAt(52.52, 13.40)
+        accountWithThePhoneAndMockTracker()
         val model = connectedTrackerOnTheDashboard()
 
         // The phone reports its position, as the fused provider does while the dashboard listens.

@@ -71,12 +71,23 @@ abstract class DashboardJobs : AppRun() {
         return model
     }
 
-    /** A signed-in user whose own phone is an account device (it has no card). */
-    protected fun accountWithThePhone() {
+    /**
+     * A signed-in user whose own phone is an account device (it has no card), with a subscribed tracker that is the
+     * app's mock tracker, last seen at 52.52, 13.40.
+     */
+    protected fun accountWithThePhoneAndMockTracker() {
         account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
         call("POST", "register-mirodor-device", "device_id", "phone-1", "device_name", "Dana", "profile_type", "ADULT",
             "tracking_myself", true)
         call("POST", "edit-mirodor-device", "device_id", "phone-1", "device_type", "PHONE")
+        // A tracker with a plan: the dashboard follows the phone only for a subscribed account.
+        backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true)
+        tracker("tracker-1", "Kid", "CHILD")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        // The app's mock tracker, which the phone reaches over Bluetooth.
+        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
+            "iccid", "8901260123456789012")
+        seenAt(52.52, 13.40)
     }
 
     protected fun seenAt(latitude: Double, longitude: Double) {

@@ -31,13 +31,7 @@ abstract class DashboardMapJobs : DashboardJobs() {
 
     /** A connected tracker's marker follows the phone due north of the tracker's last fix (only the latitude changes). */
     fun theConnectedTrackerFollowsThePhoneDueNorth() {
-        accountWithThePhone()
-        backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true)
-        tracker("tracker-1", "Kid", "CHILD")
-        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
-        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
-            "iccid", "8901260123456789012")
-        seenAt(52.52, 13.40)
+        accountWithThePhoneAndMockTracker()
         val model = connectedTrackerOnTheDashboard()
         val map = map()
 

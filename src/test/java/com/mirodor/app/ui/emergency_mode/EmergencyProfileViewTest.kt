@@ -57,12 +57,30 @@ class EmergencyProfileViewTest {
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    @Test
-    fun addedMedicationIsListedAndCanBeRemoved() {
+    private fun model(): EmergencyProfileViewModel {
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(app, Moshi.Builder().build(), app.getSharedPreferences("prefs", 0), app.getSharedPreferences("follow_me", 0))
-        val model = EmergencyProfileViewModel(devices, unused<DeviceApi>(), DispatcherProvider(), unused<UserAccountRepository>(),
+        return EmergencyProfileViewModel(devices, unused<DeviceApi>(), DispatcherProvider(), unused<UserAccountRepository>(),
             unused<AnalyticsHandler>(), ResourceProviderImpl(app), prefs, SavedStateHandle(mapOf("deviceId" to "tracker-1")))
+    }
+
+    /** Job 58: a stored height of 8 ft 2 in reloads with the inch menu of 8 ft (0 to 4 in). */
+    @Test
+    fun storedHeightKeepsTheInchesOfItsFeet() {
+        tracker.height = 98
+        val model = model()
+
+        model.loadDevice()
+
+        assertEquals("8ft", model.heightFt.value)
+        assertEquals("2in", model.heightIn.value)
+        assertEquals(listOf("0in", "1in", "2in", "3in", "4in"), model.getHeightInList().value)
+        assertEquals(98, model.getHeightTotalInches())
+    }
+
+    @Test
+    fun addedMedicationIsListedAndCanBeRemoved() {
+        val model = model()
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { EmergencyProfileView(model) }

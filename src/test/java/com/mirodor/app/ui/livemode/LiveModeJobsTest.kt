@@ -7,13 +7,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.tapComposeButton
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.emergency_mode.EmergencyModeBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,12 +30,9 @@ class LiveModeJobsTest : AppRun() {
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
         call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", 52.52,
             "longitude", 13.40, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
+        val model = dashboardWithTracker()
         // The device list reloads after a debounce on the main looper's clock: let that clock run too.
-        waitUntil("the tracker's card") {
+        waitUntil("the tracker's card with its position") {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
         }

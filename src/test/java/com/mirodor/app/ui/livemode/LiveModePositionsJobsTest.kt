@@ -1,12 +1,10 @@
 package com.mirodor.app.ui.livemode
 
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.tapComposeButton
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -22,11 +20,9 @@ class LiveModePositionsJobsTest : AppRun() {
         signedInWithTracker()
         val first = System.currentTimeMillis()
         position(52.52, 13.40, first)
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        waitUntil("the tracker's card") {
+        val model = dashboardWithTracker()
+        // The device list reloads after a debounce on the main looper's clock: let that clock run too.
+        waitUntil("the tracker's card with its position") {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
         }
