@@ -29,7 +29,7 @@ public class ReportIssueFragmentDirections {
     public static NavDirections actionGlobalWifiSetupNavGraph(long tpIdToSetup, boolean deviceSetup) {
         final Bundle arguments = new Bundle();
         arguments.putLong("tpIdToSetup", tpIdToSetup);
-        arguments.putBoolean("deviceSetup", deviceSetup);
+        arguments.putBoolean("mirodorSetup", deviceSetup);
         return new NavDirections() {
             @Override
             public int getActionId() {
