@@ -190,7 +190,6 @@ public final class GiftedFragment extends BaseGiftedFragment {
                         } catch (Exception ignored) {
                         }
                         // Inclusive true also removes coppaCompliancyFragment itself.
-                        // SomethingWentWrongFragment pops to it with false and keeps it.
                         FragmentKt.findNavController(GiftedFragment.this).popBackStack(R.id.coppaCompliancyFragment, true);
                     }
                 }

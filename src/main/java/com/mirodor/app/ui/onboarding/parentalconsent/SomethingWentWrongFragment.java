@@ -119,9 +119,10 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
     }
 
     private final void navigateBack() {
-        // Inclusive false leaves coppaCompliancyFragment on top of the stack, so it is shown
-        // again.
-        FragmentKt.findNavController(this).popBackStack(R.id.coppaCompliancyFragment, false);
+        // Opens the consent screen in place of this one: it is not on the back stack (the consent
+        // screen leaves it as it opens this one; the scan screens never had it).
+        FragmentKt.findNavController(this).navigate(PairingFragmentDirections.actionGlobalCoppaCompliancy(false),
+                new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.somethingWentWrongFragment, true).build());
     }
 
     /**

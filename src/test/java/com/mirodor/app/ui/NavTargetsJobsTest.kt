@@ -1,0 +1,112 @@
+package com.mirodor.app.ui
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import com.mirodor.app.ui.account.EditOtherProfileFragment
+import com.mirodor.app.ui.onboarding.jiobitoobe.SetupJobsForTypes
+import com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel
+import com.mirodor.app.ui.reportissue.ReportIssueFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Navigation targets on the jobs' paths, from the app's start.
+ * Job 46 for an "other" wearer: the account's profile opens the tracker's own edit screen.
+ * Job 7's error ending: with no subscription found, the consent screen gives way to the
+ * something-went-wrong screen; once the account has one, the user's retry opens the consent screen.
+ * Job 16 for an "other" wearer: the picture step's "take a photo" opens the camera step, which asks for the camera.
+ * Job 59: the support chat's "open trusted places" opens the trusted places.
+ * Job 11 from the account's profile: "add a tracker" opens the scan's first step.
+ */
+class NavTargetsOtherProfileJobsTest : AppRun() {
+    @Test fun job() {
+        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        tracker("tracker-1", "Keys", "OTHER")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        dashboardWithTracker().onAccountMenuClicked()
+        waitForDestination(R.id.mirodorProfileFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitUntil("the other wearer's edit screen") { fragment() is EditOtherProfileFragment }
+        waitUntil("the wearer's name") { activity.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "Keys" }
+    }
+}
+
+class NavTargetsConsentRetryJobsTest : AppRun() {
+    @Test fun job() {
+        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        tracker("tracker-1", "Kid", "CHILD")
+        launch()
+        waitForDestination(R.id.somethingWentWrongFragment)
+
+        // A tracker shipped with a subscription joins the account; the user pulls the screen to retry.
+        backend().provisionTracker("tracker-2", "8901000000000000002", "QR-2", null, true)
+        tracker("tracker-2", "Kid 2", "CHILD")
+        ViewModelProvider(fragment()!!).get(SomethingWentWrongViewModel::class.java).onRetry()
+        waitForDestination(R.id.coppaCompliancyFragment)
+    }
+}
+
+class NavTargetsOtherProfilePhotoJobsTest : SetupJobsForTypes() {
+    @Test fun job() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putString("other_profile_use_case_list", "[\"Luggage\"]").commit()
+        launchWithTrackerFor("CHILD", "OTHER")
+        pairedTracker()
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.profileSelectionFragment)
+        activity.findViewById<View>(R.id.for_other_card).performClick()
+        waitForDestination(R.id.otherProfileHostFragment)
+        val host = fragment()!!.childFragmentManager.findFragmentById(R.id.other_profile_navigation_host) as NavHostFragment
+        val steps = host.navController
+        waitUntil("the name step") { host.view?.findViewById<View>(R.id.name_edit_text) != null }
+        host.requireView().findViewById<EditText>(R.id.name_edit_text).setText("Robin")
+        host.requireView().findViewById<View>(R.id.next_button).performClick()
+        waitUntil("the use cases") { host.view?.findViewById<ListView>(R.id.listView)?.adapter?.count == 1 }
+        host.requireView().findViewById<ListView>(R.id.listView).let { it.performItemClick(it, 0, 0L) }
+        waitUntil("the picture step") { steps.currentDestination?.id == R.id.otherProfileAddPicFragment && host.view?.findViewById<View>(R.id.next_button) != null }
+
+        // The steps' host opens the camera step at once (its screen then asks the phone's camera app).
+        host.requireView().findViewById<View>(R.id.take_photo_frame_layout).performClick()
+        assertEquals(R.id.cameraCaptureFragment, steps.currentDestination?.id)
+    }
+}
+
+class NavTargetsSupportChatPlacesJobsTest : AppRun() {
+    @Test fun job() {
+        signedInWithTracker()
+        dashboardWithTracker()
+        // No screen of the app's code links to the chat: the graph's destination is opened by its id.
+        nav().navigate(R.id.reportIssueFragment)
+        waitForDestination(R.id.reportIssueFragment)
+        val page = activity.findViewById<WebView>(R.id.webView)
+        val bridge = shadowOf(page).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
+        bridge.handleAction("action_open_trusted_places", "tracker-1")
+        waitForDestination(R.id.galriVikManageFragment)
+    }
+}
+
+class NavTargetsProfileAddTrackerJobsTest : AppRun() {
+    @Test fun job() {
+        signedInWithTracker()
+        dashboardWithTracker().onAccountMenuClicked()
+        waitForDestination(R.id.mirodorProfileFragment)
+        activity.findViewById<View>(R.id.add_mirodor_button).performClick()
+        waitForDestination(R.id.scanBarcodeIntroFragment)
+        // Opened for another tracker (addingMirodor), back returns to the profile.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.mirodorProfileFragment)
+    }
+}
