@@ -1,6 +1,7 @@
 package ble
 
 import ble.BluetoothConnection
+import com.mirodor.util.HexUtil
 import device.command.CommandFactory
 import devoptions.storage.RemoteAlertManager
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +38,15 @@ class FakeDarwinBluetoothDeviceManager(
         @JvmField
         @Volatile
         var batteryPercent = 50f
+
+        /** The networks the mock tracker keeps: each SSID with the password it was given. */
+        @JvmField
+        val storedNetworks = ConcurrentHashMap<String, String>()
+
+        /** The firmware version (major, minor) the mock tracker reports with its state, or none. */
+        @JvmField
+        @Volatile
+        var firmwareVersion: Pair<Int, Int>? = null
     }
 
     override var isConnected = false
@@ -127,6 +137,8 @@ class FakeDarwinBluetoothDeviceManager(
                     val password = decryptPassword(fields[3].asRawValue().byteArray, fields[4].asRawValue().byteArray,
                         fields[7].asIntegerValue().int)
                     val joins = password != null && password == accessPointPasswords[fields[2].asRawValue().string]
+                    // Credentials that are not a test are kept once the tracker joins with them.
+                    if (joins && !fields[6].asBooleanValue().boolean) storedNetworks[fields[2].asRawValue().string] = password!!
                     externalScope.launch {
                         delay(500)
                         sendStatusMessage(1)
@@ -159,6 +171,18 @@ class FakeDarwinBluetoothDeviceManager(
                         delay(1000)
                         sendDeviceInfoMessage()
                     }
+                }
+                // The sync request is answered with the networks the tracker keeps (type 71).
+                43 -> {
+                    externalScope.launch {
+                        delay(1000)
+                        sendStoredNetworks()
+                    }
+                }
+                // A network to forget; an empty SSID clears them all.
+                64 -> {
+                    val ssid = command.asArrayValue()[1].asRawValue().string
+                    if (ssid.isEmpty()) storedNetworks.clear() else storedNetworks.remove(ssid)
                 }
                 // Answered with a type-21 network list.
                 18 -> {
@@ -224,6 +248,8 @@ class FakeDarwinBluetoothDeviceManager(
 
         configFields.add(periodicConfigFields)
         configFields.add(configFromCmdFields)
+        // [7, major, minor, cellular firmware, Wi-Fi firmware, build time]
+        firmwareVersion?.let { (major, minor) -> configFields.add(arrayListOf<Any>(7, major, minor, "", "", System.currentTimeMillis() / 1000)) }
         val messageValue = CommandFactory.INSTANCE.serializeCommands(configFields as List<ArrayList<Any>>)
 
         val crc = CRC32()
@@ -296,6 +322,23 @@ class FakeDarwinBluetoothDeviceManager(
         dataCharacteristic?.onData(messageValue)
         val doneCharacteristic = characteristics["Message Pack RX Done"]
         doneCharacteristic?.onData(crcEncoded)
+    }
+
+    /**
+     * [71, [ssid, password hash, connect RSSI, band mask]...]: the hash as the app makes it (PBKDF2 of the
+     * password); no connect RSSI or band is kept, so both are 0.
+     */
+    @Synchronized
+    private fun sendStoredNetworks() {
+        val fields = arrayListOf<Any>(71)
+        storedNetworks.forEach { (ssid, password) ->
+            fields.add(listOf(ssid, HexUtil.INSTANCE.pbkdf2Key(password.toCharArray(), "080820181230CDT".toByteArray()).encoded, 0, 0))
+        }
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(listOf(fields))
+        val crc = CRC32()
+        crc.update(messageValue)
+        characteristics["Message Pack RX"]?.onData(messageValue)
+        characteristics["Message Pack RX Done"]?.onData(MessagePack().write(crc.value))
     }
 
     @Synchronized

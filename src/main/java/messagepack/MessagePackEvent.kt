@@ -27,7 +27,7 @@ data class StatusEvent(val status: Int) : MessagePackEvent()
 /** Debug values keyed by their numeric ids; nil values are left out. */
 data class DebugInfoEvent(val debugInfo: Map<Int, Any>) : MessagePackEvent()
 
-/** The Wi-Fi networks the tracker sees, keyed by SSID. */
+/** The Wi-Fi networks stored on the tracker, keyed by SSID. */
 data class WifiListEvent(val networks: HashMap<String, WifiNetwork>) : MessagePackEvent()
 
 object PingEvent : MessagePackEvent()

@@ -1,5 +1,6 @@
 package messagepack
 
+import com.mirodor.util.HexUtil
 import org.msgpack.MessagePack
 import org.msgpack.template.Templates
 import org.msgpack.type.Value
@@ -63,7 +64,7 @@ class MessagePackProcessor {
             2 -> BatteryEvent(f[1].asFloatValue().float.roundToInt().coerceAtMost(100).toString(), f.size > 2 && f[2].asBooleanValue().boolean)
             7 -> FirmwareVersionEvent(firmwareVersion(f))
             30, 22 -> StatusEvent(f[1].asIntegerValue().int)
-            21 -> WifiListEvent(wifiNetworks(f[1]))
+            71 -> WifiListEvent(storedWifis(f))
             44 -> BootInfoEvent(f[1].asIntegerValue().long, if (f.size > 2) f[2].asIntegerValue().int else 0)
             46 -> CapabilityRequestEvent
             61 -> RegistrationStateEvent(f[1].asBooleanValue().boolean)
@@ -101,20 +102,18 @@ class MessagePackProcessor {
     }
 
     /**
-     * Each network is [ssid, securityType, rssi, channel, connectable].
+     * Each entry after the code is [ssid, password hash bytes, connect RSSI, optional band mask],
+     * keyed by SSID; entries with a blank SSID are left out.
      */
-    private fun wifiNetworks(list: Value): HashMap<String, WifiNetwork> {
+    private fun storedWifis(f: Array<Value>): HashMap<String, WifiNetwork> {
         val networks = HashMap<String, WifiNetwork>()
-        list.asArrayValue().forEach { entry ->
+        f.drop(1).forEach { entry ->
             val n = entry.asArrayValue().elementArray
             val ssid = n[0].asRawValue().string
-            networks[ssid] = WifiNetwork(
-                ssid,
-                n[1].asIntegerValue().int,
-                n[2].asIntegerValue().int,
-                n.getOrNull(3)?.asIntegerValue()?.int ?: 0,
-                n.getOrNull(4)?.asBooleanValue()?.boolean ?: false
-            )
+            if (ssid.isNotBlank()) {
+                networks[ssid] = WifiNetwork(ssid, HexUtil.INSTANCE.toHex(n[1].asRawValue().byteArray),
+                    n[2].asIntegerValue().int, n.getOrNull(3)?.asIntegerValue()?.int ?: 0)
+            }
         }
         return networks
     }

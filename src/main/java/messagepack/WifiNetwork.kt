@@ -1,12 +1,7 @@
 package messagepack
 
 /**
- * A Wi-Fi network seen by the tracker.
+ * A Wi-Fi network stored on the tracker, as the MessagePack decoder names it: the same model the
+ * packet decoder builds for the tracker's stored networks.
  */
-data class WifiNetwork(
-    val ssid: String,
-    val securityType: Int,
-    val rssi: Int,
-    val channel: Int,
-    val isConnectable: Boolean
-)
+typealias WifiNetwork = device.command.StoredWifiInfo

@@ -30,10 +30,10 @@ class MessagePackProcessorTest {
     }
 
     @Test
-    fun wifiListAndBatteryAreDecoded() {
-        val bytes = MessagePack().write(listOf(listOf(21, listOf(listOf("home", 414, -50, 11, true)))))
+    fun storedWifiListAndBatteryAreDecoded() {
+        val bytes = MessagePack().write(listOf(listOf(71, listOf("home", byteArrayOf(0x0a, 0x1b), -60, 3), listOf("", byteArrayOf(1), 0))))
         val event = receive(MessagePackProcessor(), bytes, crcOf(bytes)) as WifiListEvent
-        assertEquals(WifiNetwork("home", 414, -50, 11, true), event.networks["home"])
+        assertEquals(mapOf("home" to WifiNetwork("home", "0A1B", -60, 3)), event.networks)
 
         val battery = MessagePack().write(listOf(listOf(2, 100.6f, true)))
         assertEquals(BatteryEvent("100", true), receive(MessagePackProcessor(), battery, crcOf(battery)))

@@ -1137,7 +1137,7 @@ class JioBluetoothDevice(
 
     fun messageFlow(): Flow<DeviceMessage> = packetProcessor.responses
 
-    /** The sync request sent after authentication; the tracker answers with its state. */
+    /** The sync request sent after authentication; the tracker answers with the Wi-Fi networks it keeps. */
     fun sendSyncRequest() = sendSyncRequest(0, 512 + 4, 512 + 16, 2)
 
     override fun supportsMultipleWifi(): Boolean = isMultipleWifi

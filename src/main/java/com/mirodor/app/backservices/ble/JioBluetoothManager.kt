@@ -417,6 +417,7 @@ class JioBluetoothManager(
 
     override fun onWifiNetworksReceived(deviceId: String, networks: HashMap<String, WifiNetwork>, device: JioBluetoothDevice) {
         wifiNetworks[deviceId] = HashMap(networks)
+        bitWifiManager.syncWifi(networks, device)
         publish()
     }
 

@@ -679,6 +679,9 @@ class OneMapDashboardViewModel @Inject constructor(
 		// key, and the !! below throws. isInTp comes from a non-empty trustedPlaceName, so such a
 		// location must carry its zone id.
 		if (!mutCopy.containsKey(deviceLocation.safeZoneId)) {
+			// A device that moved here from another place leaves that place's cluster, as below.
+			mutCopy.values.forEach { cluster -> cluster.devicesInTp.removeAll { it.deviceId == deviceId } }
+			mutCopy.entries.removeAll { it.value.devicesInTp.isEmpty() }
 			mutCopy[deviceLocation.safeZoneId!!] = TpCluster(
 				deviceLocation.safeZoneId,
 				deviceLocation.trustedPlaceRadius,

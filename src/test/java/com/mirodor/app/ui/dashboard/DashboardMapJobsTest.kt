@@ -77,6 +77,37 @@ abstract class DashboardMapJobs : DashboardJobs() {
         assertEquals(emptyList<Long>(), emptied)
     }
 
+    /** A tracker that moves from its trusted place to another leaves the first place's cluster (which, emptied, leaves the map). */
+    fun aTrackerMovedToAnotherPlaceLeavesTheFirst() {
+        signedInWithTracker()
+        val home = place("Home", 52.52, 13.40)
+        val school = place("School", 52.60, 13.40)
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        val model = dashboard()
+        waitUntil("the tracker at home") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.clustersView.value.any { cluster -> cluster.tpId == home && cluster.devicesInTp.any { it.deviceId == "tracker-1" } }
+        }
+        // The other places every cluster list shows while the tracker is at school, as the dashboard publishes it.
+        val besideSchool = mutableListOf<Long>()
+        val watch = model.clustersView
+            .onEach { clusters ->
+                if (clusters.any { it.tpId == school }) clusters.filter { it.tpId != school }.forEach { besideSchool += it.tpId }
+            }
+            .launchIn(CoroutineScope(Dispatchers.Unconfined))
+
+        seenAt(52.60, 13.40)
+        // What the screen calls when it shows again for a signed-in user.
+        model.refreshDevices(false)
+        waitUntil("the tracker at school") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.clustersView.value.any { cluster -> cluster.tpId == school && cluster.devicesInTp.any { it.deviceId == "tracker-1" } }
+        }
+        watch.cancel()
+        assertEquals(emptyList<Long>(), besideSchool)
+    }
+
     /**
      * A place with three trackers: each tap on its cluster (the map's tap hands the cluster's next tracker
      * to onTrustedPlaceSelected, which moves the cluster on) puts another of them first, so every one of
@@ -108,4 +139,5 @@ abstract class DashboardMapJobs : DashboardJobs() {
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
 class DashboardMarkerDueNorthJobsTest : DashboardMapJobs() { @Test fun job() = theConnectedTrackerFollowsThePhoneDueNorth() }
 class DashboardEmptiedPlaceJobsTest : DashboardMapJobs() { @Test fun job() = theEmptiedPlaceLeavesTheMap() }
+class DashboardMovedPlaceJobsTest : DashboardMapJobs() { @Test fun job() = aTrackerMovedToAnotherPlaceLeavesTheFirst() }
 class DashboardClusterCycleJobsTest : DashboardMapJobs() { @Test fun job() = tappingAClusterCyclesThroughItsTrackers() }

@@ -2,12 +2,10 @@ package com.mirodor.app.ui.location_timeline
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.tapComposeButton
-import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -26,15 +24,7 @@ class LocationHistoryJobsTest : AppRun() {
 
     /** Launches the app for a user who allowed location, Bluetooth and Wi-Fi scans, and opens the tracker's timeline from the dashboard. */
     private fun openTimeline() {
-        allowLocationAndScans()
-        launch()
-        waitForDestination(R.id.oneMapDashboardFragment)
-        val model = ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java]
-        // The device list reloads after a debounce on the main looper's clock: let that clock run too.
-        waitUntil("the tracker's card") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            model.devicesView.value.any { it.displayName == "tracker-1" }
-        }
+        dashboardWithTracker()
         // The card's timeline button.
         tapComposeButton(activity.getString(R.string.timeline))
         waitForDestination(R.id.locationHistoryFragment)

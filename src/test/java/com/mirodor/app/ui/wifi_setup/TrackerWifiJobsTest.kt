@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.wifi_setup
 
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,9 +11,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.config.model.WifiCredentialEntity
+import app.repository.ReminderRepository
+import ble.FakeDarwinBluetoothDeviceManager
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
+import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -19,9 +30,28 @@ import org.robolectric.shadows.ShadowPopupMenu
 /**
  * Job 20 from the app's start, signed in with a tracker at a home place whose Wi-Fi the tracker keeps
  * (connection mode): from the dashboard menu's trusted places, the home place's menu opens its Wi-Fi
- * fence, which the user narrows and saves.
+ * fence, which the user narrows and saves. The tracker (the app's mock tracker, in Bluetooth range, able to keep
+ * several networks) still keeps an old network and not the home's, whose password the app keeps from its set-up:
+ * on saving, the app syncs the tracker's networks, so it forgets the old one and is given the home's.
  */
 class TrackerWifiJobsTest : AppRun() {
+
+    @After
+    fun forgetTheTrackersNetworks() {
+        FakeDarwinBluetoothDeviceManager.accessPointPasswords.clear()
+        FakeDarwinBluetoothDeviceManager.storedNetworks.clear()
+        FakeDarwinBluetoothDeviceManager.firmwareVersion = null
+    }
+
+    /** Real time passes for the mock tracker (its answers take seconds) and the main looper's clock with it. */
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 40_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
 
     private fun find(root: View, match: (View) -> Boolean): View? {
         if (match(root)) return root
@@ -31,9 +61,25 @@ class TrackerWifiJobsTest : AppRun() {
 
     private fun home(): Map<*, *> = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).single() as Map<*, *>
 
+    /** The tracker is in Bluetooth range and connected: the phone's scan offers it again while its link is down. */
+    private fun trackerConnected() {
+        val manager = (activity as JioMainActivity).jioBluetoothManager
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        runUntil("the tracker connected with its firmware") {
+            val device = manager.bleDevicesMap["tracker-1"]
+            if (device == null || !device.isConnected && !device.isConnecting) {
+                manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+            }
+            device?.isConnected == true && device.isMultipleWifi
+        }
+    }
+
     /** The signed-in user's home place with the tracker on the home Wi-Fi, and the app started. */
     private fun signedInAtHome() {
+        backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true) // a tracker with a plan
         signedInWithTracker()
+        call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
+            "iccid", "8901260123456789012")
         val home = (call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
             "type", "HOME")["trusted_place_id"] as Number).toLong()
         call("POST", "associate-trusted-place", "trusted_place_id", home, "device_id", "tracker-1")
@@ -46,8 +92,18 @@ class TrackerWifiJobsTest : AppRun() {
 
     @Test
     fun job20_theWifiFenceOfHomeIsNarrowed() {
+        FakeDarwinBluetoothDeviceManager.accessPointPasswords["HomeNet"] = "home-pw1"
+        FakeDarwinBluetoothDeviceManager.storedNetworks["OldNet"] = "old-pw1"
+        FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(7, 90)
         signedInAtHome()
         waitForDestination(R.id.oneMapDashboardFragment)
+        val homeId = (home()["trusted_place_id"] as Number).toLong()
+        // The app keeps the home network's password from its set-up.
+        val wifi = (activity as JioMainActivity).bitWifiManager
+        val credentials = wifi.javaClass.getDeclaredField("wifiCredentialsRepository").apply { isAccessible = true }.get(wifi) as ReminderRepository
+        runBlocking(Dispatchers.IO) { credentials.saveItem(WifiCredentialEntity(homeId, "hash", "HomeNet", "home-pw1", 0, 0L, false)) }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        trackerConnected()
         // The action the dashboard menu's entry takes.
         nav().navigate(DashboardFragmentDirections.toGalriVikManage())
         waitForDestination(R.id.galriVikManageFragment)
@@ -79,7 +135,9 @@ class TrackerWifiJobsTest : AppRun() {
             }
             button != null
         }
+        trackerConnected()
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the narrower fence saved on the server") { home()["wifi_mode_sensitivity"] == "HIGH" }
+        runUntil("the tracker keeping the home network only") { FakeDarwinBluetoothDeviceManager.storedNetworks.keys == setOf("HomeNet") }
     }
 }
