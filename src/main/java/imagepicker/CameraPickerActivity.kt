@@ -1,5 +1,6 @@
 package imagepicker
 
+import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +12,8 @@ import com.mirodor.app.R
 import java.io.File
 
 /**
- * The pickers' camera entry ([ImagePickerUtils.cameraIntent]): has the phone's camera app write a
+ * The pickers' camera entry ([ImagePickerUtils.cameraIntent]): asks for the camera permission
+ * (denied: RESULT_CANCELED, as when no photo was taken), then has the phone's camera app write a
  * photo into the app's cache (shared through the app's FileProvider, as CameraCaptureFragment does)
  * and answers RESULT_OK with the photo file's Uri as data, RESULT_CANCELED when no photo was taken,
  * with [ImagePickerUtils.EXTRA_ERROR] when no camera app could take one.
@@ -25,10 +27,18 @@ class CameraPickerActivity : ComponentActivity() {
         finish()
     }
 
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) launchCamera() else { setResult(RESULT_CANCELED); finish() }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         photoFile = File(savedInstanceState?.getString(KEY_PHOTO) ?: File(cacheDir, "camera_${System.currentTimeMillis()}.jpg").path)
         if (savedInstanceState != null) return
+        cameraPermission.launch(Manifest.permission.CAMERA)
+    }
+
+    private fun launchCamera() {
         try {
             takePicture.launch(FileProvider.getUriForFile(this, "com.mirodor.app.fileprovider", photoFile))
         } catch (e: ActivityNotFoundException) {

@@ -151,12 +151,14 @@ public abstract class AppRun {
     protected void waitUntil(String what, Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 20_000;
         try {
-            while (true) {
+            // At least 250 frames (4 s on the looper's clock) before giving up, so a stalled machine
+            // cannot end the wait before the app's own timed steps (the dashboard's 1 s reload) ran.
+            for (int frames = 1; ; frames++) {
                 ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // one frame on the looper's clock
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
-                if (System.currentTimeMillis() > deadline) {
+                if (System.currentTimeMillis() > deadline && frames >= 250) {
                     throw new AssertionError("timed out waiting for " + what);
                 }
                 Thread.sleep(20);

@@ -1,5 +1,6 @@
 package com.mirodor.photopicker.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.graphics.Color
@@ -31,6 +32,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The "take a photo" destination (action_global_cameraCaptureFragment): a transparent dialog that
+ * asks for the camera permission (denied: closes, as a cancelled photo does), then
  * has the phone's camera app write a photo into the app's cache (shared through the app's
  * FileProvider), crops it like [PhotoPickerFragment] and returns it under
  * [PhotoPickerFragment.PICKER_RESULT_KEY] to the previous back stack entry.
@@ -38,6 +40,10 @@ import kotlinx.coroutines.withContext
 class CameraCaptureFragment : DialogFragment() {
 
     private val photoFile by lazy { File(requireContext().cacheDir, "camera.jpg") }
+
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted -> if (granted) takePicture() else findNavController().navigateUp() }
 
     private val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
@@ -84,6 +90,10 @@ class CameraCaptureFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) return
+        cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+
+    private fun takePicture() {
         val context = requireContext()
         val output = FileProvider.getUriForFile(context, "com.mirodor.app.fileprovider", photoFile)
         try {

@@ -1,6 +1,8 @@
 package com.mirodor.app.ui
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -78,9 +80,13 @@ class NavTargetsOtherProfilePhotoJobsTest : SetupJobsForTypes() {
         host.requireView().findViewById<ListView>(R.id.listView).let { it.performItemClick(it, 0, 0L) }
         waitUntil("the picture step") { steps.currentDestination?.id == R.id.otherProfileAddPicFragment && host.view?.findViewById<View>(R.id.next_button) != null }
 
-        // The steps' host opens the camera step at once (its screen then asks the phone's camera app).
+        // The steps' host opens the camera step at once; it asks for the camera before the phone's camera app.
         host.requireView().findViewById<View>(R.id.take_photo_frame_layout).performClick()
         assertEquals(R.id.cameraCaptureFragment, steps.currentDestination?.id)
+        waitUntil("the camera asked for") { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
+        // The user refuses: the step closes, as when no photo is taken.
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitUntil("the picture step again") { steps.currentDestination?.id == R.id.otherProfileAddPicFragment }
     }
 }
 

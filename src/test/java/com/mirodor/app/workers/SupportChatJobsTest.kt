@@ -1,41 +1,33 @@
 package com.mirodor.app.workers
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.webkit.WebView
-import com.mirodor.app.AppRun
-import com.mirodor.app.R
+import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.ui.reportissue.ReportIssueFragment
+import com.mirodor.app.ui.reportissue.SupportChatRun
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import remoteconfig.RemoteConfigKey
 
 /**
  * Job 59 from the app's start: the steps the support chat's page submits are posted to the backend
  * by the support-chat job, which the app's WorkManager creates through the app's worker factory.
  */
-class SupportChatJobsTest : AppRun() {
+class SupportChatJobsTest : SupportChatRun() {
 
     @Test
     fun submittedChatStepsReachTheBackend() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
-            .putString(RemoteConfigKey.JioBotUrl.value, "https://chat.support.example/bot").commit()
         // The phone is online: the job's network constraint reads the active network's validated capability.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        val uid = signedInWithTracker()
-        dashboardWithTracker()
-        nav().navigate(R.id.reportIssueFragment)
-        waitForDestination(R.id.reportIssueFragment)
-        val page = activity.findViewById<WebView>(R.id.webView)
+        val page = supportChatFromTheDashboard()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val bridge = shadowOf(page).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
 
         // What the page's script hands the app when the chat ends.

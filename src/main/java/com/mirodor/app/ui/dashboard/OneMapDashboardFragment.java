@@ -547,6 +547,8 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // The app holds campaign messages back from its start until the dashboard shows.
+        com.google.firebase.inappmessaging.FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false);
         AppState.getInstance().setValue(Boolean.FALSE);
         // This is added to the fragment's lifecycle, not the view's, so the view model sees
         // fragment events. onViewCreated runs again whenever the view is recreated, and the

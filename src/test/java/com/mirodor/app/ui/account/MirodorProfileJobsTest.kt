@@ -1,8 +1,10 @@
 package com.mirodor.app.ui.account
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -108,7 +110,14 @@ abstract class MirodorProfileJobs : AppRun() {
         val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
         assertEquals(CameraPickerActivity::class.java.name, picker.component?.className)
         val pickerScreen = Robolectric.buildActivity(CameraPickerActivity::class.java, picker).setup().get()
+        // It asks for the camera first (the system's dialog); the user allows it.
+        waitUntil("the camera asked for") { shadowOf(pickerScreen).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(pickerScreen).nextStartedActivityForResult!!
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.action)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        pickerScreen.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         // The phone's camera app writes its photo where the app asked and answers OK.
+        waitUntil("the camera app") { shadowOf(pickerScreen).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!

@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.account
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -146,11 +147,14 @@ abstract class ProfilePictureJobs : AppRun() {
 
     fun aHeadShotIsTakenWithTheCameraAndCropped() {
         openPictureScreen()
+        // The user has let the app use the camera.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         // The head shot's menu: its first entry takes a photo.
         clickables().last { !it.config.contains(SemanticsProperties.Role) }.click()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0L)
         waitForDestination(R.id.cameraCaptureFragment)
         // The phone's camera app writes its photo where the app asked and answers OK.
+        waitUntil("the camera app") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(activity).nextStartedActivityForResult!!.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!

@@ -11,24 +11,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigKey
 
+/** Job 59's start: a signed-in user with a tracker opens the support chat (its page's address from remote config) from the dashboard. */
+abstract class SupportChatRun : AppRun() {
+    /** Returns the chat's page. */
+    protected fun supportChatFromTheDashboard(): WebView {
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putString(RemoteConfigKey.JioBotUrl.value, "https://chat.support.example/bot").commit()
+        signedInWithTracker()
+        dashboardWithTracker()
+        // No screen of the app's code links here: the graph's destination is opened by its id.
+        nav().navigate(R.id.reportIssueFragment)
+        waitForDestination(R.id.reportIssueFragment)
+        return activity.findViewById(R.id.webView)
+    }
+}
+
 /**
  * Job 59: the support chat opens the chat bot's page (its address from remote config), and the
  * page's script reads the signed-in user's e-mail and the names of the user's trackers from the app.
  */
-class ReportIssueJobsTest : AppRun() {
+class ReportIssueJobsTest : SupportChatRun() {
 
     @Test
     fun supportChatOpensWithTheUsersEmailAndTrackers() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
-            .putString(RemoteConfigKey.JioBotUrl.value, "https://chat.support.example/bot").commit()
-        signedInWithTracker()
-        val dashboard = dashboardWithTracker()
-
-        // No screen of the app's code links here: the graph's destination is opened by its id.
-        nav().navigate(R.id.reportIssueFragment)
-        waitForDestination(R.id.reportIssueFragment)
-        val page = activity.findViewById<WebView>(R.id.webView)
+        val page = supportChatFromTheDashboard()
         waitUntil("the chat page") { shadowOf(page).lastLoadedUrl != null }
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(url, url.startsWith("https://chat.support.example/bot?") && url.contains("zendesk=true"))

@@ -1,12 +1,20 @@
 package com.mirodor.app.ui.survey
 
 import android.content.Context
+import android.view.View
 import android.webkit.WebView
 import androidx.preference.PreferenceManager
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.Button
+import com.google.firebase.inappmessaging.model.CampaignMetadata
+import com.google.firebase.inappmessaging.model.ModalMessage
+import com.google.firebase.inappmessaging.model.Text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,5 +47,29 @@ class SurveyJobsTest : AppRun() {
         (shadowOf(page).getJavascriptInterface("Android") as SurveyWebViewFragment.SurveyBridge).surveyCompleted()
         waitForDestination(R.id.oneMapDashboardFragment)
         assertNull(prefs.getString("survey_key", null))
+    }
+}
+
+/**
+ * Job 61 through a campaign: the app holds in-app messages back from its start; once the dashboard
+ * shows, a campaign's message with a survey link is shown, its survey kept, and its button opens the
+ * survey screen.
+ */
+class SurveyCampaignJobsTest : AppRun() {
+
+    @Test
+    fun aCampaignMessageOnTheDashboardBringsItsSurvey() {
+        signedInWithTracker()
+        dashboardWithTracker()
+
+        val survey = Action("survicate://fall", Button(Text("Take the survey", "#FFFFFF"), "#1E5AA8"))
+        FirebaseInAppMessaging.getInstance().display(ModalMessage(CampaignMetadata("fall", "Fall check-in", false),
+            null, null, null, survey, "#FFFFFF", emptyMap()))
+        waitUntil("the campaign's message") { activity.findViewById<View>(R.id.button1) != null }
+        val kept = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("survey_key", null)
+        assertTrue(kept, kept!!.contains("\"surveyLink\":\"survicate://fall\""))
+
+        activity.findViewById<View>(R.id.button1).performClick()
+        waitForDestination(R.id.surveyWebViewFragment)
     }
 }

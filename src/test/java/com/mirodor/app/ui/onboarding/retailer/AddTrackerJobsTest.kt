@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.onboarding.retailer
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -59,6 +60,10 @@ class AddTrackerJobsTest : AppRun() {
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         click(R.id.button2)
         waitForDestination(R.id.scanBarcodeCameraFragment)
+        // The camera view asks for the camera, which the app declares (an undeclared one is refused unasked).
+        assertTrue(activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.contains(Manifest.permission.CAMERA))
+        waitUntil("the camera asked for") { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
 
         val model = ViewModelProvider(fragment()).get(ScanBarcodeCameraViewModel::class.java)
         model.pictureCallback.onPictureTaken(picture(iccid))
