@@ -170,6 +170,27 @@ public abstract class AppRun {
         }
     }
 
+    /**
+     * Waits for work on the mock tracker's and the app's own threads: real time and the looper's clock
+     * move together, 100 ms a step, for up to 60 s.
+     */
+    protected void runUntil(String what, Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        try {
+            while (!Boolean.TRUE.equals(condition.call())) {
+                if (System.currentTimeMillis() >= deadline) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits until the nav graph shows the destination with this id. */
     protected void waitForDestination(int id) {
         waitUntil("destination " + activity.getResources().getResourceEntryName(id)

@@ -55,7 +55,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -208,16 +207,6 @@ class AppBackgroundJobsTest : AppRun() {
 
         assertEquals(WorkInfo.State.SUCCEEDED, reports().single().state)
         assertEquals("DISCONNECTED", server.device("tracker-1")!!["connection_state"])
-    }
-
-    /** Real time passes for the mock tracker (its answers take seconds) and the main looper's clock with it. */
-    private fun runUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     /** B5: a push delivered to the app's messaging service is shown as a notification. */

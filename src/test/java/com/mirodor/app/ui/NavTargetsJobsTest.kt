@@ -1,15 +1,10 @@
 package com.mirodor.app.ui
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
-import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
-import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
@@ -17,9 +12,9 @@ import com.mirodor.app.ui.account.EditOtherProfileFragment
 import com.mirodor.app.ui.onboarding.jiobitoobe.SetupJobsForTypes
 import com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel
 import com.mirodor.app.ui.reportissue.ReportIssueFragment
+import com.mirodor.app.ui.reportissue.SupportChatRun
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -63,22 +58,8 @@ class NavTargetsConsentRetryJobsTest : AppRun() {
 
 class NavTargetsOtherProfilePhotoJobsTest : SetupJobsForTypes() {
     @Test fun job() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
-            .putString("other_profile_use_case_list", "[\"Luggage\"]").commit()
-        launchWithTrackerFor("CHILD", "OTHER")
-        pairedTracker()
-        activity.findViewById<View>(R.id.nextButton).performClick()
-        waitForDestination(R.id.profileSelectionFragment)
-        activity.findViewById<View>(R.id.for_other_card).performClick()
-        waitForDestination(R.id.otherProfileHostFragment)
-        val host = fragment()!!.childFragmentManager.findFragmentById(R.id.other_profile_navigation_host) as NavHostFragment
+        val host = otherProfilePictureStep()
         val steps = host.navController
-        waitUntil("the name step") { host.view?.findViewById<View>(R.id.name_edit_text) != null }
-        host.requireView().findViewById<EditText>(R.id.name_edit_text).setText("Robin")
-        host.requireView().findViewById<View>(R.id.next_button).performClick()
-        waitUntil("the use cases") { host.view?.findViewById<ListView>(R.id.listView)?.adapter?.count == 1 }
-        host.requireView().findViewById<ListView>(R.id.listView).let { it.performItemClick(it, 0, 0L) }
-        waitUntil("the picture step") { steps.currentDestination?.id == R.id.otherProfileAddPicFragment && host.view?.findViewById<View>(R.id.next_button) != null }
 
         // The steps' host opens the camera step at once; it asks for the camera before the phone's camera app.
         host.requireView().findViewById<View>(R.id.take_photo_frame_layout).performClick()
@@ -90,14 +71,9 @@ class NavTargetsOtherProfilePhotoJobsTest : SetupJobsForTypes() {
     }
 }
 
-class NavTargetsSupportChatPlacesJobsTest : AppRun() {
+class NavTargetsSupportChatPlacesJobsTest : SupportChatRun() {
     @Test fun job() {
-        signedInWithTracker()
-        dashboardWithTracker()
-        // No screen of the app's code links to the chat: the graph's destination is opened by its id.
-        nav().navigate(R.id.reportIssueFragment)
-        waitForDestination(R.id.reportIssueFragment)
-        val page = activity.findViewById<WebView>(R.id.webView)
+        val page = supportChatFromTheDashboard()
         val bridge = shadowOf(page).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
         bridge.handleAction("action_open_trusted_places", "tracker-1")
         waitForDestination(R.id.galriVikManageFragment)

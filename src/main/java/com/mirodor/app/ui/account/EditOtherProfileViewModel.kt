@@ -138,8 +138,8 @@ class EditOtherProfileViewModel(
                             )
                         )
                     } else {
-                        saving.value = false
-                        state.value = ViewState.FinishedState(false)
+                        saving.postValue(false)
+                        state.postValue(ViewState.FinishedState(false))
                     }
                 }
             }

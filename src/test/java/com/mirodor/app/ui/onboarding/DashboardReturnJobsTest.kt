@@ -49,14 +49,7 @@ class ActivatingServiceDashboardReturnJobsTest : AppRun() {
 /** Job 16 for an "other" wearer: on the name step the user goes back to the dashboard. */
 class OtherProfileDashboardReturnJobsTest : SetupJobsForTypes() {
     @Test fun job() {
-        launchWithTrackerFor("CHILD", "OTHER")
-        pairedTracker()
-        activity.findViewById<View>(R.id.nextButton).performClick()
-        waitForDestination(R.id.profileSelectionFragment)
-        activity.findViewById<View>(R.id.for_other_card).performClick()
-        waitForDestination(R.id.otherProfileHostFragment)
-        val host = fragment()!!.childFragmentManager.findFragmentById(R.id.other_profile_navigation_host) as androidx.navigation.fragment.NavHostFragment
-        waitUntil("the name step") { host.view?.findViewById<View>(R.id.name_edit_text) != null }
+        otherProfileNameStep()
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil("the leave dialog") { leaveDialog() != null }

@@ -13,11 +13,12 @@ import remoteconfig.RemoteConfigKey
 
 /** Job 59's start: a signed-in user with a tracker opens the support chat (its page's address from remote config) from the dashboard. */
 abstract class SupportChatRun : AppRun() {
-    /** Returns the chat's page. */
-    protected fun supportChatFromTheDashboard(): WebView {
+    /** Returns the chat's page; [beforeStart] adds to the user's account before the app starts. */
+    protected fun supportChatFromTheDashboard(beforeStart: () -> Unit = {}): WebView {
         RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putString(RemoteConfigKey.JioBotUrl.value, "https://chat.support.example/bot").commit()
         signedInWithTracker()
+        beforeStart()
         dashboardWithTracker()
         // No screen of the app's code links here: the graph's destination is opened by its id.
         nav().navigate(R.id.reportIssueFragment)

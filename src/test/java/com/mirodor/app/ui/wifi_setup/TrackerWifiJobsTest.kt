@@ -1,7 +1,6 @@
 package com.mirodor.app.ui.wifi_setup
 
 import android.bluetooth.BluetoothAdapter
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,7 +18,6 @@ import com.mirodor.app.R
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,16 +39,6 @@ class TrackerWifiJobsTest : AppRun() {
         FakeDarwinBluetoothDeviceManager.accessPointPasswords.clear()
         FakeDarwinBluetoothDeviceManager.storedNetworks.clear()
         FakeDarwinBluetoothDeviceManager.firmwareVersion = null
-    }
-
-    /** Real time passes for the mock tracker (its answers take seconds) and the main looper's clock with it. */
-    private fun runUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     private fun find(root: View, match: (View) -> Boolean): View? {

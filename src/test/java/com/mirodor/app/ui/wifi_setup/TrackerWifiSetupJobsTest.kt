@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -37,7 +36,6 @@ import com.mirodor.app.ui.dashboard.OneMapDashboardFragment
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.settings.DevOptionsFragment
 import com.mirodor.app.ui.settings.SettingsFragment
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,16 +64,6 @@ class TrackerWifiSetupJobsTest : AppRun() {
         DeviceLocationStandIn.reset()
         FakeDarwinBluetoothDeviceManager.accessPointPasswords.clear()
         FakeDarwinBluetoothDeviceManager.batteryPercent = 50f
-    }
-
-    /** Real time passes for the mock tracker (its answers take seconds) and the main looper's clock with it. */
-    private fun runUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     /** Waits (with the tracker's deadline, not the harness's 10 s) until the nav graph shows this destination. */

@@ -6,14 +6,15 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import app.config.model.WifiCredentialEntity
 import app.settings.AppPreferences
@@ -28,7 +29,6 @@ import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.squareup.moshi.Moshi
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -94,7 +94,7 @@ abstract class SetupJobs : AppRun() {
         val manager = MirodorOobeViewModel::class.java.getDeclaredField("jioBluetoothManager")
             .apply { isAccessible = true }.get(setup) as JioBluetoothManager
         manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
-        trackerTime("the tracker claimed") { setup.deviceId == "tracker-1" }
+        runUntil("the tracker claimed") { setup.deviceId == "tracker-1" }
     }
 
     /** From the dashboard: the set-up started, the tracker in range and claimed, the paired screen shown. */
@@ -106,14 +106,17 @@ abstract class SetupJobs : AppRun() {
         return setup
     }
 
-    /** The mock tracker answers after seconds of its own (real time, on the app's background scope), so the main looper's clock is moved on in step with it. */
-    private fun trackerTime(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+    /** On the wearer's form: the user fills it in (Alex, May 1990, the first special need) and goes on to the tracker's activation. */
+    protected fun wearerProfileFilledIn() {
+        waitForDestination(R.id.universalWearerProfileFragment)
+        val form = UniversalWearerProfileFragment.getUniversalViewModel(fragment() as UniversalWearerProfileFragment)
+        form.onNameChanged("Alex")
+        form.onBirthMonthChanged(form.monthNames[4])
+        form.onBirthYearChanged("1990")
+        form.onSpecialNeedChanged(form.specialNeedsOptions[0])
+        waitUntil("the form filled in") { form.uiStateFlow.value.nextButtonEnabled }
+        form.onNextClicked()
+        waitForDestination(R.id.activationFragment)
     }
 
     fun job15_pairingWaitsForBluetoothThenClaimsTheTrackerInRange() {
@@ -143,13 +146,7 @@ abstract class SetupJobs : AppRun() {
         idle()
         assertTrue(form.uiStateFlow.value.nameError)
 
-        form.onNameChanged("Alex")
-        form.onBirthMonthChanged(form.monthNames[4])
-        form.onBirthYearChanged("1990")
-        form.onSpecialNeedChanged(form.specialNeedsOptions[0])
-        idle()
-        form.onNextClicked()
-        waitForDestination(R.id.activationFragment)
+        wearerProfileFilledIn()
         assertEquals("Alex", device("tracker-1")["device_name"])
         assertEquals("ADULT", device("tracker-1")["profile_type"])
     }
@@ -183,18 +180,10 @@ abstract class SetupJobs : AppRun() {
         // The network the user joined the tracker to, as the Wi-Fi set-up hands it back (a tracker
         // not yet registered reports its set-up steps unfinished, so the set-up offers no Wi-Fi).
         setup.onWifiEntityReceived(WifiCredentialEntity(-1L, "", "HomeNet", "secret-1", 0, 0L, false))
-        waitForDestination(R.id.universalWearerProfileFragment)
-        val form = UniversalWearerProfileFragment.getUniversalViewModel(fragment() as UniversalWearerProfileFragment)
-        form.onNameChanged("Alex")
-        form.onBirthMonthChanged(form.monthNames[4])
-        form.onBirthYearChanged("1990")
-        form.onSpecialNeedChanged(form.specialNeedsOptions[0])
-        waitUntil("the form filled in") { form.uiStateFlow.value.nextButtonEnabled }
-        form.onNextClicked()
-        waitForDestination(R.id.activationFragment)
+        wearerProfileFilledIn()
 
         // The tracker confirms the app's registration (seconds of its own).
-        trackerTime("the care-team screen") { destination() == R.id.careTeamIntroFragment }
+        runUntil("the care-team screen") { destination() == R.id.careTeamIntroFragment }
         val place = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).map { it as Map<*, *> }.single()
         assertEquals("HOME", place["type"])
         assertEquals(52.52, place["latitude"] as Double, 0.0001)
@@ -210,7 +199,7 @@ abstract class SetupJobs : AppRun() {
         activity.findViewById<View>(R.id.nextButton).performClick()
         waitForDestination(R.id.wifiSelectionFragment)
         var network: View? = null
-        trackerTime("the scanned networks listed") {
+        runUntil("the scanned networks listed") {
             network = fragment()?.view?.let { find(it) { v -> v is TextView && v.text == "wireless" } }
             network != null
         }
@@ -222,7 +211,7 @@ abstract class SetupJobs : AppRun() {
         fragment()!!.requireView().findViewById<View>(R.id.connect_button).performClick()
 
         // The tracker joins (seconds of its own); the Wi-Fi set-up hands the network back and the set-up goes on.
-        trackerTime("the wearer's form") { destination() == R.id.universalWearerProfileFragment }
+        runUntil("the wearer's form") { destination() == R.id.universalWearerProfileFragment }
         assertEquals(listOf("wireless", "secret-pw1"), listOf(setup.wifiCredentials?.ssid, setup.wifiCredentials?.pw))
         assertTrue(nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph })
     }
@@ -282,15 +271,7 @@ class SetupJob16NameJobsTest : SetupJobs() {
         launchWithTracker(profileMade = false)
         pairedTracker()
         activity.findViewById<View>(R.id.nextButton).performClick()
-        waitForDestination(R.id.universalWearerProfileFragment)
-        val form = UniversalWearerProfileFragment.getUniversalViewModel(fragment() as UniversalWearerProfileFragment)
-        form.onNameChanged("Alex")
-        form.onBirthMonthChanged(form.monthNames[4])
-        form.onBirthYearChanged("1990")
-        form.onSpecialNeedChanged(form.specialNeedsOptions[0])
-        waitUntil("the form filled in") { form.uiStateFlow.value.nextButtonEnabled }
-        form.onNextClicked()
-        waitForDestination(R.id.activationFragment)
+        wearerProfileFilledIn()
         assertEquals("Alex", (fragment() as ActivationFragment).navArgs.name)
     }
 }
@@ -308,29 +289,40 @@ abstract class SetupJobsForTypes : SetupJobs() {
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
     }
-}
 
-/** Job 16 for an "other" wearer: name, use case and avatar (from the avatar list) in the other-profile steps, then the tracker's activation. */
-class SetupJob16OtherJobsTest : SetupJobsForTypes() {
-    @Test fun job() {
-        // The use cases on offer come from remote config.
-        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
-            .putString("other_profile_use_case_list", "[\"Luggage\"]").commit()
+    /** From the app's start: the tracker paired, the user chose an "other" wearer; returns the other-profile steps' host on its name step. */
+    protected fun otherProfileNameStep(): NavHostFragment {
         launchWithTrackerFor("CHILD", "OTHER")
         pairedTracker()
         activity.findViewById<View>(R.id.nextButton).performClick()
         waitForDestination(R.id.profileSelectionFragment)
         activity.findViewById<View>(R.id.for_other_card).performClick()
         waitForDestination(R.id.otherProfileHostFragment)
-
-        val host = fragment()!!.childFragmentManager.findFragmentById(R.id.other_profile_navigation_host) as androidx.navigation.fragment.NavHostFragment
-        val steps = host.navController
+        val host = fragment()!!.childFragmentManager.findFragmentById(R.id.other_profile_navigation_host) as NavHostFragment
         waitUntil("the name step") { host.view?.findViewById<View>(R.id.name_edit_text) != null }
+        return host
+    }
+
+    /** The other-profile steps on to the picture step: the name "Robin" and the one use case on offer (from remote config), "Luggage". */
+    protected fun otherProfilePictureStep(): NavHostFragment {
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putString("other_profile_use_case_list", "[\"Luggage\"]").commit()
+        val host = otherProfileNameStep()
+        val steps = host.navController
         host.requireView().findViewById<EditText>(R.id.name_edit_text).setText("Robin")
         host.requireView().findViewById<View>(R.id.next_button).performClick()
-        waitUntil("the use cases") { steps.currentDestination?.id == R.id.otherProfileSelectUseCaseFragment && host.view?.findViewById<android.widget.ListView>(R.id.listView)?.adapter?.count == 1 }
-        host.requireView().findViewById<android.widget.ListView>(R.id.listView).let { it.performItemClick(it, 0, 0L) }
+        waitUntil("the use cases") { steps.currentDestination?.id == R.id.otherProfileSelectUseCaseFragment && host.view?.findViewById<ListView>(R.id.listView)?.adapter?.count == 1 }
+        host.requireView().findViewById<ListView>(R.id.listView).let { it.performItemClick(it, 0, 0L) }
         waitUntil("the picture step") { steps.currentDestination?.id == R.id.otherProfileAddPicFragment && host.view?.findViewById<View>(R.id.next_button) != null }
+        return host
+    }
+}
+
+/** Job 16 for an "other" wearer: name, use case and avatar (from the avatar list) in the other-profile steps, then the tracker's activation. */
+class SetupJob16OtherJobsTest : SetupJobsForTypes() {
+    @Test fun job() {
+        val host = otherProfilePictureStep()
+        val steps = host.navController
         // The user picks the first avatar of the list.
         host.requireView().findViewById<View>(R.id.select_avatar_frame_layout).performClick()
         waitUntil("the avatar list") {

@@ -1,0 +1,38 @@
+package com.mirodor.app.ui.account
+
+import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.mirodor.app.AppRun
+import com.mirodor.app.R
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 46 for an "other" wearer, from the app's start: a new photo whose upload fails (the picked
+ * file is gone by the time of the save) ends in the screen's retry dialog, the app still running.
+ */
+class EditOtherProfileSaveJobsTest : AppRun() {
+    @Test fun job() {
+        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        tracker("tracker-1", "Keys", "OTHER")
+        dashboardWithTracker().onAccountMenuClicked()
+        waitForDestination(R.id.mirodorProfileFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitUntil("the other wearer's edit screen") { fragment() is EditOtherProfileFragment }
+        waitUntil("the wearer's name") { activity.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "Keys" }
+
+        // The photo picker hands back a photo; leaving the screen saves it.
+        val photo = File(activity.cacheDir, "picked.jpg")
+        nav().currentBackStackEntry!!.savedStateHandle["photo_picker_result"] = Uri.fromFile(photo).toString()
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        waitUntil("the retry dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(fragment() is EditOtherProfileFragment)
+    }
+}
