@@ -2,6 +2,7 @@ package com.mirodor.app;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -244,6 +245,16 @@ public abstract class AppRun {
     }
 
     /** Signs the Firebase user out before the app starts (so the test signs in through the app). */
+    /** A signed-in parent with consent given and no tracker, the phone's Bluetooth on; the app opens on the scan intro. */
+    protected void onScanIntro() {
+        account("Robin Lee", "robin@example.org", "secret-pass", "+15550111");
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105");
+        // The phone's Bluetooth is on (else the set-up's pairing waits on the Bluetooth-off screen).
+        org.robolectric.Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        launch();
+        waitForDestination(R.id.scanBarcodeIntroFragment);
+    }
+
     protected void signedOut() {
         FirebaseAuth.getInstance().signOut();
         idle();

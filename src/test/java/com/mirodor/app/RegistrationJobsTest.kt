@@ -2,7 +2,6 @@ package com.mirodor.app
 
 import android.Manifest
 import android.app.job.JobScheduler
-import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -64,11 +63,7 @@ class RegistrationJobsTest : AppRun() {
     /** Job 11: a code the scan screen reads buzzes the phone; Android lets only an app that declares VIBRATE buzz (else it throws). */
     @Test
     fun aReadCodeBuzzesWithADeclaredPermission() {
-        account("Robin Lee", "robin@example.org", "secret-pass", "+15550111")
-        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        launch()
-        waitForDestination(R.id.scanBarcodeIntroFragment)
+        onScanIntro()
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         activity.findViewById<View>(R.id.button2).performClick()

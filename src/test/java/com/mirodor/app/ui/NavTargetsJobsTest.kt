@@ -3,12 +3,10 @@ package com.mirodor.app.ui
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.account.EditOtherProfileFragment
+import com.mirodor.app.ui.account.OtherWearerEditRun
 import com.mirodor.app.ui.onboarding.jiobitoobe.SetupJobsForTypes
 import com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel
 import com.mirodor.app.ui.reportissue.ReportIssueFragment
@@ -26,18 +24,12 @@ import org.robolectric.Shadows.shadowOf
  * Job 59: the support chat's "open trusted places" opens the trusted places.
  * Job 11 from the account's profile: "add a tracker" opens the scan's first step.
  */
-class NavTargetsOtherProfileJobsTest : AppRun() {
+class NavTargetsOtherProfileJobsTest : OtherWearerEditRun() {
     @Test fun job() {
         account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
         tracker("tracker-1", "Keys", "OTHER")
         call("POST", "verify-subscription-zip-code", "zip_code", "94105")
-        dashboardWithTracker().onAccountMenuClicked()
-        waitForDestination(R.id.mirodorProfileFragment)
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("the tracker in the list") { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        waitUntil("the other wearer's edit screen") { fragment() is EditOtherProfileFragment }
-        waitUntil("the wearer's name") { activity.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "Keys" }
+        otherWearerEditScreen()
     }
 }
 

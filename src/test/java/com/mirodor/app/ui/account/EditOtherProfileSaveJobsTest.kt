@@ -11,14 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Job 46 for an "other" wearer, from the app's start: a new photo whose upload fails (the picked
- * file is gone by the time of the save) ends in the screen's retry dialog, the app still running.
- */
-class EditOtherProfileSaveJobsTest : AppRun() {
-    @Test fun job() {
-        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
-        tracker("tracker-1", "Keys", "OTHER")
+/** Job 46 for an "other" wearer: from the dashboard, the account's profile opens the tracker's own edit screen. */
+abstract class OtherWearerEditRun : AppRun() {
+    protected fun otherWearerEditScreen() {
         dashboardWithTracker().onAccountMenuClicked()
         waitForDestination(R.id.mirodorProfileFragment)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
@@ -26,6 +21,18 @@ class EditOtherProfileSaveJobsTest : AppRun() {
         list.getChildAt(0).performClick()
         waitUntil("the other wearer's edit screen") { fragment() is EditOtherProfileFragment }
         waitUntil("the wearer's name") { activity.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "Keys" }
+    }
+}
+
+/**
+ * Job 46 for an "other" wearer, from the app's start: a new photo whose upload fails (the picked
+ * file is gone by the time of the save) ends in the screen's retry dialog, the app still running.
+ */
+class EditOtherProfileSaveJobsTest : OtherWearerEditRun() {
+    @Test fun job() {
+        account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
+        tracker("tracker-1", "Keys", "OTHER")
+        otherWearerEditScreen()
 
         // The photo picker hands back a photo; leaving the screen saves it.
         val photo = File(activity.cacheDir, "picked.jpg")

@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
 import android.bluetooth.BluetoothAdapter
+import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.firebase.auth.FirebaseAuth
@@ -88,6 +90,16 @@ abstract class DashboardJobs : AppRun() {
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
             "iccid", "8901260123456789012")
         seenAt(52.52, 13.40)
+    }
+
+    /** The phone reports its position, as the fused provider does while the dashboard listens, until the dashboard has the connected tracker. */
+    protected fun phoneAt(model: OneMapDashboardViewModel, latitude: Double, longitude: Double) {
+        val phone = DeviceLocationStandIn.get(RuntimeEnvironment.getApplication())
+        waitUntil("the phone's position with the tracker on the dashboard") {
+            phone.setLocation(Location("fused").apply { this.latitude = latitude; this.longitude = longitude; accuracy = 10f })
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.mapInfoStateFlow.value?.connectedDevices?.isNotEmpty() == true
+        }
     }
 
     protected fun seenAt(latitude: Double, longitude: Double) {

@@ -1,7 +1,5 @@
 package com.mirodor.app.ui.dashboard
 
-import android.location.Location
-import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +8,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -35,12 +32,7 @@ abstract class DashboardMapJobs : DashboardJobs() {
         val model = connectedTrackerOnTheDashboard()
         val map = map()
 
-        val phone = DeviceLocationStandIn.get(RuntimeEnvironment.getApplication())
-        waitUntil("the phone's position with the tracker on the dashboard") {
-            phone.setLocation(Location("fused").apply { latitude = 52.53; longitude = 13.40; accuracy = 10f })
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            model.mapInfoStateFlow.value?.connectedDevices?.isNotEmpty() == true
-        }
+        phoneAt(model, 52.53, 13.40)
         waitUntil("the tracker's marker due north of its last fix") {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             map()?.markers?.any {

@@ -31,16 +31,6 @@ import org.robolectric.Shadows.shadowOf
 class AddTrackerJobsTest : AppRun() {
     private val iccid = "8991101200003204510"
 
-    /** A signed-in parent with consent given and no tracker; the app opens on the scan intro. */
-    private fun onScanIntro() {
-        account("Robin Lee", "robin@example.org", "secret-pass", "+15550111")
-        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
-        // The phone's Bluetooth is on (else the set-up's pairing waits on the Bluetooth-off screen).
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        launch()
-        waitForDestination(R.id.scanBarcodeIntroFragment)
-    }
-
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
         idle()

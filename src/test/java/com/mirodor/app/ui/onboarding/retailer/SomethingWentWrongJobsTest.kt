@@ -1,6 +1,5 @@
 package com.mirodor.app.ui.onboarding.retailer
 
-import android.bluetooth.BluetoothAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -10,7 +9,6 @@ import com.mirodor.app.R
 import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 12's error ending, from the app's start: a code the backend doesn't know yet leads to the
@@ -27,12 +25,7 @@ class SomethingWentWrongJobsTest : AppRun() {
 
     @Test
     fun theTrackerOnTheAccountLeadsOnToItsSetUp() {
-        account("Robin Lee", "robin@example.org", "secret-pass", "+15550111")
-        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
-        // The phone's Bluetooth is on (else the set-up's pairing waits on the Bluetooth-off screen).
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        launch()
-        waitForDestination(R.id.scanBarcodeIntroFragment)
+        onScanIntro()
         click(R.id.button1)
         waitForDestination(R.id.scanBarcodeEntryFragment2)
         activity.findViewById<EditText>(R.id.serialNumberEditText).setText(serial)
