@@ -1,21 +1,15 @@
 package app.inapp
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 /**
- * In-app messaging: campaigns are shown when their trigger event fires. Triggered events are
- * published on [triggeredEvents] for the in-app message display to pick up.
+ * In-app messaging: campaigns are shown when their trigger event fires; a triggered event is
+ * handed to Firebase In-App Messaging, which shows the campaigns it triggers.
  */
 class InAppMessaging private constructor() {
 
-    private val events = MutableSharedFlow<String>(replay = 1, extraBufferCapacity = 16)
-
-    val triggeredEvents: SharedFlow<String> = events.asSharedFlow()
-
     fun triggerEvent(eventName: String) {
-        events.tryEmit(eventName)
+        FirebaseInAppMessaging.getInstance().triggerEvent(eventName)
     }
 
     companion object {

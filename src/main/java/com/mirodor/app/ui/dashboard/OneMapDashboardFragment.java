@@ -369,7 +369,6 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                                             public Unit invoke(String deviceId, Boolean liveModeFlag) {
                                                 DashboardFragmentDirections.LiveModeAction liveModeAction = DashboardFragmentDirections.toLiveMode();
                                                 liveModeAction.setDeviceId(deviceId);
-                                                liveModeAction.setDeepLinked(liveModeFlag);
                                                 // The nav controller is looked up from the view when
                                                 // the click happens. The view is attached under the
                                                 // nav host by then, whereas at construction time it

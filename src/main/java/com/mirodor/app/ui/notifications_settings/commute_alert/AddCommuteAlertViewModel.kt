@@ -884,9 +884,11 @@ class AddCommuteAlertViewModel(
 
     fun onDestinationSelected(tp: TrustedPlaceWithDevicesModel) = selectFinishPlace(tp)
 
-    fun getOrigin(): TrustedPlaceWithDevicesModel? = startPlace
+    /** The destination dialog's current choice (the screen reads it under this name). */
+    fun getOrigin(): TrustedPlaceWithDevicesModel? = finishPlace
 
-    fun getDestination(): TrustedPlaceWithDevicesModel? = finishPlace
+    /** The origin dialog's current choice (the screen reads it under this name). */
+    fun getDestination(): TrustedPlaceWithDevicesModel? = startPlace
 
     fun getWayPoint(): ArrayList<WayPointModel> = wayPoints
 

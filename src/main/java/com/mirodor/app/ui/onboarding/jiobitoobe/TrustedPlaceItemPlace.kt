@@ -13,7 +13,7 @@ internal val TrustedPlaceItem.place: TrustedPlaceEntity
 internal val TrustedPlaceEntity.id: Long
     get() = trustedPlaceId
 
-/** The account's own home: a place this user owns (the repository's home-place lookup, getHomePlace). */
+/** The account's own home: a place this user owns (the place DAO looks a place up by its type and is_owner). */
 internal val TrustedPlaceEntity.isHome: Boolean
     get() = isOwner
 

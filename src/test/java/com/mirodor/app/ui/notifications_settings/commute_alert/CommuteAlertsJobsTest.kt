@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.notifications_settings.commute_alert
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -106,5 +107,35 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         val wayPoint = (trip["way_points"] as List<*>).single() as Map<*, *>
         assertEquals("Bakery", wayPoint["name"])
         assertEquals(52.51, (wayPoint["latitude"] as Number).toDouble(), 1e-6)
+    }
+
+    /** The place the shown place dialog has checked, or null. */
+    private fun checkedPlace(): String? {
+        val list = dialog().listView
+        return list.checkedItemPosition.takeIf { it >= 0 }?.let { (list.adapter.getItem(it) as TrustedPlaceWithDevicesModel).trustedPlace.name }
+    }
+
+    /** Job 41, a stored trip opened to edit: its start place's dialog has the start checked, its arrival's the arrival. */
+    @Test
+    fun job41_aStoredTripsPlaceDialogsCheckItsOwnPlaces() {
+        openNotifications {
+            val home = place("Home", 52.50, 13.37)
+            val school = place("School", 52.52, 13.40)
+            for (id in listOf(home, school)) call("POST", "associate-trusted-place", "trusted_place_id", id, "device_id", "tracker-1")
+            call("POST", "planned-trips", "device_id", "tracker-1", "start_place_id", school, "finish_place_id", home,
+                "eta_reminder", 5, "commute_type", "driving", "way_points", emptyList<Any>())
+        }
+        open(R.id.commuteAlertsFrameLayout, R.id.commuteAlertsManageFragment)
+        // A tap on the stored trip's row opens it.
+        waitUntil("trip listed") { view(R.id.deleteButton) != null }
+        tap(view(R.id.deleteButton)!!.parent as View)
+        waitForDestination(R.id.addCommuteAlertFragment)
+        waitUntil("the trip's places shown") { (view(R.id.destination_text) as TextView?)?.text.toString() == "School to Home" }
+        tap(R.id.departure_label)
+        assertEquals("School", checkedPlace())
+        dialog().dismiss()
+        idle()
+        tap(R.id.repeat_label)
+        assertEquals("Home", checkedPlace())
     }
 }
