@@ -4,8 +4,9 @@ import java.io.IOException
 
 /**
  * The outcome of one backend call: the body on success, else the server's error body and HTTP
- * code, a network failure, or any other failure. Error, Failure, HttpError, Exception and
- * UnexpectedError are the names callers test the failures under.
+ * code, a network failure, or any other failure. Error, Failure and HttpError are the names callers
+ * test a server's error answer under; Exception and UnexpectedError a call that got no usable
+ * answer.
  */
 sealed interface ApiResult<out T, out E> {
 
@@ -14,7 +15,7 @@ sealed interface ApiResult<out T, out E> {
         val body: T get() = data
     }
 
-    /** Any failure. code is the HTTP code where the server answered. */
+    /** The server answered with an error status; code is its HTTP code. */
     sealed interface Error<out E> : ApiResult<Nothing, E> {
         val code: Int?
         val error: Any?
@@ -25,10 +26,13 @@ sealed interface ApiResult<out T, out E> {
 
     sealed interface HttpError<out E> : Error<E>
 
-    /** The call failed with a thrown error. */
-    sealed interface Exception : Error<Nothing>
+    /** The call failed with a thrown error. code is the HTTP code of an unreadable answer. */
+    sealed interface Exception : ApiResult<Nothing, Nothing> {
+        val code: Int?
+        val error: Any?
+    }
 
-    sealed interface UnexpectedError : Error<Nothing>
+    sealed interface UnexpectedError : Exception
 
     /** The server answered with a non-2xx status; body is its parsed error body, if any. */
     data class ServerError<out E>(val body: E?, override val code: Int?) : Failure<E>, HttpError<E> {

@@ -493,11 +493,11 @@ class NotificationHelper(private val context: Context) {
             context, JioMainActivity::class.java)
         notificationIntent.putExtra("setup_wifi", true)
         notificationIntent.putExtra("tp_id", tpId)
-        // Every wifi notification uses request code 1508. FLAG_UPDATE_CURRENT replaces the extras
-        // of the existing PendingIntent with the latest tp_id.
+        // One request code per trusted place, so each place's notification keeps its own tp_id
+        // (FLAG_UPDATE_CURRENT refreshes only the PendingIntent of the same place).
         val pendingIntent =
             PendingIntent.getActivity(context,
-                1508,
+                "wifi_setup_$tpId".hashCode(),
                 notificationIntent,
                 FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
 

@@ -211,10 +211,10 @@ class JioPushNotificationHandler(
         if (shouldShow && notification != null) {
             var intent: Intent
             val pendingIntent: PendingIntent
-            // Every notification shares one request code with FLAG_UPDATE_CURRENT. A new
-            // PendingIntent for the same target replaces the extras of an earlier one, so older
-            // notifications open with the newest data.
-            val requestCode = 3400
+            // The request code comes from the notification's data, so each notification's tap
+            // keeps its own extras (intents that differ only in extras share a PendingIntent per
+            // request code, which FLAG_UPDATE_CURRENT refreshes).
+            val requestCode = displayData.hashCode()
             if (type == "fw_version_updated" && displayData.url != null) {
                 deviceId = "firmware_update"
                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(displayData.url))

@@ -6,8 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -123,6 +125,27 @@ class AddTrackerJobsTest : AppRun() {
         val user = call("GET", "get-user-account")["user"] as Map<*, *>
         assertEquals(1, (user["subscriptions"] as List<*>).size)
     }
+
+    @Test
+    fun job12SerialSentWithNoConnectionAsksToCheckIt() {
+        onScanIntro()
+        click(R.id.button1)
+        waitForDestination(R.id.scanBarcodeEntryFragment2)
+        typeSerial(iccid)
+        // The phone has lost its connection: the lookup gets no answer (not an error answer).
+        backend().stop()
+        try {
+            click(R.id.confirmButton)
+            waitUntil("the check-internet message") { shows(activity.getString(R.string.check_internet_message)) }
+            assertEquals(R.id.scanBarcodeEntryFragment2, destination())
+        } finally {
+            backend().start()
+        }
+    }
+
+    private fun shows(text: String, view: View = activity.window.decorView): Boolean =
+        (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { shows(text, view.getChildAt(it)) })
 
     /** A JPEG the camera hands over, showing the given QR code. */
     private fun picture(code: String): PictureResult {
