@@ -61,4 +61,36 @@ class WifiReminderJobsTest : AppRun() {
         waitUntil("the Wi-Fi setup") { nav().currentDestination?.parent?.id == R.id.wifi_setup_nav_graph }
         waitUntil("the reminder gone") { notifications.allNotifications.isEmpty() }
     }
+
+    /**
+     * Job 22 for a place other than home: the Wi-Fi sync asks for a reminder (as if the app were in
+     * front) while the tracker is at a place whose network the phone does not hold; the app, in the
+     * background, posts it naming the place.
+     */
+    @Test
+    fun job22_theReminderOfAnotherPlaceNamesIt() {
+        signedInWithTracker()
+        val schoolId = (call("POST", "create-trusted-place", "name", "School", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
+            "type", "OTHER")["trusted_place_id"] as Number).toLong()
+        val app = RuntimeEnvironment.getApplication()
+        allowLocationAndScans()
+        val controller = Robolectric.buildActivity(JioMainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+        val main = controller.get()
+        activity = main
+        waitForDestination(R.id.oneMapDashboardFragment)
+        controller.pause().stop()
+        waitUntil("the app in the background") { main.foregroundTracker.isInBackground }
+
+        val school = TrustedPlaceWithDevicesModel().apply {
+            trustedPlace = TrustedPlaceEntity(trustedPlaceId = schoolId, name = "School", latitude = 52.52, longitude = 13.40, radius = 150f,
+                type = TrustedPlaceEntity.PlaceType.OTHER)
+            associatedDevices = listOf(AssociatedDeviceEntity(1L, schoolId, "Kid", "tracker-1", "MIRODOR", emptyList()))
+        }
+        // The request the Wi-Fi sync makes for it (sent as from the front, so places other than home pass).
+        main.bitWifiManager.emitReminder(true, school)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Wi-Fi set for School", shadowOf(notifications.allNotifications.single()).contentText)
+    }
 }

@@ -58,11 +58,11 @@ internal fun OneMapDashboardViewModel.onGetHelpClicked() = onHelpCenterClicked()
 internal fun OneMapDashboardViewModel.dismissError() = clearUiError()
 
 /**
- * A tapped trusted-place cluster hands over the tracker to focus next: it is selected (the pager
- * then scrolls to it), and where the cluster holds several trackers the cluster moves on to the next.
+ * A tapped trusted-place cluster hands over the tracker to focus next: the pager scrolls to it, and
+ * where the cluster holds several trackers the cluster moves on to the next.
  */
 internal fun OneMapDashboardViewModel.onTrustedPlaceSelected(deviceId: String, cycle: Boolean, currentIndex: Int) {
-    selectDevice(deviceId)
+    scrollToDevice(deviceId)
     if (cycle) {
         clustersView.value.firstOrNull { cluster -> cluster.devicesInTp.any { it.deviceId == deviceId } }
             ?.let { onClusterRefresh(it.tpId) }
@@ -128,10 +128,11 @@ internal val TpCluster.radius: Double get() = tpRadius
 
 internal val TpCluster.members: List<TpDevice> get() = devicesInTp.toList()
 
-internal val TpDevice.name: String get() = userName
+/** OneMapDashboardViewModel.updateClusters files the tracker's name in the `tpId` slot. */
+internal val TpDevice.name: String get() = tpId
 
-/** A cluster member has no photo of its own: its marker shows its initials. */
-internal val TpDevice.avatarUrl: String get() = ""
+/** It files the tracker's photo URL (the entity's third field, as the card's `avatarUrl`) in the `userName` slot. */
+internal val TpDevice.avatarUrl: String get() = userName
 
 internal val TrustedPlaceCluster.position: LatLng get() = center
 

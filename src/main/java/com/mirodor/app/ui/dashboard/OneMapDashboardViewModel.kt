@@ -531,9 +531,14 @@ class OneMapDashboardViewModel @Inject constructor(
 	fun getCurrentUser() = userAccountRepository.getUser()
 
 	/**
-	 * The repository keeps the selection; init scrolls the cards to it and clears it again.
+	 * The screen reports the card it shows. The repository's selection is a request to scroll the
+	 * cards (init), so the report keeps nothing: a scroll to the card shown would move the map back.
 	 */
 	fun selectDevice(deviceId: String) {
+	}
+
+	/** The repository keeps the selection; init scrolls the cards to it and clears it again. */
+	fun scrollToDevice(deviceId: String) {
 		trackingDevicesRepository.selectDevice(deviceId)
 	}
 
@@ -910,7 +915,7 @@ class OneMapDashboardViewModel @Inject constructor(
 
 				val isDarwin = hwRevision == HwRevision.DARWIN || developerOptionsStorage.isMockDarwin(deviceId)
 				val lastSeenText = LocationFormatter.formatLocation(location, false, false)
-				val addressText = LocationFormatter.formatTime(location)
+				val addressText = LocationFormatter.instance.getAddressText(location)
 				// getUser() must be non-null whenever isLoggedIn() is true; otherwise this throws
 				// and ends the rebuild.
 				val userName = userAccountRepository.getUser()!!.name

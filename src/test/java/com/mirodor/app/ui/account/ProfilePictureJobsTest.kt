@@ -48,13 +48,13 @@ abstract class ProfilePictureJobs : AppRun() {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** The clickable nodes of the screen shown now, left to right. */
-    private fun clickables(): List<SemanticsNode> {
+    protected fun clickables(): List<SemanticsNode> {
         val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
         return nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.contains(SemanticsActions.OnClick) }
             .sortedBy { it.boundsInRoot.left }
     }
 
-    private fun SemanticsNode.click() {
+    protected fun SemanticsNode.click() {
         config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

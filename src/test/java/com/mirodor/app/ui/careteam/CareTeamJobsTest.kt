@@ -1,6 +1,15 @@
 package com.mirodor.app.ui.careteam
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,7 +21,11 @@ import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -80,7 +93,10 @@ class CareTeamJobsTest : AppRun() {
         idle()
         activity.findViewById<View>(R.id.ok_button).performClick()
         idle()
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The confirmation names who is invited and to whose care team.
+        val confirm = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+        assertEquals("Invite 5550133 to the care team of Kid?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("member created on the server") { membersOnServer().isNotEmpty() }
         val member = membersOnServer().single()
         assertEquals("5550133", member["care_team_user_name"])
@@ -107,5 +123,44 @@ class CareTeamJobsTest : AppRun() {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("member removed on the server") { membersOnServer().isEmpty() }
         waitForDestination(R.id.careTeamManageFragment)
+    }
+
+    /** Job 35 with the phone's contacts: each listed number shows its kind (home, mobile, ...). */
+    @Test
+    fun job35_thePhonesContactsAreListedWithTheirNumbersKinds() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildContentProvider(PhoneContacts::class.java).create(ProviderInfo().apply { authority = ContactsContract.AUTHORITY })
+        openCareTeam()
+        activity.findViewById<View>(R.id.add_button).performClick()
+        waitForDestination(R.id.careTeamInviteFragment)
+        waitUntil("the contact listed") { shown(R.id.name, "Ann Baker") != null }
+        waitUntil("its mobile number listed") { find(activity.window.decorView) { it.id == R.id.phone && (it as TextView).text.startsWith("Mobile ") } != null }
+        assertTrue(find(activity.window.decorView) { it.id == R.id.phone && (it as TextView).text.startsWith("Work ") } != null)
+    }
+
+    /** The phone's contacts: one person with a mobile and a work number. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+            val rows = MatrixCursor(projection)
+            for ((id, type, number) in listOf(Triple(1L, Phone.TYPE_MOBILE, "+15550144"), Triple(2L, Phone.TYPE_WORK, "+15550155"))) {
+                rows.addRow(projection!!.map { column ->
+                    when (column) {
+                        Phone._ID -> id
+                        Phone.CONTACT_ID -> 7L
+                        Phone.DISPLAY_NAME -> "Ann Baker"
+                        Phone.NUMBER -> number
+                        Phone.TYPE -> type
+                        else -> null
+                    }
+                })
+            }
+            return rows
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 }

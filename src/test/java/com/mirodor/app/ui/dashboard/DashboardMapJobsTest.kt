@@ -2,11 +2,14 @@ package com.mirodor.app.ui.dashboard
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -126,6 +129,34 @@ abstract class DashboardMapJobs : DashboardJobs() {
         }
         assertEquals(setOf("tracker-1", "tracker-2", "tracker-3"), firsts.toSet())
     }
+
+    /** A tracker that comes into a trusted place shows on the place's marker with its own face (its photo, else its initials). */
+    fun theTrackerInItsPlaceKeepsItsFace() {
+        signedInWithTracker()
+        place("Home", 52.52, 13.40)
+        seenAt(52.60, 13.40)
+        launchWithPermissions()
+        val model = dashboard()
+        val map = map()
+        // The current card's tracker has its avatar marker above the pins.
+        var face: BitmapDescriptor? = null
+        waitUntil("the tracker's avatar marker") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            face = map()?.markers?.firstOrNull { it.isVisible && it.zIndex == 1f && abs(it.position.latitude - 52.60) < 1e-6 }?.icon
+            face != null
+        }
+
+        seenAt(52.52, 13.40)
+        // What the screen calls when it shows again for a signed-in user.
+        model.refreshDevices(false)
+        var placeMarker: Marker? = null
+        waitUntil("the place's marker with the tracker") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            placeMarker = map()?.markers?.firstOrNull { it.isVisible && it.zIndex == 1f && abs(it.position.latitude - 52.52) < 1e-6 }
+            placeMarker != null
+        }
+        assertSame(face, placeMarker!!.icon)
+    }
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
@@ -133,3 +164,4 @@ class DashboardMarkerDueNorthJobsTest : DashboardMapJobs() { @Test fun job() = t
 class DashboardEmptiedPlaceJobsTest : DashboardMapJobs() { @Test fun job() = theEmptiedPlaceLeavesTheMap() }
 class DashboardMovedPlaceJobsTest : DashboardMapJobs() { @Test fun job() = aTrackerMovedToAnotherPlaceLeavesTheFirst() }
 class DashboardClusterCycleJobsTest : DashboardMapJobs() { @Test fun job() = tappingAClusterCyclesThroughItsTrackers() }
+class DashboardPlaceFaceJobsTest : DashboardMapJobs() { @Test fun job() = theTrackerInItsPlaceKeepsItsFace() }
