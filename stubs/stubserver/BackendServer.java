@@ -505,6 +505,7 @@ public final class BackendServer {
         return "";
     }
 
+    /** An entry of the user's notification history; its type is named as the app's NotificationType names it (others read as UNKNOWN). */
     private void notifyUser(String uid, String type, String text, String deviceId) {
         if (uid == null) {
             return;
@@ -539,6 +540,19 @@ public final class BackendServer {
                 "notification_sound_settings", new LinkedHashMap<>()));
     }
 
+    /** The account as sent: watching_only while the user owns no tracker and follows one as an accepted care-team member. */
+    private Map<String, Object> withWatching(String uid, Map<String, Object> user) {
+        boolean owner = false;
+        boolean watcher = false;
+        for (String deviceId : devices.keySet()) {
+            owner |= owns(uid, deviceId);
+            watcher |= careTeamStatus(uid, deviceId).equals("ACCEPTED");
+        }
+        Map<String, Object> sent = new LinkedHashMap<>(user);
+        sent.put("watching_only", watcher && !owner);
+        return sent;
+    }
+
     /** The user's settings with the SOS settings of the trackers the user owns. */
     private Map<String, Object> settingsWithSos(String uid) {
         Map<String, Object> result = new LinkedHashMap<>(userSettings(uid));
@@ -558,7 +572,7 @@ public final class BackendServer {
         // ---- account
         route("GET", "/get-user-account", c -> {
             Map<String, Object> user = users.get(c.uid);
-            return user == null ? error(404, "no account for this user") : ok(obj("user", user, "status", "success"));
+            return user == null ? error(404, "no account for this user") : ok(obj("user", withWatching(c.uid, user), "status", "success"));
         });
         route("POST", "/register-user-account", c -> {
             Map<String, Object> body = c.json();
@@ -571,7 +585,7 @@ public final class BackendServer {
                     }
                 }
                 rememberPhone(c.uid, body);
-                return ok(obj("user", existing, "status", "success"));
+                return ok(obj("user", withWatching(c.uid, existing), "status", "success"));
             }
             if (str(body, "email") == null || str(body, "name") == null) {
                 return error(400, "name and email are required");
@@ -621,7 +635,8 @@ public final class BackendServer {
             }
             String name = c.uid + "-" + nextId();
             pictures.put(name, picture);
-            String url = "/user-pictures/" + name;
+            // A whole URL: the app's image loaders take only a valid URL (a bare path shows the letter avatar).
+            String url = baseUrl() + "user-pictures/" + name;
             return ok(obj("status", "success", "user_picture_url", url));
         });
         // The app's connectivity probe (a "walled garden" check) asks here when pointed at this server.
@@ -821,7 +836,7 @@ public final class BackendServer {
             device.put("battery_level", body.get("device_battery_level"));
             for (String watcher : watchersOf(deviceId)) {
                 if (!c.uid.equals(watcher)) {
-                    notifyUser(watcher, "connection_state", device.get("device_name") + " is " + body.get("connection_state"), deviceId);
+                    notifyUser(watcher, "TRACKING_DEVICE_BLE_CONNECTION", device.get("device_name") + " is " + body.get("connection_state"), deviceId);
                 }
             }
             return noContent();
@@ -970,7 +985,7 @@ public final class BackendServer {
                     if (deviceId != null && deviceId.equals(a.get("device_id")) && "PENDING".equals(a.get("status"))) {
                         a.put("status", "ACCEPTED".equalsIgnoreCase(response) ? "ACCEPTED" : "REJECTED");
                         member.put("care_team_user_id", c.uid);
-                        notifyUser(str(member, "admin_user_id"), "invitation_response",
+                        notifyUser(str(member, "admin_user_id"), "CARE_MEMBER_INVITE_RESPONSE",
                                 user.get("name") + " " + a.get("status").toString().toLowerCase() + " the invitation", deviceId);
                         return noContent();
                     }
@@ -1336,7 +1351,7 @@ public final class BackendServer {
         return 2 * 6_371_000.0 * Math.asin(Math.sqrt(h));
     }
 
-    /** Points since the given time, split into segments wherever 30 minutes pass without one. */
+    /** Points since the given time, split into segments wherever 30 minutes pass without one; newest first, as the timeline reads them. */
     private List<Object> history(String deviceId, long since) {
         List<Object> segments = new ArrayList<>();
         List<Object> points = new ArrayList<>();
@@ -1348,25 +1363,25 @@ public final class BackendServer {
                 continue;
             }
             if (!points.isEmpty() && timestamp - last > 30L * 60_000L) {
-                segments.add(segment(points, first, last));
+                segments.add(0, segment(points, first, last));
                 points = new ArrayList<>();
             }
             if (points.isEmpty()) {
                 first = timestamp;
             }
             last = timestamp;
-            points.add(obj("accuracy", point.get("accuracy"), "latitude", point.get("latitude"),
+            points.add(0, obj("accuracy", point.get("accuracy"), "latitude", point.get("latitude"),
                     "longitude", point.get("longitude"), "timestamp", timestamp));
         }
         if (!points.isEmpty()) {
-            segments.add(segment(points, first, last));
+            segments.add(0, segment(points, first, last));
         }
         return segments;
     }
 
     private static Map<String, Object> segment(List<Object> points, long first, long last) {
         return obj("connected_to", new ArrayList<>(), "place", null, "points", points,
-                "time_since", first, "time_to", last, "type", points.size() > 1 ? "moving" : "stationary");
+                "time_since", first, "time_to", last, "type", points.size() > 1 ? "IN_TRANSIT" : "STATIONARY");
     }
 
     private Reply remoteState(Call c) {
@@ -1475,7 +1490,7 @@ public final class BackendServer {
                 associations.add(obj("care_team_member_association_id", nextId(), "device_id", deviceId, "status", "PENDING"));
                 for (Map.Entry<String, Map<String, Object>> user : users.entrySet()) {
                     if (member.get("phone_number").equals(user.getValue().get("phone_number"))) {
-                        notifyUser(user.getKey(), "care_team_invitation", "You were invited to a care team", deviceId);
+                        notifyUser(user.getKey(), "CARE_MEMBER_INVITED", "You were invited to a care team", deviceId);
                     }
                 }
             }

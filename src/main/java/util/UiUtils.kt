@@ -7,8 +7,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.core.view.WindowCompat
-import coil.load
-import coil.transform.CircleCropTransformation
+import com.mirodor.util.ImageLoader
 
 /**
  * Small UI helpers: status bar icon colour, the soft keyboard, colour darkness and profile images.
@@ -40,13 +39,10 @@ object UiUtils {
         return darkness >= 0.5
     }
 
-    /** Loads the image at url into imageView, cropped to a circle; key tells cached images apart. */
+    /** The app's avatar: the image at url, cropped to a circle, or the initials of name without one. */
     @JvmStatic
-    fun loadProfileImage(context: Context?, url: String?, imageView: ImageView, key: String?) {
+    fun loadProfileImage(context: Context?, url: String?, imageView: ImageView, name: String?) {
         if (context == null) return
-        imageView.load(url) {
-            memoryCacheKey(key)
-            transformations(CircleCropTransformation())
-        }
+        ImageLoader.loadAvatar(context, url, imageView, name)
     }
 }

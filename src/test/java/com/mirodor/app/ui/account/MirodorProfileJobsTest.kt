@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -12,6 +14,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -131,9 +134,12 @@ abstract class MirodorProfileJobs : AppRun() {
         // The check mark uploads the photo and saves it as the account's photo.
         activity.findViewById<View>(R.id.edit_account_done).performClick()
         waitUntil("the photo on the account") { backend().account(uid())!!["photo_url"] != null }
-        val served = URL(backend().baseUrl() + (backend().account(uid())!!["photo_url"] as String).removePrefix("/")).openConnection() as HttpURLConnection
+        val served = URL(backend().account(uid())!!["photo_url"] as String).openConnection() as HttpURLConnection
         assertTrue(served.inputStream.readBytes().contentEquals(photo.readBytes()))
         waitForDestination(R.id.mirodorProfileFragment)
+        // The profile shows the saved photo (its letter avatar stands only for an account without one).
+        val shown = activity.findViewById<ImageView>(R.id.user_account_image_view)
+        waitUntil("the photo on the profile") { shown.drawable.let { (it as? TransitionDrawable)?.getDrawable(1) ?: it } is BitmapDrawable }
     }
 
     fun wearerProfileIsRenamedAndAnEmptyNameIsRefused() {

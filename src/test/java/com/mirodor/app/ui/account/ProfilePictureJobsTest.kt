@@ -139,7 +139,7 @@ abstract class ProfilePictureJobs : AppRun() {
         waitUntil("the photo in the emergency profile") { backend().device("tracker-1")!!["emergency_profile"] != null }
         val uploaded = (backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>)["photo"] as String
         // The backend serves the uploaded picture; the account's own photo stays as it was.
-        val served = URL(backend().baseUrl() + uploaded.removePrefix("/")).openConnection() as HttpURLConnection
+        val served = URL(uploaded).openConnection() as HttpURLConnection
         assertEquals(200, served.responseCode)
         assertEquals(null, backend().account(FirebaseAuth.getInstance().currentUser!!.uid)!!["photo_url"])
         waitForDestination(R.id.editUniversalWearerProfileFragment)

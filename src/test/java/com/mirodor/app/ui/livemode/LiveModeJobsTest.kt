@@ -2,6 +2,7 @@ package com.mirodor.app.ui.livemode
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,6 +44,9 @@ class LiveModeJobsTest : AppRun() {
         waitForDestination(R.id.liveModeFragment)
         val live = fragment()!!
         assertEquals("Kid", live.requireView().findViewById<TextView>(R.id.name_textview).text.toString())
+        // The wearer has no photo: the avatar shows the initials of the name instead.
+        val avatar = live.requireView().findViewById<ImageView>(R.id.avatar_view)
+        waitUntil("the wearer's initials as the avatar") { avatar.drawable != null }
         var map: GoogleMap? = null
         (live.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         waitUntil("the tracker's marker") { map?.markers?.any { it.position.latitude == 52.52 && it.position.longitude == 13.40 } == true }

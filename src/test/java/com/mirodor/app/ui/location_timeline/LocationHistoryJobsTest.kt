@@ -3,9 +3,15 @@ package com.mirodor.app.ui.location_timeline
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.backend.servermodels.NotificationType
 import com.mirodor.app.tapComposeButton
+import com.mirodor.app.ui.device_activity.DeviceActivityAdapter
+import com.mirodor.app.ui.device_activity.DeviceActivityViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -42,7 +48,7 @@ class LocationHistoryJobsTest : AppRun() {
     fun job28_theTimelineShowsWhereTheTrackerWas() {
         signedInWithTracker()
         seenAt(52.52, 13.40, 90)
-        seenAt(52.53, 13.41, 60)
+        seenAt(52.53, 13.41, 80)
         seenAt(52.54, 13.42, 1)
         openTimeline()
 
@@ -51,6 +57,12 @@ class LocationHistoryJobsTest : AppRun() {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             rows() > 0
         }
+        // Newest first, as the timeline reads it: the row under the top header is where the tracker is now
+        // (stationary, view type 2), a later row the trip before it (in transit, view type 1).
+        val adapter = fragment()!!.view!!.let { find(it, RecyclerView::class.java) }!!.adapter!!
+        val types = (0 until adapter.itemCount).map { adapter.getItemViewType(it) }
+        assertEquals("row types $types", 2, types[1])
+        assertTrue("row types $types", 1 in types.drop(2))
     }
 
     @Test
@@ -66,5 +78,26 @@ class LocationHistoryJobsTest : AppRun() {
         waitForDestination(R.id.deviceActivityFragment)
         // A day header and the one notification.
         waitUntil("the notification listed") { rows() == 2 }
+    }
+
+    @Test
+    fun job29_aCareTeamAnswerIsListedAsCareTeamActivity() {
+        signedInWithTracker()
+        seenAt(52.52, 13.40, 1)
+        // Sam accepts Dana's invitation to follow her tracker.
+        call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550122", "device_ids", listOf("tracker-1"))
+        account("Sam", "sam@example.org", "Secret-pass2", "+15550122")
+        call("POST", "respond-invite", "device_id", "tracker-1", "response", "ACCEPTED")
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("dana@example.org", "Secret-pass1").result
+        openTimeline()
+
+        activity.findViewById<View>(R.id.device_activity_image_view).performClick()
+
+        waitForDestination(R.id.deviceActivityFragment)
+        waitUntil("the answer listed") { rows() == 2 }
+        // The entry's type picks its icon: the care team's.
+        val list = fragment()!!.view!!.let { find(it, RecyclerView::class.java) }!!.adapter as DeviceActivityAdapter
+        assertEquals(NotificationType.CARE_MEMBER_INVITE_RESPONSE,
+            (list.adapterData[1] as DeviceActivityViewModel.DeviceActivityEntry).notificationType)
     }
 }
