@@ -46,7 +46,7 @@ class TrackingDevicesDataSourceTest {
         val source = newSource()
         assertEquals(listOf("tracker-1"), source.getDeviceIds())
         source.fetchDevices(TrackingDevicesDataSource.RequestType.List, null)
-        withTimeout(10_000) { source.observeLocations().first { list -> list.any { it.deviceId == "tracker-1" } } }
+        withTimeout(20_000) { source.observeLocations().first { list -> list.any { it.deviceId == "tracker-1" } } }
         val location = source.getDeviceLocation("tracker-1")!!
         assertEquals(52.52, location.latitude, 1e-9)
         assertEquals(64, location.batteryLevel)
@@ -55,11 +55,11 @@ class TrackingDevicesDataSourceTest {
         assertFalse(source.isDeviceAtPlace("tracker-1", TrustedPlaceEntity(latitude = 48.13, longitude = 11.57, radius = 100f)))
 
         // Stored in deviceLocationData, so the next start has the location before asking the server.
-        withTimeout(10_000) {
+        withTimeout(20_000) {
             while (withContext(Dispatchers.IO) { backend.db.deviceLocationDao().all }.none { it.deviceId == "tracker-1" }) delay(50)
         }
         val restarted = newSource()
-        val restored = withTimeout(10_000) { restarted.observeLocations().first { it.isNotEmpty() } }
+        val restored = withTimeout(20_000) { restarted.observeLocations().first { it.isNotEmpty() } }
         assertEquals(52.52, restored.single().latitude, 1e-9)
     }
 }

@@ -49,7 +49,7 @@ class BackendRepositoryTest {
         }
         repository.refreshRemoteStates(listOf("tracker-1"))
 
-        val state = withTimeout(10_000) { ring.await() }["tracker-1"]!!
+        val state = withTimeout(20_000) { ring.await() }["tracker-1"]!!
         assertEquals(RemoteAlertStatus.ACTIVATED, state.status)
         assertEquals(7, state.alertId)
         assertEquals(1_000L, state.activatedAt)

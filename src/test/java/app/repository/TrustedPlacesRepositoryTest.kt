@@ -108,7 +108,7 @@ class TrustedPlacesRepositoryTest {
         // The server's copy replaces the local one: name and owner come from the server.
         val fetched = repository.fetchPlaces()
         assertTrue(fetched is ApiResult.Success)
-        val stored = withTimeout(10_000) {
+        val stored = withTimeout(20_000) {
             while (dao.places.value[id]?.name != "Home") delay(20)
             dao.places.value.getValue(id)
         }

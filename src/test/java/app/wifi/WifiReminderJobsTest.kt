@@ -11,6 +11,7 @@ import galrivik.model.TrustedPlaceWithDevicesModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,26 +30,11 @@ class WifiReminderJobsTest : AppRun() {
             "type", "HOME")["trusted_place_id"] as Number).toLong()
         call("POST", "associate-trusted-place", "trusted_place_id", homeId, "device_id", "tracker-1")
         val app = RuntimeEnvironment.getApplication()
-        allowLocationAndScans()
-
-        // The launcher starts the app (as launch() does, keeping the activity's lifecycle at hand).
-        val controller = Robolectric.buildActivity(JioMainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+        val controller = startedAndLeft()
         val main = controller.get()
-        activity = main
-        waitForDestination(R.id.oneMapDashboardFragment)
-
-        // The user leaves the app.
-        controller.pause().stop()
-        waitUntil("the app in the background") { main.foregroundTracker.isInBackground }
 
         // The tracker arrives at its home place: the hook the location publisher calls for a connected tracker there.
-        val home = TrustedPlaceWithDevicesModel().apply {
-            trustedPlace = TrustedPlaceEntity(trustedPlaceId = homeId, name = "Home", latitude = 52.52, longitude = 13.40, radius = 150f,
-                type = TrustedPlaceEntity.PlaceType.HOME)
-            associatedDevices = listOf(AssociatedDeviceEntity(1L, homeId, "Kid", "tracker-1", "MIRODOR", emptyList()))
-        }
-        main.jioBluetoothManager.onHomeArrival(home, "tracker-1")
+        main.jioBluetoothManager.onHomeArrival(placeWithTracker(homeId, "Home", TrustedPlaceEntity.PlaceType.HOME), "tracker-1")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
         val reminder = notifications.allNotifications.single()
@@ -73,24 +59,31 @@ class WifiReminderJobsTest : AppRun() {
         val schoolId = (call("POST", "create-trusted-place", "name", "School", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
             "type", "OTHER")["trusted_place_id"] as Number).toLong()
         val app = RuntimeEnvironment.getApplication()
+        val main = startedAndLeft().get()
+
+        // The request the Wi-Fi sync makes for it (sent as from the front, so places other than home pass).
+        main.bitWifiManager.emitReminder(true, placeWithTracker(schoolId, "School", TrustedPlaceEntity.PlaceType.OTHER))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Wi-Fi set for School", shadowOf(notifications.allNotifications.single()).contentText)
+    }
+
+    /** The launcher starts the app (as launch() does, keeping the activity's lifecycle at hand) and the user leaves it. */
+    private fun startedAndLeft(): ActivityController<JioMainActivity> {
         allowLocationAndScans()
-        val controller = Robolectric.buildActivity(JioMainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+        val controller = Robolectric.buildActivity(JioMainActivity::class.java, Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().packageName)).setup()
         val main = controller.get()
         activity = main
         waitForDestination(R.id.oneMapDashboardFragment)
         controller.pause().stop()
         waitUntil("the app in the background") { main.foregroundTracker.isInBackground }
+        return controller
+    }
 
-        val school = TrustedPlaceWithDevicesModel().apply {
-            trustedPlace = TrustedPlaceEntity(trustedPlaceId = schoolId, name = "School", latitude = 52.52, longitude = 13.40, radius = 150f,
-                type = TrustedPlaceEntity.PlaceType.OTHER)
-            associatedDevices = listOf(AssociatedDeviceEntity(1L, schoolId, "Kid", "tracker-1", "MIRODOR", emptyList()))
-        }
-        // The request the Wi-Fi sync makes for it (sent as from the front, so places other than home pass).
-        main.bitWifiManager.emitReminder(true, school)
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
-        assertEquals("Wi-Fi set for School", shadowOf(notifications.allNotifications.single()).contentText)
+    /** A place with the tracker at it, as the location publisher and the Wi-Fi sync hand it on. */
+    private fun placeWithTracker(id: Long, name: String, type: TrustedPlaceEntity.PlaceType) = TrustedPlaceWithDevicesModel().apply {
+        trustedPlace = TrustedPlaceEntity(trustedPlaceId = id, name = name, latitude = 52.52, longitude = 13.40, radius = 150f, type = type)
+        associatedDevices = listOf(AssociatedDeviceEntity(1L, id, "Kid", "tracker-1", "MIRODOR", emptyList()))
     }
 }

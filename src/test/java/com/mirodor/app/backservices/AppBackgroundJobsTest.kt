@@ -21,6 +21,7 @@ import androidx.preference.PreferenceManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.repository.TrackingDeviceRepository
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -86,7 +87,8 @@ class AppBackgroundJobsTest : AppRun() {
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out after 60 s")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -246,9 +248,9 @@ class AppBackgroundJobsTest : AppRun() {
         })
         Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
         idleUntil { column("SELECT device_id FROM trackingDeviceData").isNotEmpty() }
-        // The repository's in-memory list follows the table.
-        val settled = System.currentTimeMillis() + 300
-        idleUntil { System.currentTimeMillis() > settled }
+        // The repository's in-memory list follows the table (the app's one repository, which its component holds).
+        val devices = entry.javaClass.getDeclaredField("deviceRepository").apply { isAccessible = true }.get(entry) as javax.inject.Provider<*>
+        idleUntil { (devices.get() as TrackingDeviceRepository).getDeviceById(deviceId) != null }
     }
 
     /** B8: the user-properties job tells analytics what kind of trackers the account has. */

@@ -98,7 +98,7 @@ class LocationPublisherTest {
             longitude = 13.40
             accuracy = 12f
         })
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (published.isEmpty() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

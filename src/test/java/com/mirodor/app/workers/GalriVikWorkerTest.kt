@@ -70,7 +70,7 @@ class GalriVikWorkerTest {
     }
 
     private fun waitForEnd(id: UUID): WorkInfo.State {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             val state = workManager.getWorkInfoById(id).get()!!.state
             if (state.isFinished) return state

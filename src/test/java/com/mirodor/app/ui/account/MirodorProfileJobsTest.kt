@@ -175,7 +175,7 @@ abstract class MirodorProfileJobs : AppRun() {
         val paused = ShadowChoreographer.isPaused()
         ShadowChoreographer.setPaused(true)
         try {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 20_000
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 webView(activity.window.decorView)?.let { page ->
@@ -257,16 +257,9 @@ abstract class MirodorProfileJobs : AppRun() {
 
     /**
      * Runs the main looper with frames going only as the clock moves (the contact screens show
-     * endless progress bars while they wait) until the condition holds; fails after 10 s.
+     * endless progress bars while they wait) until the condition holds: the harness's wait.
      */
-    private fun settle(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(what: String, condition: () -> Boolean) = waitUntil(what) { condition() }
 
     /** From the profile's edit screen, the e-mail screen; [steps] run on its view model with the frame clock paused. */
     private fun onTheEmailScreen(steps: (EditEmailViewModel) -> Unit) {

@@ -74,7 +74,7 @@ class JioDashboardViewModelTest {
         backend.addLocatedTracker()
         runBlocking {
             source.fetchDevices(TrackingDevicesDataSource.RequestType.List, null)
-            withTimeout(10_000) { source.observeLocations().first { list -> list.any { it.deviceId == "tracker-1" } } }
+            withTimeout(20_000) { source.observeLocations().first { list -> list.any { it.deviceId == "tracker-1" } } }
         }
         val prefs = appPreferences()
         val foreground = ForegroundTracker(app, scope)

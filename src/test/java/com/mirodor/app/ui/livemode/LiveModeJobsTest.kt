@@ -23,25 +23,14 @@ import java.util.concurrent.TimeUnit
  * Job 25 from the app's start: live mode switched on from the tracker's card on the dashboard; with the
  * emergency service, live mode's emergency button goes back to the dashboard with confirm-info screen 1 over it.
  */
-class LiveModeJobsTest : AppRun() {
+class LiveModeJobsTest : LiveModeRun() {
 
     @Test
     fun job25_liveModeFollowsTheTrackerOnItsMap() {
         signedInWithTracker()
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
-        call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", 52.52,
-            "longitude", 13.40, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis())
-        val model = dashboardWithTracker()
-        // The device list reloads after a debounce on the main looper's clock: let that clock run too.
-        waitUntil("the tracker's card with its position") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
-        }
-
-        // The card's live-mode button.
-        tapComposeButton(activity.getString(R.string.live_mode))
-
-        waitForDestination(R.id.liveModeFragment)
+        position(52.52, 13.40)
+        liveModeFromTheCard()
         val live = fragment()!!
         assertEquals("Kid", live.requireView().findViewById<TextView>(R.id.name_textview).text.toString())
         // The wearer has no photo: the avatar shows the initials of the name instead.
@@ -66,4 +55,25 @@ class LiveModeJobsTest : AppRun() {
 
     private fun says(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { says(it, text) }
+}
+
+/** The steps into live mode that its job tests share. */
+abstract class LiveModeRun : AppRun() {
+    /** The tracker reports a position to the backend. */
+    protected fun position(latitude: Double, longitude: Double, timestamp: Long = System.currentTimeMillis()) {
+        call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", latitude,
+            "longitude", longitude, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", timestamp)
+    }
+
+    /** The dashboard, and once the tracker's card has its position, the card's live-mode button. */
+    protected fun liveModeFromTheCard() {
+        val model = dashboardWithTracker()
+        // The device list reloads after a debounce on the main looper's clock: let that clock run too.
+        waitUntil("the tracker's card with its position") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
+        }
+        tapComposeButton(activity.getString(R.string.live_mode))
+        waitForDestination(R.id.liveModeFragment)
+    }
 }

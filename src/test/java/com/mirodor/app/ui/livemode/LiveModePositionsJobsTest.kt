@@ -2,9 +2,7 @@ package com.mirodor.app.ui.livemode
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.tapComposeButton
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -13,21 +11,14 @@ import java.util.concurrent.TimeUnit
  * Job 25 from the app's start: while live mode is open, the tracker reports a new position to the backend;
  * live mode's own location request fetches it and the tracker's marker moves there.
  */
-class LiveModePositionsJobsTest : AppRun() {
+class LiveModePositionsJobsTest : LiveModeRun() {
 
     @Test
     fun job25_liveModeMovesTheMarkerToTheTrackersNewPosition() {
         signedInWithTracker()
         val first = System.currentTimeMillis()
         position(52.52, 13.40, first)
-        val model = dashboardWithTracker()
-        // The device list reloads after a debounce on the main looper's clock: let that clock run too.
-        waitUntil("the tracker's card with its position") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            model.devicesView.value.any { it.displayName == "tracker-1" && it.latitude != 0.0 }
-        }
-        tapComposeButton(activity.getString(R.string.live_mode))
-        waitForDestination(R.id.liveModeFragment)
+        liveModeFromTheCard()
         var map: GoogleMap? = null
         (fragment()!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         waitUntil("the tracker's marker") { map?.markers?.any { it.position.latitude == 52.52 && it.position.longitude == 13.40 } == true }
@@ -38,11 +29,5 @@ class LiveModePositionsJobsTest : AppRun() {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
             map?.markers?.any { it.position.latitude == 52.53 && it.position.longitude == 13.41 } == true
         }
-    }
-
-    /** The tracker reports a fix to the backend. */
-    private fun position(latitude: Double, longitude: Double, timestamp: Long) {
-        call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", latitude,
-            "longitude", longitude, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", timestamp)
     }
 }

@@ -102,4 +102,16 @@ class NotificationSettingsJobsTest : AppRun() {
             settings().toString().contains("email_enabled=true")
         }
     }
+
+    @Test
+    fun job40_theLowBatteryThresholdIsShownInPercent() {
+        openNotifications()
+        open(R.id.charge_alert_container, R.id.chargeAlertFragment)
+        val slider = view(R.id.charge_alert_slider) as com.google.android.material.slider.Slider
+        // The server's threshold is a percentage (20 %).
+        waitUntil("saved threshold on the slider") { slider.value == 20f }
+        // A phone draws the screen every frame; the slider checks its value against its range as it draws.
+        slider.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 40, android.graphics.Bitmap.Config.ARGB_8888)))
+        assertEquals(20f, slider.value)
+    }
 }

@@ -26,6 +26,7 @@ import app.analytics2.AnalyticsTracker
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -210,7 +211,8 @@ class UniversalWearerProfileViewModel(
 
     // Method to update birthDateMillis from birthYear and birthMonth
     fun updateBirthDateFromFields() {
-        val calendar = Calendar.getInstance()
+        // In UTC, as the readers of a birth date (setBirthDate, the other profile screens) take it.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // birthYear must hold digits here; an empty string makes toInt throw.
         val yearValue = birthYear.toInt()
         // indexOf is zero-based, which matches Calendar's month numbering. birthMonth must be an

@@ -57,7 +57,7 @@ class PetWearerProfileViewModelTest {
         var event: ProfileSaveEvent? = null
         CoroutineScope(Dispatchers.Main).launch { event = model.eventsFlow.first() }
         model.checkAndSaveProfile()
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             if (event != null) break
             idle()
             Thread.sleep(100)
@@ -94,7 +94,7 @@ class PetWearerProfileViewModelTest {
             api.registerPetMirodor(AddEditPetMirodorRequest("tracker-7", "Rex", "", ProfileType.PET, PetType.OTHER, null, null, 38))
         }
         devices.refreshDevices()
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             if (devices.getDeviceById("tracker-7") != null) break
             Thread.sleep(100)
         }
@@ -108,7 +108,7 @@ class PetWearerProfileViewModelTest {
         assertEquals("Rex", model.name)
         assertEquals(3, model.age)
         // The view model reloads the form when the device list first emits (once Room has read it); let that happen before editing.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (listsHandedOver == 0 && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(20)

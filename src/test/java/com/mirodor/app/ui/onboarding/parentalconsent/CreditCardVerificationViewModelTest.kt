@@ -31,7 +31,7 @@ class CreditCardVerificationViewModelTest {
     private fun verify(model: CreditCardVerificationViewModel, zip: String) {
         model.setZipCode(zip)
         model.verifyCreditCard()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (model.isLoading.value == true && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(20)

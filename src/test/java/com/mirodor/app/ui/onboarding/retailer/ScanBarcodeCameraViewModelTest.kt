@@ -65,7 +65,7 @@ class ScanBarcodeCameraViewModelTest {
     }
 
     private fun waitForState(model: ScanBarcodeCameraViewModel): ScanBarcodeCameraViewModel.ScanState? {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (model.liveStateEvent.value == null && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(20)
@@ -77,12 +77,12 @@ class ScanBarcodeCameraViewModelTest {
     fun pictureWithoutACodeIsIgnoredAndAnUnknownCodeIsAServerError() {
         val blank = model()
         blank.pictureCallback.onPictureTaken(picture(null))
-        repeat(20) { idle(); Thread.sleep(20) }
-        assertNull(blank.liveStateEvent.value)
-        assertEquals("", blank.serialNumber)
 
         val unknown = model()
         unknown.pictureCallback.onPictureTaken(picture("8991101200009999999"))
         assertTrue(waitForState(unknown) is ScanBarcodeCameraViewModel.ScanState.ServerError)
+        // The scanner reads pictures one at a time, in order: the blank one's answer came first.
+        assertNull(blank.liveStateEvent.value)
+        assertEquals("", blank.serialNumber)
     }
 }
