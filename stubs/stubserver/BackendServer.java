@@ -98,6 +98,7 @@ public final class BackendServer {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final int requestedPort;
+    private int boundPort;
     private final Function<String, String> tokenVerifier;
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
     private final List<Route> routes = new ArrayList<>();
@@ -147,7 +148,9 @@ public final class BackendServer {
             return;
         }
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+            // A restart (a test's lost connection coming back) listens on the port the app was given.
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), boundPort != 0 ? boundPort : requestedPort), 0);
+            boundPort = server.getAddress().getPort();
         } catch (IOException e) {
             throw new IllegalStateException("cannot listen on 127.0.0.1:" + requestedPort, e);
         }

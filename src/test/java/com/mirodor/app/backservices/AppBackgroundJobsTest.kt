@@ -291,7 +291,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(2, scan.scanFilters().size) // the tracker's filter and the shared ping service
     }
 
-    /** B2: during the quiet hours the user sets in the settings, the background job does not scan. */
+    /** B2: during the quiet hours the user sets in the settings, the background job does not scan, and looks again later. */
     @Test
     fun bluetoothWorkerDoesNotScanInQuietHours() {
         val adapter = subscribedTrackerWithBluetoothOn()
@@ -302,9 +302,14 @@ class AppBackgroundJobsTest : AppRun() {
             .putString(app.getString(R.string.settings_quiet_start), "%02d:00".format((hour + 23) % 24))
             .putString(app.getString(R.string.settings_quiet_end), "%02d:00".format((hour + 2) % 24)).commit()
 
-        assertEquals(WorkInfo.State.FAILED, runWorker(BluetoothWorker::class.java))
+        // The app's own start of the job: a chain under one name, to which the job adds its next look.
+        BluetoothWorker.enqueueImmediate(app)
+        val chain = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("bluetoothWorker").get() }
+        idleUntil { chain().any { it.state.isFinished } }
 
         assertTrue(shadowOf(adapter.bluetoothLeScanner).activeScans.isEmpty())
+        // It looks again in 15 minutes, when the quiet hours may have ended.
+        assertTrue(chain().toString(), chain().any { it.state == WorkInfo.State.ENQUEUED })
     }
 
     /** B1: when someone watching opens the live view, the backend's push makes the phone publish its fix. */

@@ -219,7 +219,7 @@ class BluetoothWorker(
             )
 
             // the worker is finished for now
-            return Result.failure()
+            return Result.success()
         }
 
         // An inactive subscription or BLE disabled in dev settings stops scanning and removes any

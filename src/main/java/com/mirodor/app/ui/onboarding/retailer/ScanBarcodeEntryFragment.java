@@ -109,6 +109,9 @@ public final class ScanBarcodeEntryFragment extends ScanBarcodeEntryFragmentBase
             navigate(ScanBarcodeEntryFragmentDirections.toSomethingWentWrong(serial, SomethingWentWrongFragment.ErrorFrom.OrderMismatch));
         } else if (state == ScanBarcodeEntryViewModel.ViewState.SomethingWentWrongState.INSTANCE) {
             navigate(ScanBarcodeEntryFragmentDirections.toSomethingWentWrong(serial, SomethingWentWrongFragment.ErrorFrom.BuyAMirodor));
+        } else if (state == ScanBarcodeEntryViewModel.ViewState.ShowError.INSTANCE) {
+            // Another maker's tracker (the view model's TILE revision): its redirect, as from the camera.
+            navigate(ScanBarcodeEntryFragmentDirections.toDefaultState());
         } else if (state == ScanBarcodeEntryViewModel.ViewState.MiroDorInUseDialog.INSTANCE) {
             new MaterialAlertDialogBuilder(requireContext())
                     .setMessage(com.mirodor.app.R.string.mirodor_in_use_message)
