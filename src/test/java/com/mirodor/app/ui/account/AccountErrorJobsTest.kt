@@ -9,9 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.auth.FirebaseAuth
-import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ProfileUpdateStatus
 import org.junit.Assert.assertEquals
@@ -31,7 +29,7 @@ import remoteconfig.RemoteConfigKey
  * and lets the user try again, and the account stays as it was. The plan page reports a failed
  * payment: the app says something went wrong.
  */
-abstract class AccountErrorJobs : AppRun() {
+abstract class AccountErrorJobs : AccountRun() {
 
     protected fun find(root: View, match: (View) -> Boolean): View? {
         if (match(root)) return root
@@ -79,10 +77,7 @@ class AccountErrorJobsTest : AccountErrorJobs() {
     @Test
     fun job48_aNameSavedWithNoConnectionSaysSoAndKeepsTheName() {
         openProfile()
-        activity.findViewById<View>(R.id.edit_account).performClick()
-        waitForDestination(R.id.editAccountProfileFragment)
-        val name = activity.findViewById<TextInputEditText>(R.id.name_edit_text)
-        waitUntil("the name field") { name.text.toString() == "Dana" }
+        val name = openTheAccountNameEditor()
         name.setText("Dana Reyes")
         offline {
             activity.findViewById<View>(R.id.edit_account_done).performClick()
@@ -101,11 +96,7 @@ class PhoneChangeErrorJobsTest : AccountErrorJobs() {
     @Test
     fun job50_aCodeAskedForWithNoConnectionSaysSoAndCanBeAskedAgain() {
         openProfile()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("the tracker in the list") { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        waitForDestination(R.id.editUniversalWearerProfileFragment)
-        val wearer = EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+        val wearer = openTheFirstWearersProfile()
         val paused = ShadowChoreographer.isPaused()
         ShadowChoreographer.setPaused(true)
         try {
@@ -138,11 +129,7 @@ class WearerRenameErrorJobsTest : AccountErrorJobs() {
     @Test
     fun job46_aWearerRenamedWithNoConnectionSaysSoAndCanBeSavedAgain() {
         openProfile()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("the tracker in the list") { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        waitForDestination(R.id.editUniversalWearerProfileFragment)
-        val model = EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+        val model = openTheFirstWearersProfile()
         waitUntil("the wearer's name") { model.name == "Kid" }
         offline {
             model.onSpecialNeedChanged("No")

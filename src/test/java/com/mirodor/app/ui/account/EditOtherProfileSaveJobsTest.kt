@@ -1,12 +1,14 @@
 package com.mirodor.app.ui.account
 
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import java.io.File
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +35,8 @@ class EditOtherProfileSaveJobsTest : OtherWearerEditRun() {
         account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
         tracker("tracker-1", "Keys", "OTHER")
         otherWearerEditScreen()
+        // Nothing is being saved yet: no spinner.
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
 
         // The photo picker hands back a photo; leaving the screen saves it.
         val photo = File(activity.cacheDir, "picked.jpg")

@@ -25,6 +25,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import imagepicker.CameraPickerActivity
 import java.awt.image.BufferedImage
 import java.io.File
@@ -42,6 +43,28 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
+/** What the account job tests and their error paths share: the ways from the profile to the account's and a wearer's edit screens. */
+abstract class AccountRun : AppRun() {
+
+    /** From the account's profile, opens the profile of the first wearer in its list; returns that screen's model. */
+    protected fun openTheFirstWearersProfile(): UniversalWearerProfileViewModel {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the tracker in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitForDestination(R.id.editUniversalWearerProfileFragment)
+        return EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+    }
+
+    /** From the account's profile, opens the account's edit screen; returns its name field once it shows the name. */
+    protected fun openTheAccountNameEditor(): TextInputEditText {
+        activity.findViewById<View>(R.id.edit_account).performClick()
+        waitForDestination(R.id.editAccountProfileFragment)
+        val name = activity.findViewById<TextInputEditText>(R.id.name_edit_text)
+        waitUntil("the name field") { name.text.toString() == "Dana" }
+        return name
+    }
+}
+
 /**
  * The account profile, reached from the dashboard menu of a signed-in user with a tracker.
  * Job 48: the account's name is edited; an emptied name is refused and nothing is saved, a new name
@@ -54,7 +77,7 @@ import remoteconfig.RemoteConfigKey
  * landing page. Job 48 also: the account's photo is taken with the camera and saved. A plan the account gets
  * while its profile is open shows the plan's buttons.
  */
-abstract class MirodorProfileJobs : AppRun() {
+abstract class MirodorProfileJobs : AccountRun() {
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -83,10 +106,7 @@ abstract class MirodorProfileJobs : AppRun() {
 
     fun accountNameIsEditedAndAnEmptyNameIsRefused() {
         openProfile()
-        activity.findViewById<View>(R.id.edit_account).performClick()
-        waitForDestination(R.id.editAccountProfileFragment)
-        val name = activity.findViewById<TextInputEditText>(R.id.name_edit_text)
-        waitUntil("the name field") { name.text.toString() == "Dana" }
+        val name = openTheAccountNameEditor()
 
         name.setText("")
         activity.findViewById<View>(R.id.edit_account_done).performClick()
@@ -144,11 +164,7 @@ abstract class MirodorProfileJobs : AppRun() {
 
     fun wearerProfileIsRenamedAndAnEmptyNameIsRefused() {
         openProfile()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("the tracker in the list") { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        waitForDestination(R.id.editUniversalWearerProfileFragment)
-        val model = EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+        val model = openTheFirstWearersProfile()
         waitUntil("the wearer's name") { model.name == "Kid" }
         model.onSpecialNeedChanged("No")
 
@@ -308,11 +324,7 @@ abstract class MirodorProfileJobs : AppRun() {
     /** Job 50: the phone number is changed, from the wearer's profile, with the code texted to the new number. */
     fun phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() {
         openProfile()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("the tracker in the list") { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        waitForDestination(R.id.editUniversalWearerProfileFragment)
-        val wearer = EditUniversalWearerProfileFragment.universalViewModelOf(fragment() as EditUniversalWearerProfileFragment)
+        val wearer = openTheFirstWearersProfile()
         val paused = ShadowChoreographer.isPaused()
         ShadowChoreographer.setPaused(true)
         try {

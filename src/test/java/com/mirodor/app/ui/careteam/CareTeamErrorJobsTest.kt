@@ -2,12 +2,9 @@ package com.mirodor.app.ui.careteam
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import org.junit.Assert.assertEquals
@@ -22,16 +19,10 @@ import org.robolectric.shadows.ShadowToast
  * The screen says so (where the first commit has a message), ends its progress, and the care team
  * stays as it was.
  */
-class CareTeamErrorJobsTest : AppRun() {
+class CareTeamErrorJobsTest : CareTeamRun() {
 
     private fun membersOnServer(): List<Map<*, *>> =
         (call("GET", "get-care-team-members")["care_team_members"] as List<*>).map { it as Map<*, *> }
-
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
 
     private fun shows(text: String) = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
 
@@ -76,14 +67,7 @@ class CareTeamErrorJobsTest : AppRun() {
     @Test
     fun job35_anInviteSentWithNoConnectionSaysSoAndEndsItsProgress() {
         openCareTeam()
-        activity.findViewById<View>(R.id.add_button).performClick()
-        waitForDestination(R.id.careTeamInviteFragment)
-        activity.findViewById<EditText>(R.id.edit_text).setText("5550133")
-        waitUntil("invite row offered") { find(activity.window.decorView) { it.id == R.id.number } != null }
-        (find(activity.window.decorView) { it.id == R.id.number }!!.parent as View).performClick()
-        idle()
-        activity.findViewById<View>(R.id.ok_button).performClick()
-        idle()
+        inviteTheNumberUpToItsConfirmation()
         offline {
             ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitUntil("the error message") { ShadowToast.getTextOfLatestToast() == "Error. Could not send care team invitation (5550133)." }

@@ -28,21 +28,38 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** What the care team job tests and their error paths share: finding views and the invite's first steps. */
+abstract class CareTeamRun : AppRun() {
+
+    /** The first view under root, root included, that matches, or null. */
+    protected fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** From the care team list, asks to invite 5550133 as typed, up to the confirmation dialog. */
+    protected fun inviteTheNumberUpToItsConfirmation() {
+        activity.findViewById<View>(R.id.add_button).performClick()
+        waitForDestination(R.id.careTeamInviteFragment)
+        activity.findViewById<EditText>(R.id.edit_text).setText("5550133")
+        waitUntil("invite row offered") { find(activity.window.decorView) { it.id == R.id.number } != null }
+        (find(activity.window.decorView) { it.id == R.id.number }!!.parent as View).performClick()
+        idle()
+        activity.findViewById<View>(R.id.ok_button).performClick()
+        idle()
+    }
+}
+
 /**
  * Jobs 35 to 38 from the app's start: the signed-in user with a tracker opens the care team from
  * the dashboard (the action its menu entry takes), sees its members, invites one by phone number,
  * changes a member's trackers and removes a member.
  */
-class CareTeamJobsTest : AppRun() {
+class CareTeamJobsTest : CareTeamRun() {
 
     private fun membersOnServer(): List<Map<*, *>> =
         (call("GET", "get-care-team-members")["care_team_members"] as List<*>).map { it as Map<*, *> }
-
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
 
     private fun shown(id: Int, text: String): View? =
         find(activity.window.decorView) { it.id == id && it is TextView && it.text.toString() == text }
@@ -85,14 +102,7 @@ class CareTeamJobsTest : AppRun() {
     @Test
     fun job35_aMemberIsInvitedByPhoneNumber() {
         openCareTeam()
-        activity.findViewById<View>(R.id.add_button).performClick()
-        waitForDestination(R.id.careTeamInviteFragment)
-        activity.findViewById<EditText>(R.id.edit_text).setText("5550133")
-        waitUntil("invite row offered") { find(activity.window.decorView) { it.id == R.id.number } != null }
-        (find(activity.window.decorView) { it.id == R.id.number }!!.parent as View).performClick()
-        idle()
-        activity.findViewById<View>(R.id.ok_button).performClick()
-        idle()
+        inviteTheNumberUpToItsConfirmation()
         // The confirmation names who is invited and to whose care team.
         val confirm = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
         assertEquals("Invite 5550133 to the care team of Kid?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())

@@ -1,9 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
 import android.os.Bundle
-import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,44 +16,43 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
+/** The dashboard jobs' steps for the card's ring, shared by job 26 and its error path. */
+abstract class DashboardRingRun : DashboardJobs() {
+
+    /** The current fragment's compose semantics (unmerged). */
+    protected fun texts(): List<SemanticsNode> {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Whether the current fragment's compose content shows a text that starts with this one. */
+    protected fun shows(text: String): Boolean = texts().any { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true
+    }
+
+    /** Lets the main looper's clock run past the device list's reload debounce (a card shows a change only after that reload). */
+    protected fun reloaded() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+    /** The backend's state of the tracker's alert of this mode. */
+    protected fun alert(mode: String): Map<*, *>? =
+        (call("GET", "device/tracker-1/remote-state")["states"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["mode"] == mode }
+
+    /** Reports firmware recent enough to ring through the cloud, launches the app at the dashboard and waits until the card offers the ring (once the tracker's location with its firmware is in). */
+    protected fun dashboardWithTheRingOffered() {
+        call("POST", "firmware-version-check", "device_id", "tracker-1", "fw_info", listOf(mapOf("module" to "app", "version" to "10.94")))
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        val model = dashboard()
+        waitUntil("the ring offered") { reloaded(); model.devicesView.value.single().deviceStatusInfo.isRemoteAlertActive }
+    }
+}
+
 /**
  * Job 26 from the app's start: the tracker's card on the one-map dashboard rings it (and lights it
  * up) through the backend when the phone isn't connected to it; the tracker's delivery reaches the
  * app as a remote_state_change push, and ringing again stops it.
  */
-class DashboardJob26JobsTest : DashboardJobs() {
-
-    private fun texts(): List<SemanticsNode> {
-        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
-        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun shows(text: String): Boolean = texts().any { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true
-    }
-
-    /** Robolectric runs no new layout pass when the pager's page count changes; a device's next frame would: ask for one. */
-    private fun relayout() {
-        (find(fragment()!!.requireView()) { it is ViewRootForTest } as View).requestLayout()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    /** Lets the main looper's clock run past the device list's reload debounce (a card shows a change only after that reload). */
-    private fun reloaded() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-
-    /** Clicks the clickable node that holds this text (a button's label sits in its button). */
-    private fun click(text: String) {
-        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
-        nodes(root.semanticsOwner.rootSemanticsNode).first { node ->
-            node.config.contains(SemanticsActions.OnClick) &&
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** The backend's state of the tracker's alert of this mode. */
-    private fun alert(mode: String): Map<*, *>? =
-        (call("GET", "device/tracker-1/remote-state")["states"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["mode"] == mode }
+class DashboardJob26JobsTest : DashboardRingRun() {
 
     /** Hands the backend's pushes to the app's messaging service, as Firebase Cloud Messaging delivers them. */
     private fun deliverPushes(uid: String) {
@@ -70,13 +67,7 @@ class DashboardJob26JobsTest : DashboardJobs() {
         // A tracker with a light (its hardware revision, known to the backend from the factory).
         backend().provisionTracker("tracker-1", "8901000000000000026", "QR-26", "DARWIN", false)
         val uid = signedInWithTracker()
-        // The firmware the tracker runs, as reported to the backend: recent enough to ring through the cloud.
-        call("POST", "firmware-version-check", "device_id", "tracker-1", "fw_info", listOf(mapOf("module" to "app", "version" to "10.94")))
-        seenAt(52.52, 13.40)
-        launchWithPermissions()
-        val model = dashboard()
-        // The card offers the ring once the tracker's location (with its firmware) is in.
-        waitUntil("the ring offered") { reloaded(); model.devicesView.value.single().deviceStatusInfo.isRemoteAlertActive }
+        dashboardWithTheRingOffered()
 
         // The card's ring button: the phone isn't connected to the tracker, so the request goes through the backend.
         waitUntil("the ring button") { relayout(); shows(DashboardFeature.RING_ME.label) }

@@ -1,6 +1,5 @@
 package com.mirodor.app.ui.dashboard
 
-import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,8 +12,60 @@ import com.mirodor.customviews.emergency_slider.SwipeToSOSView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+
+/** The dashboard jobs' steps for the emergency sheet and the confirm-info sheets over it, shared by job 57 and its error path. */
+abstract class DashboardEmergencyRun : DashboardJobs() {
+
+    /** Whether the current fragment's compose content shows exactly this text. */
+    protected fun shows(text: String): Boolean {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }
+    }
+
+    /** The tracker's emergency mode as the backend reports it with the tracker's location. */
+    protected fun emergencyStatus(): Any? {
+        val devices = call("GET", "get-devices-location?device_id=tracker-1")["devices"] as List<*>
+        return ((devices.single() as Map<*, *>)["emergency_mode"] as Map<*, *>?)?.get("status")
+    }
+
+    /** The emergency sheet's slider, or none while it isn't shown. */
+    protected fun slider(): SwipeToSOSView? = find(fragment()!!.requireView(), SwipeToSOSView::class.java)
+
+    /** The confirm-info sheet's semantics (unmerged), or none while that sheet isn't shown with its content. */
+    protected fun sheet(screen: Int): List<SemanticsNode> {
+        val sheet = fragment() as? EmergencyModeBottomSheetFragment ?: return emptyList()
+        if (sheet.arguments?.getInt("screenNumber") != screen || sheet.view == null) return emptyList()
+        val root = find(sheet.requireView()) { it is ViewRootForTest } as ViewRootForTest? ?: return emptyList()
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Whether this node or one below it shows exactly this text. */
+    protected fun SemanticsNode.says(text: String): Boolean =
+        nodes(this).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** Launches the app at the dashboard, where the card's emergency button opens the emergency sheet and over it the confirm-info sheet with the wearer's details (an "Inhaler" among them). */
+    protected fun openTheConfirmInfoSheetFromTheTrackersCard() {
+        seenAt(52.52, 13.40)
+        launchWithPermissions()
+        dashboard()
+        waitUntil("the emergency button") { relayout(); shows(activity.getString(R.string.Emergency_mode_title)) }
+        click(activity.getString(R.string.Emergency_mode_title))
+        waitUntil("the confirm-info sheet with the wearer's details") { sheet(1).any { it.says("Inhaler") } }
+    }
+
+    /** Confirms the details on the confirm-info sheet, then ticks the sharing sheet's consent and taps its share button. */
+    protected fun confirmTheDetailsAndAgreeToShareThem() {
+        val confirm = activity.getString(R.string.emergency_confirm_info_button)
+        sheet(1).first { it.config.contains(SemanticsActions.OnClick) && it.says(confirm) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the sharing sheet") { sheet(2).any { it.config.contains(SemanticsProperties.ToggleableState) } }
+        sheet(2).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val share = activity.getString(R.string.emergency_confirm_share_button)
+        waitUntil("the share button enabled") { sheet(2).any { it.config.contains(SemanticsActions.OnClick) && it.says(share) } }
+        sheet(2).first { it.config.contains(SemanticsActions.OnClick) && it.says(share) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
 
 /**
  * Job 57 from the app's start: with the emergency service, the tracker's card on the one-map
@@ -22,48 +73,7 @@ import java.util.concurrent.TimeUnit
  * there (things to consider removed and added too) reach the backend's emergency profile; sliding the emergency sheet to the end then turns
  * emergency mode on through the backend, and sliding it back turns it off.
  */
-class DashboardJob57JobsTest : DashboardJobs() {
-
-    private fun shows(text: String): Boolean {
-        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
-        return nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        }
-    }
-
-    /** Robolectric runs no new layout pass when the pager's page count changes; a device's next frame would: ask for one. */
-    private fun relayout() {
-        (find(fragment()!!.requireView()) { it is ViewRootForTest } as View).requestLayout()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    private fun click(text: String) {
-        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
-        nodes(root.semanticsOwner.rootSemanticsNode).first { node ->
-            node.config.contains(SemanticsActions.OnClick) &&
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** The tracker's emergency mode as the backend reports it with the tracker's location. */
-    private fun emergencyStatus(): Any? {
-        val devices = call("GET", "get-devices-location?device_id=tracker-1")["devices"] as List<*>
-        return ((devices.single() as Map<*, *>)["emergency_mode"] as Map<*, *>?)?.get("status")
-    }
-
-    private fun slider(): SwipeToSOSView? = find(fragment()!!.requireView(), SwipeToSOSView::class.java)
-
-    /** The confirm-info sheet's semantics (unmerged), or none while that sheet isn't shown with its content. */
-    private fun sheet(screen: Int): List<SemanticsNode> {
-        val sheet = fragment() as? EmergencyModeBottomSheetFragment ?: return emptyList()
-        if (sheet.arguments?.getInt("screenNumber") != screen || sheet.view == null) return emptyList()
-        val root = find(sheet.requireView()) { it is ViewRootForTest } as ViewRootForTest? ?: return emptyList()
-        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun SemanticsNode.says(text: String): Boolean =
-        nodes(this).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+class DashboardJob57JobsTest : DashboardEmergencyRun() {
 
     private fun type(label: Int, value: String) {
         sheet(1).first { it.config.contains(SemanticsActions.SetText) && it.says(activity.getString(label)) }
@@ -79,16 +89,9 @@ class DashboardJob57JobsTest : DashboardJobs() {
         // The tracker's plan includes the emergency service.
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
         call("POST", "device/tracker-1/emergency-profile", "nickname", "Mia", "medications", listOf("Inhaler", "Old cast"))
-        seenAt(52.52, 13.40)
-        launchWithPermissions()
-        dashboard()
+        openTheConfirmInfoSheetFromTheTrackersCard()
 
-        // The card's emergency button opens the emergency sheet.
-        waitUntil("the emergency button") { relayout(); shows(activity.getString(R.string.Emergency_mode_title)) }
-        click(activity.getString(R.string.Emergency_mode_title))
-
-        // Over it, the wearer's details for the responders are confirmed, then agreed to be shared.
-        waitUntil("the confirm-info sheet with the wearer's details") { sheet(1).any { it.says("Inhaler") } }
+        // The wearer's details for the responders are confirmed, then agreed to be shared.
         type(R.string.emergency_confirm_info_weight, "95")
         type(R.string.emergency_confirm_info_feet, "4")
         type(R.string.emergency_confirm_info_inches, "7")
@@ -105,13 +108,7 @@ class DashboardJob57JobsTest : DashboardJobs() {
         waitUntil("the added consideration listed") {
             sheet(1).any { node -> SemanticsActions.SetText !in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Peanut allergy" } == true }
         }
-        val confirm = activity.getString(R.string.emergency_confirm_info_button)
-        sheet(1).first { it.config.contains(SemanticsActions.OnClick) && it.says(confirm) }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil("the sharing sheet") { sheet(2).any { it.config.contains(SemanticsProperties.ToggleableState) } }
-        sheet(2).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
-        val share = activity.getString(R.string.emergency_confirm_share_button)
-        waitUntil("the share button enabled") { sheet(2).any { it.config.contains(SemanticsActions.OnClick) && it.says(share) } }
-        sheet(2).first { it.config.contains(SemanticsActions.OnClick) && it.says(share) }.config[SemanticsActions.OnClick].action!!.invoke()
+        confirmTheDetailsAndAgreeToShareThem()
         waitUntil("the confirmed details at the backend") { profile()?.get("nickname") == "Kiki" }
         // 4 ft 7 in is sent as 55 inches.
         assertEquals(listOf(55, 95, "Brown"),

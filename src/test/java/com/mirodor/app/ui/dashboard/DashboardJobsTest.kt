@@ -121,6 +121,22 @@ abstract class DashboardJobs : AppRun() {
 
     protected fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+    /** Robolectric runs no new layout pass when the pager's page count changes; a device's next frame would: ask for one. */
+    protected fun relayout() {
+        (find(fragment()!!.requireView()) { it is ViewRootForTest } as View).requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Clicks the clickable node that holds this text (a button's label sits in its button). */
+    protected fun click(text: String) {
+        val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
+        nodes(root.semanticsOwner.rootSemanticsNode).first { node ->
+            node.config.contains(SemanticsActions.OnClick) &&
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     fun job23_theTrackerIsOnTheMapWhereItWasLastSeen() {
         signedInWithTracker()
         seenAt(52.52, 13.40)

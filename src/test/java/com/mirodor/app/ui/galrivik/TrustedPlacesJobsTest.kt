@@ -19,28 +19,27 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import views.DeviceSelectView
 
-/**
- * Jobs 31 to 34 from the app's start: the signed-in user with a tracker opens the trusted places
- * from the dashboard (the action its menu entry takes), then adds a place (name, the map's save),
- * renames one, changes its trackers and deletes one through the place list's own menus.
- */
-class TrustedPlacesJobsTest : AppRun() {
+/** The trusted places jobs' steps to open the places and use a place's menu, shared by jobs 31 to 34 and their error paths. */
+abstract class TrustedPlacesRun : AppRun() {
 
-    private fun placesOnServer(): List<Map<*, *>> =
+    /** The trusted places the backend holds for the user. */
+    protected fun placesOnServer(): List<Map<*, *>> =
         (call("GET", "get-trusted-places")["trusted_places"] as List<*>).map { it as Map<*, *> }
 
-    private fun find(root: View, match: (View) -> Boolean): View? {
+    /** The first view under this root (or the root) that matches. */
+    protected fun find(root: View, match: (View) -> Boolean): View? {
         if (match(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
         return null
     }
 
-    private fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+    /** The alert dialog shown last. */
+    protected fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
 
     /** The dashboard of the signed-in user, once it shows the user's tracker (the app's device list is loaded). */
 
     /** Opens the trusted places from the dashboard of a signed-in user with one tracker and these places. */
-    private fun openPlaces(vararg placeNames: String) {
+    protected fun openPlaces(vararg placeNames: String) {
         signedInWithTracker()
         placeNames.forEachIndexed { i, name -> place(name, 52.50 + i / 100.0, 13.37) }
         dashboardWithTracker()
@@ -50,7 +49,7 @@ class TrustedPlacesJobsTest : AppRun() {
     }
 
     /** Picks an entry of the named place's overflow menu. */
-    private fun pick(name: String, label: Int) {
+    protected fun pick(name: String, label: Int) {
         var row: View? = null
         waitUntil("place $name listed") {
             row = find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == name }
@@ -63,6 +62,14 @@ class TrustedPlacesJobsTest : AppRun() {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
         idle()
     }
+}
+
+/**
+ * Jobs 31 to 34 from the app's start: the signed-in user with a tracker opens the trusted places
+ * from the dashboard (the action its menu entry takes), then adds a place (name, the map's save),
+ * renames one, changes its trackers and deletes one through the place list's own menus.
+ */
+class TrustedPlacesJobsTest : TrustedPlacesRun() {
 
     /** Types a name into the open name dialog and confirms it; the dialog takes no empty name. */
     private fun enterName(name: String) {
@@ -81,6 +88,9 @@ class TrustedPlacesJobsTest : AppRun() {
         idle()
         enterName("Park")
         waitForDestination(R.id.galriVikMapFragment)
+        // Nothing is being saved yet: no spinner over the map.
+        waitUntil("the map screen") { fragment() is GalriVikMapFragment && fragment()!!.view?.isShown == true }
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.trusted_places_progress_bar).isShown)
         waitUntil("save enabled") { activity.findViewById<View>(R.id.save).isEnabled }
         activity.findViewById<View>(R.id.save).performClick()
         waitUntil("place created on the server") { placesOnServer().isNotEmpty() }
@@ -92,6 +102,9 @@ class TrustedPlacesJobsTest : AppRun() {
     @Test
     fun job32_aPlaceIsRenamedFromItsMenu() {
         openPlaces("Park")
+        // The list shown with nothing being saved: no spinner over it.
+        waitUntil("the places list") { fragment() is GalriVikManageFragment && fragment()!!.view?.isShown == true }
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
         pick("Park", R.string.places_rename_title)
         enterName("School")
         waitUntil("renamed on the server") { placesOnServer().single()["name"] == "School" }

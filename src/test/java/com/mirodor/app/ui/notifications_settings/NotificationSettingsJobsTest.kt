@@ -10,38 +10,33 @@ import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/**
- * Jobs 39, 40 and 43 from the app's start: the signed-in user with a tracker opens the notification
- * settings from the dashboard (the action its menu entry takes), then a trusted place's arrive and
- * leave alerts, the battery alerts and the supplemental e-mail alerts, each saved on the server.
- */
-class NotificationSettingsJobsTest : AppRun() {
+/** What the notification settings job tests and their error paths share: the views, taps and the way in. */
+abstract class NotificationSettingsRun : AppRun() {
 
-    private fun find(root: View, match: (View) -> Boolean): View? {
+    /** The first view under root, root included, that matches, or null. */
+    protected fun find(root: View, match: (View) -> Boolean): View? {
         if (match(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
         return null
     }
 
-    private fun view(id: Int): View? = find(activity.window.decorView) { it.id == id && it.isShown }
+    /** The shown view with this id on the screen, or in the dialog the screen shows. */
+    protected fun view(id: Int): View? = find(activity.window.decorView) { it.id == id && it.isShown }
         ?: fragment()?.let { f -> (f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let { d -> find(d) { it.id == id } } }
 
-    private fun settings(): Map<*, *> = call("GET", "user-account/settings")["message"] as Map<*, *>
-
     /** A tap as a finger makes it: the screens send only changes that follow a touch. */
-    private fun tap(view: View) {
+    protected fun tap(view: View) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.performClick()
         idle()
     }
 
-    /** The dashboard of the signed-in user, once it shows the user's tracker (the app's device list is loaded). */
-
     /** Opens the notification settings from the dashboard of a signed-in user with one tracker. */
-    private fun openNotifications(seed: () -> Unit = {}) {
+    protected fun openNotifications(seed: () -> Unit = {}) {
         signedInWithTracker()
         seed()
         dashboardWithTracker()
@@ -50,11 +45,35 @@ class NotificationSettingsJobsTest : AppRun() {
         waitForDestination(R.id.trustedPlaceNotificationsFragment)
     }
 
-    private fun open(entry: Int, destination: Int) {
+    /** Taps this entry once it is shown and waits for the screen it opens. */
+    protected fun open(entry: Int, destination: Int) {
         waitUntil("entry ${activity.resources.getResourceEntryName(entry)} shown") { view(entry) != null }
         view(entry)!!.performClick()
         waitForDestination(destination)
     }
+
+    /** Opens the supplemental alerts of a tracker whose plan offers e-mail and SMS alerts, none switched on yet. */
+    protected fun openTheSupplementalAlertsWithNoneSwitchedOn() {
+        openNotifications {
+            // The tracker's plan offers e-mail and SMS alerts; none is switched on yet.
+            call("POST", "register-mirodor-device", "device_id", "tracker-1",
+                "features", listOf(mapOf("id" to "SUPPLEMENTAL_NOTIFICATIONS", "email_allowed" to true, "sms_allowed" to true)))
+            call("POST", "user-account/settings", "supplemental_notification_settings", mapOf("tracker-1" to
+                mapOf("email_enabled" to false, "sms_enabled" to false, "email_allowed" to true, "sms_allowed" to true)))
+        }
+        open(R.id.delivery_method_container, R.id.supplementalNotificationDialogFragment)
+        waitUntil("e-mail switch shown") { view(R.id.email_enabled_switch) != null }
+    }
+}
+
+/**
+ * Jobs 39, 40 and 43 from the app's start: the signed-in user with a tracker opens the notification
+ * settings from the dashboard (the action its menu entry takes), then a trusted place's arrive and
+ * leave alerts, the battery alerts and the supplemental e-mail alerts, each saved on the server.
+ */
+class NotificationSettingsJobsTest : NotificationSettingsRun() {
+
+    private fun settings(): Map<*, *> = call("GET", "user-account/settings")["message"] as Map<*, *>
 
     @Test
     fun job39_arrivalAlertsOfAPlaceAreSaved() {
@@ -88,15 +107,9 @@ class NotificationSettingsJobsTest : AppRun() {
 
     @Test
     fun job43_supplementalEmailAlertsAreSwitchedOn() {
-        openNotifications {
-            // The tracker's plan offers e-mail and SMS alerts; none is switched on yet.
-            call("POST", "register-mirodor-device", "device_id", "tracker-1",
-                "features", listOf(mapOf("id" to "SUPPLEMENTAL_NOTIFICATIONS", "email_allowed" to true, "sms_allowed" to true)))
-            call("POST", "user-account/settings", "supplemental_notification_settings", mapOf("tracker-1" to
-                mapOf("email_enabled" to false, "sms_enabled" to false, "email_allowed" to true, "sms_allowed" to true)))
-        }
-        open(R.id.delivery_method_container, R.id.supplementalNotificationDialogFragment)
-        waitUntil("e-mail switch shown") { view(R.id.email_enabled_switch) != null }
+        openTheSupplementalAlertsWithNoneSwitchedOn()
+        // Nothing is being switched yet: no spinner.
+        assertFalse((view(R.id.email_enabled_switch)!!.parent as View).findViewById<View>(R.id.progress_bar).isShown)
         tap(view(R.id.email_enabled_switch)!!)
         waitUntil("e-mail alerts saved on the server") {
             settings().toString().contains("email_enabled=true")

@@ -4,18 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.LocationManager
-import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkManager
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.JioMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -23,9 +19,7 @@ import org.robolectric.android.controller.ActivityController
  * Job 8's error branch, from the app's start: the user refuses Bluetooth; the app starts no Bluetooth
  * work, stays on the Bluetooth step and asks again at the next tap.
  */
-class PermissionsErrorJobsTest : AppRun() {
-    private val app = RuntimeEnvironment.getApplication()
-
+class PermissionsErrorJobsTest : PermissionsRun() {
     private fun bluetoothWork() =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork("bluetoothWorker").get().map { it.id }.toSet()
 
@@ -56,16 +50,7 @@ class PermissionsErrorJobsTest : AppRun() {
 
     @Test
     fun refusingBluetoothStartsNoWorkAndAsksAgain() {
-        signedInWithTracker()
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        app.getSystemService(WifiManager::class.java).isWifiEnabled = true
-        launch()
-        waitUntil("the dashboard or the permission screen") {
-            destination() == R.id.oneMapDashboardFragment || destination() == R.id.locationPermissionFragment
-        }
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
-            Intent(activity, JioMainActivity::class.java).putExtra("location_check", true))
-        waitForDestination(R.id.locationPermissionFragment)
+        openThePermissionScreenFromTheLocationCheckNotification()
         answerRequest(allow = true)
         assertEquals(activity.getString(R.string.bluetooth_location), text(R.id.location_text_view))
 

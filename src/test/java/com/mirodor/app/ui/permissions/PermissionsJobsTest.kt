@@ -25,9 +25,7 @@ import org.robolectric.android.controller.ActivityController
  * Job 8: the location check notification opens the permission screen; the user allows
  * notifications, Bluetooth and location there, the app starts its Bluetooth work and returns.
  */
-class PermissionsJobsTest : AppRun() {
-    private val app = RuntimeEnvironment.getApplication()
-
+class PermissionsJobsTest : PermissionsRun() {
     private fun bluetoothWork() =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork("bluetoothWorker").get().map { it.id }.toSet()
 
@@ -66,18 +64,9 @@ class PermissionsJobsTest : AppRun() {
 
     @Test
     fun grantingThePermissionsStartsTheBluetoothWork() {
-        signedInWithTracker()
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        app.getSystemService(WifiManager::class.java).isWifiEnabled = true
-        launch()
-        waitUntil("the dashboard or the permission screen") {
-            destination() == R.id.oneMapDashboardFragment || destination() == R.id.locationPermissionFragment
-        }
         // The user taps the location check notification: the permission screen opens, with the
         // system's notification dialog on top.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
-            Intent(activity, JioMainActivity::class.java).putExtra("location_check", true))
-        waitForDestination(R.id.locationPermissionFragment)
+        openThePermissionScreenFromTheLocationCheckNotification()
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), allowRequested())
 
         // Then Bluetooth: allowing it starts the Bluetooth work.
@@ -98,5 +87,25 @@ class PermissionsJobsTest : AppRun() {
         controller.restart().start().resume()
 
         waitForDestination(R.id.oneMapDashboardFragment)
+    }
+}
+
+/** The steps that the permission job tests and their error-path tests share. */
+abstract class PermissionsRun : AppRun() {
+    /** The application whose system services and permissions the tests set. */
+    protected val app = RuntimeEnvironment.getApplication()
+
+    /** Signs in a user with a tracker, turns location and Wi-Fi on, starts the app and taps the location check notification. */
+    protected fun openThePermissionScreenFromTheLocationCheckNotification() {
+        signedInWithTracker()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        app.getSystemService(WifiManager::class.java).isWifiEnabled = true
+        launch()
+        waitUntil("the dashboard or the permission screen") {
+            destination() == R.id.oneMapDashboardFragment || destination() == R.id.locationPermissionFragment
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+            Intent(activity, JioMainActivity::class.java).putExtra("location_check", true))
+        waitForDestination(R.id.locationPermissionFragment)
     }
 }

@@ -24,27 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
-/**
- * The settings screen, reached from the dashboard menu of a signed-in user with a tracker.
- * Job 52: the map view preference is chosen in its dialog, kept, and shown by the dashboard's map.
- * Job 51: "About" opens the about screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the
- * background scan is switched off, the app's logs open in the log viewer, and a tracker is
- * deleted from its developer settings.
- */
-class SettingsJobsTest : AppRun() {
-
-    private fun openSettings(): OneMapDashboardViewModel {
-        signedInWithTracker()
-        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first)
-        // and opens the menu once the dashboard shows the tracker.
-        val dashboard = dashboardWithTracker()
-        dashboard.onSettingsClicked()
-        waitForDestination(R.id.settingsFragment)
-        return dashboard
-    }
+/** What the settings job tests and their error paths share: finding and tapping a row by its text. */
+abstract class SettingsRun : AppRun() {
 
     /** Clicks the row that shows this text, as a user taps it (scrolling a list down to it first). */
-    private fun click(text: String, root: View = activity.window.decorView) {
+    protected fun click(text: String, root: View = activity.window.decorView) {
         var found = find(root, text)
         while (found == null) {
             val list = lists(root).firstOrNull { it.canScrollVertically(1) } ?: throw AssertionError("no view shows \"$text\"")
@@ -59,15 +43,37 @@ class SettingsJobsTest : AppRun() {
         idle()
     }
 
-    private fun lists(view: View): List<RecyclerView> =
+    /** The lists inside this view, itself included. */
+    protected fun lists(view: View): List<RecyclerView> =
         if (view is RecyclerView) listOf(view)
         else if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
 
-    private fun find(view: View, text: String): View? {
+    /** The first shown view that shows this text, or null. */
+    protected fun find(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
+    }
+}
+
+/**
+ * The settings screen, reached from the dashboard menu of a signed-in user with a tracker.
+ * Job 52: the map view preference is chosen in its dialog, kept, and shown by the dashboard's map.
+ * Job 51: "About" opens the about screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the
+ * background scan is switched off, the app's logs open in the log viewer, and a tracker is
+ * deleted from its developer settings.
+ */
+class SettingsJobsTest : SettingsRun() {
+
+    private fun openSettings(): OneMapDashboardViewModel {
+        signedInWithTracker()
+        // The user has let the app use location, Bluetooth and Wi-Fi scans (else the dashboard asks first)
+        // and opens the menu once the dashboard shows the tracker.
+        val dashboard = dashboardWithTracker()
+        dashboard.onSettingsClicked()
+        waitForDestination(R.id.settingsFragment)
+        return dashboard
     }
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()

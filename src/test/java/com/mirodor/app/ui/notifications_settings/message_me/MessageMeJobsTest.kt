@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.notifications_settings.message_me
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -10,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import com.mirodor.app.ui.notifications_settings.NotificationsRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /**
@@ -40,6 +42,9 @@ class MessageMeJobsTest : NotificationsRun() {
             FirebaseAuth.getInstance().signInWithEmailAndPassword("dana@example.org", "Secret-pass1").result
         }
         open(R.id.messageMeContainer, R.id.messageMeFragment)
+        // Nothing is being saved yet: no spinner.
+        waitUntil("the SOS screen") { fragment() is MessageMeFragment && fragment()!!.view?.isShown == true }
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
 
         // Three presses of the button send the message.
         tap(R.id.triggerGestureFrameLayout)

@@ -30,6 +30,7 @@ import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.Univers
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -323,6 +324,8 @@ class SetupJob16OtherJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         val host = otherProfilePictureStep()
         val steps = host.navController
+        // Nothing is saved before the last step: no spinner over the steps.
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
         // The user picks the first avatar of the list.
         host.requireView().findViewById<View>(R.id.select_avatar_frame_layout).performClick()
         waitUntil("the avatar list") {

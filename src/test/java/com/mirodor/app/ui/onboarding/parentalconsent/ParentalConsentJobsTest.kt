@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -26,6 +27,9 @@ class ParentalConsentJobsTest : AppRun() {
         activity.findViewById<View>(R.id.next_button).performClick()
         idle()
         assertEquals(R.id.creditCardVerificationFragment, destination())
+        // Nothing is verified before the button: no spinner.
+        waitUntil("the card screen") { fragment() is CreditCardVerificationFragment && fragment()!!.view?.isShown == true }
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
 
         activity.findViewById<EditText>(R.id.zip_code_edit_text).setText("94105")
         idle()

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,25 +21,15 @@ import java.time.Duration
  * transfer code, then the code sent with no connection (each says so and leaves the code screen
  * ready for another try).
  */
-class AddTrackerErrorJobsTest : AppRun() {
+class AddTrackerErrorJobsTest : AddTrackerRun() {
     private val iccid = "8991101200003204510"
-
-    private fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle()
-    }
 
     @Test
     fun job14WrongCodeOrNoConnectionKeepsTheCodeScreenReadyForAnotherTry() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", true)
         account("Sam Owner", "sam@example.org", "secret-pass", "+15550122")
         tracker("dev-1", "Kid", "CHILD")
-        onScanIntro()
-        click(R.id.button1)
-        waitForDestination(R.id.scanBarcodeEntryFragment2)
-        activity.findViewById<EditText>(R.id.serialNumberEditText).setText(iccid)
-        idle()
-        click(R.id.confirmButton)
+        typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.orderTransferFragment)
         click(R.id.button1)
         waitForDestination(R.id.orderTransferVerifyFragment)
@@ -68,24 +57,14 @@ class AddTrackerErrorJobsTest : AppRun() {
     @Test
     fun job12TheSerialOfAnotherMakersTrackerOpensItsRedirect() {
         backend().provisionTracker("tile-1", iccid, iccid, "TILE", false)
-        onScanIntro()
-        click(R.id.button1)
-        waitForDestination(R.id.scanBarcodeEntryFragment2)
-        activity.findViewById<EditText>(R.id.serialNumberEditText).setText(iccid)
-        idle()
-        click(R.id.confirmButton)
+        typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.tileRedirectFragment)
     }
 
     @Test
     fun job13ATrackerThatNeverComesOnTheAccountEndsOnTheErrorScreen() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", false)
-        onScanIntro()
-        click(R.id.button1)
-        waitForDestination(R.id.scanBarcodeEntryFragment2)
-        activity.findViewById<EditText>(R.id.serialNumberEditText).setText(iccid)
-        idle()
-        click(R.id.confirmButton)
+        typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.addSubscriptionWebViewFragment)
         val web = activity.findViewById<WebView>(R.id.webview)
         shadowOf(web).webViewClient.onPageStarted(web, "https://tracker.example/plans-mobile?step=done&plan_id=basic", null)
@@ -101,12 +80,7 @@ class AddTrackerErrorJobsTest : AppRun() {
 
     @Test
     fun job12ErrorScreensRetryWithNoConnectionSaysSoAndStopsRefreshing() {
-        onScanIntro()
-        click(R.id.button1)
-        waitForDestination(R.id.scanBarcodeEntryFragment2)
-        activity.findViewById<EditText>(R.id.serialNumberEditText).setText("8991101200009999999")
-        idle()
-        click(R.id.confirmButton)
+        typeSerialFromTheScanIntroAndConfirm("8991101200009999999")
         waitForDestination(R.id.somethingWentWrongFragment)
 
         // The user pulls the screen down to try again, with no connection.

@@ -30,18 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * or takes over another account's order. The store's checkout is a web page: the test plays its
  * part (the page's last address, and the paid tracker the store's backend adds to the account).
  */
-class AddTrackerJobsTest : AppRun() {
+class AddTrackerJobsTest : AddTrackerRun() {
     private val iccid = "8991101200003204510"
-
-    private fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle()
-    }
-
-    private fun typeSerial(serial: String) {
-        activity.findViewById<EditText>(R.id.serialNumberEditText).setText(serial)
-        idle()
-    }
 
     @Test
     fun job11ScannedCodeOfANewTrackerOpensTheCheckout() {
@@ -79,11 +69,7 @@ class AddTrackerJobsTest : AppRun() {
     @Test
     fun job13PaidTrackerIsActivatedAndGoesOnToPairing() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", false)
-        onScanIntro()
-        click(R.id.button1)
-        waitForDestination(R.id.scanBarcodeEntryFragment2)
-        typeSerial(iccid)
-        click(R.id.confirmButton)
+        typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.addSubscriptionWebViewFragment)
 
         // The store's page is loaded for this user and tracker; when the purchase ends the page
@@ -109,13 +95,20 @@ class AddTrackerJobsTest : AppRun() {
         onScanIntro()
         click(R.id.button1)
         waitForDestination(R.id.scanBarcodeEntryFragment2)
+        // Nothing is sent before the button: no spinner on this screen nor on the next two.
+        waitUntil("the serial screen") { fragment() is ScanBarcodeEntryFragment && fragment()!!.view?.isShown == true }
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progressBar).isShown)
         typeSerial(iccid)
         click(R.id.confirmButton)
         waitForDestination(R.id.orderTransferFragment)
         assertEquals("sa*@*******.*rg", nav().currentBackStackEntry!!.arguments!!.getString("maskedEmail"))
+        waitUntil("the transfer screen") { fragment() is OrderTransferFragment && fragment()!!.view?.isShown == true }
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
 
         click(R.id.button1)
         waitForDestination(R.id.orderTransferVerifyFragment)
+        waitUntil("the code screen") { fragment() is OrderTransferVerifyFragment && fragment()!!.view?.isShown == true }
+        assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
         val code = backend().outbox(iccid)
         activity.findViewById<EditText>(R.id.verification_code_pin_entry).setText(code)
         idle()
@@ -159,5 +152,29 @@ class AddTrackerJobsTest : AppRun() {
         val stub = stubClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         stubClass.getField("data").set(stub, jpeg)
         return PictureResult::class.java.getDeclaredConstructor(stubClass).apply { isAccessible = true }.newInstance(stub)
+    }
+}
+
+/** The steps that the add-tracker job tests and their error-path tests share. */
+abstract class AddTrackerRun : AppRun() {
+    /** Taps the view with the given id and lets the app settle. */
+    protected fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Types the given serial into the serial entry field and lets the app settle. */
+    protected fun typeSerial(serial: String) {
+        activity.findViewById<EditText>(R.id.serialNumberEditText).setText(serial)
+        idle()
+    }
+
+    /** From the scan intro, opens the serial entry screen, types the given serial and taps confirm. */
+    protected fun typeSerialFromTheScanIntroAndConfirm(serial: String) {
+        onScanIntro()
+        click(R.id.button1)
+        waitForDestination(R.id.scanBarcodeEntryFragment2)
+        typeSerial(serial)
+        click(R.id.confirmButton)
     }
 }
