@@ -9,7 +9,7 @@ public final class StringIds {
   public static final int secondButtonLabel = R.string.log_viewer_close;
   public static final int navigationIconDescription = R.string.log_viewer_back;
   public static final int firstActionDescription = R.string.log_viewer_clear;
-  public static final int secondActionDescription = R.string.log_viewer_export;
+  public static final int secondActionDescription = R.string.log_viewer_filter;
   public static final int thirdActionDescription = R.string.log_viewer_share;
   public static final int unregisteredCardButtonLabel = R.string.card_unregistered_button;
   public static final int careTeamInviteButtonLabel = R.string.care_team_invite_accept;

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.ui.onboarding.storedRows
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -36,6 +37,7 @@ class AccountDeletionJobsTest : AppRun() {
         waitUntil("the deletion request") { backend().account(uid) == null }
         waitForDestination(R.id.landingPageFragment)
         assertNull(FirebaseAuth.getInstance().currentUser)
+        waitUntil("nothing of the account stored") { storedRows("SELECT device_id FROM trackingDeviceData UNION SELECT user_id FROM userAccountData").isEmpty() }
     }
 
     @Test

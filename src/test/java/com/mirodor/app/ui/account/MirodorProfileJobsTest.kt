@@ -20,11 +20,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.AuthProjectStandIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.ui.onboarding.storedRows
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import imagepicker.CameraPickerActivity
 import java.awt.image.BufferedImage
@@ -99,6 +101,10 @@ abstract class MirodorProfileJobs : AccountRun() {
 
     private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
 
+    /** What the page's script gets when it asks the app (its `Android` bridge) for the user's token (Firebase's ID token). */
+    private fun tokenThePageGets(page: WebView): Any? =
+        shadowOf(page).getJavascriptInterface("Android").let { it.javaClass.getMethod("getUserToken").invoke(it) }
+
     private fun trackerName() = ((call("GET", "get-tracking-devices")["tracking_devices"] as List<*>)[0] as Map<*, *>)["device_name"]
 
     private fun webView(view: View): WebView? =
@@ -118,6 +124,9 @@ abstract class MirodorProfileJobs : AccountRun() {
         activity.findViewById<View>(R.id.edit_account_done).performClick()
         waitUntil("the new name on the backend") { backend().account(uid())!!["name"] == "Dana Reyes" }
         waitForDestination(R.id.mirodorProfileFragment)
+        // The profile shows the new name, and the app keeps it with the account.
+        waitUntil("the new name on the profile") { activity.findViewById<TextView>(R.id.account_name_text).text.toString() == "Dana Reyes" }
+        waitUntil("the new name stored") { storedRows("SELECT name FROM userAccountData WHERE user_id = ?", uid()) == listOf(listOf("Dana Reyes")) }
     }
 
     /** Job 48: the account's photo is taken with the camera; the save uploads it and puts it in the account. */
@@ -181,7 +190,15 @@ abstract class MirodorProfileJobs : AccountRun() {
         model.onNameChanged("Mia")
         model.saveProfile()
         waitUntil("the new name on the backend") { trackerName() == "Mia" }
+        // The app keeps the new name with the tracker, and the profile's list shows it.
+        waitUntil("the new name stored") { storedRows("SELECT device_name FROM trackingDeviceData WHERE device_id = ?", "tracker-1") == listOf(listOf("Mia")) }
+        waitForDestination(R.id.mirodorProfileFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the new name in the list") { shows(list, "Mia") }
     }
+
+    private fun shows(view: View, text: String): Boolean =
+        (view as? TextView)?.text?.toString() == text || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shows(group.getChildAt(it), text) } } == true
 
     /**
      * Runs the main looper while a page shows an endless progress bar (Robolectric would otherwise
@@ -244,6 +261,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         assertEquals(R.id.buyItNowFragment, destination())
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(url, url.contains("select-product") && url.contains("customer_first_name=Dana"))
+        assertEquals(uid(), AuthProjectStandIn.verifyIdToken(tokenThePageGets(page) as String))
 
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop.store.example/app/android/select-product?step=done&plan_id=family")
         waitForDestination(R.id.buyItNowSuccessFragment)
@@ -266,6 +284,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         assertEquals(R.id.upgradePlanFragment, destination())
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(url, url.contains("customer_subscription_id=sub_") && url.contains("offer=premium") && url.contains("current=basic"))
+        assertEquals(uid(), AuthProjectStandIn.verifyIdToken(tokenThePageGets(page) as String))
 
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop.store.example/upgrade?step=done&tier_id=premium&tier_offer_id=premium")
         waitForDestination(R.id.upgradePlanSuccessFragment)
@@ -310,6 +329,9 @@ abstract class MirodorProfileJobs : AccountRun() {
         model.onCodeChanged(code)
         model.confirmButtonClicked()
         settle("the new e-mail on the backend") { backend().account(uid())!!["email"] == "dana.reyes@example.org" }
+        // The screen says it is done, and the app keeps the new address with the account.
+        settle("the success dialog") { model.successDialog.value == true }
+        settle("the new e-mail stored") { storedRows("SELECT email FROM userAccountData WHERE user_id = ?", uid()) == listOf(listOf("dana.reyes@example.org")) }
     }
 
     /** Job 49: the e-mail screen's sign-out signs the user out and ends its progress. */
@@ -344,6 +366,8 @@ abstract class MirodorProfileJobs : AccountRun() {
             model.onCodeInputChanged(code)
             model.confirmButtonClicked()
             settle("the new number on the backend") { backend().account(uid())!!["phone_number"] == "+14155550199" }
+            settle("the success dialog") { model.successDialog.value == true }
+            settle("the new number stored") { storedRows("SELECT phone_number FROM userAccountData WHERE user_id = ?", uid()) == listOf(listOf("+14155550199")) }
         } finally {
             ShadowChoreographer.setPaused(paused)
         }

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.ui.onboarding.storedRows
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import com.yalantis.ucrop.UCropActivity
@@ -114,6 +115,7 @@ abstract class ProfilePictureJobs : AppRun() {
         // The top bar's check mark (the rightmost button) saves.
         clickables().last { it.config.contains(SemanticsProperties.Role) }.click()
         waitUntil("the avatar on the backend") { avatarOfTheDevice() == chosen }
+        waitUntil("the avatar stored") { storedRows("SELECT avatar_url FROM trackingDeviceData WHERE device_id = ?", "tracker-1") == listOf(listOf(chosen)) }
         waitForDestination(R.id.editUniversalWearerProfileFragment)
         waitUntil("the avatar on the wearer's profile") { wearer.avatarUrl == chosen }
     }
@@ -143,6 +145,7 @@ abstract class ProfilePictureJobs : AppRun() {
         assertEquals(200, served.responseCode)
         assertEquals(null, backend().account(FirebaseAuth.getInstance().currentUser!!.uid)!!["photo_url"])
         waitForDestination(R.id.editUniversalWearerProfileFragment)
+        waitUntil("the head shot stored") { storedRows("SELECT photo FROM trackingDeviceData WHERE device_id = ?", "tracker-1") == listOf(listOf(uploaded)) }
     }
 
     fun aHeadShotIsTakenWithTheCameraAndCropped() {

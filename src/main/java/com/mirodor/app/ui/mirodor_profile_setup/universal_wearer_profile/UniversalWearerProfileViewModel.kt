@@ -225,7 +225,7 @@ class UniversalWearerProfileViewModel(
         calendar.set(yearValue, monthIndex, dayValue)
 
         // Reset time components
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)

@@ -112,6 +112,9 @@ public final class ScanBarcodeEntryFragment extends ScanBarcodeEntryFragmentBase
         } else if (state == ScanBarcodeEntryViewModel.ViewState.ShowError.INSTANCE) {
             // Another maker's tracker (the view model's TILE revision): its redirect, as from the camera.
             navigate(ScanBarcodeEntryFragmentDirections.toDefaultState());
+        } else if (state == ScanBarcodeEntryViewModel.ViewState.Loading.INSTANCE) {
+            // A tracker the view model turns away (its REVISION_2): the help on invalid serials, as from the camera.
+            helpLauncher.open(HelpLauncher.HelpTag.InvalidSerialNumber);
         } else if (state == ScanBarcodeEntryViewModel.ViewState.MiroDorInUseDialog.INSTANCE) {
             new MaterialAlertDialogBuilder(requireContext())
                     .setMessage(com.mirodor.app.R.string.mirodor_in_use_message)

@@ -27,6 +27,7 @@ import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment
+import com.mirodor.app.ui.onboarding.storedRows
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
@@ -133,6 +134,8 @@ abstract class SetupJobs : AppRun() {
         trackerInRange(setup)
         waitForDestination(R.id.mirodorPairedFragment)
         assertEquals(ProfileType.CHILD, setup.profileType)
+        // What the pairing stores: the address the app found the tracker at (the set-up's step is stored from the activation on).
+        assertEquals("{\"tracker-1\":\"00:11:22:33:44:55\"}", PreferenceManager.getDefaultSharedPreferences(activity).getString("macs", null))
     }
 
     fun job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() {
@@ -150,6 +153,10 @@ abstract class SetupJobs : AppRun() {
         wearerProfileFilledIn()
         assertEquals("Alex", device("tracker-1")["device_name"])
         assertEquals("ADULT", device("tracker-1")["profile_type"])
+        // The app keeps the wearer's profile (its device list reloads after the save).
+        waitUntil("the wearer's profile stored") {
+            storedRows("SELECT device_name, profile_type FROM trackingDeviceData WHERE device_id = ?", "tracker-1") == listOf(listOf("Alex", "ADULT"))
+        }
     }
 
     fun job17_theSetUpTakesTheAccountsHomeForTheTracker() {
@@ -190,6 +197,10 @@ abstract class SetupJobs : AppRun() {
         assertEquals(52.52, place["latitude"] as Double, 0.0001)
         assertEquals(listOf("tracker-1"), (place["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
         assertEquals("HomeNet", place["associated_ap_ssid"])
+        // The app keeps the home with its tracker and network, and the set-up's step (to resume it at the care team).
+        assertEquals(listOf(listOf("HOME", "HomeNet", "tracker-1")), storedRows("SELECT p.type, p.associated_ap_ssid, d.device_id " +
+            "FROM trustedPlaceData p JOIN associated_devices_data d ON d.tp_id = p.trusted_place_id"))
+        assertEquals(ActivationStep.HomeMode, preferences().getOobeState("tracker-1"))
     }
 
     fun job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() {
@@ -247,7 +258,7 @@ abstract class SetupJobs : AppRun() {
         assertEquals(ActivationStep.None, preferences().getOobeState("tracker-1"))
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
+    protected fun find(view: View, match: (View) -> Boolean): View? {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
@@ -265,6 +276,35 @@ class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = job17_withoutA
 class SetupJob17HomeWifiJobsTest : SetupJobs() { @Test fun job() = job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() }
 class SetupJob17SkipWifiJobsTest : SetupJobs() { @Test fun job() = job17_skippingTheWifiSetUpGoesOnWithTheSetUp() }
 class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
+
+/** Job 18 with an invite: the set-up's care-team step invites a number, hands its text to the SMS app and finishes on the dashboard. */
+class SetupJob18InviteJobsTest : SetupJobs() {
+    @Test fun job() {
+        launchWithTracker()
+        preferences().saveOobeState("tracker-1", ActivationStep.HomeMode)
+        addTracker("tracker-1")
+        waitForDestination(R.id.careTeamIntroFragment)
+        activity.findViewById<View>(R.id.button2).performClick()
+        waitForDestination(R.id.careTeamInviteFragment)
+        activity.findViewById<EditText>(R.id.edit_text).setText("5550133")
+        waitUntil("the number offered") { find(activity.window.decorView) { it.id == R.id.number } != null }
+        (find(activity.window.decorView) { it.id == R.id.number }!!.parent as View).performClick()
+        idle()
+        activity.findViewById<View>(R.id.ok_button).performClick()
+        waitUntil("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The member is on the server with the tracker; the user comes back from the SMS app.
+        waitUntil("the SMS app opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val member = (call("GET", "get-care-team-members")["care_team_members"] as List<*>).map { it as Map<*, *> }.single()
+        assertEquals(listOf("tracker-1"), (member["devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
+        waitForDestination(R.id.setupCompleteFragment)
+        activity.findViewById<View>(R.id.startNowKidsButton).performClick()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        assertEquals(ActivationStep.None, preferences().getOobeState("tracker-1"))
+    }
+}
 
 /** Job 16: the activation screen gets the wearer's name the user gave (for its avatar's initials). */
 class SetupJob16NameJobsTest : SetupJobs() {

@@ -1,15 +1,21 @@
 package com.mirodor.app.ui.onboarding.login
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.AuthProjectStandIn
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.backservices.FCMTokenRefreshJobService
+import com.mirodor.app.ui.onboarding.storedRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 1, 2 and 4: signing in, signing up and asking for a password reset from the landing page. */
 class SignInJobsTest : AppRun() {
@@ -35,6 +41,12 @@ class SignInJobsTest : AppRun() {
 
         waitForDestination(R.id.oneMapDashboardFragment)
         assertEquals(uid, FirebaseAuth.getInstance().currentUser!!.uid)
+        // Stored: the account and its tracker. The push-token job, run as the system runs it, then puts
+        // this phone on the backend under the account.
+        waitUntil("the account stored") { storedRows("SELECT user_id FROM userAccountData") == listOf(listOf(uid)) }
+        waitUntil("the tracker stored") { storedRows("SELECT device_id FROM trackingDeviceData") == listOf(listOf("tracker-1")) }
+        Robolectric.buildService(FCMTokenRefreshJobService::class.java).create().get().onStartJob(null)
+        waitUntil("this phone on the backend") { backend().phone("a1b2c3d4e5f60718")?.get("user_id") == uid }
     }
 
     @Test
@@ -67,6 +79,26 @@ class SignInJobsTest : AppRun() {
         click(R.id.submit_button)
 
         waitUntil("the reset mail") { AuthProjectStandIn.lastPasswordResetCode("dana@example.org") != null }
-        assertNotNull(AuthProjectStandIn.lastPasswordResetCode("dana@example.org"))
+        waitUntil("the notice") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.password_reset_email_success) }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
+    }
+
+    @Test
+    fun passwordResetRefusesAnInvalidAddress() {
+        firebaseUser("dana@example.org", "Secret-pass1", "+15550100")
+        signedOut()
+        launch()
+        click(R.id.login_button)
+        click(R.id.forgot_password_button)
+
+        // The button stays off for an invalid address; the keyboard's Done still sends, and is refused.
+        type(R.id.email_edit_text, "dana@example")
+        assertEquals(false, activity.findViewById<View>(R.id.submit_button).isEnabled)
+        activity.findViewById<EditText>(R.id.email_edit_text).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idle()
+
+        assertEquals("Enter a valid email address", activity.findViewById<TextInputLayout>(R.id.pw_reset_text_input_layout).error?.toString())
+        assertNull(AuthProjectStandIn.lastPasswordResetCode("dana@example.org"))
+        assertEquals(R.id.passwordResetFragment, destination())
     }
 }

@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.onboarding.retailer
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +60,15 @@ class AddTrackerErrorJobsTest : AddTrackerRun() {
         backend().provisionTracker("tile-1", iccid, iccid, "TILE", false)
         typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.tileRedirectFragment)
+    }
+
+    @Test
+    fun job12TheSerialOfARevisionTheAppTurnsAwayOpensTheHelpOnInvalidSerials() {
+        backend().provisionTracker("dev-2", iccid, iccid, "REVISION_2", false)
+        typeSerialFromTheScanIntroAndConfirm(iccid)
+        waitUntil("the help page opened") { shadowOf(activity.application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals(R.id.scanBarcodeEntryFragment2, destination())
+        assertFalse(activity.findViewById<View>(R.id.progressBar).isShown)
     }
 
     @Test

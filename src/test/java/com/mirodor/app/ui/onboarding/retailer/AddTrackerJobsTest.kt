@@ -15,6 +15,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.ui.onboarding.storedRows
 import com.otaliastudios.cameraview.PictureResult
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -85,6 +86,8 @@ class AddTrackerJobsTest : AddTrackerRun() {
         tracker("dev-1", "Kid", "CHILD")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         waitForDestination(R.id.mirodorPairingFragment)
+        // The app keeps the paid tracker it found on the account.
+        assertEquals(listOf(listOf(iccid)), storedRows("SELECT iccid FROM trackingDeviceData WHERE device_id = ?", "dev-1"))
     }
 
     @Test

@@ -1,0 +1,70 @@
+package com.mirodor.logviewer
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.view.ViewGroup
+import com.mirodor.app.R
+import com.mirodor.app.ui.settings.SettingsRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfigKey
+
+/**
+ * Job 63: the app's logs, opened from the developer options, are shared as a file through the app's file
+ * provider; the top bar's filter and clear buttons say what they do.
+ */
+class LogShareJobsTest : SettingsRun() {
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    @Test
+    fun logsAreSharedAsAFile() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
+        signedInWithTracker()
+        dashboardWithTracker().onSettingsClicked()
+        waitForDestination(R.id.settingsFragment)
+        click("Developer options")
+        waitForDestination(R.id.devOptionsFragment)
+        click("App logs")
+        val viewer = Robolectric.buildActivity(LogViewerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        // The top bar's buttons, found by what they say they do, as a screen reader finds them.
+        val button = { said: String -> composeRoot(viewer.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull {
+            it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(said)
+        } }
+        waitUntil("the share button") { button("Share logs") != null }
+        // The viewer shows the app's lines (it samples the log every 2 s); share sends what it shows.
+        val model = ViewModelProvider(viewer, LogViewerViewModel.Factory)[LogViewerViewModel::class.java]
+        val shown = model.getLogs()
+        waitUntil("the app's logs shown") { shown.value.any { it.msg.contains("Check authentication") } }
+        button("Share logs")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        var chooser: Intent? = null
+        waitUntil("the share sheet") { shadowOf(viewer).nextStartedActivity?.also { chooser = it } != null }
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.mirodor.app.fileprovider", uri.authority)
+        // The file the provider serves under that address holds what the app logged since its start.
+        val name = viewer.contentResolver.query(uri, null, null, null, null)!!.use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) }
+        val text = java.io.File(viewer.cacheDir, name).readText()
+        assertTrue(text, text.contains("Check authentication"))
+
+        button("Filter logs")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the tag filter") { model.getShowFilterDialog().value }
+        button("Clear logs")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the log cleared") { shown.value.none { it.msg.contains("Check authentication") } }
+    }
+}
