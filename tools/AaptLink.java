@@ -27,7 +27,8 @@ import java.util.zip.ZipFile;
  *
  *   java tools/AaptLink.java --aapt aapt --framework ANDROID_JAR_OR_APK --manifest AndroidManifest.xml
  *       --res APP_RES_DIR --aars DIR_OF_AAR_FILES --work WORK_DIR --gen R_JAVA_DIR --apk OUT_APK
- *       [--test-config .../com/android/tools/test_config.properties] [--min-sdk 21] [--target-sdk 35]
+ *       [--assets APP_ASSETS_DIR] [--test-config .../com/android/tools/test_config.properties]
+ *       [--min-sdk 21] [--target-sdk 35]
  *
  * Steps:
  *  1. extracts res/, AndroidManifest.xml and R.txt of every AAR into WORK_DIR/aars/NAME/;
@@ -154,7 +155,11 @@ public class AaptLink {
     }
     cmd.add("-S");
     cmd.add(work.resolve("ids/res").toString());
-    // each AAR's assets/ (e.g. libphonenumber's metadata, read through the AssetManager)
+    // the app's assets/ first (stored uncompressed, so AssetManager.openFd can read them), then each
+    // AAR's assets/ (e.g. libphonenumber's metadata, read through the AssetManager)
+    if (a.containsKey("--assets") && Files.isDirectory(Paths.get(a.get("--assets")))) {
+      cmd.addAll(List.of("-0", "wav", "-A", a.get("--assets")));
+    }
     for (Path aar : aars) {
       Path assets = work.resolve("aars").resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).resolve("assets");
       if (Files.isDirectory(assets)) {

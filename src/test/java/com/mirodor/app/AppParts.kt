@@ -13,10 +13,12 @@ import app.repository.TrackingDeviceRepository
 import app.repository.UserAccountRepository
 import app.settings.AppPreferences
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.preference.PreferenceManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.mirodor.app.backend.local.AppDatabase
 import com.mirodor.app.backend.local.entities.TrackingDeviceEntity
 import com.mirodor.app.backservices.ble.BleNightModeManager
 import com.mirodor.app.backservices.ble.JioBluetoothManager
@@ -86,6 +88,28 @@ fun appPreferences(): AppPreferences {
     val app = RuntimeEnvironment.getApplication()
     return AppPreferences(app, Moshi.Builder().build(),
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE), app.getSharedPreferences("follow_me", Context.MODE_PRIVATE))
+}
+
+/**
+ * The rows a query finds in the app's own database file (what the app has stored), each as its
+ * columns' text; empty while Room has not yet made its tables. Values go in as query arguments.
+ */
+fun storedRows(sql: String, vararg args: String): List<List<String?>> {
+    val db = RuntimeEnvironment.getApplication().openOrCreateDatabase(AppDatabase.databaseName, 0, null)
+    return try {
+        db.rawQuery(sql, args).use { c -> List(c.count) { c.moveToNext(); List(c.columnCount) { c.getString(it) } } }
+    } catch (notYetMade: android.database.sqlite.SQLiteException) {
+        emptyList()
+    } finally {
+        db.close()
+    }
+}
+
+/** The app's preferences, over the files the app's component gives them. */
+fun storedPreferences(): AppPreferences {
+    val app = RuntimeEnvironment.getApplication()
+    return AppPreferences(app, Moshi.Builder().build(), PreferenceManager.getDefaultSharedPreferences(app),
+        app.getSharedPreferences("follow_me", Context.MODE_PRIVATE))
 }
 
 /** The account's tracker "tracker-1", which the user administers. */

@@ -26,11 +26,13 @@ import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.squareup.moshi.Moshi
 import com.mirodor.app.AppRun
 import com.mirodor.app.MirodorApp
 import com.mirodor.app.R
 import com.mirodor.app.backend.local.AppDatabase
 import com.mirodor.app.backend.servermodels.ActivateAlertRequest
+import com.mirodor.app.backend.servermodels.WearReminder
 import com.mirodor.app.backservices.ble.NotifyDisconnectWorker
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
@@ -39,6 +41,7 @@ import com.mirodor.app.handlers.wearreminder.WearReminderAlarmReceiver
 import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.workers.GalriVikWorker
+import com.mirodor.app.workers.NotifyWatcherStateWorker
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import dagger.hilt.EntryPoints
 import devoptions.storage.DeveloperOptionsStorageImpl
@@ -201,6 +204,11 @@ class AppBackgroundJobsTest : AppRun() {
         }
         // Its link set up (the MTU agreed), the registered tracker reports itself connected to the backend.
         runUntil("the tracker reported connected") { server.device("tracker-1")!!["connection_state"] == "CONNECTED" }
+        // The 45-minute report while the phone holds the tracker tells the backend its state and battery again.
+        call("POST", "notify-watcher-connection-state", "device_id", "tracker-1", "connection_state", "UNKNOWN", "device_battery_level", 0)
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(NotifyWatcherStateWorker::class.java))
+        assertEquals("CONNECTED", server.device("tracker-1")!!["connection_state"])
+        assertEquals(50, (server.device("tracker-1")!!["battery_level"] as Number).toInt())
 
         listed.remove("tracker-1")
         val workManager = WorkManager.getInstance(app)
@@ -228,6 +236,23 @@ class AppBackgroundJobsTest : AppRun() {
 
         val shown = notifications.allNotifications.single()
         assertEquals("Kid's tracker battery is low", shadowOf(shown).contentText)
+    }
+
+    /** B5: a push whose data the app cannot read is dropped (nothing shown, nothing breaks); the next push is shown. */
+    @Test
+    fun anUnreadablePushIsDropped() {
+        val service = Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get()
+        for (data in listOf("""{"type":"battery_level_status","device_id":""", """{"type":"battery_level_status","device_id":"d-1"}""")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("display_push_notif_data", data)
+                putString("gcm.n.title", "Battery")
+                putString("gcm.n.body", if (data.endsWith("}")) "Kid's tracker battery is low" else "unreadable")
+            }))
+        }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+
+        assertEquals(listOf("Kid's tracker battery is low"), notifications.allNotifications.map { shadowOf(it).contentText })
     }
 
     /** B9: after an app update the receiver forgets the sent FCM token, so the token job sends it again. */
@@ -286,9 +311,13 @@ class AppBackgroundJobsTest : AppRun() {
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(BluetoothWorker::class.java))
 
-        val scan = shadowOf(adapter.bluetoothLeScanner).activeScans.single()
-        assertTrue(scan.pendingIntent() != null)
-        assertEquals(2, scan.scanFilters().size) // the tracker's filter and the shared ping service
+        // The runs the app queues itself (at its start, on device changes) may have started the same scan too.
+        val scans = shadowOf(adapter.bluetoothLeScanner).activeScans
+        assertTrue(scans.isNotEmpty())
+        for (scan in scans) {
+            assertTrue(scan.pendingIntent() != null)
+            assertEquals(2, scan.scanFilters().size) // the tracker's filter and the shared ping service
+        }
     }
 
     /** B2: during the quiet hours the user sets in the settings, the background job does not scan, and looks again later. */
@@ -369,6 +398,30 @@ class AppBackgroundJobsTest : AppRun() {
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 6 * 24 * 3600_000L)
         assertEquals("Mirodor will remind again in a week.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** B11 (job 45): "Enable" on the offer turns the tracker's reminder on; the app keeps it on and sets its daily alarm. */
+    @Test
+    fun wearReminderOfferCanBeEnabled() {
+        val kept = app.getSharedPreferences("wear_reminders", Context.MODE_PRIVATE)
+        val reminders = Moshi.Builder().build().adapter(WearReminder::class.java)
+        // The tracker's reminder, off at 08:00, as the app's first run keeps it.
+        kept.edit().putString("tracker-1", reminders.toJson(WearReminder("tracker-1", false, 8, 0, true, false, false,
+            true, true, true, true, true, true, true))).commit()
+        app.sendBroadcast(Intent(app, WearReminderAlarmReceiver::class.java)
+            .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_FIRST_TIME", true)
+            .putExtra("com.mirodor.app.EXTRA_DEVICE_ID", "tracker-1")
+            .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_TIME", "08:00"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+
+        offer.actions.first { it.title == "Enable" }.actionIntent.send()
+        idleUntil { reminders.fromJson(kept.getString("tracker-1", null)!!)!!.isEnabled }
+
+        assertEquals("Reminder enabled.", ShadowToast.getTextOfLatestToast())
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime <= System.currentTimeMillis() + 24 * 3600_000L)
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     /** 62: with the developer options' mock ring on for a tracker, the app's client answers the ring and pushes its state itself. */

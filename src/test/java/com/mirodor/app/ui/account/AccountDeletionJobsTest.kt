@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.onboarding.storedRows
+import com.mirodor.app.storedRows
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog

@@ -26,7 +26,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
-import com.mirodor.app.ui.onboarding.storedRows
+import com.mirodor.app.storedRows
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import imagepicker.CameraPickerActivity
 import java.awt.image.BufferedImage

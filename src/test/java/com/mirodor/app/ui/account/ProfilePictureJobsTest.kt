@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.onboarding.storedRows
+import com.mirodor.app.storedRows
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import com.yalantis.ucrop.UCropActivity

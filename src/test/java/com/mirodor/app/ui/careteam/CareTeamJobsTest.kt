@@ -20,6 +20,7 @@ import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import com.mirodor.app.storedRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** What the care team job tests and their error paths share: finding views and the invite's first steps. */
 abstract class CareTeamRun : AppRun() {
@@ -60,6 +62,9 @@ class CareTeamJobsTest : CareTeamRun() {
 
     private fun membersOnServer(): List<Map<*, *>> =
         (call("GET", "get-care-team-members")["care_team_members"] as List<*>).map { it as Map<*, *> }
+
+    /** The care team members' names the app has stored. */
+    private fun storedMembers() = storedRows("SELECT care_team_user_name FROM care_team_data").map { it[0] }.toSet()
 
     private fun shown(id: Int, text: String): View? =
         find(activity.window.decorView) { it.id == id && it is TextView && it.text.toString() == text }
@@ -97,6 +102,7 @@ class CareTeamJobsTest : CareTeamRun() {
                 fragment()!!.requireView().findViewById<View>(R.id.progress_bar).visibility == View.GONE
         }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_message_material_card_view).visibility)
+        waitUntil("both members stored") { storedMembers() == setOf("+15550111", "+15550122") }
     }
 
     @Test
@@ -111,6 +117,8 @@ class CareTeamJobsTest : CareTeamRun() {
         val member = membersOnServer().single()
         assertEquals("5550133", member["care_team_user_name"])
         assertEquals(listOf("tracker-1"), (member["devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
+        waitUntil("the invite confirmed") { ShadowToast.getTextOfLatestToast() == "Invited members." }
+        waitUntil("the member stored") { storedMembers() == setOf("5550133") }
     }
 
     @Test
@@ -122,6 +130,8 @@ class CareTeamJobsTest : CareTeamRun() {
         while (row.id != R.id.container) row = row.parent as View
         row.performClick()
         waitUntil("tracker associated on the server") { (membersOnServer().single()["devices"] as List<*>).isNotEmpty() }
+        waitUntil("the tracker stored with the member") { storedRows("SELECT device_id FROM care_team_device_data") == listOf(listOf("tracker-1")) }
+        waitUntil("the tracker's switch on") { (find(activity.window.decorView) { it.id == R.id.care_team_switch } as android.widget.CompoundButton).isChecked }
     }
 
     @Test
@@ -133,6 +143,8 @@ class CareTeamJobsTest : CareTeamRun() {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("member removed on the server") { membersOnServer().isEmpty() }
         waitForDestination(R.id.careTeamManageFragment)
+        waitUntil("the member no longer stored") { storedMembers().isEmpty() }
+        waitUntil("the member no longer listed") { shown(R.id.name, "+15550111") == null }
     }
 
     /** Job 35 with the phone's contacts: each listed number shows its kind (home, mobile, ...). */

@@ -1,5 +1,7 @@
 package com.mirodor.app.ui.dashboard
 
+import com.mirodor.app.storedRows
+import com.mirodor.app.storedPreferences
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -71,7 +73,8 @@ abstract class DashboardEmergencyRun : DashboardJobs() {
  * Job 57 from the app's start: with the emergency service, the tracker's card on the one-map
  * dashboard opens the emergency sheet with the confirm-info sheets over it; the details confirmed
  * there (things to consider removed and added too) reach the backend's emergency profile; sliding the emergency sheet to the end then turns
- * emergency mode on through the backend, and sliding it back turns it off.
+ * emergency mode on through the backend (the app keeps it in its preferences and with the tracker's stored location),
+ * and sliding it back turns it off.
  */
 class DashboardJob57JobsTest : DashboardEmergencyRun() {
 
@@ -82,6 +85,10 @@ class DashboardJob57JobsTest : DashboardEmergencyRun() {
     }
 
     private fun profile(): Map<*, *>? = backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>?
+
+    /** The emergency state the app stored with the tracker's location (its JSON), or "" while none is stored. */
+    private fun storedEmergency(): String =
+        storedRows("SELECT emergency_mode FROM deviceLocationData WHERE device_id = ?", "tracker-1").singleOrNull()?.single().orEmpty()
 
     @Test
     fun job() {
@@ -122,10 +129,15 @@ class DashboardJob57JobsTest : DashboardEmergencyRun() {
         slider()!!.listener!!.onSosTriggered()
         waitUntil("emergency mode on at the backend") { emergencyStatus() == "ACTIVATED" }
         waitUntil("the sheet telling it is on") { shows(activity.getString(R.string.emergency_mode_active_title)) }
+        // The app keeps it: the flag in its preferences, the state with the tracker's stored location.
+        waitUntil("emergency mode stored on") { storedPreferences().isEmergencyModeActivated() }
+        waitUntil("the stored location's emergency state") { storedEmergency().contains("\"ACTIVATED\"") }
 
         // Sliding back turns it off.
         slider()!!.listener!!.onSosCancelled()
         waitUntil("emergency mode off at the backend") { emergencyStatus() == "DISABLED" }
         waitUntil("the sheet telling it is off") { shows(activity.getString(R.string.emergency_mode_inactive_title)) }
+        waitUntil("emergency mode stored off") { !storedPreferences().isEmergencyModeActivated() }
+        waitUntil("the stored location's emergency state off") { storedEmergency().contains("\"DISABLED\"") }
     }
 }

@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.dashboard
 
+import com.mirodor.app.storedRows
 import android.bluetooth.BluetoothAdapter
 import android.location.Location
 import android.view.View
@@ -153,6 +154,11 @@ abstract class DashboardJobs : AppRun() {
         val marker = map!!.markers.single { it.isVisible }
         assertEquals(52.52, marker.position.latitude, 1e-9)
         assertEquals(13.40, marker.position.longitude, 1e-9)
+        // Where the app stored it.
+        waitUntil("the tracker's position stored") {
+            storedRows("SELECT latitude, longitude FROM deviceLocationData WHERE device_id = ?", "tracker-1")
+                .map { row -> row.map { it!!.toDouble() } } == listOf(listOf(52.52, 13.40))
+        }
     }
 
     fun job24_acceptingACareTeamInvitationJoinsTheTracker() {
@@ -169,6 +175,11 @@ abstract class DashboardJobs : AppRun() {
         waitForDestination(R.id.careTeamNotificationOOBEFragment)
         val linked = call("GET", "get-tracking-devices?include_invitations=false&include_linked=true")["tracking_devices"] as List<*>
         assertEquals(listOf("tracker-1"), linked.map { (it as Map<*, *>)["device_id"] })
+        // The app stores the tracker as one the user follows (no longer an invitation).
+        waitUntil("the followed tracker stored") {
+            storedRows("SELECT device_type, account_role FROM trackingDeviceData WHERE device_id = ?", "tracker-1") ==
+                listOf(listOf("MIRODOR", "WATCHER"))
+        }
     }
 
     /** The follow-me range slider's node on the dashboard, or null while it isn't shown. */

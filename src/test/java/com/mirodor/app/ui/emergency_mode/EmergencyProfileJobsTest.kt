@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.account.EditUniversalWearerProfileFragment
+import com.mirodor.app.storedRows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -82,6 +83,14 @@ class EmergencyProfileJobsTest : AppRun() {
         form.addAllergy("Peanuts")
         form.addCondition("Asthma")
         idle()
+        // A weight of four digits is refused: the field keeps the 70 lbs given.
+        val weight = activity.getString(R.string.profile_weight_placeholder)
+        screen().first { it.config.contains(SemanticsActions.SetText) && it.says(weight) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1000lbs"))
+        waitUntil("the weight field showing 70 lbs") {
+            screen().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "70lbs" }
+        }
+        assertEquals("70", form.weightLive.value)
 
         // The top bar's back button saves the pending changes.
         val back = activity.getString(R.string.edit_wearer_back)
@@ -100,6 +109,11 @@ class EmergencyProfileJobsTest : AppRun() {
         assertEquals(listOf("Ibuprofen"), saved["medications"])
         assertEquals(listOf("Peanuts"), saved["allergies"])
         assertEquals(listOf("Asthma"), saved["medical_conditions"])
+        // The app stores the saved profile with the tracker (it reloads the trackers from the backend).
+        waitUntil("the profile stored with the tracker") {
+            storedRows("SELECT first_name, height, weight FROM trackingDeviceData WHERE device_id = ?", "tracker-1") ==
+                listOf(listOf("Mia", "55", "70"))
+        }
         // The wearer's profile, unchanged, is left as it was and the screen closes.
         waitForDestination(R.id.mirodorProfileFragment)
     }

@@ -3,6 +3,7 @@ package com.mirodor.app.ui.livemode
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.mirodor.app.R
+import com.mirodor.app.storedRows
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -28,6 +29,11 @@ class LiveModePositionsJobsTest : LiveModeRun() {
         waitUntil("the tracker's marker at its new position") {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
             map?.markers?.any { it.position.latitude == 52.53 && it.position.longitude == 13.41 } == true
+        }
+        // The app stored the new position.
+        waitUntil("the new position stored") {
+            storedRows("SELECT latitude, longitude FROM deviceLocationData WHERE device_id = ?", "tracker-1")
+                .map { row -> row.map { it!!.toDouble() } } == listOf(listOf(52.53, 13.41))
         }
     }
 }

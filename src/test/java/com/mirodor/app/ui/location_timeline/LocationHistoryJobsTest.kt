@@ -8,6 +8,7 @@ import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.NotificationType
 import com.mirodor.app.tapComposeButton
+import com.mirodor.app.storedRows
 import com.mirodor.app.ui.device_activity.DeviceActivityAdapter
 import com.mirodor.app.ui.device_activity.DeviceActivityViewModel
 import org.junit.Assert.assertEquals
@@ -76,8 +77,9 @@ class LocationHistoryJobsTest : AppRun() {
         activity.findViewById<View>(R.id.device_activity_image_view).performClick()
 
         waitForDestination(R.id.deviceActivityFragment)
-        // A day header and the one notification.
+        // A day header and the one notification, which the app stores as the tracker's activity.
         waitUntil("the notification listed") { rows() == 2 }
+        waitUntil("the notification stored") { storedRows("SELECT type FROM device_activity_data WHERE device_id = ?", "tracker-1").size == 1 }
     }
 
     @Test

@@ -1,17 +1,26 @@
 package com.mirodor.app.ui.notifications_settings
 
+import android.app.NotificationManager
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import com.mirodor.app.storedRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** What the notification settings job tests and their error paths share: the views, taps and the way in. */
 abstract class NotificationSettingsRun : AppRun() {
@@ -67,9 +76,10 @@ abstract class NotificationSettingsRun : AppRun() {
 }
 
 /**
- * Jobs 39, 40 and 43 from the app's start: the signed-in user with a tracker opens the notification
+ * Jobs 39, 40, 43 and 44 from the app's start: the signed-in user with a tracker opens the notification
  * settings from the dashboard (the action its menu entry takes), then a trusted place's arrive and
- * leave alerts, the battery alerts and the supplemental e-mail alerts, each saved on the server.
+ * leave alerts, the battery alerts and the supplemental e-mail alerts, each saved on the server, and
+ * the tracker's notification sound, kept in its channel on the phone.
  */
 class NotificationSettingsJobsTest : NotificationSettingsRun() {
 
@@ -89,8 +99,34 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
         waitUntil("alerts saved on the server") {
             val place = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).single() as Map<*, *>
             val association = (place["associated_devices"] as List<*>).single() as Map<*, *>
-            (association["notification_settings"] as List<*>).isNotEmpty()
+            (association["notification_settings"] as List<*>) == listOf("ARRIVE")
         }
+        waitUntil("the arrival alert stored") {
+            storedRows("SELECT notification_settings FROM associated_devices_data WHERE device_id = ?", "tracker-1")
+                .singleOrNull()?.single()?.contains("ARRIVE") == true
+        }
+        // Opened again, the place shows its arrival alert on.
+        open(R.id.trustedPlaceNotificationsFrameLayout, R.id.trustedPlaceNotificationSettingsFragment)
+        waitUntil("the arrival alert shown on") { (view(R.id.arriving_checkbox) as android.widget.CompoundButton?)?.isChecked == true }
+    }
+
+    /** Job 39's check: an alert switched on and off again is no change, so nothing is sent and the screen closes. */
+    @Test
+    fun job39_anAlertSwitchedOnAndOffAgainSendsNothing() {
+        openNotifications {
+            val park = place("Park", 52.50, 13.37)
+            call("POST", "associate-trusted-place", "trusted_place_id", park, "device_id", "tracker-1")
+        }
+        open(R.id.trustedPlaceNotificationsFrameLayout, R.id.trustedPlaceNotificationSettingsFragment)
+        waitUntil("place row shown") { view(R.id.arriving_container) != null }
+        view(R.id.arriving_container)!!.performClick()
+        view(R.id.arriving_container)!!.performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.trustedPlaceNotificationsFragment)
+        val place = (call("GET", "get-trusted-places")["trusted_places"] as List<*>).single() as Map<*, *>
+        val association = (place["associated_devices"] as List<*>).single() as Map<*, *>
+        assertEquals(emptyList<Any>(), association["notification_settings"])
     }
 
     @Test
@@ -103,6 +139,10 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
         waitUntil("battery setting saved on the server") {
             settings().toString().contains("fully_charged_enabled=${!was}")
         }
+        waitUntil("the battery setting stored") {
+            storedRows("SELECT fully_charged_enabled FROM battery_notification_settings_data") == listOf(listOf(if (was) "0" else "1"))
+        }
+        assertEquals(!was, switch.isChecked)
     }
 
     @Test
@@ -113,6 +153,39 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
         tap(view(R.id.email_enabled_switch)!!)
         waitUntil("e-mail alerts saved on the server") {
             settings().toString().contains("email_enabled=true")
+        }
+        waitUntil("e-mail alerts stored") {
+            storedRows("SELECT email_enabled FROM supplemental_notifications_data WHERE device_id = ?", "tracker-1") == listOf(listOf("1"))
+        }
+        assertEquals(true, (view(R.id.email_enabled_switch) as android.widget.CompoundButton).isChecked)
+    }
+
+    /**
+     * Job 44: the tracker's sound row opens the system settings of the tracker's own channel (made
+     * when the devices load); the user picks a sound there and comes back to the row naming it.
+     */
+    @Test
+    fun job44_theSoundRowOpensTheTrackersChannelAndShowsItsSound() {
+        openNotifications()
+        val channel = activity.getSystemService(NotificationManager::class.java).getNotificationChannel("tracker-1")
+        assertNotNull("the tracker's channel", channel)
+        waitUntil("the sound row") { view(R.id.notificationSoundFrameLayout) != null }
+        view(R.id.notificationSoundFrameLayout)!!.performClick()
+        idle()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.CHANNEL_NOTIFICATION_SETTINGS", settings.action)
+        assertEquals(activity.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
+        assertEquals("tracker-1", settings.getStringExtra("android.provider.extra.CHANNEL_ID"))
+        // The system settings cover the app; the user picks one of the phone's sounds (a file its
+        // media player knows) for the channel and comes back.
+        val controller = AppRun::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(this) as ActivityController<*>
+        controller.pause().stop()
+        val chime = Uri.parse("file:///system/media/audio/notifications/Chime.ogg")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, chime), ShadowMediaPlayer.MediaInfo(1000, 0))
+        channel.setSound(chime, channel.audioAttributes)
+        controller.restart().resume()
+        waitUntil("the picked sound on the row") {
+            (view(R.id.soundNameTextView) as TextView?)?.text.toString() == activity.getString(R.string.sound_x, "Chime.ogg")
         }
     }
 

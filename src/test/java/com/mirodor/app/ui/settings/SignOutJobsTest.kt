@@ -8,7 +8,7 @@ import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.backservices.FCMTokenRefreshJobService
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
-import com.mirodor.app.ui.onboarding.storedRows
+import com.mirodor.app.storedRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

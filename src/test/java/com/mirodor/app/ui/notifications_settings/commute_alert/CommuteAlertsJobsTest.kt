@@ -9,10 +9,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import com.mirodor.app.ui.notifications_settings.NotificationsRun
+import com.mirodor.app.storedRows
 import galrivik.model.TrustedPlaceWithDevicesModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Job 41 from the app's start: from the notification settings hub the user opens the tracker's
@@ -107,6 +111,32 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         val wayPoint = (trip["way_points"] as List<*>).single() as Map<*, *>
         assertEquals("Bakery", wayPoint["name"])
         assertEquals(52.51, (wayPoint["latitude"] as Number).toDouble(), 1e-6)
+        // The app fetches the trips at most once in 2 minutes: opened again after that, the list
+        // shows the new trip alone and the app stores it.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2).plusSeconds(1))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.trustedPlaceNotificationsFragment)
+        open(R.id.commuteAlertsFrameLayout, R.id.commuteAlertsManageFragment)
+        waitUntil("the trip stored") {
+            storedRows("SELECT planned_trip FROM planned_trip_data WHERE device_id = ?", "tracker-1").singleOrNull()?.single()?.contains("Bakery") == true
+        }
+        waitUntil("the trip listed alone") {
+            val list = fragment()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+            list.adapter?.itemCount == 1 && (view(R.id.line_1_text_view) as TextView?)?.text.toString() == "Home to School"
+        }
+    }
+
+    /** Job 41's mistake: a trip saved before its places are picked is refused and nothing is sent. */
+    @Test
+    fun job41_aTripWithoutItsPlacesIsRefused() {
+        openNotifications()
+        open(R.id.commuteAlertsFrameLayout, R.id.commuteAlertsManageFragment)
+        tap(R.id.add_button)
+        waitForDestination(R.id.addCommuteAlertFragment)
+        tap(R.id.save_button)
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.add_commute_alert_no_place_error) }
+        assertEquals(R.id.addCommuteAlertFragment, destination())
+        assertTrue(trips().isEmpty())
     }
 
     /** The place the shown place dialog has checked, or null. */

@@ -10,6 +10,7 @@ import app.config.model.SosMsgMeEntity
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import com.mirodor.app.ui.notifications_settings.NotificationsRun
+import com.mirodor.app.storedRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -68,5 +69,9 @@ class MessageMeJobsTest : NotificationsRun() {
         assertEquals("ENABLE_3_BUTTON_CLICK_NO_SOUND", sos()!!["mode"])
         assertEquals("Please call me", sos()!!["msg_me_text"])
         assertEquals(true, sos()!!["enabled"])
+        waitUntil("the SOS message stored") {
+            storedRows("SELECT mode, msg_me_text, watcher_user_ids FROM sos_msg_me_data WHERE device_id = ?", "tracker-1")
+                .singleOrNull()?.let { it[0] == "ENABLE_3_BUTTON_CLICK_NO_SOUND" && it[1] == "Please call me" && it[2]!!.contains(eve) } == true
+        }
     }
 }

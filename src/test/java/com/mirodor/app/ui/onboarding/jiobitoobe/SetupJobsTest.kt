@@ -27,7 +27,7 @@ import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileFragment
-import com.mirodor.app.ui.onboarding.storedRows
+import com.mirodor.app.storedRows
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals

@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.backservices.FCMTokenRefreshJobService
-import com.mirodor.app.ui.onboarding.storedRows
+import com.mirodor.app.storedRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull

@@ -15,7 +15,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.ui.onboarding.storedRows
+import com.mirodor.app.storedRows
 import com.otaliastudios.cameraview.PictureResult
 import java.io.ByteArrayOutputStream
 import java.time.Duration
