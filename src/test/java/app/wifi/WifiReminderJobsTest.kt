@@ -3,11 +3,14 @@ package app.wifi
 import android.app.NotificationManager
 import android.content.Intent
 import app.config.model.AssociatedDeviceEntity
+import app.repository.ReminderRepository
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.ui.JioMainActivity
 import galrivik.model.TrustedPlaceWithDevicesModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -39,6 +42,12 @@ class WifiReminderJobsTest : AppRun() {
         waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
         val reminder = notifications.allNotifications.single()
         assertEquals(app.getString(R.string.failed_to_set_wifi_home), shadowOf(reminder).contentText)
+        // The app keeps the reminder (its time, shown) with the place's Wi-Fi record, so it does not remind again soon.
+        val credentials = main.bitWifiManager.javaClass.getDeclaredField("wifiCredentialsRepository").apply { isAccessible = true }
+            .get(main.bitWifiManager) as ReminderRepository
+        waitUntil("the reminder kept") {
+            runBlocking(Dispatchers.IO) { credentials.getAllForUser(homeId) }.singleOrNull()?.let { it.reminderShowing && it.reminderTimestamp > 0 } == true
+        }
 
         // The user taps it: the one main activity comes back with the reminder's intent.
         val tap = shadowOf(reminder.contentIntent).savedIntent

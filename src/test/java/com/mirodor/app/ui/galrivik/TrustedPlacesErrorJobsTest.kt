@@ -78,6 +78,9 @@ class TrustedPlacesErrorJobsTest : TrustedPlacesRun() {
         val park = placesOnServer().single()
         assertEquals("Park", park["name"])
         assertEquals(emptyList<Any>(), park["associated_devices"])
+        // The app's database keeps the place as it was too.
+        assertEquals(listOf("Park"), placesStored().map { it.trustedPlace.name })
+        assertEquals(emptyList<Any>(), trackersStored())
         waitUntil("the place still listed") {
             find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == "Park" } != null
         }

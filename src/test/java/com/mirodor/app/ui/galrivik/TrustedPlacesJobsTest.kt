@@ -7,10 +7,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import app.repository.TrustedPlaceRepository
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
+import com.mirodor.app.ui.wifi_setup.WifiStartFragmentArgs
+import galrivik.model.TrustedPlaceWithDevicesModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -25,6 +32,20 @@ abstract class TrustedPlacesRun : AppRun() {
     /** The trusted places the backend holds for the user. */
     protected fun placesOnServer(): List<Map<*, *>> =
         (call("GET", "get-trusted-places")["trusted_places"] as List<*>).map { it as Map<*, *> }
+
+    /** The trusted places the app keeps in its database, read through the app's own place repository. */
+    protected fun placesStored(): List<TrustedPlaceWithDevicesModel> {
+        val wifi = (activity as JioMainActivity).bitWifiManager
+        val places = wifi.javaClass.getDeclaredField("galriVikRepository").apply { isAccessible = true }.get(wifi) as TrustedPlaceRepository
+        return runBlocking(Dispatchers.IO) { places.observePlaces().first() }
+    }
+
+    /** The trackers the app keeps in its database for the one stored place. */
+    protected fun trackersStored() = placesStored().single().associatedDevices.map { it.getDeviceId() }
+
+    /** Whether the places list shows a place of this name. */
+    protected fun listed(name: String) =
+        find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == name } != null
 
     /** The first view under this root (or the root) that matches. */
     protected fun find(root: View, match: (View) -> Boolean): View? {
@@ -67,7 +88,8 @@ abstract class TrustedPlacesRun : AppRun() {
 /**
  * Jobs 31 to 34 from the app's start: the signed-in user with a tracker opens the trusted places
  * from the dashboard (the action its menu entry takes), then adds a place (name, the map's save),
- * renames one, changes its trackers and deletes one through the place list's own menus.
+ * renames one, changes its trackers and deletes one through the place list's own menus; each change
+ * shows in the list, reaches the backend and is kept in the app's database.
  */
 class TrustedPlacesJobsTest : TrustedPlacesRun() {
 
@@ -97,6 +119,14 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
         val park = placesOnServer().single()
         assertEquals("Park", park["name"])
         waitUntil("tracker associated") { (placesOnServer().single()["associated_devices"] as List<*>).isNotEmpty() }
+        // The app keeps the place with its tracker and lists it.
+        waitUntil("the place kept with its tracker") { placesStored().singleOrNull()?.trustedPlace?.name == "Park" && trackersStored() == listOf("tracker-1") }
+        // The map closes on the new place's Wi-Fi set-up (no address is known for the spot here and the tracker
+        // is elsewhere); back from it, the list shows the place.
+        waitForDestination(R.id.wifiStartFragment)
+        assertEquals((park["trusted_place_id"] as Number).toLong(), WifiStartFragmentArgs.fromBundle(fragment()!!.requireArguments()).tpIdToSetup)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the place listed") { destination() == R.id.galriVikManageFragment && listed("Park") }
     }
 
     @Test
@@ -111,6 +141,7 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
         waitUntil("list shows the new name") {
             find(activity.window.decorView) { it.id == R.id.trusted_place_name && (it as TextView).text == "School" } != null
         }
+        waitUntil("renamed in the app's database") { placesStored().single().trustedPlace.name == "School" }
     }
 
     @Test
@@ -119,6 +150,7 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
         pick("Park", R.string.delete)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("place deleted on the server") { placesOnServer().isEmpty() }
+        waitUntil("place gone from the app's database and its list") { placesStored().isEmpty() && !listed("Park") }
     }
 
     @Test
@@ -133,9 +165,13 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
         waitUntil("the place shows its tracker") {
             find(activity.window.decorView) { it.id == R.id.associated_bits_textview && (it as TextView).text.contains("Kid") } != null
         }
+        waitUntil("tracker kept with the place in the app's database") { trackersStored() == listOf("tracker-1") }
         pick("Park", R.string.places_associate_edit_title)
         (find(dialog().window!!.decorView) { it is DeviceSelectView } as DeviceSelectView).performClick()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("tracker disassociated on the server") { (placesOnServer().single()["associated_devices"] as List<*>).isEmpty() }
+        waitUntil("tracker gone from the place in the app's database and its list") {
+            trackersStored().isEmpty() && find(activity.window.decorView) { it.id == R.id.associated_bits_textview && (it as TextView).text.contains("Kid") } == null
+        }
     }
 }

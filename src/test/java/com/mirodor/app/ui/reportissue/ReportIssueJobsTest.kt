@@ -2,6 +2,7 @@ package com.mirodor.app.ui.reportissue
 
 import android.content.Context
 import android.webkit.WebView
+import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import org.junit.Assert.assertEquals
@@ -29,7 +30,8 @@ abstract class SupportChatRun : AppRun() {
 
 /**
  * Job 59: the support chat opens the chat bot's page (its address from remote config), and the
- * page's script reads the signed-in user's e-mail and the names of the user's trackers from the app.
+ * page's script reads the signed-in user's e-mail and the names of the user's trackers from the app;
+ * the ticket it submits reaches the backend.
  */
 class ReportIssueJobsTest : SupportChatRun() {
 
@@ -44,5 +46,12 @@ class ReportIssueJobsTest : SupportChatRun() {
         val bridge = shadowOf(page).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
         assertEquals("dana@example.org", bridge.getEmail())
         assertTrue(bridge.getDeviceNames(), bridge.getDeviceNames().contains("Kid"))
+
+        // The page's script submits a ticket: the app posts its steps to the backend.
+        bridge.submitTicket("""[{"id":"no_location","value":["since this morning"]}]""")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        waitUntil("the ticket's steps on the backend") { backend().supportReports(uid).isNotEmpty() }
+        val step = (backend().supportReports(uid).single() as List<*>).single() as Map<*, *>
+        assertEquals(listOf("no_location", listOf("since this morning")), listOf(step["id"], step["value"]))
     }
 }

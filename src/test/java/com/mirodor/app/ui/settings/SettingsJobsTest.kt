@@ -12,8 +12,11 @@ import androidx.work.WorkManager
 import com.google.maps.android.compose.MapType
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.logviewer.LogViewerActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -132,5 +135,8 @@ class SettingsJobsTest : SettingsRun() {
         click(activity.getString(R.string.yes_message), dialog().window!!.decorView)
         waitUntil("the tracker gone from the backend") { (call("GET", "get-tracking-devices")["tracking_devices"] as List<*>).isEmpty() }
         waitForDestination(R.id.devOptionsFragment)
+        // The app's database no longer holds the tracker.
+        val devices = (activity as JioMainActivity).trackingDevicesRepository
+        waitUntil("the tracker gone from the app's database") { runBlocking { devices.observeDevices().first() }.isEmpty() }
     }
 }

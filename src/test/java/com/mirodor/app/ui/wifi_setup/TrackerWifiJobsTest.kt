@@ -12,9 +12,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.config.model.WifiCredentialEntity
 import app.repository.ReminderRepository
+import app.repository.TrustedPlaceRepository
 import ble.FakeDarwinBluetoothDeviceManager
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
+import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardFragmentDirections
@@ -127,5 +129,11 @@ class TrackerWifiJobsTest : AppRun() {
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the narrower fence saved on the server") { home()["wifi_mode_sensitivity"] == "HIGH" }
         runUntil("the tracker keeping the home network only") { FakeDarwinBluetoothDeviceManager.storedNetworks.keys == setOf("HomeNet") }
+        // The fence closes back on the places list, and the app keeps the narrower fence for home.
+        waitForDestination(R.id.galriVikManageFragment)
+        val places = wifi.javaClass.getDeclaredField("galriVikRepository").apply { isAccessible = true }.get(wifi) as TrustedPlaceRepository
+        runUntil("the narrower fence kept in the app's database") {
+            runBlocking(Dispatchers.IO) { places.getPlaceById(homeId) }?.trustedPlace?.associatedApSensitivity == TrustedPlaceEntity.AssociatedApSensitivity.HIGH
+        }
     }
 }
