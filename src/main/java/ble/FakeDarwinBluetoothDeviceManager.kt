@@ -58,6 +58,13 @@ class FakeDarwinBluetoothDeviceManager(
 
     private val characteristics = HashMap<String, DataReceivedCallback>()
 
+    /** The id of the remote alert (ring or light) the tracker plays now, until it is stopped or confirmed. */
+    @Volatile
+    private var playingAlertId: Int? = null
+
+    /** The tracker's own message ids, one per message it asks the app to acknowledge. */
+    private var messageIds = 0
+
     private fun concatPackets(packets: List<ByteArray>): ByteArray  {
         val byteArrayOutputStream = ByteArrayOutputStream()
        (0 until packets.size).forEach {
@@ -110,6 +117,10 @@ class FakeDarwinBluetoothDeviceManager(
             Logger.debug("Parsing msgpack command that was sent: ${commands}")
             // Only the first command in the list is answered; any later commands are ignored.
             val command = commands[0]
+            // A remote alert [143, type, level, alertId] follows its message id; level 0 stops it.
+            commands.map { it.asArrayValue() }.firstOrNull { it[0].asIntegerValue().int == 143 }?.let {
+                playingAlertId = if (it[2].asIntegerValue().int == 0) null else it[3].asIntegerValue().int
+            }
             // Element 0 of each command array is its numeric type; unknown types fall through the
             // when without a reply.
             val commandType = command.asArrayValue()[0].asIntegerValue().int
@@ -361,6 +372,26 @@ class FakeDarwinBluetoothDeviceManager(
         dataCharacteristic?.onData(messageValue)
         val doneCharacteristic = characteristics["Message Pack RX Done"]
         doneCharacteristic?.onData(crcEncoded)
+    }
+
+    /**
+     * The wearer presses the tracker's button while it plays an alert: the tracker confirms that alert
+     * ([143, alertId, true], followed by its own message id as text [85, "id"] for the app to acknowledge).
+     * With no alert playing, the press does nothing.
+     */
+    fun confirmAlert() {
+        val alertId = playingAlertId ?: return
+        playingAlertId = null
+        externalScope.launch { sendAlertConfirmation(alertId) }
+    }
+
+    @Synchronized
+    private fun sendAlertConfirmation(alertId: Int) {
+        val messageValue = CommandFactory.INSTANCE.serializeCommands(listOf(arrayListOf<Any>(143, alertId, true), arrayListOf<Any>(85, (++messageIds).toString())))
+        val crc = CRC32()
+        crc.update(messageValue)
+        characteristics["Message Pack RX"]?.onData(messageValue)
+        characteristics["Message Pack RX Done"]?.onData(MessagePack().write(crc.value))
     }
 
     override fun addListener(callback: RssiCallback) {

@@ -1,7 +1,9 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not
-// served by the registry). There is no config server: a fetch brings no new values, so activate
-// reports false and every read answers from the defaults the app set (setDefaultsAsync), else the
-// real library's static defaults ("", 0, false). Values are read with the library's conversions.
+// served by the registry). The config server is RemoteConfigProjectStandIn: a fetch brings the
+// published values that differ from the active ones (it does not hold back a fetch within the
+// minimum interval), activate makes them active and reports whether there were any; a read answers
+// from the active values, else the defaults the app set (setDefaultsAsync), else the real library's
+// static defaults ("", 0, false). Values are read with the library's conversions.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -47,8 +49,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No config server: the fetch succeeds and brings nothing. */
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+    /** Brings the published values that differ from the active ones. */
+    public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        for (Map.Entry<String, String> entry : RemoteConfigProjectStandIn.published().entrySet()) {
+            if (!entry.getValue().equals(active.get(entry.getKey()))) {
+                fetched.put(entry.getKey(), entry.getValue());
+            }
+        }
         return Tasks.forResult(null);
     }
 
@@ -67,6 +74,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
+        fetch();
         return activate();
     }
 

@@ -178,7 +178,7 @@ public final class GiftedFragment extends BaseGiftedFragment {
                     @Override
                     public final void onChanged(User user) {
                         GiftedFragment.this.getAuthHandler()
-                                .refreshAuthState();
+                                .updateAuthStatus();
                         // Report the result to the setup manager entry, if it is on the back stack.
                         try {
                             // Any exception is swallowed so that the popBackStack below still
