@@ -2,10 +2,8 @@ package app.messaging
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.firebase.messaging.RemoteMessage
-import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.deliverPush
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardJobs
 import kotlinx.coroutines.flow.first
@@ -13,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -28,11 +25,7 @@ class PushAlertsJobsTest : DashboardJobs() {
 
     /** Hands a push to the app's messaging service, as Firebase Cloud Messaging delivers it, and waits until its notification shows. */
     private fun deliver(display: String, body: String): android.app.Notification {
-        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("display_push_notif_data", display)
-            putString("gcm.n.title", "Acme")
-            putString("gcm.n.body", body)
-        }))
+        deliverPush("display_push_notif_data" to display, "gcm.n.title" to "Acme", "gcm.n.body" to body)
         waitUntil("the alert \"$body\"") { shadowOf(manager).allNotifications.any { shadowOf(it).contentText == body } }
         return shadowOf(manager).allNotifications.single { shadowOf(it).contentText == body }
     }

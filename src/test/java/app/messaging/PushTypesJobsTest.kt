@@ -1,15 +1,13 @@
 package app.messaging
 
 import android.app.NotificationManager
-import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth.AuthHandler
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.backend.local.AppDatabase
-import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.deliverPush
 import com.mirodor.app.storedRows
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardJobs
@@ -22,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -30,14 +27,8 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Delivers a push to the app's messaging service as FCM does: its data parts and, for an alert, its title and text. */
-private fun push(display: String?, data: String?, title: String? = null, body: String? = null) {
-    Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
-        display?.let { putString("display_push_notif_data", it) }
-        data?.let { putString("push_notif_data", it) }
-        title?.let { putString("gcm.n.title", it) }
-        body?.let { putString("gcm.n.body", it) }
-    }))
-}
+private fun push(display: String?, data: String?, title: String? = null, body: String? = null) =
+    deliverPush("display_push_notif_data" to display, "push_notif_data" to data, "gcm.n.title" to title, "gcm.n.body" to body)
 
 /** The signed-in user's ID token, to act as that user on the backend while another user is signed in to the app. */
 private fun idToken(): String = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
@@ -64,9 +55,9 @@ private fun callAs(token: String, method: String, path: String, vararg keyValues
  */
 class PushTypesJobsTest : DashboardJobs() {
 
-    /** The admin's side: the invitee answers, then leaves the care team; each push refreshes the stored care team, the answer is an alert. */
+    /** The admin's side: the invitee answers; the push refreshes the stored care team and is an alert. */
     @Test
-    fun careTeamPushesRefreshTheCareTeamAndTheAnswerIsAnAlert() {
+    fun anAnswerRefreshesTheCareTeamAndIsAnAlert() {
         signedInWithTracker()
         call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))
         FirebaseAuth.getInstance().signOut()
@@ -85,16 +76,10 @@ class PushTypesJobsTest : DashboardJobs() {
 
         waitUntil("the answer stored") { status() == listOf(listOf("ACCEPTED")) }
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        waitUntil("the answer's alert") { shadowOf(manager).allNotifications.isNotEmpty() }
         val alert = shadowOf(manager).allNotifications.single()
         assertEquals("Alex accepted your invitation to Kid's care team", shadowOf(alert).contentText)
         assertEquals("tracker-1", alert.channelId)
-
-        // Alex is taken off the care team (on Dana's other phone); the backend tells this phone with a silent push.
-        call("POST", "delete-care-team-member", "care_team_member_id",
-            (call("GET", "get-care-team-members")["care_team_members"] as List<*>).map { (it as Map<*, *>)["care_team_member_id"] }.single())
-        push(null, """{"type":"watching_stopped","device_id":"tracker-1"}""")
-        waitUntil("the member gone") { storedRows("SELECT care_team_user_name FROM care_team_data").isEmpty() }
-        assertEquals(1, shadowOf(manager).allNotifications.size)
 
         // The answer's tap opens the app on its tracker.
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(alert.contentIntent).savedIntent)

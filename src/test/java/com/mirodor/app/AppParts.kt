@@ -2,6 +2,7 @@ package com.mirodor.app
 
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,8 @@ import com.mirodor.app.backservices.ble.BleNightModeManager
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import com.mirodor.app.backservices.ble.scanner.BleScanner
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
+import com.google.firebase.messaging.RemoteMessage
+import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
 import com.squareup.moshi.Moshi
 import devices.DeviceType
 import devoptions.storage.RemoteAlertManager
@@ -37,8 +40,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import model.AccountRole
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** An interface whose calls the test doesn't look at: the given answers, else nothing. */
@@ -58,6 +63,27 @@ class MainOnly : DispatcherProvider() {
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun runFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/**
+ * Runs [block] with Robolectric's frames on the main looper's clock (a frame goes only as the clock moves), for
+ * screens that ask for a new frame on every frame, so the looper never runs dry; then lets frames go as before.
+ */
+inline fun <T> withFramesOnTheClock(block: () -> T): T {
+    val paused = ShadowChoreographer.isPaused()
+    ShadowChoreographer.setPaused(true)
+    try {
+        return block()
+    } finally {
+        ShadowChoreographer.setPaused(paused)
+    }
+}
+
+/** The app's messaging service, as Android starts it for a push. */
+fun messagingService(): JioFirebaseMessagingService = Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get()
+
+/** Hands a push to the app's messaging service as Firebase Cloud Messaging delivers it: its data, key by value (a null value is left out). */
+fun deliverPush(vararg data: Pair<String, String?>, to: JioFirebaseMessagingService = messagingService()) =
+    to.onMessageReceived(RemoteMessage(Bundle().apply { for ((key, value) in data) if (value != null) putString(key, value) }))
 
 /**
  * Waits for the Compose button with this label on the current screen and taps it (Robolectric runs no new

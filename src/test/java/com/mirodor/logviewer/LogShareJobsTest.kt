@@ -1,9 +1,9 @@
 package com.mirodor.logviewer
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,33 +12,26 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.view.ViewGroup
-import com.mirodor.app.R
 import com.mirodor.app.ui.settings.SettingsRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import remoteconfig.RemoteConfigKey
 
 /**
  * Job 63: the app's logs, opened from the developer options, are shared as a file through the app's file
- * provider; the top bar's filter and clear buttons say what they do.
+ * provider; the screen shows the app's lines; the top bar's filter and clear buttons say what they do.
  */
 class LogShareJobsTest : SettingsRun() {
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun logsAreSharedAsAFile() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
-            .putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
-        signedInWithTracker()
-        dashboardWithTracker().onSettingsClicked()
-        waitForDestination(R.id.settingsFragment)
-        click("Developer options")
-        waitForDestination(R.id.devOptionsFragment)
+        openTheDeveloperOptions()
         click("App logs")
         val viewer = Robolectric.buildActivity(LogViewerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
 
@@ -51,6 +44,14 @@ class LogShareJobsTest : SettingsRun() {
         val model = ViewModelProvider(viewer, LogViewerViewModel.Factory)[LogViewerViewModel::class.java]
         val shown = model.getLogs()
         waitUntil("the app's logs shown") { shown.value.any { it.msg.contains("Check authentication") } }
+        // The screen says them, newest at the bottom. Lines that come after the first draw are measured as the window
+        // draws (the list sits in the scaffold's placement, so Compose asks for a draw, not a layout pass): a phone draws
+        // every frame, and the root's measureAndLayoutForTest is the step its dispatchDraw takes before drawing.
+        waitUntil("the newest line on screen") {
+            val root = composeRoot(viewer.window.decorView)!!.apply { measureAndLayoutForTest() }
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith(shown.value.last().msg) } }
+        }
         button("Share logs")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         var chooser: Intent? = null

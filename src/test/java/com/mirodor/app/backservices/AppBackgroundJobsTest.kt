@@ -13,7 +13,6 @@ import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
-import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -25,7 +24,6 @@ import app.repository.TrackingDeviceRepository
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.Moshi
 import com.mirodor.app.AppRun
 import com.mirodor.app.MirodorApp
@@ -37,8 +35,9 @@ import com.mirodor.app.backservices.ble.NotifyDisconnectWorker
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
 import com.mirodor.app.backservices.location.PublishLocationWorker
+import com.mirodor.app.deliverPush
 import com.mirodor.app.handlers.wearreminder.WearReminderAlarmReceiver
-import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.messagingService
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.workers.GalriVikWorker
 import com.mirodor.app.workers.NotifyWatcherStateWorker
@@ -222,15 +221,9 @@ class AppBackgroundJobsTest : AppRun() {
     /** B5: a push delivered to the app's messaging service is shown as a notification. */
     @Test
     fun pushIsShownAsANotification() {
-        val message = RemoteMessage(Bundle().apply {
-            putString("display_push_notif_data", """{"type":"battery_level_status","device_id":"d-1"}""")
-            putString("push_notif_data", """{"type":"battery_level_status","device_id":"d-1","current_battery_level":"Low"}""")
-            putString("gcm.n.title", "Battery")
-            putString("gcm.n.body", "Kid's tracker battery is low")
-        })
-        val service = Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get()
-
-        service.onMessageReceived(message)
+        deliverPush("display_push_notif_data" to """{"type":"battery_level_status","device_id":"d-1"}""",
+            "push_notif_data" to """{"type":"battery_level_status","device_id":"d-1","current_battery_level":"Low"}""",
+            "gcm.n.title" to "Battery", "gcm.n.body" to "Kid's tracker battery is low")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         idleUntil { notifications.allNotifications.isNotEmpty() }
 
@@ -241,13 +234,10 @@ class AppBackgroundJobsTest : AppRun() {
     /** B5: a push whose data the app cannot read is dropped (nothing shown, nothing breaks); the next push is shown. */
     @Test
     fun anUnreadablePushIsDropped() {
-        val service = Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get()
+        val service = messagingService()
         for (data in listOf("""{"type":"battery_level_status","device_id":""", """{"type":"battery_level_status","device_id":"d-1"}""")) {
-            service.onMessageReceived(RemoteMessage(Bundle().apply {
-                putString("display_push_notif_data", data)
-                putString("gcm.n.title", "Battery")
-                putString("gcm.n.body", if (data.endsWith("}")) "Kid's tracker battery is low" else "unreadable")
-            }))
+            deliverPush("display_push_notif_data" to data, "gcm.n.title" to "Battery",
+                "gcm.n.body" to if (data.endsWith("}")) "Kid's tracker battery is low" else "unreadable", to = service)
         }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         idleUntil { notifications.allNotifications.isNotEmpty() }
@@ -268,10 +258,7 @@ class AppBackgroundJobsTest : AppRun() {
 
     /** Tells the app a tracker was added, the way the backend does (a data-change push), and waits until it is stored. */
     private fun pushDeviceAdded(deviceId: String) {
-        val push = RemoteMessage(Bundle().apply {
-            putString("push_notif_data", """{"type":"data_change","change_type":"device_added","device_id":"$deviceId"}""")
-        })
-        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        deliverPush("push_notif_data" to """{"type":"data_change","change_type":"device_added","device_id":"$deviceId"}""")
         idleUntil { column("SELECT device_id FROM trackingDeviceData").isNotEmpty() }
         // The repository's in-memory list follows the table (the app's one repository, which its component holds).
         val devices = entry.javaClass.getDeclaredField("deviceRepository").apply { isAccessible = true }.get(entry) as javax.inject.Provider<*>
@@ -346,11 +333,8 @@ class AppBackgroundJobsTest : AppRun() {
     fun beingObservedPushPublishesThePhonesFix() {
         allowLocationAndScans()
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
-        val push = RemoteMessage(Bundle().apply {
-            putString("push_notif_data", """{"type":"being_observed","observed_by_account_id":"watcher-2","observed_by_user_name":"Sam"}""")
-        })
 
-        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        deliverPush("push_notif_data" to """{"type":"being_observed","observed_by_account_id":"watcher-2","observed_by_user_name":"Sam"}""")
         // The phone reports its position while the app listens for it.
         val location = DeviceLocationStandIn.get(app)
         idleUntil {
@@ -370,10 +354,7 @@ class AppBackgroundJobsTest : AppRun() {
         val location = DeviceLocationStandIn.get(app)
         location.setLocation(Location("gps").apply { latitude = 52.60; longitude = 13.405 })
 
-        val push = RemoteMessage(Bundle().apply {
-            putString("push_notif_data", """{"type":"data_change","change_type":"trusted_place_updated"}""")
-        })
-        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        deliverPush("push_notif_data" to """{"type":"data_change","change_type":"trusted_place_updated"}""")
         idleUntil { column("SELECT name FROM trustedPlaceData").isNotEmpty() }
         pushDeviceAdded("tracker-1")
         idleUntil { location.registeredGeofenceCount > 0 }
@@ -381,15 +362,20 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(1, location.registeredGeofenceCount)
     }
 
-    /** B11: the tracker's wear-reminder alarm offers the reminder; "Later" asks again in a week. */
-    @Test
-    fun wearReminderOfferCanBePutOffForAWeek() {
+    /** The tracker's wear-reminder alarm goes off for the first time (at 08:00); the offer it shows. */
+    private fun wearReminderOffer(): android.app.Notification {
         app.sendBroadcast(Intent(app, WearReminderAlarmReceiver::class.java)
             .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_FIRST_TIME", true)
             .putExtra("com.mirodor.app.EXTRA_DEVICE_ID", "tracker-1")
             .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_TIME", "08:00"))
         shadowOf(Looper.getMainLooper()).idle()
-        val offer = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+    }
+
+    /** B11: the tracker's wear-reminder alarm offers the reminder; "Later" asks again in a week. */
+    @Test
+    fun wearReminderOfferCanBePutOffForAWeek() {
+        val offer = wearReminderOffer()
         assertEquals("Get a reminder at 08:00 to put your Mirodor on?", shadowOf(offer).contentText)
 
         offer.actions.first { it.title == "Later" }.actionIntent.send()
@@ -408,12 +394,7 @@ class AppBackgroundJobsTest : AppRun() {
         // The tracker's reminder, off at 08:00, as the app's first run keeps it.
         kept.edit().putString("tracker-1", reminders.toJson(WearReminder("tracker-1", false, 8, 0, true, false, false,
             true, true, true, true, true, true, true))).commit()
-        app.sendBroadcast(Intent(app, WearReminderAlarmReceiver::class.java)
-            .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_FIRST_TIME", true)
-            .putExtra("com.mirodor.app.EXTRA_DEVICE_ID", "tracker-1")
-            .putExtra("com.mirodor.app.EXTRA_WEAR_REMINDER_TIME", "08:00"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val offer = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val offer = wearReminderOffer()
 
         offer.actions.first { it.title == "Enable" }.actionIntent.send()
         idleUntil { reminders.fromJson(kept.getString("tracker-1", null)!!)!!.isEnabled }

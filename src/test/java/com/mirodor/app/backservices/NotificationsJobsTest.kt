@@ -2,12 +2,10 @@ package com.mirodor.app.backservices
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Bundle
 import app.auth.NotificationHelper
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.R
-import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.deliverPush
 import com.mirodor.app.tapComposeButton
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardJobs
@@ -50,12 +48,7 @@ class NotificationsJobsTest : DashboardJobs() {
         val notifications = shadowOf(manager)
         for ((deviceId, name) in listOf("tracker-1" to "Kid", "tracker-2" to "Sam")) {
             val arrival = """{"type":"safe_zone_enter","device_id":"$deviceId"}"""
-            Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
-                putString("display_push_notif_data", arrival)
-                putString("push_notif_data", arrival)
-                putString("gcm.n.title", "Home")
-                putString("gcm.n.body", "$name arrived at Home")
-            }))
+            deliverPush("display_push_notif_data" to arrival, "push_notif_data" to arrival, "gcm.n.title" to "Home", "gcm.n.body" to "$name arrived at Home")
             waitUntil("$name's alert") { notifications.allNotifications.any { shadowOf(it).contentText == "$name arrived at Home" } }
         }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
+import com.mirodor.app.withFramesOnTheClock
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ProfileUpdateStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
@@ -97,9 +97,7 @@ class PhoneChangeErrorJobsTest : AccountErrorJobs() {
     fun job50_aCodeAskedForWithNoConnectionSaysSoAndCanBeAskedAgain() {
         openProfile()
         val wearer = openTheFirstWearersProfile()
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
+        withFramesOnTheClock {
             wearer.editPhoneNumber()
             waitForDestination(R.id.editPhoneNumberFragment)
             val model = EditPhoneNumberFragment.viewModelOf(fragment() as EditPhoneNumberFragment)
@@ -115,8 +113,6 @@ class PhoneChangeErrorJobsTest : AccountErrorJobs() {
             model.confirmButtonClicked()
             waitUntil("the code step") { model.submitting.value == true }
             assertNotNull(backend().outbox("+14155550199"))
-        } finally {
-            ShadowChoreographer.setPaused(paused)
         }
     }
 }
@@ -167,9 +163,7 @@ class PlanErrorJobsTest : AccountErrorJobs() {
         waitUntil("the tracker in the list") { list.childCount > 0 }
         list.getChildAt(0).performClick()
         waitForDestination(R.id.editUniversalWearerProfileFragment)
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
+        withFramesOnTheClock {
             nav().navigate(EditUniversalWearerProfileFragment.UpgradePlanDirectionsProvider.INSTANCE.invoke("premium", "basic"))
             waitUntil("the plan page") { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
             val page = webView(activity.window.decorView)!!
@@ -179,8 +173,6 @@ class PlanErrorJobsTest : AccountErrorJobs() {
             waitUntil("the leave dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitForDestination(R.id.editUniversalWearerProfileFragment)
-        } finally {
-            ShadowChoreographer.setPaused(paused)
         }
     }
 }

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -22,11 +21,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.AuthProjectStandIn
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.messaging.RemoteMessage
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
-import com.mirodor.app.pushnotifications.JioFirebaseMessagingService
+import com.mirodor.app.deliverPush
 import com.mirodor.app.storedRows
+import com.mirodor.app.withFramesOnTheClock
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import imagepicker.CameraPickerActivity
 import java.awt.image.BufferedImage
@@ -41,7 +40,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
@@ -204,27 +202,21 @@ abstract class MirodorProfileJobs : AccountRun() {
      * Runs the main looper while a page shows an endless progress bar (Robolectric would otherwise
      * draw its frames for ever): frames go only as the clock moves, until the web view has a page.
      */
-    private fun loadedPage(): WebView {
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                webView(activity.window.decorView)?.let { page ->
-                    shadowOf(page).lastLoadedUrl?.let { url ->
-                        // The page has loaded: the progress bar goes.
-                        shadowOf(page).webViewClient.onPageFinished(page, url)
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                        return page
-                    }
+    private fun loadedPage(): WebView = withFramesOnTheClock {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() <= deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            webView(activity.window.decorView)?.let { page ->
+                shadowOf(page).lastLoadedUrl?.let { url ->
+                    // The page has loaded: the progress bar goes.
+                    shadowOf(page).webViewClient.onPageFinished(page, url)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                    return@withFramesOnTheClock page
                 }
-                if (System.currentTimeMillis() > deadline) throw AssertionError("no page loaded")
-                Thread.sleep(20)
             }
-        } finally {
-            ShadowChoreographer.setPaused(paused)
+            Thread.sleep(20)
         }
+        throw AssertionError("no page loaded")
     }
 
     fun paidAccountCancelsOnItsPageAndUpdatesPaymentInTheBrowser() {
@@ -301,16 +293,12 @@ abstract class MirodorProfileJobs : AccountRun() {
         openProfile()
         activity.findViewById<View>(R.id.edit_account).performClick()
         waitForDestination(R.id.editAccountProfileFragment)
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
+        withFramesOnTheClock {
             // The edit screen's action to the e-mail screen (the graph's; the screen in the build has no button for it).
             nav().navigate(EditAccountProfileFragmentDirections.toEditEmailFragment("account"))
             val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments }
             settle("the e-mail screen") { shown().any { it is EditEmailFragment } }
             steps(EditEmailFragment.`access$getViewModel`(shown().filterIsInstance<EditEmailFragment>().single()))
-        } finally {
-            ShadowChoreographer.setPaused(paused)
         }
     }
 
@@ -347,9 +335,7 @@ abstract class MirodorProfileJobs : AccountRun() {
     fun phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() {
         openProfile()
         val wearer = openTheFirstWearersProfile()
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
+        withFramesOnTheClock {
             wearer.editPhoneNumber()
             settle("the phone screen") { destination() == R.id.editPhoneNumberFragment }
             val model = EditPhoneNumberFragment.viewModelOf(fragment() as EditPhoneNumberFragment)
@@ -368,8 +354,6 @@ abstract class MirodorProfileJobs : AccountRun() {
             settle("the new number on the backend") { backend().account(uid())!!["phone_number"] == "+14155550199" }
             settle("the success dialog") { model.successDialog.value == true }
             settle("the new number stored") { storedRows("SELECT phone_number FROM userAccountData WHERE user_id = ?", uid()) == listOf(listOf("+14155550199")) }
-        } finally {
-            ShadowChoreographer.setPaused(paused)
         }
     }
 
@@ -396,9 +380,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         // A tracker shipped with a subscription joins the account (its first owner pays), and the backend says so.
         backend().provisionTracker("tracker-2", "8901000000000000002", "QR-2", null, true)
         tracker("tracker-2", "Max", "CHILD")
-        Robolectric.buildService(JioFirebaseMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage(Bundle().apply { putString("push_notif_data", """{"type":"tier_features_changed"}""") }),
-        )
+        deliverPush("push_notif_data" to """{"type":"tier_features_changed"}""")
         waitUntil("the plan's buttons") {
             activity.findViewById<View>(R.id.cancel_membership_button).visibility == View.VISIBLE &&
                 activity.findViewById<View>(R.id.update_payment_method_button).visibility == View.VISIBLE

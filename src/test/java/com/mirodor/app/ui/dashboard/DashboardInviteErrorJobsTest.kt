@@ -4,7 +4,6 @@ import com.mirodor.app.storedRows
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,12 +26,7 @@ class DashboardInviteErrorJobsTest : DashboardJobs() {
 
     @Test
     fun job24_anAnswerWithNoConnectionIsToldFailed() {
-        signedInWithTracker()
-        call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))
-        FirebaseAuth.getInstance().signOut()
-        account("Alex", "alex@example.org", "secret-pass", "+15550111")
-        launchWithPermissions()
-        val model = dashboard()
+        val model = invitedToTheTrackerOnTheDashboard()
 
         backend().stop()
         try {

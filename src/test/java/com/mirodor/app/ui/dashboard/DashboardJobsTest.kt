@@ -43,6 +43,19 @@ abstract class DashboardJobs : AppRun() {
         launch()
     }
 
+    /**
+     * The tracker's admin invites Alex (+15550111) to its care team; Alex signs in and launches the app, whose
+     * dashboard shows the invitation's card; returns the dashboard's view model.
+     */
+    protected fun invitedToTheTrackerOnTheDashboard(): OneMapDashboardViewModel {
+        signedInWithTracker()
+        call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))
+        FirebaseAuth.getInstance().signOut()
+        account("Alex", "alex@example.org", "secret-pass", "+15550111")
+        launchWithPermissions()
+        return dashboard()
+    }
+
     /** Waits for the dashboard and the tracker's card; returns the dashboard's view model. */
     protected fun dashboard(deviceId: String = "tracker-1"): OneMapDashboardViewModel {
         waitForDestination(R.id.oneMapDashboardFragment)
@@ -162,12 +175,7 @@ abstract class DashboardJobs : AppRun() {
     }
 
     fun job24_acceptingACareTeamInvitationJoinsTheTracker() {
-        signedInWithTracker()
-        call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))
-        FirebaseAuth.getInstance().signOut()
-        account("Alex", "alex@example.org", "secret-pass", "+15550111")
-        launchWithPermissions()
-        val model = dashboard()
+        val model = invitedToTheTrackerOnTheDashboard()
 
         // What the invitation card's accept button calls.
         model.acceptCareTeamInvitation("tracker-1", null, null)

@@ -9,10 +9,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.mirodor.app.R
+import com.mirodor.app.withFramesOnTheClock
 import devoptions.storage.RemoteAlertManager.AlertContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 62 from the app's start: the dashboard's debug command opens the mock tracker's sheet, whose menu lists every
@@ -44,9 +44,7 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
 
         // The sheet's menu, once open, polls its place on screen every frame, and Robolectric answers each frame at
         // once, so the looper would never run dry: frames go only as the clock moves.
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
+        withFramesOnTheClock {
             model.onDebugCommand("mock_darwin")
             waitForDestination(R.id.mockDarwinDeviceDialogFragment)
             val storage = (fragment() as MockDarwinDeviceDialogFragment).developerOptionsStorage
@@ -68,8 +66,6 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
                     switches().first().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
             }
             assertEquals(false, storage.isMockDarwinDeviceFailBleAlertCalls)
-        } finally {
-            ShadowChoreographer.setPaused(paused)
         }
     }
 }

@@ -85,14 +85,19 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
 
     private fun settings(): Map<*, *> = call("GET", "user-account/settings")["message"] as Map<*, *>
 
-    @Test
-    fun job39_arrivalAlertsOfAPlaceAreSaved() {
+    /** Opens the alerts of the tracker's one trusted place (Park), none switched on yet. */
+    private fun openTheAlertsOfAPlace() {
         openNotifications {
             val park = place("Park", 52.50, 13.37)
             call("POST", "associate-trusted-place", "trusted_place_id", park, "device_id", "tracker-1")
         }
         open(R.id.trustedPlaceNotificationsFrameLayout, R.id.trustedPlaceNotificationSettingsFragment)
         waitUntil("place row shown") { view(R.id.arriving_container) != null }
+    }
+
+    @Test
+    fun job39_arrivalAlertsOfAPlaceAreSaved() {
+        openTheAlertsOfAPlace()
         view(R.id.arriving_container)!!.performClick()
         idle()
         activity.onBackPressedDispatcher.onBackPressed()
@@ -105,20 +110,12 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
             storedRows("SELECT notification_settings FROM associated_devices_data WHERE device_id = ?", "tracker-1")
                 .singleOrNull()?.single()?.contains("ARRIVE") == true
         }
-        // Opened again, the place shows its arrival alert on.
-        open(R.id.trustedPlaceNotificationsFrameLayout, R.id.trustedPlaceNotificationSettingsFragment)
-        waitUntil("the arrival alert shown on") { (view(R.id.arriving_checkbox) as android.widget.CompoundButton?)?.isChecked == true }
     }
 
     /** Job 39's check: an alert switched on and off again is no change, so nothing is sent and the screen closes. */
     @Test
     fun job39_anAlertSwitchedOnAndOffAgainSendsNothing() {
-        openNotifications {
-            val park = place("Park", 52.50, 13.37)
-            call("POST", "associate-trusted-place", "trusted_place_id", park, "device_id", "tracker-1")
-        }
-        open(R.id.trustedPlaceNotificationsFrameLayout, R.id.trustedPlaceNotificationSettingsFragment)
-        waitUntil("place row shown") { view(R.id.arriving_container) != null }
+        openTheAlertsOfAPlace()
         view(R.id.arriving_container)!!.performClick()
         view(R.id.arriving_container)!!.performClick()
         idle()

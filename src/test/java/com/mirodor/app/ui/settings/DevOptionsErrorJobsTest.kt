@@ -1,14 +1,11 @@
 package com.mirodor.app.ui.settings
 
-import android.content.Context
 import android.view.View
 import com.mirodor.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import remoteconfig.RemoteConfigKey
 
 /**
  * Job 62's error path: a tracker's developer settings show no progress until a request runs; a
@@ -18,13 +15,7 @@ class DevOptionsErrorJobsTest : SettingsRun() {
 
     @Test
     fun trackerDeleteWithNoAnswerSaysSoAndStays() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
-            .putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
-        signedInWithTracker()
-        dashboardWithTracker().onSettingsClicked()
-        waitForDestination(R.id.settingsFragment)
-        click("Developer options")
-        waitForDestination(R.id.devOptionsFragment)
+        openTheDeveloperOptions()
         click("Kid")
         waitForDestination(R.id.devDeviceSettingsFragment)
         val progress = activity.findViewById<View>(R.id.progress_bar)

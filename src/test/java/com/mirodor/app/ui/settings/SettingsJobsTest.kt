@@ -46,6 +46,17 @@ abstract class SettingsRun : AppRun() {
         idle()
     }
 
+    /** With the developer options on, a signed-in user with a tracker opens them from the dashboard's settings. */
+    protected fun openTheDeveloperOptions() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
+        signedInWithTracker()
+        dashboardWithTracker().onSettingsClicked()
+        waitForDestination(R.id.settingsFragment)
+        click("Developer options")
+        waitForDestination(R.id.devOptionsFragment)
+    }
+
     /** The lists inside this view, itself included. */
     protected fun lists(view: View): List<RecyclerView> =
         if (view is RecyclerView) listOf(view)
