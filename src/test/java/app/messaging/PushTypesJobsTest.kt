@@ -11,10 +11,7 @@ import com.mirodor.app.deliverPush
 import com.mirodor.app.storedRows
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.app.ui.dashboard.DashboardJobs
-import com.squareup.moshi.Moshi
 import devices.DeviceType
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,21 +30,6 @@ private fun push(display: String?, data: String?, title: String? = null, body: S
 /** The signed-in user's ID token, to act as that user on the backend while another user is signed in to the app. */
 private fun idToken(): String = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
 
-/** A call to the stand-in backend as the user of [token] (the other side of a care team, on their own phone); its JSON answer. */
-private fun callAs(token: String, method: String, path: String, vararg keyValues: Any): Map<*, *> {
-    val http = URL(System.getProperty(app.network.BackendUrl.PROPERTY) + path).openConnection() as HttpURLConnection
-    http.requestMethod = method
-    http.setRequestProperty("authorization", "Bearer $token")
-    if (keyValues.isNotEmpty()) {
-        http.setRequestProperty("Content-Type", "application/json")
-        http.doOutput = true
-        val body = (keyValues.indices step 2).associate { keyValues[it] as String to keyValues[it + 1] }
-        http.outputStream.use { it.write(Moshi.Builder().build().adapter(Map::class.java).toJson(body).toByteArray()) }
-    }
-    assertTrue("$method $path: ${http.responseCode}", http.responseCode < 400)
-    val text = http.inputStream.use { it.readBytes().decodeToString() }
-    return if (text.isEmpty()) emptyMap<String, Any>() else Moshi.Builder().build().adapter(Map::class.java).fromJson(text)!!
-}
 
 /**
  * Job B5's push types that change what the app stores and shows (issues 6, 11, 13), from the app's start,

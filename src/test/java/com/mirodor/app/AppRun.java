@@ -262,12 +262,17 @@ public abstract class AppRun {
 
     /** One call to the stand-in backend as the signed-in Firebase user; the JSON body from key/value pairs. */
     protected Map<String, Object> call(String method, String path, Object... keyValues) {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        return callAs(user == null ? null : user.getIdToken(false).getResult().getToken(), method, path, keyValues);
+    }
+
+    /** One call to the stand-in backend as the user of this ID token (none: signed out), e.g. another phone's user. */
+    protected Map<String, Object> callAs(String token, String method, String path, Object... keyValues) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             http.setRequestMethod(method);
-            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-            if (user != null) {
-                http.setRequestProperty("authorization", "Bearer " + user.getIdToken(false).getResult().getToken());
+            if (token != null) {
+                http.setRequestProperty("authorization", "Bearer " + token);
             }
             if (keyValues.length > 0) {
                 Map<String, Object> body = new LinkedHashMap<>();
