@@ -1217,6 +1217,10 @@ public final class BackendServer {
         if (valid) {
             pendingChanges.remove(c.uid + "/" + kind);
             users.get(c.uid).put(field, pending[0]);
+            if ("email".equals(kind)) {
+                // The confirmed address is also the one the user signs in with from now on.
+                AuthProjectStandIn.updateEmail(c.uid, pending[0]);
+            }
         }
         return ok(obj("valid", valid, "status", valid ? "success" : "invalid"));
     }

@@ -1,7 +1,8 @@
 // Part of the stand-in for Firebase Auth (not served): the in-memory user database that the real
 // service keeps on its servers. FirebaseAuth, FirebaseUser and PhoneAuthProvider work on it; the
 // backend stand-in (stubs/stubserver) asks it who an ID token belongs to, as a backend asks Firebase
-// to verify a token. Tokens are random strings it remembers; it makes no key and signs nothing.
+// to verify a token, and changes a user's e-mail, as a backend does through Firebase. Tokens are
+// random strings it remembers; it makes no key and signs nothing.
 // The "SMS" and "e-mail" Firebase would send land in its outboxes, where a test or the start command
 // reads them as a user reads the message. A Google ID token it checks with the Google sign-in
 // stand-in (GoogleAccountsStandIn), as Firebase checks it with Google.
@@ -87,6 +88,14 @@ public final class AuthProjectStandIn {
             account.disabled = true;
         }
         TOKENS.values().removeIf(t -> t.uid.equals(uid));
+    }
+
+    /** Changes a user's sign-in e-mail, as a backend does once the user has confirmed the new address. */
+    public static synchronized void updateEmail(String uid, String email) {
+        Account account = ACCOUNTS.get(uid);
+        if (account != null) {
+            account.email = email;
+        }
     }
 
     /** The last verification code "sent by SMS" to this number, or null. */

@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
@@ -36,6 +37,7 @@ import com.mirodor.app.backend.servermodels.RegisterUserAccountRequest
 import com.mirodor.app.backend.servermodels.UploadUserPictureResponse
 import com.mirodor.app.backend.servermodels.User
 import com.mirodor.app.backend.servermodels.UserAccount
+import com.mirodor.app.ui.account.EditAccountProfileFragmentDirections
 import com.squareup.moshi.Moshi
 import remoteconfig.RemoteConfigKey
 import featureflags.FeatureFlagHandler
@@ -155,6 +157,13 @@ class EditAccountProfileFragment : com.mirodor.app.ui.account.EditAccountProfile
     view?.findViewById<ImageView>(R.id.edit_account_back)!!.setOnClickListener { onBackPressed() }
     view?.findViewById<FrameLayout>(R.id.user_account_edit_image)!!
         .setOnClickListener { onAvatarClicked() }
+    // The e-mail is changed on its own screen, with a code sent to the new address.
+    view.findViewById<TextView>(R.id.edit_account_email).apply {
+      text = userAccount.email
+      setOnClickListener {
+        findNavController().navigate(EditAccountProfileFragmentDirections.toEditEmailFragment("edit_account_profile"))
+      }
+    }
 
     // The token arrives asynchronously, so a save made before it lands sends a null fcmToken.
     FirebaseMessaging.getInstance().token.addOnSuccessListener { result -> onFcmTokenReceived(result) }

@@ -3,6 +3,7 @@ package com.mirodor.app.ui.account
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
@@ -13,9 +14,13 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -26,6 +31,7 @@ import com.mirodor.app.R
 import com.mirodor.app.deliverPush
 import com.mirodor.app.storedRows
 import com.mirodor.app.withFramesOnTheClock
+import com.mirodor.app.ui.dashboard.OneMapDashboardViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
 import imagepicker.CameraPickerActivity
 import java.awt.image.BufferedImage
@@ -35,11 +41,13 @@ import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
@@ -294,32 +302,71 @@ abstract class MirodorProfileJobs : AccountRun() {
         activity.findViewById<View>(R.id.edit_account).performClick()
         waitForDestination(R.id.editAccountProfileFragment)
         withFramesOnTheClock {
-            // The edit screen's action to the e-mail screen (the graph's; the screen in the build has no button for it).
-            nav().navigate(EditAccountProfileFragmentDirections.toEditEmailFragment("account"))
+            // The edit screen's e-mail row shows the address and opens the e-mail screen.
+            val row = activity.findViewById<TextView>(R.id.edit_account_email)
+            assertEquals("dana@example.org", row.text.toString())
+            row.performClick()
             val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments }
             settle("the e-mail screen") { shown().any { it is EditEmailFragment } }
             steps(EditEmailFragment.`access$getViewModel`(shown().filterIsInstance<EditEmailFragment>().single()))
         }
     }
 
-    /** Job 49: the account's e-mail is changed with the code sent to the new address; a wrong code is refused. */
-    fun emailIsChangedWithItsCodeAndAWrongCodeIsRefused() = onTheEmailScreen { model ->
-        model.onEmailChanged("dana.reyes@example.org")
-        model.confirmButtonClicked()
-        settle("the code step") { model.codeStep.value == true }
-        val code = backend().outbox("dana.reyes@example.org")!!
+    /**
+     * Job 49: the account's e-mail is changed with the code sent to the new address; the current address and
+     * a wrong code are refused. Signed out, the user then signs in with the new address, and no longer with the old.
+     */
+    fun emailIsChangedWithItsCodeAndAWrongCodeIsRefused() {
+        lateinit var dana: String
+        onTheEmailScreen { model ->
+            dana = uid()
+            model.onEmailChanged("dana@example.org")
+            model.confirmButtonClicked()
+            assertEquals(activity.getString(R.string.error_same_email), model.errorMessage.value)
 
-        model.onCodeChanged(if (code == "000000") "111111" else "000000")
-        model.confirmButtonClicked()
-        settle("the wrong code refused") { model.errorMessage.value == activity.getString(R.string.error_invalid_code) }
-        assertEquals("dana@example.org", backend().account(uid())!!["email"])
+            model.onEmailChanged("dana.reyes@example.org")
+            model.confirmButtonClicked()
+            settle("the code step") { model.codeStep.value == true }
+            val code = backend().outbox("dana.reyes@example.org")!!
 
-        model.onCodeChanged(code)
-        model.confirmButtonClicked()
-        settle("the new e-mail on the backend") { backend().account(uid())!!["email"] == "dana.reyes@example.org" }
-        // The screen says it is done, and the app keeps the new address with the account.
-        settle("the success dialog") { model.successDialog.value == true }
-        settle("the new e-mail stored") { storedRows("SELECT email FROM userAccountData WHERE user_id = ?", uid()) == listOf(listOf("dana.reyes@example.org")) }
+            model.onCodeChanged(if (code == "000000") "111111" else "000000")
+            model.confirmButtonClicked()
+            settle("the wrong code refused") { model.errorMessage.value == activity.getString(R.string.error_invalid_code) }
+            assertEquals("dana@example.org", backend().account(dana)!!["email"])
+
+            model.onCodeChanged(code)
+            model.confirmButtonClicked()
+            settle("the new e-mail on the backend") { backend().account(dana)!!["email"] == "dana.reyes@example.org" }
+            // The screen says it is done, and the app keeps the new address with the account; its OK leads to the dashboard.
+            settle("the success dialog") { model.successDialog.value == true }
+            settle("the new e-mail stored") { storedRows("SELECT email FROM userAccountData WHERE user_id = ?", dana) == listOf(listOf("dana.reyes@example.org")) }
+            model.onSuccessAcknowledged()
+            settle("the dashboard") { destination() == R.id.oneMapDashboardFragment }
+        }
+
+        // Signed out from the settings, the user signs in again on the sign-in screen.
+        ViewModelProvider(fragment()!!)[OneMapDashboardViewModel::class.java].onSettingsClicked()
+        waitForDestination(R.id.settingsFragment)
+        (fragment() as PreferenceFragmentCompat).findPreference<Preference>(activity.getString(R.string.sign_out_key))!!.performClick()
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForDestination(R.id.landingPageFragment)
+        activity.findViewById<View>(R.id.login_button).performClick()
+        waitForDestination(R.id.signInFragment)
+        fun signIn(email: String) {
+            activity.findViewById<EditText>(R.id.email_edit_text).setText(email)
+            activity.findViewById<EditText>(R.id.password_edit_text).setText("Secret-pass1")
+            activity.findViewById<View>(R.id.continue_with_email_button).performClick()
+            idle()
+        }
+        signIn("dana@example.org")
+        waitUntil("the old address refused") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.signInFragment, destination())
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        ShadowDialog.getLatestDialog().dismiss()
+        signIn("dana.reyes@example.org")
+        waitForDestination(R.id.oneMapDashboardFragment)
+        assertEquals(dana, uid())
     }
 
     /** Job 49: the e-mail screen's sign-out signs the user out and ends its progress. */
