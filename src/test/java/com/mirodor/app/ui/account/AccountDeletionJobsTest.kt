@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.storedRows
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -48,9 +49,17 @@ class AccountDeletionJobsTest : AppRun() {
         // A new account with no tracker opens on the scan intro; going back offers to cancel,
         // which deletes the account.
         waitForDestination(R.id.scanBarcodeIntroFragment)
+        assertEquals("Scan the code on your tracker, or enter it by hand, to start setting it up.",
+            activity.findViewById<TextView>(R.id.description).text.toString())
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // The dialog says that leaving deletes the new account.
+        assertEquals(listOf("Cancel set-up and delete your account?",
+            "Leaving set-up now deletes the account you just made. You can sign up again at any time.", "Keep setting up", "Delete account"),
+            listOf(dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text, dialog.findViewById<TextView>(android.R.id.message)!!.text,
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text, dialog.getButton(DialogInterface.BUTTON_POSITIVE).text).map { it.toString() })
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitUntil("the deletion request") { backend().account(uid) == null }
         waitForDestination(R.id.landingPageFragment)

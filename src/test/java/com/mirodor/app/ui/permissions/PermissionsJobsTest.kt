@@ -67,6 +67,18 @@ class PermissionsJobsTest : PermissionsRun() {
         // The user taps the location check notification: the permission screen opens, with the
         // system's notification dialog on top.
         openThePermissionScreenFromTheLocationCheckNotification()
+        // The notification step's button: once the user has refused, it opens the notification
+        // settings; before, it asks for the permission.
+        val packages = shadowOf(app.packageManager)
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        controller.pause().resume()
+        assertEquals("Open notification settings", text(R.id.allow_notification_button))
+        click(R.id.allow_notification_button)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, false)
+        controller.pause().resume()
+        assertEquals("Allow notifications", text(R.id.allow_notification_button))
+        click(R.id.allow_notification_button)
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), allowRequested())
 
         // Then Bluetooth: allowing it starts the Bluetooth work.

@@ -52,6 +52,11 @@ class MessageMeJobsTest : NotificationsRun() {
         pick(1)
         waitUntil("trigger stored on the server") { sos()?.get("mode") == "ENABLE_3_BUTTON_CLICK_NO_SOUND" }
         waitUntil("trigger back on the screen") { local()?.mode == "ENABLE_3_BUTTON_CLICK_NO_SOUND" }
+        // The stored mode's label says its presses, and the trigger dialog opens on that mode.
+        assertEquals("Press the button three times", (view(R.id.triggerGestureTextView) as TextView).text.toString())
+        tap(R.id.triggerGestureFrameLayout)
+        assertEquals(1, dialog().listView.checkedItemPosition)
+        dialog().dismiss()
 
         tap(R.id.customMessageFrameLayout)
         dialog().findViewById<EditText>(R.id.edit_text)!!.setText("Please call me")

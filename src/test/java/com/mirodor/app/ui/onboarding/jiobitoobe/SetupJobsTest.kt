@@ -364,6 +364,8 @@ class SetupJob16OtherJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         val host = otherProfilePictureStep()
         val steps = host.navController
+        val title = { fragment()!!.requireView().findViewById<TextView>(R.id.title_textview).text.toString() }
+        assertEquals("Add a profile picture", title())
         // Nothing is saved before the last step: no spinner over the steps.
         assertFalse(fragment()!!.requireView().findViewById<View>(R.id.progress_bar).isShown)
         // The user picks the first avatar of the list.
@@ -371,6 +373,7 @@ class SetupJob16OtherJobsTest : SetupJobsForTypes() {
         waitUntil("the avatar list") {
             steps.currentDestination?.id == R.id.avatarSelectFragment && host.view?.findViewById<View>(R.id.avatar_image_view) != null
         }
+        assertEquals("Choose an avatar", title())
         host.requireView().findViewById<View>(R.id.avatar_image_view).performClick()
         waitUntil("the avatar taken") {
             steps.currentDestination?.id == R.id.otherProfileAddPicFragment && host.view?.findViewById<View>(R.id.next_button)?.isEnabled == true

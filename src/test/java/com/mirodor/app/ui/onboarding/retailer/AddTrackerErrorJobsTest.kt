@@ -101,7 +101,7 @@ class AddTrackerErrorJobsTest : AddTrackerRun() {
         try {
             refresh.isRefreshing = true
             listener.onRefresh()
-            waitUntil("the network message") { shows(activity.getString(R.string.error_network_request_failure)) }
+            waitUntil("the network message") { shows("Couldn't reach the server. Check your connection and try again.") }
             assertFalse(refresh.isRefreshing)
             assertEquals(R.id.somethingWentWrongFragment, destination())
         } finally {
