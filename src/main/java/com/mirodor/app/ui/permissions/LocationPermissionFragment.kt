@@ -450,8 +450,8 @@ class LocationPermissionFragment : HiltInjectableFragment() {
   private fun showNotificationPrompt() {
     binding.allowNotificationButton.text =
       if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
-        getString(R.string.allow_notifications)
-      else getString(R.string.open_notifications_settings)
+        getString(R.string.open_notifications_settings)
+      else getString(R.string.allow_notifications)
     currentStep = PermissionStep.NotificationPermission
     binding.locationTextView.hide()
     binding.imageView.setImageDrawable(
