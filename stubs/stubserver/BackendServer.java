@@ -631,10 +631,10 @@ public final class BackendServer {
             return noContent();
         });
         route("POST", "/upload-user-picture", c -> {
-            Map<String, Object> user = users.get(c.uid);
+            // A signed-in user may upload before registering: the app sends the account's photo first.
             byte[] picture = firstPart(c.rawBody, c.contentType);
-            if (user == null || picture == null) {
-                return error(user == null ? 404 : 400, user == null ? "no account" : "no picture in the request");
+            if (picture == null) {
+                return error(400, "no picture in the request");
             }
             String name = c.uid + "-" + nextId();
             pictures.put(name, picture);
@@ -694,6 +694,11 @@ public final class BackendServer {
             if (valid) {
                 transferCodes.remove(iccid);
                 Map<String, Object> tracker = trackerByIccid(iccid);
+                // The subscription moves: the previous owner no longer has it.
+                Map<String, Object> previous = users.get(str(tracker, "subscription_owner"));
+                if (previous != null) {
+                    list(previous.get("subscriptions")).removeIf(s -> tracker.get("subscription_id").equals(((Map<?, ?>) s).get("subscription_id")));
+                }
                 tracker.put("subscription_owner", c.uid);
                 addSubscription(c.uid, tracker);
             }
@@ -1125,7 +1130,7 @@ public final class BackendServer {
             }
             if (trip == null) {
                 trip = obj("id", id, "created_timestamp", now(), "user_id", c.uid, "active_till", null,
-                        "allow_watcher_user_ids", new ArrayList<>(watchersOf(deviceId)));
+                        "allow_watcher_user_ids", new ArrayList<>());
                 trips.put(id, trip);
             }
             trip.put("updated_timestamp", now());

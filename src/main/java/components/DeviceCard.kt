@@ -78,7 +78,10 @@ fun DeviceCard(
                             Text(text = status.line1Text, color = colorResource(status.textColor), style = MaterialTheme.typography.bodyMedium)
                             Text(text = status.line2Text, style = MaterialTheme.typography.bodySmall)
                         }
-                        Text(text = "${device.batteryLevel}%", style = MaterialTheme.typography.labelMedium)
+                        // -1: the tracker has not reported its battery.
+                        if (device.batteryLevel != -1) {
+                            Text(text = "${device.batteryLevel}%", style = MaterialTheme.typography.labelMedium)
+                        }
                     }
                     device.deviceInfo?.let { chip ->
                         TextButton(onClick = onInfoChip, modifier = Modifier.padding(horizontal = 8.dp)) { Text(stringResource(chip.title)) }

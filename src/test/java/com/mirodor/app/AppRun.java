@@ -52,10 +52,11 @@ import timber.log.Timber;
  * "app.backend.url" setting), and starts empty for every test. The start fills app-wide singletons
  * (WorkManager, Timber trees, LogManager, the Firebase Auth stand-in), so these tests share a sandbox
  * of their own (the instrumentation setting below) and each test clears them when it ends.
- * Seeding goes through the Firebase Auth stand-in and the backend's own HTTP API.
+ * Seeding goes through the Firebase Auth stand-in and the backend's own HTTP API. The device has
+ * Google Play services, as a phone has (PlayServicesOnThePhone).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.mirodor.app.start")
+@Config(instrumentedPackages = "com.mirodor.app.start", shadows = PlayServicesOnThePhone.class)
 public abstract class AppRun {
     private static BackendServer server;
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);

@@ -1,9 +1,11 @@
 package com.mirodor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -12,11 +14,12 @@ import com.mirodor.app.ui.JioMainActivity;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start: the manifest's Application (MirodorApp, injected by the app's Hilt component),
  * then its launcher activity, which opens the navigation graph; a signed-out user lands on the
- * landing page with its sign-in and sign-up buttons.
+ * landing page with its sign-in and sign-up buttons, and nothing over it.
  */
 public class AppStartTest extends AppRun {
 
@@ -34,5 +37,8 @@ public class AppStartTest extends AppRun {
         TextView signIn = activity.findViewById(R.id.login_button);
         assertEquals(View.VISIBLE, signIn.getVisibility());
         assertEquals(app.getString(R.string.sign_in), signIn.getText().toString());
+        // A phone has Google Play services: no dialog asks for them over the app.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog != null && dialog.isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.mirodor.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.BackendServer;
 
@@ -24,6 +27,7 @@ import stubserver.BackendServer;
  * screen shows printed. Left out of `mvn test`; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnThePhone.class)
 public class StartApp {
     private static BackendServer backend;
 
@@ -54,6 +58,11 @@ public class StartApp {
         ShadowLooper.idleMainLooper();
         System.out.println("Activity: " + name + " title: " + activity.getTitle());
         print(activity.getWindow().getDecorView(), "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog over it:");
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
     }
 
     private static void print(View view, String indent) {

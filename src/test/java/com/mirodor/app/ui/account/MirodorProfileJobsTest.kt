@@ -260,7 +260,7 @@ abstract class MirodorProfileJobs : AccountRun() {
     }
 
     /**
-     * Job 53: from the wearer's profile, an upgrade opens the plan page with the customer's
+     * Job 53: from the wearer's profile, an upgrade opens the configured plan page with the customer's
      * subscription and the offer, and the page's last step opens the success screen.
      */
     fun paidAccountUpgradesItsPlan() {
@@ -275,7 +275,8 @@ abstract class MirodorProfileJobs : AccountRun() {
         val page = loadedPage()
         assertEquals(R.id.upgradePlanFragment, destination())
         val url = shadowOf(page).lastLoadedUrl
-        assertTrue(url, url.contains("customer_subscription_id=sub_") && url.contains("offer=premium") && url.contains("current=basic"))
+        assertTrue(url, url.startsWith("https://shop.store.example/upgrade?") && url.contains("customer_subscription_id=sub_") &&
+            url.contains("offer=premium") && url.contains("current=basic"))
         assertEquals(uid(), AuthProjectStandIn.verifyIdToken(tokenThePageGets(page) as String))
 
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop.store.example/upgrade?step=done&tier_id=premium&tier_offer_id=premium")

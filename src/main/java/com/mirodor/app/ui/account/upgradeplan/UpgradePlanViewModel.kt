@@ -74,8 +74,7 @@ class UpgradePlanViewModel(
 
     private fun buildUrl(subscriptionId: String, planUri: Uri?, offer: String?, current: String?): String {
         val url = Uri.parse(featureFlagHandler.getValue(RemoteConfigKey.PlanUpgradeOfferPageUrl)
-            .replace("<OS>", "android")
-            .replace("https://", ""))
+            .replace("<OS>", "android"))
         val uriBuilder = url.buildUpon()
         uriBuilder.scheme("https")
         uriBuilder.appendQueryParameter("customer_subscription_id", subscriptionId)

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -76,8 +77,10 @@ public final class AddSubscriptionWebViewFragment extends AddSubscriptionWebView
         if (subscriptionId != null) {
             getViewModel().setSubscriptionId(subscriptionId);
         }
+        getViewModel().setIccid(args.getValue().getSerialNumber());
         binding.backButton.setOnClickListener(v -> FragmentKt.findNavController(this).navigateUp());
         binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.addJavascriptInterface(new JsBridge(), "Android");
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
@@ -132,6 +135,14 @@ public final class AddSubscriptionWebViewFragment extends AddSubscriptionWebView
             if (message != null) {
                 SnackbarUtils.showMessage(binding.getRoot(), message);
             }
+        }
+    }
+
+    /** Reached by the checkout page as `window.Android`: the signed-in user's Firebase ID token. */
+    public final class JsBridge {
+        @JavascriptInterface
+        public String getUserToken() {
+            return getViewModel().getToken();
         }
     }
 

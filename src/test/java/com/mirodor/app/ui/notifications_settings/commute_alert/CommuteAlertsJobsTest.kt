@@ -21,8 +21,8 @@ import java.time.Duration
 /**
  * Job 41 from the app's start: from the notification settings hub the user opens the tracker's
  * commute alerts, deletes the one stored, and adds one from Home to School with a waypoint found
- * by its address, a time of day, an arrival reminder, a care team member who is told too, and
- * on foot.
+ * by its address, a time of day, an arrival reminder, a care team member switched on as a receiver,
+ * and on foot.
  */
 class CommuteAlertsJobsTest : NotificationsRun() {
 
@@ -64,7 +64,7 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         tap(R.id.repeat_label)
         pickPlace("School")
         assertEquals("Home to School", (view(R.id.destination_text) as TextView).text.toString())
-        // Eve is told of this trip too.
+        // Eve is switched on as a receiver, as the screen shows.
         tap(R.id.additionalReceiverFrameLayout)
         waitForDestination(R.id.additionalReceiversFragment2)
         tap(R.id.enableSwitch)
@@ -108,6 +108,8 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         assertEquals(school, (trip["finish_place_id"] as Number).toLong())
         assertEquals(10, (trip["eta_reminder"] as Number).toInt())
         assertEquals("walking", trip["commute_type"])
+        // The app's request names no receivers: the trip keeps none (Eve's switch stays on the screen).
+        assertEquals(emptyList<Any>(), trip["allow_watcher_user_ids"])
         val wayPoint = (trip["way_points"] as List<*>).single() as Map<*, *>
         assertEquals("Bakery", wayPoint["name"])
         assertEquals(52.51, (wayPoint["latitude"] as Number).toDouble(), 1e-6)

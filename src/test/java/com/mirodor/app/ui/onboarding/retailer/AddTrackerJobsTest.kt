@@ -11,6 +11,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.AuthProjectStandIn
+import com.google.firebase.auth.FirebaseAuth
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.mirodor.app.AppRun
@@ -73,14 +76,20 @@ class AddTrackerJobsTest : AddTrackerRun() {
         typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.addSubscriptionWebViewFragment)
 
-        // The store's page is loaded for this user and tracker; when the purchase ends the page
-        // goes to its "done" step, which the app reads from the web view's address.
+        // The store's page is loaded for this user and tracker, and gets the user's ID token from the
+        // app; when the purchase ends the page goes to its "done" step, which the app reads from the
+        // web view's address.
         val web = activity.findViewById<WebView>(R.id.webview)
         val checkout = shadowOf(web).lastLoadedUrl
-        assertTrue(checkout, checkout.contains("customer_email=robin%40example.org") && checkout.contains("iccid="))
+        assertTrue(checkout, checkout.contains("customer_email=robin%40example.org") && checkout.contains("iccid=$iccid"))
+        val page = shadowOf(web).getJavascriptInterface("Android")
+        val token = page.javaClass.getMethod("getUserToken").invoke(page) as String
+        assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, AuthProjectStandIn.verifyIdToken(token))
         shadowOf(web).webViewClient.onPageStarted(web, "https://tracker.example/plans-mobile?step=done&plan_id=basic", null)
         idle()
         waitForDestination(R.id.activatingServiceFragment)
+        val purchase = FirebaseAnalytics.getInstance(activity).loggedEvents.last { it.name == "app_retail_checkout_complete" }
+        assertEquals(iccid, purchase.params.getString("iccid"))
 
         // The store's backend puts the paid tracker on the account; the app's polling finds it.
         tracker("dev-1", "Kid", "CHILD")
@@ -93,7 +102,7 @@ class AddTrackerJobsTest : AddTrackerRun() {
     @Test
     fun job14OrderOfAnotherAccountIsTransferredWithTheCodeSent() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", true)
-        account("Sam Owner", "sam@example.org", "secret-pass", "+15550122")
+        val sam = account("Sam Owner", "sam@example.org", "secret-pass", "+15550122")
         tracker("dev-1", "Kid", "CHILD")
         onScanIntro()
         click(R.id.button1)
@@ -120,6 +129,8 @@ class AddTrackerJobsTest : AddTrackerRun() {
         waitForDestination(R.id.mirodorPairingFragment)
         val user = call("GET", "get-user-account")["user"] as Map<*, *>
         assertEquals(1, (user["subscriptions"] as List<*>).size)
+        // The order moved: its former owner no longer has it.
+        assertEquals(emptyList<Any>(), backend().account(sam)!!["subscriptions"])
     }
 
     @Test
