@@ -112,6 +112,10 @@ class SettingsJobsTest : SettingsRun() {
         openSettings()
         click("About")
         waitForDestination(R.id.aboutFragment)
+        // Its links say where they lead.
+        assertEquals(listOf("Terms of Service", "Warranty & Returns", "Privacy Policy", "Notice of Collection", "Attributions"),
+            listOf(R.id.terms_of_service, R.id.warranty_returns, R.id.privacy_policy, R.id.notice_of_collection, R.id.open_source_licenses)
+                .map { activity.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mirodor.app.ui.onboarding.login
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.AuthProjectStandIn
 import com.google.firebase.auth.FirebaseAuth
@@ -27,6 +28,8 @@ class SignInJobsTest : AppRun() {
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
     @Test
     fun signInWithEmailAndPasswordOpensTheDashboard() {
         val uid = signedInWithTracker()
@@ -34,6 +37,8 @@ class SignInJobsTest : AppRun() {
         launch()
         click(R.id.login_button)
         assertEquals(R.id.signInFragment, destination())
+        assertEquals(listOf("Continue with Google", "Signed up with Facebook?", "Sign in", "Forgot password?"),
+            listOf(R.id.google_button, R.id.facebook_button, R.id.continue_with_email_button, R.id.forgot_password_button).map { text(it) })
 
         type(R.id.email_edit_text, "dana@example.org")
         type(R.id.password_edit_text, "Secret-pass1")
@@ -57,6 +62,7 @@ class SignInJobsTest : AppRun() {
 
         type(R.id.email_edit_text, "sam@example.org")
         type(R.id.password_edit_text, "new-pass")
+        assertEquals("Sign up", text(R.id.sign_up_with_email_button))
         click(R.id.sign_up_with_email_button)
 
         // A new user has no verified phone number and no backend account yet: the registration comes next.

@@ -3,6 +3,7 @@ package com.mirodor.app.ui.onboarding.parentalconsent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import org.junit.Assert.assertEquals
@@ -22,6 +23,10 @@ class ParentalConsentJobsTest : AppRun() {
         launch()
         waitForDestination(R.id.coppaCompliancyFragment)
         waitUntil("the consent text") { activity.findViewById<View>(R.id.next_button)?.visibility == View.VISIBLE }
+        // The screen asks for consent, and its checkbox and button say what they do.
+        assertTrue(activity.findViewById<TextView>(R.id.coppa_text).text.startsWith("Do you consent, as the child's parent or guardian,"))
+        assertEquals("I am the child's parent or guardian, and I consent.", activity.findViewById<CheckBox>(R.id.consent_checkbox).text.toString())
+        assertEquals("Next", activity.findViewById<TextView>(R.id.next_button).text.toString())
 
         activity.findViewById<CheckBox>(R.id.consent_checkbox).isChecked = true
         activity.findViewById<View>(R.id.next_button).performClick()

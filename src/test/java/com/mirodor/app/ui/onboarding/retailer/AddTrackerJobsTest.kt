@@ -57,8 +57,10 @@ class AddTrackerJobsTest : AddTrackerRun() {
     @Test
     fun job12ShortOrUnknownSerialIsRefused() {
         onScanIntro()
+        assertEquals(listOf("Enter code", "Scan code"), listOf(R.id.button1, R.id.button2).map { activity.findViewById<TextView>(it).text.toString() })
         click(R.id.button1)
         waitForDestination(R.id.scanBarcodeEntryFragment2)
+        assertEquals("Confirm", activity.findViewById<TextView>(R.id.confirmButton).text.toString())
 
         typeSerial("899110120000")
         assertFalse(activity.findViewById<View>(R.id.confirmButton).isEnabled)
