@@ -53,7 +53,8 @@ abstract class DashboardEmergencyRun : DashboardJobs() {
         launchWithPermissions()
         dashboard()
         waitUntil("the emergency button") { relayout(); shows(activity.getString(R.string.Emergency_mode_title)) }
-        click(activity.getString(R.string.Emergency_mode_title))
+        // The card's button reads in words.
+        click("Emergency mode")
         waitUntil("the confirm-info sheet with the wearer's details") { sheet(1).any { it.says("Inhaler") } }
     }
 
@@ -124,6 +125,8 @@ class DashboardJob57JobsTest : DashboardEmergencyRun() {
         assertTrue(medications.containsAll(listOf("Inhaler", "Peanut allergy")) && "Old cast" !in medications)
 
         waitUntil("the emergency sheet") { fragment() !is EmergencyModeBottomSheetFragment && shows(activity.getString(R.string.emergency_mode_inactive_title)) && slider() != null }
+        // The sheet tells the state and the care-team choice in words.
+        assertTrue(shows("Emergency mode is off") && shows("Also notify my care team"))
 
         // A completed slide to the end turns emergency mode on.
         slider()!!.listener!!.onSosTriggered()

@@ -50,7 +50,7 @@ class HistoryTimelineAdapterTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val mapHolder = holder as HistoryTimelineAdapter.MapViewHolder
-        assertEquals(context.getString(2132018768, "30m"), mapHolder.typeTextView.text.toString())
+        assertEquals("In transit for 30m", mapHolder.typeTextView.text.toString())
         var map: GoogleMap? = null
         mapHolder.map.getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,6 +2,7 @@ package com.mirodor.app.ui.location_timeline
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.AppRun
@@ -64,6 +65,18 @@ class LocationHistoryJobsTest : AppRun() {
         val types = (0 until adapter.itemCount).map { adapter.getItemViewType(it) }
         assertEquals("row types $types", 2, types[1])
         assertTrue("row types $types", 1 in types.drop(2))
+        // In words: the top header tells the newest stay is still connecting, its row how long the tracker has stood there.
+        val texts = mutableListOf<String>()
+        fun collect(view: View) { if (view is TextView) texts += view.text.toString(); if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i)) }
+        val list = fragment()!!.view!!.let { find(it, RecyclerView::class.java) }!!
+        collect(list)
+        // The user scrolls down to the stay's row.
+        waitUntil("the stay in words") {
+            list.scrollToPosition(1)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            collect(list)
+            "Connecting…" in texts && texts.any { it.startsWith("Stationary for ") }
+        }
     }
 
     @Test
