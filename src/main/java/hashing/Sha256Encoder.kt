@@ -9,8 +9,8 @@ import java.security.MessageDigest
 object Sha256Encoder {
 
     @JvmStatic
-    fun getSha256Base64(value: String): String {
-        val digest = MessageDigest.getInstance("SHA-256").digest(value.toByteArray(Charsets.UTF_8))
+    fun getSha256Base64(value: String?): String {
+        val digest = MessageDigest.getInstance("SHA-256").digest(value!!.toByteArray(Charsets.UTF_8))
         return Base64.encodeToString(digest, Base64.NO_WRAP)
     }
 }

@@ -428,6 +428,7 @@ public final class AppComponents {
         private javax.inject.Provider<app.trace.PerformanceTracer> locationHistoryStore;
         private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> updateUserPropertiesWorkerFactory;
         private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> supportChatWorkerFactory;
+        private javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>> initialWearReminderWorkerFactory;
         private javax.inject.Provider<app.analytics2.LogTracker> eventTrackerB;
         private javax.inject.Provider<app.config.dao.RemoteLoggingDao> geoRepository;
         private javax.inject.Provider<app.deeplink.PendingDeeplinkStore> notificationBuilder;
@@ -635,9 +636,9 @@ public final class AppComponents {
             homeSensorRepository = dagger.internal.DoubleCheck.provider(homeSensorRepositoryProvider = new SwitchingProvider<>(appImpl, 83));
             surveyHandler = dagger.internal.DoubleCheck.provider(surveyHandlerProvider = new SwitchingProvider<>(appImpl, 85));
             surveyStateManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 84));
-            // The seven worker factories are wrapped with SingleCheck.provider, unlike most fields here, which
+            // The eight worker factories are wrapped with SingleCheck.provider, unlike most fields here, which
             // are wrapped with DoubleCheck.provider. They feed workerFactories(), which is keyed by the class
-            // names in ids 86 to 91 and 109.
+            // names in ids 86 to 91, 109 and 110.
             bluetoothWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 86));
             notifyDisconnectWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 87));
             notifyWatcherStateWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 88));
@@ -645,6 +646,7 @@ public final class AppComponents {
             galriVikWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 90));
             updateUserPropertiesWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 91));
             supportChatWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 109));
+            initialWearReminderWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appImpl, 110));
             notificationBuilder = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 93));
             notificationHelper = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appImpl, 92));
             authRepository = dagger.internal.DoubleCheck.provider(authRepositoryProvider = new SwitchingProvider<>(appImpl, 94));
@@ -721,19 +723,20 @@ public final class AppComponents {
         private Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> workerFactories() {
             // Each key must be exactly the fully qualified name of its worker class. The keys are
             // string literals, not class references, so renaming or moving a worker class leaves
-            // its old key in place and that worker no longer has a factory in this map. The 7
+            // its old key in place and that worker no longer has a factory in this map. The 8
             // passed first equals the number of entries listed below. The entries map as follows:
             // 86 to BluetoothWorker, 87 to NotifyDisconnectWorker, 88 to NotifyWatcherStateWorker,
             // 89 to PublishLocationWorker, 90 to GalriVikWorker, 91 to
-            // UpdateUserPropertiesWorker and 109 to SupportChatWorker.
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>newMapBuilder(7)
+            // UpdateUserPropertiesWorker, 109 to SupportChatWorker and 110 to InitialWearReminderWorker.
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>newMapBuilder(8)
                     .put("com.mirodor.app.backservices.ble.scanner.BluetoothWorker", bluetoothWorkerFactory)
                     .put("com.mirodor.app.backservices.ble.NotifyDisconnectWorker", notifyDisconnectWorkerFactory)
                     .put("com.mirodor.app.workers.NotifyWatcherStateWorker", notifyWatcherStateWorkerFactory)
                     .put("com.mirodor.app.backservices.location.PublishLocationWorker", publishLocationWorkerFactory)
                     .put("com.mirodor.app.workers.GalriVikWorker", galriVikWorkerFactory)
                     .put("com.mirodor.app.workers.UpdateUserPropertiesWorker", updateUserPropertiesWorkerFactory)
-                    .put("com.mirodor.app.workers.SupportChatWorker", supportChatWorkerFactory).build();
+                    .put("com.mirodor.app.workers.SupportChatWorker", supportChatWorkerFactory)
+                    .put("com.mirodor.app.workers.InitialWearReminderWorker", initialWearReminderWorkerFactory).build();
         }
 
         /**
@@ -1323,6 +1326,14 @@ public final class AppComponents {
                                         (com.squareup.moshi.Moshi) appImpl.moshi.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get());
                             }
                         };
+                    case 110:
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
+                            @Override
+                            public com.mirodor.app.workers.InitialWearReminderWorker create(Context context, WorkerParameters parameters) {
+                                return new com.mirodor.app.workers.InitialWearReminderWorker(context, parameters, (wl.WearReminderHandler) appImpl.wearReminderHandler.get(),
+                                        (featureflags.FeatureFlagHandler) appImpl.accountRepository.get());
+                            }
+                        };
                     default:
                         throw new AssertionError(id);
                 }
@@ -1376,12 +1387,32 @@ public final class AppComponents {
     }
 
     /**
-     * The service scope. The only type it injects is JioService.
+     * The service scope. It injects JioService and the three job services.
      */
     private static final class ServiceComponentImpl extends app.nav.directions.BaseService {
         @Override
         public void injectService(JioService jioService) {
             injectJioService2(jioService);
+        }
+
+        @Override
+        public void injectJobService(com.mirodor.app.backservices.BluetoothScanJobService service) {
+            service.sharedPrefsStorage = (app.settings.AppPreferences) appImpl.sessionStore.get();
+            service.remoteLogger = (app.remotelogging.RemoteLogger) appImpl.wifiTrustedStore.get();
+        }
+
+        @Override
+        public void injectJobService(com.mirodor.app.backservices.ble.BluetoothStateJobService service) {
+            service.sharedPrefsStorage = (app.settings.AppPreferences) appImpl.sessionStore.get();
+            service.dataRepository = new repository.DataRepository((app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get());
+        }
+
+        @Override
+        public void injectJobService(com.mirodor.app.backservices.ble.NotifyWatcherStateJobService service) {
+            service.jioBluetoothManager = (JioBluetoothManager) appImpl.jioBluetoothManager.get();
+            service.mServerRequestHandler = new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get());
+            service.connectionStateSource = (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get();
+            service.locationUpdatesHandler = ((com.mirodor.app.backservices.LocationPublisher) appImpl.locationTriggerRepo.get()).getLocationUpdatesHandler();
         }
 
         /**

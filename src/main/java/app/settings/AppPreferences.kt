@@ -168,7 +168,21 @@ class AppPreferences(
         return editor.remove("survey_key").commit()
     }
 
+    /**
+     * Whether JioService should be up: it keeps the follow-me notification, so while follow-me is
+     * on for any tracker (its flag in the follow-me store).
+     */
+    fun shouldServiceRun(): Boolean = followMeSharedPreferences.all.values.any { it == true }
+
+    /** The names the trackers advertise, which the background scan filters on; null until stored. */
+    fun getDeviceIds(): List<String>? = sharedPrefs.getStringSet(BLE_DEVICE_IDS_KEY, null)?.toList()
+
+    fun setDeviceIds(deviceIds: ArrayList<String>) {
+        editor.putStringSet(BLE_DEVICE_IDS_KEY, deviceIds.toSet()).apply()
+    }
+
     companion object {
+        private const val BLE_DEVICE_IDS_KEY = "ble_device_ids"
         private const val EMERGENCY_PROFILE_COMPLETE = "emergency_profile_complete_"
         private const val PREF_EMERGENCY_MODE_ACTIVATED_KEY = "emergency_mode_activated"
         private const val LOCATION_PERMISSION_PROMPT_FIRST_LAUNCH_KEY = "location_permission_timestamp_first_launch"

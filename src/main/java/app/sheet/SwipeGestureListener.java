@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.AppContext;
+import core.AppContext;
 import util.DeviceUtils;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {

@@ -16,6 +16,7 @@ import com.mirodor.app.backservices.FCMTokenRefreshJobService
 import com.mirodor.app.backservices.ble.scanner.BluetoothWorker
 import com.mirodor.app.ui.InAppMessageDisplayImpl
 import com.mirodor.app.workers.GalriVikWorker
+import com.mirodor.app.workers.InitialWearReminderWorker
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import com.mirodor.logviewer.LogManager
 import dagger.hilt.android.HiltAndroidApp
@@ -102,6 +103,7 @@ class MirodorApp : HiltApplication(), Configuration.Provider, OnMapsSdkInitializ
         shortcutHandler.init()
         UpdateUserPropertiesWorker.scheduleWorker(applicationContext)
         GalriVikWorker.schedule(applicationContext)
+        InitialWearReminderWorker.schedule(applicationContext)
         userNotifHandler.createAllChannels()
         FCMTokenRefreshJobService.schedulePeriodic(applicationContext)
 

@@ -12,7 +12,13 @@ import app.auth.NotificationHelper
 @AndroidEntryPoint
 class JioService : HiltJioService() {
 
-    companion object
+    companion object {
+        /** Whether the service is up: between its onCreate and its onDestroy. */
+        @Volatile
+        private var running = false
+
+        fun isServiceRunning(): Boolean = running
+    }
 
     @Inject
     lateinit var mUserNotifHandler: NotificationHelper
@@ -45,12 +51,14 @@ class JioService : HiltJioService() {
 
     override fun onCreate() {
         super.onCreate()
+        running = true
         timber.log.Timber.i("JIOSERVICE ON CREATE")
         updateForegroundNotification()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        running = false
         timber.log.Timber.i("DESTROYING JIOSERVICE")
     }
 

@@ -112,7 +112,7 @@ class LocationPublisher(
      * Sets the background trigger's update rate by where the devices are: seldom inside a trusted
      * place, often close to one, and the trigger's own rate (2 min, 20 m) elsewhere.
      */
-    private val locationUpdatesHandler = object : LocationUpdatesHandler {
+    val locationUpdatesHandler = object : LocationUpdatesHandler {
         override fun setInTrustedPlaceMode() = setUpdateParams(10 * 60 * 1000L, 100f)
 
         override fun setNearTrustedPlaceMode() = setUpdateParams(60 * 1000L, 10f)

@@ -2,7 +2,10 @@ package com.mirodor.app.workers
 
 import android.content.Context
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.RxWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
 import io.reactivex.Single
@@ -12,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 import featureflags.FeatureFlagHandler
-import tl.FeatureFlags
+import remoteconfig.RemoteConfigKey as FeatureFlags
 
 import wl.WearReminderHandler
 
@@ -44,6 +47,17 @@ class InitialWearReminderWorker(
                 Timber.d("Wear reminder not enabled in remote config")
                 emitter.onSuccess(Result.success())
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Runs the first-time set-up once at each app start (a run still waiting is kept); trackers
+         * that already have a reminder are left as they are.
+         */
+        fun schedule(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork("initial_wear_reminder",
+                ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(InitialWearReminderWorker::class.java))
         }
     }
 }

@@ -58,6 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import remoteconfig.RemoteConfigKey
 import java.util.Calendar
 
 /**
@@ -386,23 +387,66 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals("Mirodor will remind again in a week.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** B11 (job 45): "Enable" on the offer turns the tracker's reminder on; the app keeps it on and sets its daily alarm. */
+    /** The first-time wear-reminder set-ups the app's starts have enqueued so far. */
+    private fun wearReminderSetUps() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("initial_wear_reminder").get()
+
+    /**
+     * The phone starts the app again once the app knows the account's tracker (Android runs the
+     * Application's onCreate at each start of the app's process; here on the same Application);
+     * returns when the first-time wear-reminder set-up that this start enqueues has run.
+     */
+    private fun startTheAppAgainWithTheTracker(wearReminderFlag: Boolean) {
+        app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
+            .putBoolean(RemoteConfigKey.WearReminder.value, wearReminderFlag).commit()
+        tracker("tracker-1", "Kid", "CHILD")
+        pushDeviceAdded("tracker-1")
+        // The first start's set-up (signed in, no tracker yet) has run.
+        idleUntil { wearReminderSetUps().let { it.isNotEmpty() && it.all { run -> run.state.isFinished } } }
+        val earlier = wearReminderSetUps().map { it.id }
+
+        app.onCreate()
+
+        idleUntil { wearReminderSetUps().any { it.id !in earlier && it.state.isFinished } }
+    }
+
+    /** The wear-reminder alarms the app has set. */
+    private fun wearReminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { shadowOf(it.operation).savedIntent.component?.className == WearReminderAlarmReceiver::class.java.name }
+
+    /**
+     * B11 (job 45) from the app's start: with the wear-reminder flag on, the start sets up the
+     * tracker's reminder (off, at 08:00); its alarm offers it, "Enable" turns it on, and the app
+     * keeps it on and sets its daily alarm.
+     */
     @Test
     fun wearReminderOfferCanBeEnabled() {
+        startTheAppAgainWithTheTracker(wearReminderFlag = true)
         val kept = app.getSharedPreferences("wear_reminders", Context.MODE_PRIVATE)
         val reminders = Moshi.Builder().build().adapter(WearReminder::class.java)
-        // The tracker's reminder, off at 08:00, as the app's first run keeps it.
-        kept.edit().putString("tracker-1", reminders.toJson(WearReminder("tracker-1", false, 8, 0, true, false, false,
-            true, true, true, true, true, true, true))).commit()
-        val offer = wearReminderOffer()
+        assertEquals(false, reminders.fromJson(kept.getString("tracker-1", null)!!)!!.isEnabled)
+        val firstAlarm = wearReminderAlarms().single()
+        assertEquals(8, Calendar.getInstance().apply { timeInMillis = firstAlarm.triggerAtTime }.get(Calendar.HOUR_OF_DAY))
 
+        firstAlarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Get a reminder at 08:00 to put your Mirodor on?", shadowOf(offer).contentText)
         offer.actions.first { it.title == "Enable" }.actionIntent.send()
         idleUntil { reminders.fromJson(kept.getString("tracker-1", null)!!)!!.isEnabled }
 
         assertEquals("Reminder enabled.", ShadowToast.getTextOfLatestToast())
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        val alarm = wearReminderAlarms().single()
         assertTrue(alarm.triggerAtTime <= System.currentTimeMillis() + 24 * 3600_000L)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    /** B11: with the wear-reminder flag off, the app's start sets up no reminder and offers none. */
+    @Test
+    fun noWearReminderWithTheFlagOff() {
+        startTheAppAgainWithTheTracker(wearReminderFlag = false)
+
+        assertTrue(app.getSharedPreferences("wear_reminders", Context.MODE_PRIVATE).all.isEmpty())
+        assertTrue(wearReminderAlarms().isEmpty())
     }
 
     /** 62: with the developer options' mock ring on for a tracker, the app's client answers the ring and pushes its state itself. */

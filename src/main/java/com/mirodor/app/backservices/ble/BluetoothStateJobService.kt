@@ -13,6 +13,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import cl.BleConstants
 import com.mirodor.app.backservices.JioService
 import hashing.Sha256Encoder
 import logging.Logger

@@ -39,15 +39,15 @@ public class NotifyWatcherStateJobService : BaseWatcherJobService() {
             -1
         }
         // A device ID that the manager does not know counts as disconnected.
-        val isDeviceConnectedToPhone = jioBluetoothManager.getDeviceById(device.deviceId)?.isConnected() ?: false
+        val isDeviceConnectedToPhone = jioBluetoothManager.getDeviceById(device.deviceId)?.isConnected ?: false
 
         return mServerRequestHandler.notifyWatcherState(
             NotifyWatcherStateRequest(
-            clientDeviceId = device.deviceId,
+            device_id = device.deviceId,
             batteryLevel = batteryLevel,
             connectionState = if (isDeviceConnectedToPhone) ServerRequestHandler.ConnectionState.CONNECTED.name else
                 ServerRequestHandler.ConnectionState.DISCONNECTED.name,
-            isCharging = device.isCharging()
+            isCharging = device.isCharging
             )
         )
     }
