@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.mirodor.app.ui.emergency_mode
 
 import android.app.Activity
@@ -31,7 +33,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.layout.RelocationRequester
+import androidx.compose.foundation.relocation.BringIntoViewRequester as RelocationRequester
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -80,7 +82,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.relocationRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester as relocationRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.window.PopupProperties
@@ -422,7 +424,7 @@ class EmergencyProfileFragment : Fragment() {
      * field's focus.
      */
     @Composable
-    private fun EmergencyProfileContent(
+    internal fun EmergencyProfileContent(
         placeholder: String,
         label: String,
         items: List<String>,

@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.emergency_mode
 
+import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,6 +16,7 @@ import com.mirodor.app.backend.servermodels.Ethnicity
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.Race
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.Logger
@@ -85,6 +87,48 @@ class EmergencyProfileViewModel(
 
     /** The name fields write their LiveData first, so only the save state is left to refresh. */
     fun onNameChanged() = refreshSaveState()
+
+    // The names EmergencyProfileFragment reads the profile under.
+    val showProgressIndicator get() = savingLive
+    val photo get() = photoLive
+    val errorMessage get() = errorMessageEvent
+
+    // The fragment's single-page form edits these too; the profile request has no field for them.
+    val name = mutableStateOf("")
+    val gender = mutableStateOf("")
+    val bloodGroup = mutableStateOf("")
+    val healthCondition = mutableStateOf("")
+    val additionalNotes = mutableStateOf("")
+
+    /** Set when the user leaves with unsaved changes: the form asks to save or discard them. */
+    val openSaveDialog = MutableLiveData(false)
+
+    /** Each emission tells the form to leave: a back press with nothing to save, or a saved profile. */
+    val effects = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun start(deviceId: String?) {
+        deviceId?.let { this.deviceId = it }
+        loadDevice()
+        onScreenOpened()
+    }
+
+    fun submit() {
+        openSaveDialog.value = false
+        saveProfile()
+    }
+
+    fun onBackPressed() {
+        if (hasChanges()) openSaveDialog.value = true else effects.tryEmit(Unit)
+    }
+
+    fun setProfileImageUri(uri: Uri) {
+        photoLive.value = uri.toString()
+    }
+
+    // The medications and allergies lists edit an entry by taking it off the list (its chip's close icon).
+    fun editMedication(value: String) = removeMedication(value)
+
+    fun editAllergy(value: String) = removeAllergy(value)
 
 
     init {
@@ -422,6 +466,7 @@ class EmergencyProfileViewModel(
                             errorMessageEvent.value =
                                 resourceProvider.getString(R.string.updated_safety_service_profile)
                             incompleteErrorLive.value = true
+                            effects.tryEmit(Unit)
                         }
 
                         is ApiResult.NetworkError -> errorMessageEvent.value =
