@@ -248,9 +248,9 @@ class FakeDarwinBluetoothDeviceManager(
     private fun sendConfigMessage() {
         val configFields = ArrayList<Any>()
         val periodicConfigFields = ArrayList<Any>(2)
-        // Its state [30, n]: a registered tracker is set up and ready (the app's set-up reads 5 or more so)
+        // Its state [30, n]: past its own set-up steps (the app's set-up offers Wi-Fi from 5 on), registered or not
         periodicConfigFields.add(30)
-        periodicConfigFields.add(if (registered) 5 else 3)
+        periodicConfigFields.add(5)
 
         val configFromCmdFields = ArrayList<Any>(2)
         configFromCmdFields.add(2)

@@ -16,7 +16,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
-import app.config.model.WifiCredentialEntity
+import app.repository.ReminderRepository
 import app.settings.AppPreferences
 import ble.FakeDarwinBluetoothDeviceManager
 import app.settings.AppPreferences.Companion.OobeState as ActivationStep
@@ -40,6 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Jobs 15-18 from the app's start: the signed-in user taps the dashboard's add-tracker card, the
@@ -93,11 +95,13 @@ abstract class SetupJobs : AppRun() {
 
     /** The tracker comes into Bluetooth range while the pairing screen scans; returns once the set-up has claimed it. */
     protected fun trackerInRange(setup: MirodorOobeViewModel) {
-        val manager = MirodorOobeViewModel::class.java.getDeclaredField("jioBluetoothManager")
-            .apply { isAccessible = true }.get(setup) as JioBluetoothManager
-        manager.onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
+        bluetooth(setup).onMirodorScanned(ScannedMirodor("tracker-1", adapter.getRemoteDevice("00:11:22:33:44:55"), -50, false))
         runUntil("the tracker claimed") { setup.deviceId == "tracker-1" }
     }
+
+    /** The app's Bluetooth manager, as the set-up has it. */
+    protected fun bluetooth(setup: MirodorOobeViewModel) = MirodorOobeViewModel::class.java.getDeclaredField("jioBluetoothManager")
+        .apply { isAccessible = true }.get(setup) as JioBluetoothManager
 
     /** From the dashboard: the set-up started, the tracker in range and claimed, the paired screen shown. */
     protected fun pairedTracker(): MirodorOobeViewModel {
@@ -105,6 +109,15 @@ abstract class SetupJobs : AppRun() {
         waitForDestination(R.id.mirodorPairingFragment)
         trackerInRange(setup)
         waitForDestination(R.id.mirodorPairedFragment)
+        val tracker = bluetooth(setup).getBluetoothDevice("tracker-1")!!
+        if (!tracker.trackingDevice.registered) {
+            // A new tracker reports its own set-up steps done, so the set-up writes it registered; the app takes that back
+            // from a tracker the account has not registered yet and drops the link (seconds of its own). The phone's scan
+            // finds it again.
+            runUntil("the link dropped") { !tracker.isConnected }
+            trackerInRange(setup)
+            runUntil("the tracker back") { tracker.isAssociated() }
+        }
         return setup
     }
 
@@ -119,6 +132,37 @@ abstract class SetupJobs : AppRun() {
         waitUntil("the form filled in") { form.uiStateFlow.value.nextButtonEnabled }
         form.onNextClicked()
         waitForDestination(R.id.activationFragment)
+    }
+
+    /** On the paired screen of an account with no home: the set-up offers the tracker's Wi-Fi set-up; the user joins it to "wireless". */
+    protected fun homeWifiJoined(password: String) {
+        FakeDarwinBluetoothDeviceManager.accessPointPasswords["wireless"] = password
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.wifiSelectionFragment)
+        var network: View? = null
+        runUntil("the scanned networks listed") {
+            network = fragment()?.view?.let { find(it) { v -> v is TextView && v.text == "wireless" } }
+            network != null
+        }
+        while (!network!!.hasOnClickListeners()) network = network!!.parent as View
+        network!!.performClick()
+        waitForDestination(R.id.wifiEnterPasswordFragment)
+        waitUntil("the password screen") { fragment()?.view?.findViewById<View>(R.id.connect_button) != null }
+        fragment()!!.requireView().findViewById<EditText>(R.id.password_edit_text).setText(password)
+        fragment()!!.requireView().findViewById<View>(R.id.connect_button).performClick()
+        // The tracker joins (seconds of its own); the Wi-Fi set-up hands the network back and the set-up goes on.
+        runUntil("the Wi-Fi set-up left") { nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph } }
+    }
+
+    /** On the paired screen of an account with no home: the user skips the tracker's Wi-Fi set-up (their network is not listed). */
+    protected fun homeWifiSkipped() {
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitForDestination(R.id.wifiSelectionFragment)
+        waitUntil("the networks screen") { fragment()?.view?.findViewById<View>(R.id.no_network_text_view)?.hasOnClickListeners() == true }
+        fragment()!!.requireView().findViewById<View>(R.id.no_network_text_view).performClick()
+        waitUntil("the skip dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil("the Wi-Fi set-up left") { nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph } }
     }
 
     fun job15_pairingWaitsForBluetoothThenClaimsTheTrackerInRange() {
@@ -141,7 +185,8 @@ abstract class SetupJobs : AppRun() {
     fun job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() {
         launchWithTracker(profileMade = false)
         val setup = pairedTracker()
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        homeWifiSkipped()
+        assertEquals(null, setup.wifiCredentials)
         waitForDestination(R.id.universalWearerProfileFragment)
 
         val form = UniversalWearerProfileFragment.getUniversalViewModel(fragment() as UniversalWearerProfileFragment)
@@ -185,9 +230,9 @@ abstract class SetupJobs : AppRun() {
         launchWithTracker(profileMade = false)
         DeviceLocationStandIn.get(activity).setLocation(Location("fused").apply { latitude = 52.52; longitude = 13.40 })
         val setup = pairedTracker()
-        // The network the user joined the tracker to, as the Wi-Fi set-up hands it back (a tracker
-        // not yet registered reports its set-up steps unfinished, so the set-up offers no Wi-Fi).
-        setup.onWifiEntityReceived(WifiCredentialEntity(-1L, "", "HomeNet", "secret-1", 0, 0L, false))
+        // No home yet: the new tracker's set-up offers its Wi-Fi set-up, where the user joins it to the home network.
+        homeWifiJoined("secret-pw1")
+        assertEquals(listOf("wireless", "secret-pw1"), listOf(setup.wifiCredentials?.ssid, setup.wifiCredentials?.pw))
         wearerProfileFilledIn()
 
         // The tracker confirms the app's registration (seconds of its own).
@@ -196,52 +241,16 @@ abstract class SetupJobs : AppRun() {
         assertEquals("HOME", place["type"])
         assertEquals(52.52, place["latitude"] as Double, 0.0001)
         assertEquals(listOf("tracker-1"), (place["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
-        assertEquals("HomeNet", place["associated_ap_ssid"])
+        assertEquals("wireless", place["associated_ap_ssid"])
         // The app keeps the home with its tracker and network, and the set-up's step (to resume it at the care team).
-        assertEquals(listOf(listOf("HOME", "HomeNet", "tracker-1")), storedRows("SELECT p.type, p.associated_ap_ssid, d.device_id " +
+        assertEquals(listOf(listOf("HOME", "wireless", "tracker-1")), storedRows("SELECT p.type, p.associated_ap_ssid, d.device_id " +
             "FROM trustedPlaceData p JOIN associated_devices_data d ON d.tp_id = p.trusted_place_id"))
         assertEquals(ActivationStep.HomeMode, preferences().getOobeState("tracker-1"))
-    }
-
-    fun job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() {
-        launchWithTracker()
-        val setup = pairedTracker()
-        // No home yet: the set-up offers the tracker's Wi-Fi set-up; the user joins it to "wireless".
-        FakeDarwinBluetoothDeviceManager.accessPointPasswords["wireless"] = "secret-pw1"
-        activity.findViewById<View>(R.id.nextButton).performClick()
-        waitForDestination(R.id.wifiSelectionFragment)
-        var network: View? = null
-        runUntil("the scanned networks listed") {
-            network = fragment()?.view?.let { find(it) { v -> v is TextView && v.text == "wireless" } }
-            network != null
-        }
-        while (!network!!.hasOnClickListeners()) network = network!!.parent as View
-        network!!.performClick()
-        waitForDestination(R.id.wifiEnterPasswordFragment)
-        waitUntil("the password screen") { fragment()?.view?.findViewById<View>(R.id.connect_button) != null }
-        fragment()!!.requireView().findViewById<EditText>(R.id.password_edit_text).setText("secret-pw1")
-        fragment()!!.requireView().findViewById<View>(R.id.connect_button).performClick()
-
-        // The tracker joins (seconds of its own); the Wi-Fi set-up hands the network back and the set-up goes on.
-        runUntil("the wearer's form") { destination() == R.id.universalWearerProfileFragment }
-        assertEquals(listOf("wireless", "secret-pw1"), listOf(setup.wifiCredentials?.ssid, setup.wifiCredentials?.pw))
-        assertTrue(nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph })
-    }
-
-    fun job17_skippingTheWifiSetUpGoesOnWithTheSetUp() {
-        launchWithTracker()
-        val setup = pairedTracker()
-        activity.findViewById<View>(R.id.nextButton).performClick()
-        waitForDestination(R.id.wifiSelectionFragment)
-        waitUntil("the networks screen") { fragment()?.view?.findViewById<View>(R.id.no_network_text_view)?.hasOnClickListeners() == true }
-        // The user's network is not listed: they skip the Wi-Fi set-up and confirm it.
-        fragment()!!.requireView().findViewById<View>(R.id.no_network_text_view).performClick()
-        waitUntil("the skip dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-
-        waitForDestination(R.id.universalWearerProfileFragment)
-        assertEquals(null, setup.wifiCredentials)
-        assertTrue(nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph })
+        val credentials = MirodorOobeViewModel::class.java.getDeclaredField("wifiCredentialsRepository").apply { isAccessible = true }.get(setup) as ReminderRepository
+        assertEquals(listOf("wireless" to "secret-pw1"),
+            runBlocking(Dispatchers.IO) { credentials.getAllForUser((place["trusted_place_id"] as Number).toLong()) }.map { it.ssid to it.pw })
+        // The set-up hands the network on to the tracker, which keeps it.
+        runUntil("the tracker keeping the home network") { FakeDarwinBluetoothDeviceManager.storedNetworks["wireless"] == "secret-pw1" }
     }
 
     fun job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() {
@@ -273,8 +282,6 @@ class SetupJob15JobsTest : SetupJobs() { @Test fun job() = job15_pairingWaitsFor
 class SetupJob16JobsTest : SetupJobs() { @Test fun job() = job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() }
 class SetupJob17JobsTest : SetupJobs() { @Test fun job() = job17_theSetUpTakesTheAccountsHomeForTheTracker() }
 class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
-class SetupJob17HomeWifiJobsTest : SetupJobs() { @Test fun job() = job17_aRegisteredTrackerIsJoinedToTheHomeWifiAndTheSetUpGoesOnWithIt() }
-class SetupJob17SkipWifiJobsTest : SetupJobs() { @Test fun job() = job17_skippingTheWifiSetUpGoesOnWithTheSetUp() }
 class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
 
 /** Job 18 with an invite: the set-up's care-team step invites a number, hands its text to the SMS app and finishes on the dashboard. */
@@ -311,7 +318,7 @@ class SetupJob16NameJobsTest : SetupJobs() {
     @Test fun job() {
         launchWithTracker(profileMade = false)
         pairedTracker()
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        homeWifiSkipped()
         wearerProfileFilledIn()
         assertEquals("Alex", (fragment() as ActivationFragment).navArgs.name)
     }
@@ -335,7 +342,7 @@ abstract class SetupJobsForTypes : SetupJobs() {
     protected fun otherProfileNameStep(): NavHostFragment {
         launchWithTrackerFor("CHILD", "OTHER")
         pairedTracker()
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        homeWifiSkipped()
         waitForDestination(R.id.profileSelectionFragment)
         activity.findViewById<View>(R.id.for_other_card).performClick()
         waitForDestination(R.id.otherProfileHostFragment)
@@ -390,7 +397,7 @@ class SetupJob16PetJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         launchWithTrackerFor("PET")
         pairedTracker()
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        homeWifiSkipped()
         waitForDestination(R.id.petWearerProfileFragment)
         val form = ViewModelProvider(fragment()!!)[com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel::class.java]
         form.onNameChanged("Rex")
