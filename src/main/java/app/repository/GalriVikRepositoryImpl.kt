@@ -315,6 +315,9 @@ class GalriVikRepositoryImpl(
         ).firstOrNull()
     }
 
+    override suspend fun clearHomeWifi(): Response<Void> =
+        deactivatePlace((getSelectedPlace() ?: throw noGalriVikError()).trustedPlace.trustedPlaceId)
+
     override suspend fun deactivatePlace(trustedPlaceId: Long): Response<Void> {
 
         // A missing place is thrown to the caller, not turned into an error response.

@@ -110,4 +110,7 @@ public interface TrustedPlaceRepository {
 
     /** Clears the Wi-Fi access point associated with the place. */
     default Object clearWifi(long placeId, Continuation<? super Response<Void>> continuation) { return deactivatePlace(placeId, continuation); }
+
+    /** Clears the Wi-Fi access point associated with the user's HOME place. */
+    Object clearHomeWifi(Continuation<? super Response<Void>> continuation);
 }

@@ -44,4 +44,18 @@ interface BitWifiManager {
      * the place's previous network is removed from its trackers.
      */
     suspend fun removeCredentials(trustedPlaceId: Long)
+
+    /* The older Wi-Fi screens' names for the calls above. */
+
+    /** The place has no Wi-Fi to set up: no more set-up reminders for it. */
+    fun markNoWifi(trustedPlaceId: Long) = disableReminder(trustedPlaceId)
+
+    /** The set-up was put off at timestamp: the place's reminder comes again after the reminder delay. */
+    fun remindLater(trustedPlaceId: Long, timestamp: Long) = updateReminderTimestamp(trustedPlaceId, timestamp)
+
+    /** The place whose set-up was put off for now. */
+    fun setTrustedPlaceId(trustedPlaceId: Long) = remindLater(trustedPlaceId, System.currentTimeMillis())
+
+    /** The trackers near the phone: the places are fetched again and the trackers sync their Wi-Fi. */
+    fun setConnectedDevices(devices: List<BleTrackerDevice>) = updatePlacesAndRequestWifiSync(devices)
 }

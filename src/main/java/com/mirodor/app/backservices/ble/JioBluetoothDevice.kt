@@ -222,7 +222,8 @@ class JioBluetoothDevice(
         private set
     var serialHash: Int = 0
         private set
-    private var firmwareVersion: String? = null
+    var firmwareVersion: String? = null
+        private set
     private var followMeKey: String? = null
     var statusReceived: Boolean = false
         private set
@@ -519,6 +520,10 @@ class JioBluetoothDevice(
 
     val isConnecting: Boolean
         get() = connection?.isConnecting ?: false
+
+    /** The latest signal strength read from the tracker (dBm); Int.MIN_VALUE before any reading. */
+    val rssi: Int
+        get() = rssiSamples.lastOrNull()?.rssi ?: Int.MIN_VALUE
 
     /** True once a connection to this tracker has been set up (and so attempted). */
     val isConnectionAttemptedFlag: Boolean

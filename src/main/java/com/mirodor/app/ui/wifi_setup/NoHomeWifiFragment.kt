@@ -3,7 +3,7 @@ package com.mirodor.app.ui.wifi_setup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
-import wifi.BitWifiManager
+import app.wifi.BitWifiManager
 
 class NoHomeWifiFragment: BaseWifiTipsFragment() {
 

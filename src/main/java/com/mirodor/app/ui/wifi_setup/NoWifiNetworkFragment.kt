@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
 import databinding.NoWifiNetworkBinding
-import utils.SnackbarUtils
-import wifi.BitWifiManager
+import com.mirodor.util.SnackbarUtils
+import app.wifi.BitWifiManager
 
 class NoWifiNetworkFragment: BaseNoWifiNetworkFragment() {
 

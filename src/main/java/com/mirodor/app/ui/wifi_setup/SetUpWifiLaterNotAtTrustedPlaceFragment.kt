@@ -6,6 +6,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
+import places.entity
 import setup.SetupFragment
 
 class SetUpWifiLaterNotAtTrustedPlaceFragment : SetupFragment() {

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import wifi.BitWifiManager
+import app.wifi.BitWifiManager
 
 @AndroidEntryPoint
 class SetupWifiLaterFragment : LocationProvider() {

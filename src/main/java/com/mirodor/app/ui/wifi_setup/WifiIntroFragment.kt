@@ -92,8 +92,8 @@ class WifiIntroFragment : BaseWifiFragment() {
             is WifiIntroViewModel.ViewAction.ContinueSetup -> {
                 findNavController().navigate(
                     WifiIntroFragmentDirections.actionWifiIntroFragmentToSetupWifiLaterFragment(
-                        viewAction.firstTimeSetup,
-                        viewAction.tpId
+                        viewAction.showConfirmation,
+                        viewAction.placeId
                     )
                 )
             }
@@ -101,7 +101,7 @@ class WifiIntroFragment : BaseWifiFragment() {
             is WifiIntroViewModel.ViewAction.OpenTrustedPlace -> {
                 findNavController().navigate(
                     WifiIntroFragmentDirections.actionWifiIntroFragmentToWifiSelectionFragment(
-                        viewAction.tpId
+                        viewAction.placeId
                     )
                 )
             }
@@ -110,7 +110,7 @@ class WifiIntroFragment : BaseWifiFragment() {
                 if (viewAction.wifiRequired) {
                     findNavController().navigate(
                         WifiIntroFragmentDirections.actionWifiIntroFragmentToNoHomeWifiFragment(
-                            viewAction.tpId
+                            viewAction.placeId
                         )
                     )
                 } else {

@@ -6,11 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mirodor.app.R
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
-import dispatch.DispatcherProvider
-import model.TrustedPlaceItem
-import repository.TrustedPlacesRepository
+import dispatchers.DispatcherProvider
+import places.TrustedPlaceItem
+import places.entity
+import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
 import io.reactivex.disposables.CompositeDisposable
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import logging.Logger
 import kotlinx.coroutines.launch
 import resources.ResourceProvider

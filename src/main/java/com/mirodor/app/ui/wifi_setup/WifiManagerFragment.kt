@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
-import im.setVisible
+import util.setVisible
 import io.reactivex.disposables.CompositeDisposable
 import ol.WifiManagerBinding
 

@@ -8,13 +8,13 @@ import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backservices.ble.JioBluetoothDevice
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import cl.BleConstants
-import am.AccountRole
-import cm.DispatcherProvider
-import hl.TrustedPlaceItem
-import il.GalriVikRepository
-import kl.SingleLiveEvent
+import model.AccountRole
+import dispatchers.DispatcherProvider
+import places.TrustedPlaceItem
+import app.repository.TrustedPlaceRepository as GalriVikRepository
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
-import zl.TrackingDevicesDataSource
+import app.datasource.TrackingDevicesDataSource
 
 /**
  * Decides which screen follows for a trusted place. Outcomes go out as a UiEvent, or as
@@ -62,29 +62,29 @@ class WifiSetupViewModel(
         val allDevices = jioBluetoothManager.mDevicesMap.values
 
         val connectedAdminDevices = allDevices
-            .filter { d -> d.isConnected() }
-            .filter { d -> d.deviceInfo.registered }
-            .filter { d -> d.deviceInfo.accountRole == AccountRole.ADMIN }
+            .filter { d -> d.isConnected }
+            .filter { d -> d.trackingDevice.registered }
+            .filter { d -> d.trackingDevice.accountRole == AccountRole.ADMIN }
 
         if (connectedAdminDevices.isEmpty()) {
             throw NoConnectedDeviceException()
         }
 
         val compatibleDevices = connectedAdminDevices
-            .filter { d -> d.firmwareVersion >= "10" }
+            .filter { d -> d.firmwareVersion.orEmpty() >= "10" }
 
         if (compatibleDevices.isEmpty()) {
             throw ChargeRequiredException()
         }
 
-        val devicesNotInFirmware = compatibleDevices.filter { d -> d.deviceType != 7 }
+        val devicesNotInFirmware = compatibleDevices.filter { d -> d.status != 7 }
 
         if (devicesNotInFirmware.isEmpty()) {
             throw FirmwareUpdateInProgressException()
         }
 
         val devicesWithEnoughBattery = devicesNotInFirmware
-            .filter { d -> d.batteryLevel >= BleConstants.MIN_BATTERY }
+            .filter { d -> d.batteryLevel.toInt() >= BleConstants.MIN_BATTERY }
 
         /**
          * Battery is enforced only away from home.
@@ -143,7 +143,7 @@ class WifiSetupViewModel(
 
                 // TODO -- if someone has multiple jio bits -- should we provide some selection?
                 val target = eligibleDevices[0]
-                val bleSecret = target.deviceInfo.bleSecret
+                val bleSecret = target.trackingDevice.bleSecret
 
                 val isConnected = trackingDevicesDataSource.isConnectedAt(
                     bleSecret,

@@ -31,6 +31,13 @@ class TrustedPlaceEntity(
     val isWifiInvalid: Boolean get() = associatedApInvalid
     val associatedApMode: AssociatedApMode? get() = associatedApStrictMode
 
+    /* The names the older Wi-Fi screens read: the place's type, its network and its Wi-Fi mode. */
+    val placeType: PlaceType get() = type
+    val wifiName: String? get() = associatedApSSID
+    var associatedAPStrictMode: AssociatedApMode?
+        get() = associatedApStrictMode
+        set(value) { associatedApStrictMode = value }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The class must match exactly, so an instance of a subclass is never equal to a plain

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
 import databinding.WifiAlertBinding
-import u9.b_2
-import utils.SnackbarUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mirodor.util.SnackbarUtils
 
 class WifiAlertFragment : BaseWifiAlertFragment() {
 
@@ -30,7 +30,7 @@ class WifiAlertFragment : BaseWifiAlertFragment() {
     private var userToggling: Boolean = false
 
     private fun showHelpDialog() {
-        b_2(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             setPositiveButton(2131956247) { _, _ ->
                 // no-op
             }
@@ -49,7 +49,7 @@ class WifiAlertFragment : BaseWifiAlertFragment() {
         val selectedSensitivity = viewModel.sensitivityOptions.indexOf(currentSensitivity)
 
         activity?.let {
-            b_2(it).apply {
+            MaterialAlertDialogBuilder(it).apply {
                 setTitle("Select Sensitivity")
                 setPositiveButton(getString(2131951752)) { dialogInterface, _ -> dialogInterface.dismiss() }
                 // Picking an option applies it at once and closes the dialog. The positive button

@@ -3,22 +3,22 @@ package com.mirodor.app.ui.galrivik.wifialert
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import devices.AccountRole
+import model.AccountRole
 import devices.DeviceType
-import constants.BleConstants
+import cl.BleConstants
 import dispatchers.DispatcherProvider
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.SetTrustedPlaceAssociatedAP
 import com.mirodor.app.backservices.ble.JioBluetoothManager
-import galrivik.TrustedPlaceItem
-import repositories.TrustedPlacesRepository
+import places.TrustedPlaceItem
+import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import analytics.AnalyticsHandler
-import analyticsevents.AnalyticsEvents.AppEvent
-import wifi.BitWifiManager
-import datasources.TrackingDevicesDataSource
+import app.analytics2.AnalyticsTracker.AnalyticsEvent as AppEvent
+import app.wifi.BitWifiManager
+import app.datasource.TrackingDevicesDataSource
 
 class WifiAlertViewModel(
     private val galriVikRepository: TrustedPlacesRepository,
@@ -77,8 +77,8 @@ class WifiAlertViewModel(
         updateSetting(
             SetTrustedPlaceAssociatedAP(
                 placeItem.trustedPlace.id,
-                placeItem.trustedPlace.accountId,
-                placeItem.trustedPlace.deviceId,
+                placeItem.trustedPlace.associatedApSSID,
+                placeItem.trustedPlace.associatedAPPassHash,
                 placeItem.trustedPlace.associatedAPStrictMode,
                 sensitivity
             )
@@ -98,8 +98,8 @@ class WifiAlertViewModel(
         updateSetting(
             SetTrustedPlaceAssociatedAP(
                 placeItem.trustedPlace.id,
-                placeItem.trustedPlace.accountId,
-                placeItem.trustedPlace.deviceId,
+                placeItem.trustedPlace.associatedApSSID,
+                placeItem.trustedPlace.associatedAPPassHash,
                 if (connectionMode) TrustedPlaceEntity.AssociatedApMode.CONNECTION else TrustedPlaceEntity.AssociatedApMode.HYBRID,
                 if (!connectionMode) TrustedPlaceEntity.AssociatedApSensitivity.LOW else placeItem.trustedPlace.associatedApSensitivity
             )
@@ -109,8 +109,8 @@ class WifiAlertViewModel(
     fun publishSensitivity() {
         // An upper-case text such as "HIGH" becomes "High", the form used by sensitivityOptions;
         // no place state yields "Low".
-        val sensitivity = trustedPlaceState?.trustedPlace?.associatedApSensitivity?.text?.toLowerCase()?.capitalize()
-            ?: TrustedPlaceEntity.AssociatedApSensitivity.LOW.text.toLowerCase().capitalize()
+        val sensitivity = trustedPlaceState?.trustedPlace?.associatedApSensitivity?.text?.lowercase()?.capitalize()
+            ?: TrustedPlaceEntity.AssociatedApSensitivity.LOW.text.lowercase().capitalize()
         uiState.value = UiState.CurrentSensitivityState(sensitivity)
     }
 
@@ -239,7 +239,7 @@ class WifiAlertViewModel(
         // A null sensitivity is shown as Low.
         uiState.value = UiState.SensitivityState(
             placeItem.trustedPlace.associatedAPStrictMode == TrustedPlaceEntity.AssociatedApMode.CONNECTION,
-            (placeItem.trustedPlace.associatedApSensitivity ?: TrustedPlaceEntity.AssociatedApSensitivity.LOW).text.toLowerCase()
+            (placeItem.trustedPlace.associatedApSensitivity ?: TrustedPlaceEntity.AssociatedApSensitivity.LOW).text.lowercase()
                 .capitalize()
         )
     }

@@ -15,9 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mirodor.app.R
-import extensions.setVisible
+import util.setVisible
 import logging.Logger
-import u9.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class NotificationSoundSettingsDialogFragment : BaseDialogFragment() {
 
@@ -79,7 +79,7 @@ class NotificationSoundSettingsDialogFragment : BaseDialogFragment() {
             playSound(soundFileNames[position])
         }
 
-        val dialogBuilder = b_2(requireActivity())
+        val dialogBuilder = MaterialAlertDialogBuilder(requireActivity())
             .setTitle("Select notification sound")
             .setPositiveButton(getString(R.string.done), null)
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
@@ -119,7 +119,7 @@ class NotificationSoundSettingsDialogFragment : BaseDialogFragment() {
             ).show()
         }
         viewModel.updateSucceeded.observe(this) {
-            findNavController().U()
+            findNavController().navigateUp()
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -2,10 +2,16 @@ package com.mirodor.app.ui.notifications_settings.notification_sound
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.mirodor.app.backend.servermodels.UserSetting
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
-import repositories.UserSettingsRepository
+import network.ApiResult
+import app.repository.UserSettingsRepository
 
 class NotificationSoundSettingsViewModel(
     private val userSettingsRepository: UserSettingsRepository,
@@ -33,35 +39,29 @@ class NotificationSoundSettingsViewModel(
      */
     fun updateSound(deviceId: String, soundFileName: String) {
         mutableLoading.value = true
-        disposables.add(
-            userSettingsRepository.getDeviceNotificationSounds()
-                .m()
-                .r { userSettings ->
-                    // Keeps every device's current sound and replaces the one of the selected device.
-                    userSettings.associateTo(HashMap<String, String>()) {
+        viewModelScope.launch {
+            // The settings are read and sent on the IO dispatcher, as the repository stores what
+            // the server answers.
+            val result = withContext(Dispatchers.IO) {
+                // Keeps every device's current sound and replaces the one of the selected device.
+                val settings = userSettingsRepository.getDeviceNotificationSounds().first()
+                    .associateTo(HashMap<String, String>()) {
                         // A null sound is stored as an empty string; if a device appears twice,
                         // its last entry wins.
-                        it.deviceId to it.soundFileName.orEmpty()
+                        it.deviceId to it.sound.orEmpty()
                     }.apply {
                         // Adds the device if the fetched settings had no entry for it.
                         this[deviceId] = soundFileName
                     }
-                }
-                .m { settings ->
-                    userSettingsRepository.updateUserSetting(UserSetting(null, null, null, settings))
-                }
-                .y(uq.a_2.c())
-                .r(yp.a_2.b())
-                .w(
-                    {
-                        mutableLoading.value = false
-                        mutableUpdateSucceeded.value = true
-                    },
-                    {
-                        mutableErrorMessage.value = "Error updating notification sound."
-                        mutableLoading.value = false
-                    }
-                )
-        )
+                userSettingsRepository.updateUserSetting(UserSetting(null, null, settings))
+            }
+            if (result is ApiResult.Success) {
+                mutableLoading.value = false
+                mutableUpdateSucceeded.value = true
+            } else {
+                mutableErrorMessage.value = "Error updating notification sound."
+                mutableLoading.value = false
+            }
+        }
     }
 }

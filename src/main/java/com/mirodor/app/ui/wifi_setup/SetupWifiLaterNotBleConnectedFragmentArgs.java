@@ -1,0 +1,38 @@
+package com.mirodor.app.ui.wifi_setup;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+/**
+ * Arguments of the "set up Wi-Fi later, no tracker connected" step: whether the place has no
+ * Wi-Fi yet, and whether it is the home place.
+ */
+public class SetupWifiLaterNotBleConnectedFragmentArgs implements NavArgs {
+    private final boolean firstTimeSetup;
+    private final boolean hasHomeWifi;
+
+    private SetupWifiLaterNotBleConnectedFragmentArgs(boolean firstTimeSetup, boolean hasHomeWifi) {
+        this.firstTimeSetup = firstTimeSetup;
+        this.hasHomeWifi = hasHomeWifi;
+    }
+
+    public static SetupWifiLaterNotBleConnectedFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(SetupWifiLaterNotBleConnectedFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("firstTimeSetup")) {
+            throw new IllegalArgumentException("Required argument \"firstTimeSetup\" is missing and does not have an android:defaultValue");
+        }
+        if (!bundle.containsKey("hasHomeWifi")) {
+            throw new IllegalArgumentException("Required argument \"hasHomeWifi\" is missing and does not have an android:defaultValue");
+        }
+        return new SetupWifiLaterNotBleConnectedFragmentArgs(bundle.getBoolean("firstTimeSetup"), bundle.getBoolean("hasHomeWifi"));
+    }
+
+    public boolean getFirstTimeSetup() {
+        return firstTimeSetup;
+    }
+
+    public boolean getHasHomeWifi() {
+        return hasHomeWifi;
+    }
+}
