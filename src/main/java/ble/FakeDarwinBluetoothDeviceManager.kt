@@ -65,6 +65,10 @@ class FakeDarwinBluetoothDeviceManager(
     /** The tracker's own message ids, one per message it asks the app to acknowledge. */
     private var messageIds = 0
 
+    /** The tracker's state (its set-up step), reported on each connection: past its own set-up steps until the app writes one. */
+    @Volatile
+    private var state = 5
+
     private fun concatPackets(packets: List<ByteArray>): ByteArray  {
         val byteArrayOutputStream = ByteArrayOutputStream()
        (0 until packets.size).forEach {
@@ -165,6 +169,8 @@ class FakeDarwinBluetoothDeviceManager(
                         }
                     }
                 }
+                // The state the app writes: the tracker takes it as its own.
+                30 -> state = command.asArrayValue()[1].asIntegerValue().int
                 // The registration state the app writes (4 registered, 3 unregistered): the tracker
                 // takes it and reports whether it is registered now.
                 61 -> {
@@ -248,9 +254,9 @@ class FakeDarwinBluetoothDeviceManager(
     private fun sendConfigMessage() {
         val configFields = ArrayList<Any>()
         val periodicConfigFields = ArrayList<Any>(2)
-        // Its state [30, n]: past its own set-up steps (the app's set-up offers Wi-Fi from 5 on), registered or not
+        // Its state [30, n]
         periodicConfigFields.add(30)
-        periodicConfigFields.add(5)
+        periodicConfigFields.add(state)
 
         val configFromCmdFields = ArrayList<Any>(2)
         configFromCmdFields.add(2)

@@ -19,6 +19,7 @@ object MessagePackCommands {
     const val FOLLOW_ME_MODE = 15
     const val STATUS_REQUEST = 16
     const val WIFI_SCAN = 18
+    const val STATE = 30
     const val WIFI_CREDENTIALS = 19
     const val REBOOT = 20
     const val SYNC_REQUEST = 43
@@ -105,6 +106,9 @@ object MessagePackCommands {
     fun debugRequest() = command(DEBUG_REQUEST)
 
     fun featureToggle(enabled: Boolean) = command(FEATURE_TOGGLE, enabled)
+
+    /** The tracker's state (its set-up step), the value it reports in its own state message. */
+    fun state(state: Int) = command(STATE, state)
 
     fun registrationState(state: Int) = command(REGISTRATION_STATE, state)
 

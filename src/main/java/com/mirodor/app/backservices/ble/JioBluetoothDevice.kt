@@ -1236,10 +1236,10 @@ class JioBluetoothDevice(
     /** The state the tracker last reported (-1 before its first status). */
     fun setupStep(): Int = status
 
-    /** Writes one registration state to the tracker (4 registered, 3 unregistered). */
+    /** Writes the tracker's state (the set-up step it reports, see setupStep). */
     fun writeState(state: Int) {
         val list = ArrayList<Any>()
-        list.add(MessagePackCommands.registrationState(state))
+        list.add(MessagePackCommands.state(state))
         sendBytes(MessagePackCommands.encode(list))
     }
 

@@ -109,15 +109,6 @@ abstract class SetupJobs : AppRun() {
         waitForDestination(R.id.mirodorPairingFragment)
         trackerInRange(setup)
         waitForDestination(R.id.mirodorPairedFragment)
-        val tracker = bluetooth(setup).getBluetoothDevice("tracker-1")!!
-        if (!tracker.trackingDevice.registered) {
-            // A new tracker reports its own set-up steps done, so the set-up writes it registered; the app takes that back
-            // from a tracker the account has not registered yet and drops the link (seconds of its own). The phone's scan
-            // finds it again.
-            runUntil("the link dropped") { !tracker.isConnected }
-            trackerInRange(setup)
-            runUntil("the tracker back") { tracker.isAssociated() }
-        }
         return setup
     }
 
