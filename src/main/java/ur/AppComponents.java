@@ -1412,14 +1412,14 @@ public final class AppComponents {
      */
     private static final class ViewModelComponentImpl extends app.nav.directions.BaseMapScreen {
         /**
-         * The map holds 56 entries. The view model SwitchingProvider has ids 0 to 57, which is 58
-         * ids, but 31 and 32 build helpers rather than view models, so 58 - 2 = 56; the 55
+         * The map holds 58 entries. The view model SwitchingProvider has ids 0 to 59, which is 60
+         * ids, but 31 and 32 build helpers rather than view models, so 60 - 2 = 58; the 55
          * passed first is the builder's starting size. Each key is the view model's fully qualified class name as a literal
          * string, so renaming a view model class does not update its key.
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return (Map) dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Object>newMapBuilder(55).put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", accountRegistrationViewModel).put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", activatingServiceViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel", addCommuteAlertViewModel).put("com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel", addEmergencyContactViewModel).put("com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel", addSubscriptionWebViewViewModel).put("com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel", buyItNowViewModel).put("com.mirodor.app.ui.careteam.CareTeamManageViewModel", careTeamManageViewModel).put("com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel", chargeAlertViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel", commuteAlertsManageViewModel).put("com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel", confirmInfoViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel", coppaCompliancyViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel", creditCardVerificationViewModel).put("com.mirodor.app.ui.device_activity.DeviceActivityViewModel", deviceActivityViewModel).put("com.mirodor.app.ui.location_timeline.DummyViewModel", dummyViewModel).put("com.mirodor.app.ui.account.EditAccountProfileViewModel", editAccountProfileViewModel).put("com.mirodor.app.ui.account.EditEmailViewModel", editEmailViewModel).put("com.mirodor.app.ui.account.EditKidProfilePicturesViewModel", editKidProfilePicturesViewModel).put("com.mirodor.app.ui.account.EditOtherProfileViewModel", editOtherProfileViewModel).put("com.mirodor.app.ui.account.EditPhoneNumberViewModel", editPhoneNumberViewModel).put("com.mirodor.app.ui.dashboard.EmergencyModeViewModel", emergencyModeViewModel).put("com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel", emergencyProfileViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel", giftedViewModel).put("com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel", helpCenterWebViewViewModel).put("com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel", homeWifiHealthCheckViewModel).put("com.mirodor.app.ui.dashboard.JioDashboardViewModel", jioDashboardViewModel).put("com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel", mirodorOobeViewModel).put("com.mirodor.app.ui.account.MirodorProfileViewModel", mirodorProfileViewModel).put("com.mirodor.app.ui.livemode.LiveModeViewModel", liveModeViewModel).put("com.mirodor.app.ui.location_timeline.LocationHistoryViewModel", locationHistoryViewModel).put("com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel", messageMeViewModel).put("com.mirodor.app.ui.dashboard.OneMapDashboardViewModel", oneMapDashboardViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel", orderTransferVerifyViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel", orderTransferViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel", otherProfileViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel", petWearerProfileViewModel).put("com.mirodor.app.ui.galrivik.PlacesViewModel", placesViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel", scanBarcodeCameraViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel", scanBarcodeEntryViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel", scanBarcodeIntroViewModel).put("com.mirodor.app.ui.onboarding.login.SignInViewModel", signInViewModel).put("com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel", somethingWentWrongViewModel).put("com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel", supplementalNotificationViewModel).put("com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel", suspendCancelWebViewViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel", trustedPlaceNotificationSettingsViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel", trustedPlaceNotificationsViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel", universalWearerProfileViewModel).put("com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel", upgradePlanViewModel).put("com.mirodor.app.ui.wifi_setup.WifiConnectViewModel", wifiConnectViewModel).put("com.mirodor.app.ui.wifi_setup.WifiEnterPasswordViewModel", wifiEnterPasswordViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel", wifiFenceIntroViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceViewModel", wifiFenceViewModel).put("com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel", wifiIntroCheckViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", wifiSelectionViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", wifiSharedViewModel).put("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", wifiStartFragmentViewModel).put("com.mirodor.app.ui.reportissue.ReportIssueViewModel", reportIssueViewModel).build());
+            return (Map) dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Object>newMapBuilder(55).put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", accountRegistrationViewModel).put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", activatingServiceViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel", addCommuteAlertViewModel).put("com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel", addEmergencyContactViewModel).put("com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel", addSubscriptionWebViewViewModel).put("com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel", buyItNowViewModel).put("com.mirodor.app.ui.careteam.CareTeamManageViewModel", careTeamManageViewModel).put("com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel", chargeAlertViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel", commuteAlertsManageViewModel).put("com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel", confirmInfoViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel", coppaCompliancyViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel", creditCardVerificationViewModel).put("com.mirodor.app.ui.device_activity.DeviceActivityViewModel", deviceActivityViewModel).put("com.mirodor.app.ui.location_timeline.DummyViewModel", dummyViewModel).put("com.mirodor.app.ui.account.EditAccountProfileViewModel", editAccountProfileViewModel).put("com.mirodor.app.ui.account.EditEmailViewModel", editEmailViewModel).put("com.mirodor.app.ui.account.EditKidProfilePicturesViewModel", editKidProfilePicturesViewModel).put("com.mirodor.app.ui.account.EditOtherProfileViewModel", editOtherProfileViewModel).put("com.mirodor.app.ui.account.EditPhoneNumberViewModel", editPhoneNumberViewModel).put("com.mirodor.app.ui.dashboard.EmergencyModeViewModel", emergencyModeViewModel).put("com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel", emergencyProfileViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel", giftedViewModel).put("com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel", helpCenterWebViewViewModel).put("com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel", homeWifiHealthCheckViewModel).put("com.mirodor.app.ui.dashboard.JioDashboardViewModel", jioDashboardViewModel).put("com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel", mirodorOobeViewModel).put("com.mirodor.app.ui.account.MirodorProfileViewModel", mirodorProfileViewModel).put("com.mirodor.app.ui.livemode.LiveModeViewModel", liveModeViewModel).put("com.mirodor.app.ui.location_timeline.LocationHistoryViewModel", locationHistoryViewModel).put("com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel", messageMeViewModel).put("com.mirodor.app.ui.dashboard.OneMapDashboardViewModel", oneMapDashboardViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel", orderTransferVerifyViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel", orderTransferViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel", otherProfileViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel", petWearerProfileViewModel).put("com.mirodor.app.ui.galrivik.PlacesViewModel", placesViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel", scanBarcodeCameraViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel", scanBarcodeEntryViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel", scanBarcodeIntroViewModel).put("com.mirodor.app.ui.onboarding.login.SignInViewModel", signInViewModel).put("com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel", somethingWentWrongViewModel).put("com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel", supplementalNotificationViewModel).put("com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel", suspendCancelWebViewViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel", trustedPlaceNotificationSettingsViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel", trustedPlaceNotificationsViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel", universalWearerProfileViewModel).put("com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel", upgradePlanViewModel).put("com.mirodor.app.ui.wifi_setup.WifiConnectViewModel", wifiConnectViewModel).put("com.mirodor.app.ui.wifi_setup.WifiEnterPasswordViewModel", wifiEnterPasswordViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel", wifiFenceIntroViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceViewModel", wifiFenceViewModel).put("com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel", wifiIntroCheckViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", wifiSelectionViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", wifiSharedViewModel).put("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", wifiStartFragmentViewModel).put("com.mirodor.app.ui.reportissue.ReportIssueViewModel", reportIssueViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel", kidProfileViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel", petProfileViewModel).build());
         }
 
         @Override
@@ -1510,6 +1510,8 @@ public final class AppComponents {
             this.wifiSharedViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 55);
             this.wifiStartFragmentViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 56);
             this.reportIssueViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 57);
+            this.kidProfileViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 58);
+            this.petProfileViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 59);
 
         }
 
@@ -1819,7 +1821,17 @@ public final class AppComponents {
                         return (T) new com.mirodor.app.ui.reportissue.ReportIssueViewModel((app.repository.UserAccountRepository) appImpl.deviceManager.get(), (app.auth2.DeviceApi) appImpl.baseRepository.get(), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), (app.repository.TrustedPlaceRepository) appImpl.trustedPlaceRepository.get(), (app.auth.NetworkAvailabilityHandler) appImpl.locationStatusRepo.get(), (featureflags.FeatureFlagHandler) appImpl.accountRepository.get(), (SharedPreferences) appImpl.sharedPreferences.get(), (com.squareup.moshi.Moshi) appImpl.moshi.get(), (dispatchers.DispatcherProvider) appImpl.profileRepository.get(), (analytics.AnalyticsHandler) appImpl.settingsRepository.get());
                     }
 
-                    // Ids outside 0 to 57 reach this line. 31 and 32 are valid even though no view
+                    case 58:  {
+                        // com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel
+                        return (T) new com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel(new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get()), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), new app.repository.RxUserAccountRepository((app.repository.UserAccountRepository) appImpl.deviceManager.get()), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), new providers.SchedulerProvider());
+                    }
+
+                    case 59:  {
+                        // com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel
+                        return (T) new com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel(new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get()), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), new app.repository.RxUserAccountRepository((app.repository.UserAccountRepository) appImpl.deviceManager.get()), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
+                    }
+
+                    // Ids outside 0 to 59 reach this line. 31 and 32 are valid even though no view
                     // model has those ids.
                     default: throw new AssertionError(id);
                 }
@@ -1961,6 +1973,10 @@ public final class AppComponents {
         private javax.inject.Provider<WifiStartFragmentViewModel> wifiStartFragmentViewModel;
 
         private javax.inject.Provider<com.mirodor.app.ui.reportissue.ReportIssueViewModel> reportIssueViewModel;
+
+        private javax.inject.Provider<com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel> kidProfileViewModel;
+
+        private javax.inject.Provider<com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel> petProfileViewModel;
 
         private final androidx.lifecycle.SavedStateHandle savedStateHandle;
     }
@@ -2124,7 +2140,7 @@ public final class AppComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            // The 56 keys of ViewModelComponentImpl.getHiltViewModelMap(), in the same order.
+            // The 58 keys of ViewModelComponentImpl.getHiltViewModelMap(), in the same order.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(55)
                     .put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", Boolean.TRUE)
                     .put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", Boolean.TRUE)
@@ -2181,7 +2197,9 @@ public final class AppComponents {
                     .put("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", Boolean.TRUE)
                     .put("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", Boolean.TRUE)
                     .put("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", Boolean.TRUE)
-                    .put("com.mirodor.app.ui.reportissue.ReportIssueViewModel", Boolean.TRUE).build());
+                    .put("com.mirodor.app.ui.reportissue.ReportIssueViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel", Boolean.TRUE).build());
         }
 
         /**
@@ -3148,6 +3166,23 @@ public final class AppComponents {
         @Override
         public void injectFragment(OtherProfileHostFragment fragment) {
             injectOtherProfileHostFragment2(fragment);
+        }
+
+        /**
+         * Sets the fields of the screens built on BaseFragment. The others on it (the add-picture
+         * steps, the pet profile's first step) have none.
+         */
+        @Override
+        public void injectBaseFragment(com.mirodor.app.ui.settings.BaseFragment fragment) {
+            if (fragment instanceof com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileHostFragment) {
+                ((com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileHostFragment) fragment).messenger = (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get();
+            } else if (fragment instanceof com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileHostFragment) {
+                ((com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileHostFragment) fragment).messenger = (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get();
+            } else if (fragment instanceof com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation) {
+                com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation screen = (com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation) fragment;
+                screen.moshi = (com.squareup.moshi.Moshi) appImpl.moshi.get();
+                screen.featureFlagHandler = (featureflags.FeatureFlagHandler) appImpl.accountRepository.get();
+            }
         }
 
         @Override

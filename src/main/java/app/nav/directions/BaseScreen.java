@@ -49,6 +49,7 @@ public abstract class BaseScreen implements EditAccountProfileInjector, EditEmai
         com.mirodor.app.ui.account.upgradeplan.UpgradePlanFragmentInjector, com.mirodor.app.ui.account.upgradeplan.UpgradePlanSuccessFragmentInjector,
         com.mirodor.app.ui.careteam.CareTeamEditFragmentInjector, com.mirodor.app.ui.careteam.CareTeamIntroFragmentInjector, com.mirodor.app.ui.careteam.CareTeamInviteFragmentInjector, CareTeamManageFragmentInjector,
         com.mirodor.app.ui.dashboard.HelpCenterWebViewFragmentInjector, JioDashboardFragmentInjector, MockDarwinDeviceDialogListener, OneMapDashboardFragmentInjector, SetRangeFragmentInjector, com.mirodor.app.ui.device_activity.DeviceActivityFragmentInjector, EmergencyModeBottomSheetListener,
+        com.mirodor.app.ui.settings.BaseFragmentInjector,
         com.mirodor.app.ui.mirodor_profile_setup.other_profile.AddPicFragmentComponent,
         com.mirodor.app.ui.mirodor_profile_setup.other_profile.EnterNameFragmentComponent,
         com.mirodor.app.ui.mirodor_profile_setup.other_profile.HostFragmentComponent,

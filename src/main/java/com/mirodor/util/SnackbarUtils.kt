@@ -95,7 +95,11 @@ object SnackbarUtils {
     fun showMessage(view: View, message: String) = showSnackbar(view, message)
 
     @JvmStatic
-    fun showSnackbarMessage(view: View, message: String) = showSnackbar(view, message)
+    fun showSnackbarMessage(view: View?, message: String) = showSnackbar(view, message)
+
+    /** Shows the message in a snackbar on the view; nothing when there is no view. */
+    @JvmStatic
+    fun show(view: View?, message: String) = showSnackbar(view, message)
 
     /** Runs action once the view has been held down for durationMs. */
     @SuppressLint("ClickableViewAccessibility")

@@ -35,7 +35,7 @@ class KidProfileAddPicFragment : KidProfileBaseFragment() {
     private val viewModel: KidProfileViewModel by createViewModelLazy(
         KidProfileViewModel::class,
         { backStackEntry.viewModelStore },
-        { HiltViewModelFactory(requireActivity(), backStackEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) }
     )
     /**
      * Registered during construction, as the result API requires. One launcher serves both camera
@@ -106,7 +106,7 @@ class KidProfileAddPicFragment : KidProfileBaseFragment() {
         if (viewModel.pictureUri != null) {
             (view?.findViewById<View>(ViewIds.submit) as MaterialButton).isSelected = true
         }
-        ImageLoader.loadImage(context, uri, view?.findViewById<View>(ViewIds.avatarView) as ImageView?, null)
+        ImageLoader.loadAvatar(context, uri, view?.findViewById<View>(ViewIds.avatarView) as ImageView?, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

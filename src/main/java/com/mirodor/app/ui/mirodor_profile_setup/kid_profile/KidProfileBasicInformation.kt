@@ -34,6 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 import remoteconfig.RemoteConfigKey as FeatureFlag
 import featureflags.FeatureFlagHandler
+import com.mirodor.app.ui.settings.BaseFragment
 
 class KidProfileBasicInformation : BaseFragment() {
 
@@ -125,7 +126,7 @@ class KidProfileBasicInformation : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateButtonState()
-                viewModel.setNotes(s.toString())
+                viewModel.notes = s.toString()
             }
         })
         year_edit_text.addTextChangedListener(object : TextWatcher {
@@ -133,7 +134,7 @@ class KidProfileBasicInformation : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateButtonState()
-                viewModel.setEmergencyContact(s.toString())
+                viewModel.emergencyContact = s.toString()
             }
         })
     }
@@ -267,7 +268,7 @@ class KidProfileBasicInformation : BaseFragment() {
 
     private fun onMonthSelected(adapter: ArrayAdapter<String>, dialog: DialogInterface?, which: Int) {
         month_of_birth_input.setText(adapter.getItem(which).toString())
-        viewModel.setAllergies(adapter.getItem(which).toString())
+        viewModel.allergies = adapter.getItem(which).toString()
         dialog?.dismiss()
         updateButtonState()
         if(TextUtils.isEmpty(date_of_birth.text)){
@@ -301,7 +302,7 @@ class KidProfileBasicInformation : BaseFragment() {
 
     private fun onSpecialNeedSelected(specialNeedAdapter: ArrayAdapter<String>, dialog: DialogInterface?, which: Int) {
         special_needs_input.setText(specialNeedAdapter.getItem(which).toString())
-        viewModel.setSpecialNeeds(specialNeedAdapter.getItem(which).toString())
+        viewModel.specialNeeds = specialNeedAdapter.getItem(which).toString()
         dialog?.dismiss()
         special_needs_input.error = null
         updateButtonState()

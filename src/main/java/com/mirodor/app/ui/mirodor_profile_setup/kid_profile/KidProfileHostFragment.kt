@@ -26,9 +26,9 @@ import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import cl.ViewIds
 import dagger.hilt.android.AndroidEntryPoint
 import com.mirodor.util.SnackbarUtils
-import im.SnackbarUtils.setVisible
+import util.setVisible
 import javax.inject.Inject
-import vl.Messenger
+import messaging.HelpLauncher as Messenger
 import ol.KidProfileHostBinding
 
 @AndroidEntryPoint
@@ -137,7 +137,7 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
 
         // Runs on every view creation, including when the view is rebuilt after returning from the
         // back stack.
-        viewModel.setDevice(args.deviceId, oobeViewModel.isProfileConfirmed())
+        viewModel.setDevice(args.deviceId, oobeViewModel.profileConfirmed)
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
@@ -203,7 +203,7 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
                 // child profile is active.
                 WorkManager
                     .getInstance(requireContext())
-                    .enqueue(UpdateUserPropertiesWorker.buildRequest())
+                    .enqueue(UpdateUserPropertiesWorker.buildWorkRequest())
                 oobeViewModel.onChildProfileActivated(
                     viewModel.pictureUri!!,
                     result.profileType
@@ -228,7 +228,7 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
     }
 
     private fun navigateToRegistration(dialog: DialogInterface, which: Int) {
-        messenger.send(Messenger.Target.Registration)
+        messenger.open(Messenger.HelpTag.Registration)
     }
 
     private fun onPhotoStepReady(success: Boolean) {

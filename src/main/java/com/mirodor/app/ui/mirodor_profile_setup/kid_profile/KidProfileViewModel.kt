@@ -11,9 +11,10 @@ import com.mirodor.app.backend.servermodels.Gender
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.UploadUserPictureResponse
 import com.mirodor.app.backend.servermodels.UserAccount
-import network.ServerRequestHandler
-import app.repository.UserAccountRepository
+import server.ServerRequestHandler
+import app.repository.RxUserAccountRepository as UserAccountRepository
 import io.reactivex.disposables.CompositeDisposable
+import org.joda.time.DateTime
 import org.joda.time.Years as a0_2
 import logging.Logger
 import livedata.SingleLiveEvent
@@ -21,6 +22,10 @@ import resources.ResourceProvider
 import retrofit2.Response
 import io.reactivex.Single as w_2
 import app.datasource.TrackingDevicesDataSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 class KidProfileViewModel(
     private val serverRequestHandler: ServerRequestHandler,
@@ -58,7 +63,7 @@ class KidProfileViewModel(
     val subtitle: LiveData<String> = mutableSubtitle
 
     private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val loading: LiveData<Boolean> = mutableLoading
+    val isLoading: LiveData<Boolean> = mutableLoading
 
     private val mutableError = SingleLiveEvent<String>()
     val error: LiveData<String> = mutableError
@@ -76,9 +81,9 @@ class KidProfileViewModel(
         } else {
             disposables.add(
                 userAccountRepository.getUserAccount()
-                    .s(schedulers.io())
-                    .y(schedulers.ui())
-                    .w(
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(
                         ::onAccountLoaded, ::onAccountError
                     )
             )
@@ -105,8 +110,8 @@ class KidProfileViewModel(
         if (pictureUri?.startsWith("file://") == true) {
             mutableLoading.value = true
             disposables.add(uploadPicture()
-                .s(yp.a_2.b())
-                .z(object : sq.c_2<UploadUserPictureResponse>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<UploadUserPictureResponse>() {
                     override fun onSuccess(t: UploadUserPictureResponse) {
                         mutableLoading.value = false
                         // Unlike the direct path, this path throws if childName, gender or
@@ -152,10 +157,10 @@ class KidProfileViewModel(
         // false.
         mutableLoading.value = true
         disposables.add(serverRequestHandler.addEditMirodor(request)
-            .y0(uq.a_2.c())
-            .h0(yp.a_2.b())
-            .z0(object : sq.b_2<Response<Void>>() {
-                override fun b(t: Response<Void>) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<Response<Void>>() {
+                override fun onNext(t: Response<Void>) {
                     if (t.isSuccessful) {
                         finishSave(request.profileType)
                     } else {
@@ -181,7 +186,7 @@ class KidProfileViewModel(
         // The device list is cleared and reloaded before ProfileSelected is emitted, so the next
         // screen is not shown the stale profile.
         trackingDevicesDataSource.clearDevices()
-        trackingDevicesDataSource.loadDevices(TrackingDevicesDataSource.LoadMode.List, null)
+        trackingDevicesDataSource.loadDevices(TrackingDevicesDataSource.RequestType.List, null)
         mutableState.value = UiState.ProfileSelected(type)
     }
 
@@ -191,11 +196,11 @@ class KidProfileViewModel(
             // SENIOR is tested first, so the upper bound in the ADULT branch never excludes
             // anything on its own. An age below ADULT_AGE, including any future timestamp, gives
             // CHILD.
-            a0_2.n(org.joda.time.b_2(birthTimestamp), org.joda.time.b_2()).l() >= BleConstants.SENIOR_AGE -> ProfileType.SENIOR
-            a0_2.n(org.joda.time.b_2(birthTimestamp), org.joda.time.b_2()).l() >= BleConstants.ADULT_AGE && a0_2.n(
-                org.joda.time.b_2(birthTimestamp),
-                org.joda.time.b_2()
-            ).l() < BleConstants.SENIOR_AGE -> ProfileType.ADULT
+            a0_2.yearsBetween(DateTime(birthTimestamp), DateTime()).years >= BleConstants.SENIOR_AGE -> ProfileType.SENIOR
+            a0_2.yearsBetween(DateTime(birthTimestamp), DateTime()).years >= BleConstants.ADULT_AGE && a0_2.yearsBetween(
+                DateTime(birthTimestamp),
+                DateTime()
+            ).years < BleConstants.SENIOR_AGE -> ProfileType.ADULT
             else -> ProfileType.CHILD
         }
     }

@@ -51,14 +51,14 @@ class PetProfileAddPicFragment : BasePetProfileAddPicFragment() {
     override fun onResume() {
         super.onResume()
         // Shows again a picture kept in the graph-scoped view model after the view is recreated.
-        viewModel.picturePath?.let(::showAvatar)
+        viewModel.getPicturePath()?.let(::showAvatar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Confirm stays disabled while loading is in progress.
-        viewModel.state.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             view.findViewById<MaterialButton>(ViewIds.PET_PROFILE_OPTION_CONFIRM).isEnabled = !isLoading
         }
 
@@ -75,11 +75,11 @@ class PetProfileAddPicFragment : BasePetProfileAddPicFragment() {
     }
 
     private fun launchGalleryPicker() {
-        pickImageLauncher.launch(AddImageUtils.galleryIntent(requireActivity()))
+        pickImageLauncher.launch(AddImageUtils.getGalleryIntent(requireActivity()))
     }
 
     private fun launchCameraPicker() {
-        pickImageLauncher.launch(AddImageUtils.cameraIntent(requireActivity()))
+        pickImageLauncher.launch(AddImageUtils.getCameraIntent(requireActivity()))
     }
 
     private fun onImagePickResult(result: ActivityResult) {
@@ -102,7 +102,7 @@ class PetProfileAddPicFragment : BasePetProfileAddPicFragment() {
     /**
      * Passes whatever path is stored, which is null if nothing was picked.
      */
-    private fun onConfirmClick(view: View) = viewModel.onPictureSelected(viewModel.picturePath)
+    private fun onConfirmClick(view: View) = viewModel.onPictureSelected(viewModel.getPicturePath())
 
     private fun onAvatarUrlChanged(url: String) {
         showAvatar(url)
@@ -112,10 +112,10 @@ class PetProfileAddPicFragment : BasePetProfileAddPicFragment() {
         // The path is stored before loading so onResume can show it again later.
         viewModel.setPicturePath(url)
         // In this class isSelected is only ever set to true here and is never cleared.
-        if (viewModel.picturePath != null) {
+        if (viewModel.getPicturePath() != null) {
             requireView().findViewById<MaterialButton>(ViewIds.PET_PROFILE_OPTION_CONFIRM).isSelected = true
         }
-        ImageLoader.load(
+        ImageLoader.loadAvatar(
             context,
             url,
             view?.findViewById<ImageView>(ViewIds.PET_PROFILE_AVATAR),

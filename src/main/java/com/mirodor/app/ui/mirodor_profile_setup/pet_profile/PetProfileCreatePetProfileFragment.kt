@@ -20,6 +20,7 @@ import com.mirodor.app.R
 import cl.ViewIds
 import utils.KeyboardUtils
 import androidx.hilt.navigation.HiltViewModelFactory as a_2
+import com.mirodor.app.ui.settings.BaseFragment
 
 class PetProfileCreatePetProfileFragment : BaseFragment() {
     /**
@@ -36,7 +37,7 @@ class PetProfileCreatePetProfileFragment : BaseFragment() {
     createViewModelLazy(
         PetProfileViewModel::class,
         { backStackEntry.value.viewModelStore },
-        { a_2.a(requireActivity(), backStackEntry.value) }
+        factoryProducer = { a_2(requireActivity(), backStackEntry.value) }
     )
 
     override fun onCreateView(
@@ -150,7 +151,7 @@ class PetProfileCreatePetProfileFragment : BaseFragment() {
         //Instantiate builder variable
         getLifecycleActivity()?.let {
             val builder = MaterialAlertDialogBuilder(it)
-            builder.setPositiveButton(getString(2131951752)) { dialog, _ ->
+            builder.setPositiveButton(getString(R.string.cancel)) { dialog, _ ->
                 dialog.dismiss()
             }.setSingleChoiceItems(sexAdapter, -1) { dialog, selectedIndex ->
                 // Respond to item chosen
@@ -164,7 +165,7 @@ class PetProfileCreatePetProfileFragment : BaseFragment() {
                 ) {
                     requireView().findViewById<MaterialButton>(ViewIds.btn_continue).isSelected = true
                 }
-            }.setTitle(getString(2131956306))
+            }.setTitle(getString(R.string.pet_profile_sex_dialog_title))
 
             builder.show()
         }
@@ -178,7 +179,7 @@ class PetProfileCreatePetProfileFragment : BaseFragment() {
         //Instantiate builder variable
         getLifecycleActivity()?.let {
             val builder = MaterialAlertDialogBuilder(it)
-            builder.setPositiveButton(getString(2131951752)) { dialog, _ ->
+            builder.setPositiveButton(getString(R.string.cancel)) { dialog, _ ->
                 dialog.dismiss()
             }.setSingleChoiceItems(petTypeAdapter, -1) { dialog, selectedIndex ->
                 // Respond to item chosen
@@ -194,7 +195,7 @@ class PetProfileCreatePetProfileFragment : BaseFragment() {
                 // chains the two choices.
                 if (requireView().findViewById<TextInputEditText>(ViewIds.txt_gender).text.toString().isBlank())
                     showGenderDialog()
-            }.setTitle(getString(2131956313))
+            }.setTitle(getString(R.string.pet_profile_type_dialog_title))
 
             builder.show()
         }

@@ -37,9 +37,9 @@ class PetProfileEnterAgeFragment : Fragment() {
 
         // Placeholder labels until a bar reports progress; "0" uses the non-singular format.
         view.findViewById<TextView>(ViewIds.monthsText).text =
-            getString(2131956307, "0")
+            getString(R.string.age_months, "0")
         view.findViewById<TextView>(ViewIds.yearsText).text =
-            getString(2131956316, "0")
+            getString(R.string.age_years, "0")
 
         view.findViewById<MaterialButton>(ViewIds.continueButton).setOnClickListener { onContinueClicked(view) }
         // A separate format string is used when the value is exactly 1.
@@ -50,15 +50,15 @@ class PetProfileEnterAgeFragment : Fragment() {
                 fromUser: Boolean
             ) {
                 if (value == 1) {
-                    view.findViewById<TextView>(ViewIds.monthsText).text = getString(2131956308, value.toString())
+                    view.findViewById<TextView>(ViewIds.monthsText).text = getString(R.string.age_month, value.toString())
                 } else {
-                    view.findViewById<TextView>(ViewIds.monthsText).text = getString(2131956307, value.toString())
+                    view.findViewById<TextView>(ViewIds.monthsText).text = getString(R.string.age_months, value.toString())
                 }
                 // Both bars are read back because this listener only receives its own value;
                 // continue shows selected when either is non-zero.
                 view.findViewById<MaterialButton>(ViewIds.continueButton).isSelected =
                     view.findViewById<DiscreteSeekBar>(ViewIds.monthsSeekBar).progress != 0 || view.findViewById<DiscreteSeekBar>(ViewIds.yearsSeekBar).progress != 0
-                viewModel.height = value
+                viewModel.setHeight(value)
             }
 
             override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
@@ -90,14 +90,14 @@ class PetProfileEnterAgeFragment : Fragment() {
                 fromUser: Boolean
             ) {
                 if (value == 1) {
-                    view.findViewById<TextView>(ViewIds.yearsText).text = getString(2131956310, value.toString())
+                    view.findViewById<TextView>(ViewIds.yearsText).text = getString(R.string.age_year, value.toString())
                 } else {
-                    view.findViewById<TextView>(ViewIds.yearsText).text = getString(2131956316, value.toString())
+                    view.findViewById<TextView>(ViewIds.yearsText).text = getString(R.string.age_years, value.toString())
                 }
 
                 view.findViewById<MaterialButton>(ViewIds.continueButton).isSelected =
                     view.findViewById<DiscreteSeekBar>(ViewIds.monthsSeekBar).progress != 0 || view.findViewById<DiscreteSeekBar>(ViewIds.yearsSeekBar).progress != 0
-                viewModel.selectedIndex = value
+                viewModel.setSelectedIndex(value)
             }
 
             override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
@@ -121,8 +121,8 @@ class PetProfileEnterAgeFragment : Fragment() {
 
         // Restored only after the listeners are attached, so any callback these assignments
         // trigger updates the labels and the button.
-        view.findViewById<DiscreteSeekBar>(ViewIds.yearsSeekBar).progress = viewModel.selectedIndex
-        view.findViewById<DiscreteSeekBar>(ViewIds.monthsSeekBar).progress = viewModel.height
+        view.findViewById<DiscreteSeekBar>(ViewIds.yearsSeekBar).progress = viewModel.getSelectedIndex()
+        view.findViewById<DiscreteSeekBar>(ViewIds.monthsSeekBar).progress = viewModel.getHeight()
     }
 
     private fun onContinueClicked(view: View) {

@@ -30,7 +30,7 @@ class PetProfileEnterWeightFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(ViewIds.weightText).text =
-            getString(2131956317, "0")
+            getString(R.string.pet_weight_lbs, "0")
 
         // Always selected: any weight, including 0, is accepted, so continue is never blocked.
         view.findViewById<MaterialButton>(ViewIds.continueButton).isSelected = true
@@ -45,10 +45,10 @@ class PetProfileEnterWeightFragment : Fragment() {
                     // A separate format string is used when the value is exactly 1.
                     if (value == 1)
                         view.findViewById<TextView>(ViewIds.weightText).text =
-                            getString(2131956309, value.toString())
+                            getString(R.string.pet_weight_lb, value.toString())
                     else
                         view.findViewById<TextView>(ViewIds.weightText).text =
-                            getString(2131956314, value.toString())
+                            getString(R.string.pet_weight_lbs, value.toString())
 
                     // Every change is pushed through updateAge; setAge is called only on continue.
                     viewModel.updateAge(value)
@@ -77,7 +77,7 @@ class PetProfileEnterWeightFragment : Fragment() {
 
         // Restored after the listener is attached, so any callback this triggers updates the
         // label.
-        view.findViewById<DiscreteSeekBar>(ViewIds.weightSeekBar).progress = viewModel.age
+        view.findViewById<DiscreteSeekBar>(ViewIds.weightSeekBar).progress = viewModel.getAge()
     }
 
     private fun onContinueClicked(view: View) {

@@ -22,7 +22,8 @@ import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PetProfileHostBinding
 import javax.inject.Inject
-import messaging.Messenger
+import messaging.HelpLauncher as Messenger
+import com.mirodor.app.ui.settings.BaseFragment
 import com.mirodor.util.SnackbarUtils
 
 /**
@@ -30,7 +31,7 @@ import com.mirodor.util.SnackbarUtils
  * subtitle, dialogs, snackbar and progress bar.
  */
 @AndroidEntryPoint
-class PetProfileHostFragment : Fragment() {
+class PetProfileHostFragment : BaseFragment() {
     // region Members
     private var _binding: PetProfileHostBinding? = null
     private val args: PetProfileHostFragmentArgs by navArgs()
@@ -85,7 +86,7 @@ class PetProfileHostFragment : Fragment() {
             .get(PetProfileViewModel::class.java)
         // Set on every view creation so the shared view model always holds the device from this
         // fragment's arguments.
-        viewModel.deviceId = args.deviceId
+        viewModel.setDeviceId(args.deviceId)
 
         // region Observers
         viewModel.uiState.observe(viewLifecycleOwner) {
@@ -146,7 +147,7 @@ class PetProfileHostFragment : Fragment() {
                 navController.navigate(
                     PetProfileCreatePetProfileFragmentDirections
                         .actionPetProfileCreatePetProfileFragmentToPetProfileSelectBreedFragment(
-                            event.type,
+                            event.breedType,
                         )
                 )
             }
@@ -195,10 +196,10 @@ class PetProfileHostFragment : Fragment() {
             // The user-properties work is queued before the OOBE view model is told about the new
             // profile. picturePath must be non-null by the time Saved is emitted, or this throws.
             UiState.Saved -> WorkManager.getInstance(requireContext())
-                .enqueue(UpdateUserPropertiesWorker.createWorkRequest())
+                .enqueue(UpdateUserPropertiesWorker.buildWorkRequest())
                 .also {
                     oobeViewModel.onChildProfileActivated(
-                        viewModel.picturePath!!,
+                        viewModel.getPicturePath()!!,
                         ProfileType.PET,
                     )
                 }
@@ -217,7 +218,7 @@ class PetProfileHostFragment : Fragment() {
     }
 
     private fun restartRegistration() {
-        messenger.send(Messenger.Destination.Registration)
+        messenger.open(Messenger.HelpTag.Registration)
     }
 
     private fun setTitleText(title: String) {

@@ -9,15 +9,20 @@ import com.mirodor.app.backend.servermodels.PetType
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.UploadUserPictureResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dl.ServerRequestHandler
-import app.repository.UserAccountRepository
+import server.ServerRequestHandler
+import app.repository.RxUserAccountRepository as UserAccountRepository
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import logging.Logger
 import livedata.SingleLiveEvent
 import resources.ResourceProvider
+import com.mirodor.app.R
 import retrofit2.Response
 import app.datasource.TrackingDevicesDataSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 @HiltViewModel
 class PetProfileViewModel @Inject constructor(
@@ -46,24 +51,24 @@ class PetProfileViewModel @Inject constructor(
     mutableLoading.value = true
     disposables.add(
       serverRequestHandler.addEditPetMirodor(request)
-      .y0(uq.a_2.c())
-      .h0(yp.a_2.b())
-      .z0(
-        object : sq.b_2<Response<Void>>() {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeWith(
+        object : DisposableObserver<Response<Void>>() {
           // Retrofit hands non-2xx responses here rather than to onError, so both paths clear
           // loading and show the same message.
-          override fun b(t: Response<Void>) {
+          override fun onNext(t: Response<Void>) {
             if (t.isSuccessful) {
               finishSave()
             } else {
               mutableLoading.value = false
-              mutableMessage.value = resourceProvider.getString( 2131956208 )
+              mutableMessage.value = resourceProvider.getString( R.string.pet_profile_setup_error )
             }
           }
           override fun onError(e: Throwable) {
             mutableLoading.value = false
             Logger.error( e.toString() )
-            mutableMessage.value = resourceProvider.getString( 2131956208 )
+            mutableMessage.value = resourceProvider.getString( R.string.pet_profile_setup_error )
           }
           override fun onComplete() {}
         }
@@ -76,7 +81,7 @@ class PetProfileViewModel @Inject constructor(
     // The device list is invalidated and refreshed before Saved is emitted, so observers reacting
     // to Saved see the refresh already requested.
     trackingDevicesDataSource.invalidate()
-    trackingDevicesDataSource.refresh( TrackingDevicesDataSource.RefreshType.List, null )
+    trackingDevicesDataSource.refresh( TrackingDevicesDataSource.RequestType.List, null )
     mutableUiState.value = UiState.Saved
   }
 
@@ -84,8 +89,8 @@ class PetProfileViewModel @Inject constructor(
     if (picturePath?.startsWith("file://") == true) {
       mutableLoading.value = true
       disposables.add(
-        uploadPicture().s( yp.a_2.b() ).z(
-          object : sq.c_2<UploadUserPictureResponse>() {
+        uploadPicture().subscribeOn( AndroidSchedulers.mainThread() ).subscribeWith(
+          object : DisposableSingleObserver<UploadUserPictureResponse>() {
             override fun onSuccess(t: UploadUserPictureResponse) {
               // Cleared here, then set back to true by submitRequest.
               mutableLoading.value = false
@@ -262,28 +267,28 @@ class PetProfileViewModel @Inject constructor(
   fun setScreen(screen: Screen) {
     when (screen) {
       Screen.SelectBreed -> {
-        mutableTitle.value = resourceProvider.getString(2131956299)
-        mutableSubtitle.value = resourceProvider.getString(2131956298)
+        mutableTitle.value = resourceProvider.getString(R.string.pet_profile_breed_title)
+        mutableSubtitle.value = resourceProvider.getString(R.string.pet_profile_breed_subtitle)
       }
       Screen.EnterAge -> {
-        mutableTitle.value = resourceProvider.getString(2131956303)
-        mutableSubtitle.value = resourceProvider.getString(2131956302)
+        mutableTitle.value = resourceProvider.getString(R.string.pet_profile_age_title)
+        mutableSubtitle.value = resourceProvider.getString(R.string.pet_profile_age_subtitle)
       }
       Screen.EnterWeight -> {
-        mutableTitle.value = resourceProvider.getString(2131956305)
-        mutableSubtitle.value = resourceProvider.getString(2131956304)
+        mutableTitle.value = resourceProvider.getString(R.string.pet_profile_weight_title)
+        mutableSubtitle.value = resourceProvider.getString(R.string.pet_profile_weight_subtitle)
       }
       Screen.SelectAvatar -> {
-        mutableTitle.value = resourceProvider.getString(2131952791)
+        mutableTitle.value = resourceProvider.getString(R.string.select_an_avatar)
         mutableSubtitle.value = ""
       }
       Screen.AddPic -> {
-        mutableTitle.value = resourceProvider.getString(2131956295)
+        mutableTitle.value = resourceProvider.getString(R.string.pet_profile_addpic_title)
         mutableSubtitle.value = ""
       }
       Screen.EnterInfo -> {
-        mutableTitle.value = resourceProvider.getString(2131956301)
-        mutableSubtitle.value = resourceProvider.getString(2131956300)
+        mutableTitle.value = resourceProvider.getString(R.string.pet_profile_info_title)
+        mutableSubtitle.value = resourceProvider.getString(R.string.pet_profile_info_subtitle)
       }
     }
   }

@@ -1,0 +1,53 @@
+package com.mirodor.app.ui.mirodor_profile_setup.pet_profile;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import com.mirodor.app.R;
+import com.mirodor.app.backend.servermodels.ProfileType;
+
+/**
+ * The pet profile flow's action: from the add-picture step to the avatar list.
+ */
+public class PetProfileAddPicFragmentDirections {
+    public static ActionPetProfileAddPicFragmentToAvatarSelectFragment3 actionPetProfileAddPicFragmentToAvatarSelectFragment3(ProfileType profileType, boolean displayTitle) {
+        return new ActionPetProfileAddPicFragmentToAvatarSelectFragment3(profileType, displayTitle);
+    }
+
+    /** Opens the avatar list for a profile of this type; displayTitle shows the list's own title. */
+    public static class ActionPetProfileAddPicFragmentToAvatarSelectFragment3 implements NavDirections {
+        private final ProfileType profileType;
+
+        private final boolean displayTitle;
+
+        private ActionPetProfileAddPicFragmentToAvatarSelectFragment3(ProfileType profileType, boolean displayTitle) {
+            if (profileType == null) {
+                throw new IllegalArgumentException("Argument \"profileType\" is marked as non-null but was passed a null value.");
+            }
+            this.profileType = profileType;
+            this.displayTitle = displayTitle;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_petProfileAddPicFragment_to_avatarSelectFragment3;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle result = new Bundle();
+            result.putSerializable("profileType", profileType);
+            result.putBoolean("displayTitle", displayTitle);
+            return result;
+        }
+
+        public ProfileType getProfileType() {
+            return profileType;
+        }
+
+        public boolean getDisplayTitle() {
+            return displayTitle;
+        }
+    }
+}
