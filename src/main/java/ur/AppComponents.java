@@ -3169,8 +3169,9 @@ public final class AppComponents {
         }
 
         /**
-         * Sets the fields of the screens built on BaseFragment. The others on it (the add-picture
-         * steps, the pet profile's first step) have none.
+         * Sets the fields of the screens built on BaseFragment (the profile setup steps and the pet
+         * profile editor). The others on it (the add-picture steps, the pet profile's first step)
+         * have none.
          */
         @Override
         public void injectBaseFragment(com.mirodor.app.ui.settings.BaseFragment fragment) {
@@ -3182,6 +3183,12 @@ public final class AppComponents {
                 com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation screen = (com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation) fragment;
                 screen.moshi = (com.squareup.moshi.Moshi) appImpl.moshi.get();
                 screen.featureFlagHandler = (featureflags.FeatureFlagHandler) appImpl.accountRepository.get();
+            } else if (fragment instanceof com.mirodor.app.ui.settings.EditPetProfileFragment) {
+                com.mirodor.app.ui.settings.EditPetProfileFragment screen = (com.mirodor.app.ui.settings.EditPetProfileFragment) fragment;
+                screen.mServerRequestHandler = new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get());
+                screen.mJioTrackingDevicesDataSource = (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get();
+                screen.mUserAccountRepository = new app.repository.RxUserAccountRepository((app.repository.UserAccountRepository) appImpl.deviceManager.get());
+                screen.analyticsHandler = (analytics.AnalyticsHandler) appImpl.settingsRepository.get();
             }
         }
 

@@ -60,6 +60,8 @@ class DeviceLocationData(
     val wifiLatitude: Double get() = trustedPlaceLat
     val wifiLongitude: Double get() = trustedPlaceLong
     val wifiAccuracy: Double get() = trustedPlaceRadius
+    /** The tracker's own report (its firmware among it), under the name the pet profile editor reads. */
+    val deviceInfo: ExtraDeviceInfo? get() = extraDeviceInfo
     /** Whether the tracker is charging, as its Bluetooth battery reports last said (false until one arrives). */
     var isCharging: Boolean = false
 
@@ -193,6 +195,9 @@ class DeviceLocationData(
         val fwCellular: String?,
         val mBitState: BitState
     ) {
+        /** The tracker's application firmware version. */
+        val version: String? get() = fwApp
+
         /**
          * This builds the object from the server's BitInfo, copying each field as is except
          * bitState, which is parsed into the enum.

@@ -44,15 +44,15 @@ import javax.inject.Inject
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import retrofit2.Response
 import analytics.AnalyticsHandler
-import datasource.JioTrackingDevicesDataSource
+import app.datasource.TrackingDevicesDataSource as JioTrackingDevicesDataSource
 import logging.Logger
-import network.ServerRequestHandler
-import app.repository.UserAccountRepository
-import events.AnalyticsEvents
+import server.ServerRequestHandler
+import app.repository.RxUserAccountRepository as UserAccountRepository
+import app.analytics2.AnalyticsTracker
 import utils.AddImageUtils
-import utils.ImageLoader
+import com.mirodor.util.ImageLoader
 import utils.showSnackbarMessage
-import views.ViewIds
+import cl.ViewIds
 
 class EditPetProfileFragment : BaseFragment() {
 
@@ -271,7 +271,7 @@ class EditPetProfileFragment : BaseFragment() {
 
         // Uppercasing lets the chosen display text be compared with the enum name, so "Other"
         // matches OTHER and its breed is sent as null.
-        val petTypeInput = requireView().findViewById<AutoCompleteTextView>(ViewIds.pet_type_auto_complete).text.toString().toUpperCase()
+        val petTypeInput = requireView().findViewById<AutoCompleteTextView>(ViewIds.pet_type_auto_complete).text.toString().uppercase()
         var petBreed: String? = requireView().findViewById<TextInputEditText>(ViewIds.breed_edit_text).text.toString()
         if (petTypeInput == PetType.OTHER.name) {
             petBreed = null
@@ -366,12 +366,12 @@ class EditPetProfileFragment : BaseFragment() {
                     override fun onNext(voidResponse: TrackingDeviceRequest) {
 
                         Toast.makeText(context, getString(R.string.mirodor_updated_success), Toast.LENGTH_LONG).show()
-                        analyticsHandler.logEvent(AnalyticsEvents.Event.app_menu_edit_profile)
+                        analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_menu_edit_profile)
                         // The cache is invalidated and the list refreshed so other screens see the
                         // edited profile. User properties are also queued for update.
                         mJioTrackingDevicesDataSource.invalidateCache()
-                        mJioTrackingDevicesDataSource.refreshDevices(JioTrackingDevicesDataSource.RefreshType.List, null)
-                        WorkManager.getInstance(context!!).enqueue(UpdateUserPropertiesWorker.createWorkRequest())
+                        mJioTrackingDevicesDataSource.refreshDevices(JioTrackingDevicesDataSource.RequestType.List, null)
+                        WorkManager.getInstance(context!!).enqueue(UpdateUserPropertiesWorker.buildWorkRequest())
                         findNavController().popBackStack()
                     }
 
@@ -602,7 +602,7 @@ class EditPetProfileFragment : BaseFragment() {
         val petType = requireView().findViewById<AutoCompleteTextView>(ViewIds.pet_type_auto_complete).text.toString()
         // Cat breeds are used only when the type text is exactly "Cat". Any other type falls back
         // to dog breeds.
-        if (petType == PetType.CAT.name.toLowerCase().capitalize()) {
+        if (petType == PetType.CAT.name.lowercase().capitalize()) {
             breedArray = resources.getStringArray(R.array.cat_breeds)
         }
         val arrayAdapter = ArrayAdapter<String>(requireActivity(), R.layout.item_dialog_radio_line, breedArray)
