@@ -169,13 +169,15 @@ class PetProfileHostFragment : BaseFragment() {
             }
             // Like the other step events, this assumes the matching screen is current, here the
             // age screen.
-            UiState.AgeSelected -> {
+            // The view model's weight and age are the request's age and weight: the age screen
+            // sets its weight (WeightSelected), the weight screen its age (AgeSelected).
+            UiState.WeightSelected -> {
                 navController.navigate(
                     PetProfileEnterAgeFragmentDirections
                         .actionPetProfileEnterAgeFragmentToPetProfileEnterWeightFragment()
                 )
             }
-            UiState.WeightSelected -> {
+            UiState.AgeSelected -> {
                 navController.navigate(
                     PetProfileEnterWeightFragmentDirections
                         .actionPetProfileEnterWeightFragmentToPetProfileAddPicFragment()
