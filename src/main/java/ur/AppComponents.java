@@ -1443,14 +1443,14 @@ public final class AppComponents {
      */
     private static final class ViewModelComponentImpl extends app.nav.directions.BaseMapScreen {
         /**
-         * The map holds 61 entries. The view model SwitchingProvider has ids 0 to 62, which is 63
-         * ids, but 31 and 32 build helpers rather than view models, so 63 - 2 = 61; the 55
+         * The map holds 63 entries. The view model SwitchingProvider has ids 0 to 64, which is 65
+         * ids, but 31 and 32 build helpers rather than view models, so 65 - 2 = 63; the 55
          * passed first is the builder's starting size. Each key is the view model's fully qualified class name as a literal
          * string, so renaming a view model class does not update its key.
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return (Map) dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Object>newMapBuilder(55).put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", accountRegistrationViewModel).put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", activatingServiceViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel", addCommuteAlertViewModel).put("com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel", addEmergencyContactViewModel).put("com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel", addSubscriptionWebViewViewModel).put("com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel", buyItNowViewModel).put("com.mirodor.app.ui.careteam.CareTeamManageViewModel", careTeamManageViewModel).put("com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel", chargeAlertViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel", commuteAlertsManageViewModel).put("com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel", confirmInfoViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel", coppaCompliancyViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel", creditCardVerificationViewModel).put("com.mirodor.app.ui.device_activity.DeviceActivityViewModel", deviceActivityViewModel).put("com.mirodor.app.ui.location_timeline.DummyViewModel", dummyViewModel).put("com.mirodor.app.ui.account.EditAccountProfileViewModel", editAccountProfileViewModel).put("com.mirodor.app.ui.account.EditEmailViewModel", editEmailViewModel).put("com.mirodor.app.ui.account.EditKidProfilePicturesViewModel", editKidProfilePicturesViewModel).put("com.mirodor.app.ui.account.EditOtherProfileViewModel", editOtherProfileViewModel).put("com.mirodor.app.ui.account.EditPhoneNumberViewModel", editPhoneNumberViewModel).put("com.mirodor.app.ui.dashboard.EmergencyModeViewModel", emergencyModeViewModel).put("com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel", emergencyProfileViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel", giftedViewModel).put("com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel", helpCenterWebViewViewModel).put("com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel", homeWifiHealthCheckViewModel).put("com.mirodor.app.ui.dashboard.JioDashboardViewModel", jioDashboardViewModel).put("com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel", mirodorOobeViewModel).put("com.mirodor.app.ui.account.MirodorProfileViewModel", mirodorProfileViewModel).put("com.mirodor.app.ui.livemode.LiveModeViewModel", liveModeViewModel).put("com.mirodor.app.ui.location_timeline.LocationHistoryViewModel", locationHistoryViewModel).put("com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel", messageMeViewModel).put("com.mirodor.app.ui.dashboard.OneMapDashboardViewModel", oneMapDashboardViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel", orderTransferVerifyViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel", orderTransferViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel", otherProfileViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel", petWearerProfileViewModel).put("com.mirodor.app.ui.galrivik.PlacesViewModel", placesViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel", scanBarcodeCameraViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel", scanBarcodeEntryViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel", scanBarcodeIntroViewModel).put("com.mirodor.app.ui.onboarding.login.SignInViewModel", signInViewModel).put("com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel", somethingWentWrongViewModel).put("com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel", supplementalNotificationViewModel).put("com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel", suspendCancelWebViewViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel", trustedPlaceNotificationSettingsViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel", trustedPlaceNotificationsViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel", universalWearerProfileViewModel).put("com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel", upgradePlanViewModel).put("com.mirodor.app.ui.wifi_setup.WifiConnectViewModel", wifiConnectViewModel).put("com.mirodor.app.ui.wifi_setup.WifiEnterPasswordViewModel", wifiEnterPasswordViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel", wifiFenceIntroViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceViewModel", wifiFenceViewModel).put("com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel", wifiIntroCheckViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", wifiSelectionViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", wifiSharedViewModel).put("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", wifiStartFragmentViewModel).put("com.mirodor.app.ui.reportissue.ReportIssueViewModel", reportIssueViewModel).put("com.mirodor.app.ui.wifi_setup.WifiIntroViewModel", wifiIntroViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSetupViewModel", wifiSetupViewModel).put("com.mirodor.app.ui.wifi_setup.NoWifiNetworkViewModel", noWifiNetworkViewModel).put("com.mirodor.app.ui.galrivik.wifialert.WifiAlertViewModel", wifiAlertViewModel).put("com.mirodor.app.ui.notifications_settings.notification_sound.NotificationSoundSettingsViewModel", notificationSoundSettingsViewModel).build());
+            return (Map) dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Object>newMapBuilder(55).put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", accountRegistrationViewModel).put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", activatingServiceViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.AddCommuteAlertViewModel", addCommuteAlertViewModel).put("com.mirodor.app.ui.emergency_mode.AddEmergencyContactViewModel", addEmergencyContactViewModel).put("com.mirodor.app.ui.onboarding.retailer.AddSubscriptionWebViewViewModel", addSubscriptionWebViewViewModel).put("com.mirodor.app.ui.account.buyitnow.BuyItNowViewModel", buyItNowViewModel).put("com.mirodor.app.ui.careteam.CareTeamManageViewModel", careTeamManageViewModel).put("com.mirodor.app.ui.notifications_settings.charge_alert.ChargeAlertViewModel", chargeAlertViewModel).put("com.mirodor.app.ui.notifications_settings.commute_alert.CommuteAlertsManageViewModel", commuteAlertsManageViewModel).put("com.mirodor.app.ui.emergency_mode.ConfirmInfoViewModel", confirmInfoViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CoppaCompliancyViewModel", coppaCompliancyViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.CreditCardVerificationViewModel", creditCardVerificationViewModel).put("com.mirodor.app.ui.device_activity.DeviceActivityViewModel", deviceActivityViewModel).put("com.mirodor.app.ui.location_timeline.DummyViewModel", dummyViewModel).put("com.mirodor.app.ui.account.EditAccountProfileViewModel", editAccountProfileViewModel).put("com.mirodor.app.ui.account.EditEmailViewModel", editEmailViewModel).put("com.mirodor.app.ui.account.EditKidProfilePicturesViewModel", editKidProfilePicturesViewModel).put("com.mirodor.app.ui.account.EditOtherProfileViewModel", editOtherProfileViewModel).put("com.mirodor.app.ui.account.EditPhoneNumberViewModel", editPhoneNumberViewModel).put("com.mirodor.app.ui.dashboard.EmergencyModeViewModel", emergencyModeViewModel).put("com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel", emergencyProfileViewModel).put("com.mirodor.app.ui.onboarding.parentalconsent.GiftedViewModel", giftedViewModel).put("com.mirodor.app.ui.dashboard.HelpCenterWebViewViewModel", helpCenterWebViewViewModel).put("com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckViewModel", homeWifiHealthCheckViewModel).put("com.mirodor.app.ui.dashboard.JioDashboardViewModel", jioDashboardViewModel).put("com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel", mirodorOobeViewModel).put("com.mirodor.app.ui.account.MirodorProfileViewModel", mirodorProfileViewModel).put("com.mirodor.app.ui.livemode.LiveModeViewModel", liveModeViewModel).put("com.mirodor.app.ui.location_timeline.LocationHistoryViewModel", locationHistoryViewModel).put("com.mirodor.app.ui.notifications_settings.message_me.MessageMeViewModel", messageMeViewModel).put("com.mirodor.app.ui.dashboard.OneMapDashboardViewModel", oneMapDashboardViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferVerifyViewModel", orderTransferVerifyViewModel).put("com.mirodor.app.ui.onboarding.retailer.OrderTransferViewModel", orderTransferViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.other_profile.OtherProfileViewModel", otherProfileViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.pet_wearer_profile.PetWearerProfileViewModel", petWearerProfileViewModel).put("com.mirodor.app.ui.galrivik.PlacesViewModel", placesViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeCameraViewModel", scanBarcodeCameraViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeEntryViewModel", scanBarcodeEntryViewModel).put("com.mirodor.app.ui.onboarding.retailer.ScanBarcodeIntroViewModel", scanBarcodeIntroViewModel).put("com.mirodor.app.ui.onboarding.login.SignInViewModel", signInViewModel).put("com.mirodor.app.ui.onboarding.retailer.SomethingWentWrongViewModel", somethingWentWrongViewModel).put("com.mirodor.app.ui.notifications_settings.supplemental_notification.SupplementalNotificationViewModel", supplementalNotificationViewModel).put("com.mirodor.app.ui.account.upgradeplan.SuspendCancelWebViewViewModel", suspendCancelWebViewViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationSettingsViewModel", trustedPlaceNotificationSettingsViewModel).put("com.mirodor.app.ui.notifications_settings.TrustedPlaceNotificationsViewModel", trustedPlaceNotificationsViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel", universalWearerProfileViewModel).put("com.mirodor.app.ui.account.upgradeplan.UpgradePlanViewModel", upgradePlanViewModel).put("com.mirodor.app.ui.wifi_setup.WifiConnectViewModel", wifiConnectViewModel).put("com.mirodor.app.ui.wifi_setup.WifiEnterPasswordViewModel", wifiEnterPasswordViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceIntroViewModel", wifiFenceIntroViewModel).put("com.mirodor.app.ui.wifi_setup.WifiFenceViewModel", wifiFenceViewModel).put("com.mirodor.app.ui.wifi_setup.WifiIntroCheckViewModel", wifiIntroCheckViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSelectionViewModel", wifiSelectionViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSharedViewModel", wifiSharedViewModel).put("com.mirodor.app.ui.wifi_setup.WifiStartFragmentViewModel", wifiStartFragmentViewModel).put("com.mirodor.app.ui.reportissue.ReportIssueViewModel", reportIssueViewModel).put("com.mirodor.app.ui.wifi_setup.WifiIntroViewModel", wifiIntroViewModel).put("com.mirodor.app.ui.wifi_setup.WifiSetupViewModel", wifiSetupViewModel).put("com.mirodor.app.ui.wifi_setup.NoWifiNetworkViewModel", noWifiNetworkViewModel).put("com.mirodor.app.ui.galrivik.wifialert.WifiAlertViewModel", wifiAlertViewModel).put("com.mirodor.app.ui.notifications_settings.notification_sound.NotificationSoundSettingsViewModel", notificationSoundSettingsViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel", kidProfileViewModel).put("com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel", petProfileViewModel).build());
         }
 
         @Override
@@ -1546,6 +1546,8 @@ public final class AppComponents {
             this.noWifiNetworkViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 60);
             this.wifiAlertViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 61);
             this.notificationSoundSettingsViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 62);
+            this.kidProfileViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 63);
+            this.petProfileViewModel = new SwitchingProvider<>(appImpl, activityRetainedImpl, viewModelImpl, 64);
 
         }
 
@@ -1880,7 +1882,17 @@ public final class AppComponents {
                         return (T) new com.mirodor.app.ui.notifications_settings.notification_sound.NotificationSoundSettingsViewModel((app.repository.UserSettingsRepository) appImpl.chargeRepository.get());
                     }
 
-                    // Ids outside 0 to 62 reach this line. 31 and 32 are valid even though no view
+                    case 63:  {
+                        // com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel
+                        return (T) new com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel(new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get()), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), new app.repository.RxUserAccountRepository((app.repository.UserAccountRepository) appImpl.deviceManager.get()), (resources.ResourceProvider) appImpl.userPreferencesRepository.get(), new providers.SchedulerProvider());
+                    }
+
+                    case 64:  {
+                        // com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel
+                        return (T) new com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel(new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get()), (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get(), new app.repository.RxUserAccountRepository((app.repository.UserAccountRepository) appImpl.deviceManager.get()), (resources.ResourceProvider) appImpl.userPreferencesRepository.get());
+                    }
+
+                    // Ids outside 0 to 64 reach this line. 31 and 32 are valid even though no view
                     // model has those ids.
                     default: throw new AssertionError(id);
                 }
@@ -2032,6 +2044,10 @@ public final class AppComponents {
         private javax.inject.Provider<com.mirodor.app.ui.galrivik.wifialert.WifiAlertViewModel> wifiAlertViewModel;
 
         private javax.inject.Provider<com.mirodor.app.ui.notifications_settings.notification_sound.NotificationSoundSettingsViewModel> notificationSoundSettingsViewModel;
+
+        private javax.inject.Provider<com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel> kidProfileViewModel;
+
+        private javax.inject.Provider<com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel> petProfileViewModel;
 
         private final androidx.lifecycle.SavedStateHandle savedStateHandle;
     }
@@ -2195,7 +2211,7 @@ public final class AppComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            // The 61 keys of ViewModelComponentImpl.getHiltViewModelMap(), in the same order.
+            // The 63 keys of ViewModelComponentImpl.getHiltViewModelMap(), in the same order.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(55)
                     .put("com.mirodor.app.ui.onboarding.login.AccountRegistrationViewModel", Boolean.TRUE)
                     .put("com.mirodor.app.ui.onboarding.retailer.ActivatingServiceViewModel", Boolean.TRUE)
@@ -2257,7 +2273,9 @@ public final class AppComponents {
                     .put("com.mirodor.app.ui.wifi_setup.WifiSetupViewModel", Boolean.TRUE)
                     .put("com.mirodor.app.ui.wifi_setup.NoWifiNetworkViewModel", Boolean.TRUE)
                     .put("com.mirodor.app.ui.galrivik.wifialert.WifiAlertViewModel", Boolean.TRUE)
-                    .put("com.mirodor.app.ui.notifications_settings.notification_sound.NotificationSoundSettingsViewModel", Boolean.TRUE).build());
+                    .put("com.mirodor.app.ui.notifications_settings.notification_sound.NotificationSoundSettingsViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileViewModel", Boolean.TRUE)
+                    .put("com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileViewModel", Boolean.TRUE).build());
         }
 
         /**
@@ -3251,6 +3269,30 @@ public final class AppComponents {
         @Override
         public void injectFragment(OtherProfileHostFragment fragment) {
             injectOtherProfileHostFragment2(fragment);
+        }
+
+        /**
+         * Sets the fields of the screens built on BaseFragment (the profile setup steps and the pet
+         * profile editor). The others on it (the add-picture steps, the pet profile's first step)
+         * have none.
+         */
+        @Override
+        public void injectBaseFragment(com.mirodor.app.ui.settings.BaseFragment fragment) {
+            if (fragment instanceof com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileHostFragment) {
+                ((com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileHostFragment) fragment).messenger = (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get();
+            } else if (fragment instanceof com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileHostFragment) {
+                ((com.mirodor.app.ui.mirodor_profile_setup.pet_profile.PetProfileHostFragment) fragment).messenger = (messaging.HelpLauncher) appImpl.pushNotificationsRepository.get();
+            } else if (fragment instanceof com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation) {
+                com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation screen = (com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation) fragment;
+                screen.moshi = (com.squareup.moshi.Moshi) appImpl.moshi.get();
+                screen.featureFlagHandler = (featureflags.FeatureFlagHandler) appImpl.accountRepository.get();
+            } else if (fragment instanceof com.mirodor.app.ui.settings.EditPetProfileFragment) {
+                com.mirodor.app.ui.settings.EditPetProfileFragment screen = (com.mirodor.app.ui.settings.EditPetProfileFragment) fragment;
+                screen.mServerRequestHandler = new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get());
+                screen.mJioTrackingDevicesDataSource = (app.datasource.TrackingDevicesDataSource) appImpl.deviceSettingsRepository.get();
+                screen.mUserAccountRepository = new app.repository.RxUserAccountRepository((app.repository.UserAccountRepository) appImpl.deviceManager.get());
+                screen.analyticsHandler = (analytics.AnalyticsHandler) appImpl.settingsRepository.get();
+            }
         }
 
         @Override
