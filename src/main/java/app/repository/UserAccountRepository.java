@@ -136,4 +136,17 @@ public interface UserAccountRepository {
     default List<String> getPlanIds() { return getSubscribedPlanNames(); }
 
     default List<String> getPurchasedProductIds() { return getSubscribedPlanNames(); }
+
+    /**
+     * The product (service tier) of the first upgrade plan that gives the feature, the id the bought
+     * products are compared with; null when no plan gives it.
+     */
+    default String getProductId(com.mirodor.app.backend.local.entities.TrackingDeviceEntity.FeatureType feature) {
+        for (UpgradePlan plan : getUpgradePlans()) {
+            if (plan.getFeatures() != null && plan.getFeatures().contains(feature)) {
+                return plan.getTierId();
+            }
+        }
+        return null;
+    }
 }

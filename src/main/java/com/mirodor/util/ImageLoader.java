@@ -97,6 +97,11 @@ public final class ImageLoader {
     return PALETTE[nh % PALETTE.length];
   }
 
+  /** The name the profile editor loads an avatar under. */
+  public static void load(Context context, String url, ImageView imageView, String name) {
+    loadAvatar(context, url, imageView, name);
+  }
+
   public static void loadAvatar(Context $this$loadUrl, String url, ImageView imageView, String name) {
     try {
       if (!TextUtils.isEmpty(url) && URLUtil.isValidUrl(url)) {

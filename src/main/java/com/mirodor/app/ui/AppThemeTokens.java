@@ -44,6 +44,15 @@ public final class AppThemeTokens {
         return darkColorScheme;
     }
 
+    /** The colour schemes under the names the kid profile editor reads them by. */
+    public static Colors darkColors() {
+        return darkColorScheme;
+    }
+
+    public static Colors lightColors() {
+        return lightColorScheme;
+    }
+
     public final ColorScheme getLightTypography() {
         return lightTypography;
     }

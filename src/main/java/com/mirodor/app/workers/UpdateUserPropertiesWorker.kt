@@ -36,6 +36,9 @@ class UpdateUserPropertiesWorker (
 
     companion object {
 
+        /** The one-off request, under the name the kid profile editor enqueues it by. */
+        val updateUserPropertiesRequest: WorkRequest get() = buildWorkRequest()
+
         /**
          * One-off variant: retries back off exponentially, starting from 30000 ms.
          */

@@ -62,6 +62,8 @@ class DeviceLocationData(
     val wifiAccuracy: Double get() = trustedPlaceRadius
     /** The tracker's own report (its firmware among it), under the name the pet profile editor reads. */
     val deviceInfo: ExtraDeviceInfo? get() = extraDeviceInfo
+    /** The same report, under the name the kid profile editor reads its firmware from. */
+    val firmwareInfo: ExtraDeviceInfo? get() = extraDeviceInfo
     /** Whether the tracker is charging, as its Bluetooth battery reports last said (false until one arrives). */
     var isCharging: Boolean = false
 

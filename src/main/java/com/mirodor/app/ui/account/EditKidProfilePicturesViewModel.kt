@@ -279,4 +279,10 @@ class EditKidProfilePicturesViewModel(
       saveCompleteEvent.value = true
     }
   }
+
+  /**
+   * What the kid profile editor opens the upgrade plan with: the emergency service's product and the
+   * first product bought (empty when none). The editor reads them as deviceId and deviceName.
+   */
+  data class UpgradePlan2(val deviceId: String, val deviceName: String)
 }

@@ -2,7 +2,9 @@ package com.mirodor.app.ui.emergency_mode
 
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +19,7 @@ import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.Race
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.Logger
@@ -129,6 +132,40 @@ class EmergencyProfileViewModel(
     fun editMedication(value: String) = removeMedication(value)
 
     fun editAllergy(value: String) = removeAllergy(value)
+
+    // The names the older kid profile editor (settings/EditKidProfileFragment) reads the profile under.
+    fun getDeviceLiveData(): LiveData<Boolean> = incompleteErrorLive
+
+    fun getLoadingLive(): LiveData<Boolean> = savingLive
+
+    fun getToastEvent(): LiveData<String> = errorMessageEvent
+
+    /** True each time the form may leave: the profile was saved, or there was nothing to save. */
+    fun getSaveEvent(): LiveData<Boolean> = effects.map { true }.asLiveData()
+
+    /** Asks to save the unsaved changes (the save dialog), or leaves at once when there are none. */
+    fun requestSaveConfirmation() = onBackPressed()
+
+    fun canShowEmergencyDetails() = hasChanges()
+
+    fun setDeviceId(deviceId: String) {
+        this.deviceId = deviceId
+    }
+
+    fun loadEmergencyProfile(deviceId: String) = start(deviceId)
+
+    fun isEmergencyFeatureEnabled() = trackingDeviceRepository.hasFeature(deviceId, FeatureType.EMERGENCY_SERVICE)
+
+    /** Whether the editor shows the emergency details expanded; toggle flips it. */
+    private var showEmergencyDetailsInProfile = false
+
+    fun setShowEmergencyDetailsInProfile(show: Boolean) {
+        showEmergencyDetailsInProfile = show
+    }
+
+    fun toggle() {
+        showEmergencyDetailsInProfile = !showEmergencyDetailsInProfile
+    }
 
 
     init {

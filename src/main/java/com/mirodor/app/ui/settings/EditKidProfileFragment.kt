@@ -27,7 +27,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.MaterialTheme
-import androidx.compose.ui.platform.g1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -45,33 +45,35 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.databinding.FragmentEditKidProfileBinding
-import com.mirodor.app.ui.AppColors
-import com.mirodor.app.ui.emergency_mode.EmergencyProfileScreen
+import com.mirodor.app.ui.AppThemeTokens as AppColors
+import com.mirodor.app.ui.emergency_mode.EmergencyProfileView as EmergencyProfileScreen
 import com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
 
-import helpers.AddImageUtils
-import helpers.ImageLoader
-import helpers.KeyboardUtils
-import helpers.gone
-import helpers.hide
-import helpers.setVisible
+import utils.AddImageUtils
+import com.mirodor.util.ImageLoader
+import utils.KeyboardUtils
+import util.gone
+import util.hide
+import util.setVisible
 import helpers.setup
 import helpers.setupScroll
-import helpers.show
-import helpers.showSnackbarMessage
-import helpers.viewBinding
-import helpers.visible
+import util.show
+import utils.showSnackbarMessage
+import com.mirodor.app.utils.viewBinding
+import util.visible
 
-import ju.a_2
+import logging.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import x8.q_2
+import com.google.accompanist.insets.ProvideWindowInsets
+import com.mirodor.app.ui.account.EditKidProfilePicturesViewModel
+import app.nav.directions.PairingFragmentDirections as SettingsDirections
 
-class EditKidProfileFragment : EditKidProfileBaseFragment() {
+class EditKidProfileFragment : BaseFragment() {
 
     private val binding by viewBinding(FragmentEditKidProfileBinding::bind)
 
@@ -106,7 +108,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
                                 // Let the enter transition settle before composing the emergency profile
                                 delay(100L)
                                 with(binding.emergencyProfileComposeView) {
-                                    setViewCompositionStrategy(g1_2.c_2.a)
+                                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                                     setContent {
                                         MaterialTheme(
                                             colors = if (KeyboardUtils.isDarkTheme(requireContext())) {
@@ -115,7 +117,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
                                                 AppColors.lightColors()
                                             }
                                         ) {
-                                            q_2.a {
+                                            ProvideWindowInsets {
                                                 EmergencyProfileScreen(emergencyViewModel)
                                             }
                                         }
@@ -344,20 +346,20 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
     /**
      * With pending changes, the dialog appears if there are profile changes or emergency details
      * can be shown. Without pending changes, only profile changes trigger it. In every other case
-     * the screen is left through W() with no prompt.
+     * the screen is left through popBackStack() with no prompt.
      */
     fun checkDiscardAndExit() {
         if (editViewModel.hasPendingChanges()) {
             if (editViewModel.hasProfileChanges() || emergencyViewModel.canShowEmergencyDetails()) {
                 showDiscardDialog()
             } else {
-                findNavController().W()
+                findNavController().popBackStack()
             }
         } else {
             if (editViewModel.hasProfileChanges()) {
                 showDiscardDialog()
             } else {
-                findNavController().W()
+                findNavController().popBackStack()
             }
         }
     }
@@ -447,13 +449,13 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
             if (fragment.editViewModel.hasProfileChanges() || fragment.emergencyViewModel.canShowEmergencyDetails()) {
                 fragment.emergencyViewModel.requestSaveConfirmation()
             } else {
-                fragment.findNavController().W()
+                fragment.findNavController().popBackStack()
             }
         } else {
             if (fragment.editViewModel.hasProfileChanges()) {
                 fragment.editViewModel.save()
             } else {
-                fragment.findNavController().W()
+                fragment.findNavController().popBackStack()
             }
 
         }
@@ -580,13 +582,13 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
     }
 
     /**
-     * Only a positive consent result leaves via U(). A negative result is logged and the screen
+     * Only a positive consent result leaves via navigateUp(). A negative result is logged and the screen
      * stays.
      */
     private fun onCoppaResult(fragment: EditKidProfileFragment, compliancy: Boolean) {
-        a_2.a("Parental consent result: $compliancy")
+        Logger.info("Parental consent result: $compliancy")
         if (compliancy) {
-            fragment.findNavController().U()
+            fragment.findNavController().navigateUp()
         }
     }
 
@@ -598,7 +600,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
     /**
      * Every picture state emission opens the upgrade plan screen for that device.
      */
-    private fun onUpgradeRequested(fragment: EditKidProfileFragment, it: EditKidProfilePicturesViewModel.PictureState) {
+    private fun onUpgradeRequested(fragment: EditKidProfileFragment, it: EditKidProfilePicturesViewModel.UpgradePlan2) {
         fragment.navigateToUpgradePlan(it.deviceId, it.deviceName)
     }
 
@@ -620,7 +622,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
             is EditKidProfileViewModel.ViewState.ShowMessage -> {
                 // The user-properties worker is enqueued before navigating, so it runs even though
                 // this screen is left. isAlertShown then decides between the consent screen and
-                // leaving through W().
+                // leaving through popBackStack().
                 if (state.isLoading) {
                     WorkManager.getInstance(fragment.requireContext()).enqueue(
                         UpdateUserPropertiesWorker.updateUserPropertiesRequest
@@ -630,7 +632,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
                             EditKidProfileFragmentDirections.actionGlobalCoppaCompliancy(false)
                         )
                     } else {
-                        fragment.findNavController().W()
+                        fragment.findNavController().popBackStack()
                     }
                 }
                 // The message toast is shown even when the branch above has already navigated
@@ -644,7 +646,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
                 }
             }
 
-            is EditKidProfileViewModel.ViewState.ShowNameError -> {
+            is EditKidProfileViewModel.ViewState.AvatarChanged -> {
                 fragment.loadAvatar(state.avatarUrl, state.name)
             }
 
@@ -718,8 +720,8 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
             )
             // A null or empty photo shows the contact placeholder instead of loading an image.
             if (state.profile.photo.isNullOrEmpty()) {
-                Glide.with(fragment.requireContext()).g().w0(R.drawable.ic_ct_contact)
-                    .apply(RequestOptions.i0()).into(fragment.binding.profilePhoto)
+                Glide.with(fragment.requireContext()).asDrawable().load(R.drawable.ic_ct_contact)
+                    .apply(RequestOptions.circleCropTransform()).into(fragment.binding.profilePhoto)
             } else {
                 ImageLoader.load(
                     fragment.context,
@@ -801,7 +803,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
     }
 
     private fun onDiscardRejected(fragment: EditKidProfileFragment, dialog: DialogInterface, which: Int) {
-        fragment.findNavController().U()
+        fragment.findNavController().navigateUp()
     }
 
     private fun onDialogDismissed(dialog: DialogInterface, which: Int) {
@@ -821,7 +823,7 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
         }
     }
 
-    private fun loadAvatar(url: String, description: String) {
+    private fun loadAvatar(url: String?, description: String) {
         ImageLoader.load(context, url, binding.avatarImage, description)
     }
 
@@ -836,8 +838,8 @@ class EditKidProfileFragment : EditKidProfileBaseFragment() {
             .build()
         findNavController().navigate(
             SettingsDirections.actionGlobalUpgradePlanFragment().apply {
-                setDeviceId(deviceId)
-                setDeviceName(deviceName)
+                setOfferId(deviceId)
+                setCurrentId(deviceName)
             },
             navOptions
         )

@@ -28,8 +28,9 @@ import resources.ResourceProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Years
-import events.AnalyticsEvents
-import tl.FeatureFlags
+import app.analytics2.AnalyticsTracker as AnalyticsEvents
+import remoteconfig.RemoteConfigKey as FeatureFlags
+import com.mirodor.app.ui.account.EditKidProfilePicturesViewModel
 import network.ApiResult
 import app.datasource.TrackingDevicesDataSource
 import app.auth2.DeviceApi as JioApiService
@@ -62,13 +63,21 @@ class EditKidProfileViewModel(
     sealed class ViewState {
         class Loaded(val profile: ProfileModel) : ViewState()
         class AvatarChanged(val avatarUrl: String?, val name: String) : ViewState()
-        class ShowUpgradePrompt(val show: Boolean) : ViewState()
+        class ShowUpgradePrompt(val show: Boolean) : ViewState() {
+            /** The name the screen reads the flag under: whether the birth date error shows. */
+            val profile get() = show
+        }
         class ShowNameError(private val show: Boolean) : ViewState()
         class ShowMessage(
             val success: Boolean,
             val values: String?,
             val showParentalConsent: Boolean
-        ) : ViewState()
+        ) : ViewState() {
+            // The names the screen reads the outcome under.
+            val isLoading get() = success
+            val isAlertShown get() = showParentalConsent
+            val profile get() = values
+        }
     }
 
     private val state = MutableLiveData<ViewState>()
@@ -92,6 +101,23 @@ class EditKidProfileViewModel(
     private var photo: String? = null
 
     lateinit var device: TrackingDeviceEntity
+
+    // The names the screen calls the view model under.
+    fun getState() = stateLiveData
+
+    fun getPicturesState() = picturesLiveData
+
+    fun getLoading() = loadingLiveData
+
+    fun setDeviceId(deviceId: String) = loadDevice(deviceId)
+
+    fun hasPendingChanges() = canShowEmergencyDetails()
+
+    fun isEmergencyProfileAvailable() = canShowEmergencyDetails()
+
+    fun save() = saveProfile()
+
+    fun requestUpgrade() = openUpgradePlan()
     /**
      * Read once when the view model is built, so a flag change takes effect only for a new
      * instance.
@@ -172,7 +198,7 @@ class EditKidProfileViewModel(
         val useCaseList = featureFlagHandler.getUseCaseList()
         val monthList = resourceProvider.getStringArray(R.array.month_list)
         val emergencyContact =
-            userAccountRepository.getProductId(TrackingDeviceEntity.ServiceType.EMERGENCY_SERVICE)
+            userAccountRepository.getProductId(TrackingDeviceEntity.FeatureType.EMERGENCY_SERVICE)
         // The upgrade button shows while the emergency service product id is not among the
         // purchased ids.
         val showUpgradePlanButton = userAccountRepository.getPurchasedProductIds()
@@ -205,7 +231,7 @@ class EditKidProfileViewModel(
                     useCaseList,
                     !showEmergencyDetailsInProfile && trackingDevicesDataSource.hasService(
                         deviceId,
-                        TrackingDeviceEntity.ServiceType.EMERGENCY_SERVICE
+                        TrackingDeviceEntity.FeatureType.EMERGENCY_SERVICE
                     )
                             && device.profileType != ProfileType.OTHER && device.profileType != ProfileType.PET,
                     device.profileType != ProfileType.OTHER && device.profileType != ProfileType.PET && showEmergencyDetailsInProfile,
@@ -241,7 +267,22 @@ class EditKidProfileViewModel(
         val showNewAvatarView: Boolean,
         val showHeadshotAlert: Boolean
 
-    )
+    ) {
+        // The names the screen reads the form under.
+        val emergency get() = firmwareVersion
+        val useCaseOptions get() = useCaseList
+        val specialNeedOptions get() = specialNeedsList
+        val monthOptions get() = monthsList
+        val genderOptions get() = genderList
+        val isOther get() = otherProfileType
+        val showEmergency get() = showEmergencyDetails
+        val showBaseline get() = showEmergencyButton
+        val hasPicture get() = showNewAvatarView
+        val avatar get() = avatarUrl
+        val photo get() = headShotUrl
+        val showAlert get() = showHeadshotAlert
+        val canUpgrade get() = showUpgradePlanButton
+    }
 
     fun saveProfile() {
         /**
@@ -411,7 +452,7 @@ class EditKidProfileViewModel(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                analyticsHandler.logEvent(AnalyticsEvents.Event.app_menu_edit_profile)
+                                analyticsHandler.logEvent(AnalyticsEvents.AnalyticsEvent.app_menu_edit_profile)
                                 loadingState.setValue(false)
                                 val message = resourceProvider.getString(R.string.edit_success_message)
                                 // a child profile needs the parent's consent if it was not given yet
@@ -485,7 +526,7 @@ class EditKidProfileViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            analyticsHandler.logEvent(AnalyticsEvents.Event.app_menu_edit_profile)
+                            analyticsHandler.logEvent(AnalyticsEvents.AnalyticsEvent.app_menu_edit_profile)
                             loadingState.setValue(false)
                             state.setValue(
                                 ViewState.ShowMessage(
@@ -594,14 +635,14 @@ class EditKidProfileViewModel(
 
     fun openUpgradePlan() {
         analyticsHandler.logEvent(
-            AnalyticsEvents.Event.app_upgrade_plan_start,
+            AnalyticsEvents.AnalyticsEvent.app_upgrade_plan_start,
             hashMapOf("entry" to "profile")
         )
         // The second id is the first purchased product, or "" when nothing has been purchased.
         picturesState.setValue(
             EditKidProfilePicturesViewModel.UpgradePlan2(
                 userAccountRepository.getProductId(
-                    TrackingDeviceEntity.ServiceType.EMERGENCY_SERVICE
+                    TrackingDeviceEntity.FeatureType.EMERGENCY_SERVICE
                 ).orEmpty(),
                 userAccountRepository.getPurchasedProductIds().firstOrNull().orEmpty()
             )
