@@ -80,6 +80,8 @@ class PushInvitationJobsTest : DashboardJobs() {
         FirebaseAuth.getInstance().signOut()
         account("Alex", "alex@example.org", "secret-pass", "+15550111")
         tracker("tracker-2", "Sam", "CHILD")
+        // Alex holds a child's tracker, so the app asks for parental consent first: Alex has given it.
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
         launchWithPermissions()
         val model = dashboard("tracker-2")
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
