@@ -3245,26 +3245,8 @@ public final class AppComponents {
         }
 
         @Override
-        public void injectWifiIntroFragment(com.mirodor.app.ui.wifi_setup.WifiIntroFragment fragment) {
-        }
-
-        @Override
-        public void injectNoHomeWifiFragment(com.mirodor.app.ui.wifi_setup.NoHomeWifiFragment fragment) {
-            fragment.setBitWifiManager((app.wifi.BitWifiManager) appImpl.bleRepository.get());
-        }
-
-        @Override
-        public void injectNoWifiNetworkFragment(com.mirodor.app.ui.wifi_setup.NoWifiNetworkFragment fragment) {
-            fragment.setBitWifiManager((app.wifi.BitWifiManager) appImpl.bleRepository.get());
-        }
-
-        @Override
         public void injectSetupWifiLaterFragment(com.mirodor.app.ui.wifi_setup.SetupWifiLaterFragment fragment) {
             fragment.setBitWifiManager((app.wifi.BitWifiManager) appImpl.bleRepository.get());
-        }
-
-        @Override
-        public void injectWifiAlertFragment(com.mirodor.app.ui.galrivik.wifialert.WifiAlertFragment fragment) {
         }
 
         @Override
@@ -3295,6 +3277,10 @@ public final class AppComponents {
                 com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation screen = (com.mirodor.app.ui.mirodor_profile_setup.kid_profile.KidProfileBasicInformation) fragment;
                 screen.moshi = (com.squareup.moshi.Moshi) appImpl.moshi.get();
                 screen.featureFlagHandler = (featureflags.FeatureFlagHandler) appImpl.accountRepository.get();
+            } else if (fragment instanceof com.mirodor.app.ui.wifi_setup.NoHomeWifiFragment) {
+                ((com.mirodor.app.ui.wifi_setup.NoHomeWifiFragment) fragment).setBitWifiManager((app.wifi.BitWifiManager) appImpl.bleRepository.get());
+            } else if (fragment instanceof com.mirodor.app.ui.wifi_setup.NoWifiNetworkFragment) {
+                ((com.mirodor.app.ui.wifi_setup.NoWifiNetworkFragment) fragment).setBitWifiManager((app.wifi.BitWifiManager) appImpl.bleRepository.get());
             } else if (fragment instanceof com.mirodor.app.ui.settings.EditPetProfileFragment) {
                 com.mirodor.app.ui.settings.EditPetProfileFragment screen = (com.mirodor.app.ui.settings.EditPetProfileFragment) fragment;
                 screen.mServerRequestHandler = new server.ServerRequestHandler((app.auth2.DeviceApi) appImpl.baseRepository.get());

@@ -79,9 +79,7 @@ public abstract class BaseScreen implements EditAccountProfileInjector, EditEmai
         MapFragmentInjector, com.mirodor.app.ui.wifi_setup.HomeWifiHealthCheckFragmentInjector, WifiConnectFragmentInjector, com.mirodor.app.ui.wifi_setup.WifiEnterPasswordFragmentInjector,
         com.mirodor.app.ui.wifi_setup.WifiErrorFragmentInjector, com.mirodor.app.ui.wifi_setup.WifiFenceFragmentInjector, WifiFenceIntroFragmentInjector, com.mirodor.app.ui.wifi_setup.WifiIntroCheckFragmentInjector,
         WifiSelectionFragmentInjector, WifiStartFragmentInjector,
-        com.mirodor.app.ui.wifi_setup.WifiIntroFragmentInjector, com.mirodor.app.ui.wifi_setup.NoHomeWifiFragmentInjector,
-        com.mirodor.app.ui.wifi_setup.NoWifiNetworkFragmentInjector, com.mirodor.app.ui.wifi_setup.SetupWifiLaterFragmentInjector,
-        com.mirodor.app.ui.galrivik.wifialert.WifiAlertFragmentInjector,
+        com.mirodor.app.ui.wifi_setup.SetupWifiLaterFragmentInjector,
         com.mirodor.app.ui.notifications_settings.notification_sound.NotificationSoundSettingsDialogFragmentInjector,
         dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -18,8 +18,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of the profile screens that extend it (the profile setup steps and the pet profile
- * editor): gives them the fragment component, a context wrapped in that component, the Hilt
+ * Hilt base of the screens that extend it (the profile setup steps, the pet profile editor and
+ * the older Wi-Fi screens): gives them the fragment component, a context wrapped in that component, the Hilt
  * view-model factory, and injects them once on their first attach.
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {

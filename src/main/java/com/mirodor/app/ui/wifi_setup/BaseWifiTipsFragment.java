@@ -1,8 +1,5 @@
 package com.mirodor.app.ui.wifi_setup;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,23 +13,12 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.mirodor.app.R;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
-
 /**
  * A Wi-Fi set-up tip: an icon and an image (a resource of 0 hides it), a title, an optional
- * subtitle, a message and one button. Also the Hilt base of NoHomeWifiFragment: the fragment
- * component, a context wrapped in it, the Hilt view-model factory, and its injection (its
- * bitWifiManager) once on its first attach.
+ * subtitle, a message and one button. Its Hilt part is the profile screens' Hilt base, which
+ * injects NoHomeWifiFragment's bitWifiManager.
  */
-public abstract class BaseWifiTipsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseWifiTipsFragment extends com.mirodor.app.ui.settings.BaseFragment {
     public abstract int getIconRes();
 
     public abstract int getTitleRes();
@@ -51,84 +37,6 @@ public abstract class BaseWifiTipsFragment extends Fragment implements Generated
 
     /** Back pressed: the step is skipped, then the screen goes back. */
     public abstract void onSetupSkipped();
-
-    private ContextWrapper contextWrapper;
-
-    private boolean contextInitialized;
-
-    private volatile FragmentComponentManager componentManager;
-
-    private final Object componentLock = new Object();
-
-    private boolean injected = false;
-
-    private void initializeContext() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    @Override
-    public Context getContext() {
-        if (super.getContext() == null && !contextInitialized) {
-            return null;
-        }
-        initializeContext();
-        return contextWrapper;
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public final FragmentComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    protected void inject() {
-        if (!injected) {
-            injected = true;
-            ((NoHomeWifiFragmentInjector) generatedComponent()).injectNoHomeWifiFragment((NoHomeWifiFragment) UnsafeCasts.unsafeCast(this));
-        }
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeContext();
-        inject();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initializeContext();
-        inject();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
