@@ -17,6 +17,9 @@ import java.io.File
  * photo into the app's cache (shared through the app's FileProvider, as CameraCaptureFragment does)
  * and answers RESULT_OK with the photo file's Uri as data, RESULT_CANCELED when no photo was taken,
  * with [ImagePickerUtils.EXTRA_ERROR] when no camera app could take one.
+ * The gallery entry ([ImagePickerUtils.galleryIntent]) answers the same way: the picture picked in the
+ * phone's gallery (a content Uri) is copied into the app's cache, RESULT_CANCELED when none was picked,
+ * with [ImagePickerUtils.EXTRA_ERROR] when it could not be read.
  */
 class CameraPickerActivity : ComponentActivity() {
 
@@ -24,6 +27,18 @@ class CameraPickerActivity : ComponentActivity() {
 
     private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
         if (saved) setResult(RESULT_OK, Intent().setData(Uri.fromFile(photoFile))) else setResult(RESULT_CANCELED)
+        finish()
+    }
+
+    private val pickFromGallery = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val picked = result.data?.data
+        if (result.resultCode != RESULT_OK || picked == null) setResult(RESULT_CANCELED)
+        else try {
+            contentResolver.openInputStream(picked)!!.use { input -> photoFile.outputStream().use { input.copyTo(it) } }
+            setResult(RESULT_OK, Intent().setData(Uri.fromFile(photoFile)))
+        } catch (e: Exception) {
+            setResult(RESULT_CANCELED, Intent().putExtra(ImagePickerUtils.EXTRA_ERROR, getString(R.string.gallery_read_error)))
+        }
         finish()
     }
 
@@ -35,7 +50,9 @@ class CameraPickerActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         photoFile = File(savedInstanceState?.getString(KEY_PHOTO) ?: File(cacheDir, "camera_${System.currentTimeMillis()}.jpg").path)
         if (savedInstanceState != null) return
-        cameraPermission.launch(Manifest.permission.CAMERA)
+        if (intent.hasExtra(Intent.EXTRA_ALLOW_MULTIPLE)) {
+            pickFromGallery.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtras(intent))
+        } else cameraPermission.launch(Manifest.permission.CAMERA)
     }
 
     private fun launchCamera() {

@@ -17,11 +17,11 @@ object ImagePickerUtils {
     fun cameraIntent(activity: Activity): Intent =
         Intent(activity, CameraPickerActivity::class.java)
 
+    /** The gallery entry: [CameraPickerActivity] answers with a copy of the picked picture's file Uri as data. */
     @JvmStatic
     @JvmOverloads
     fun galleryIntent(activity: Activity, allowMultiple: Boolean = false): Intent =
-        Intent(Intent.ACTION_GET_CONTENT)
-            .setType("image/*")
+        Intent(activity, CameraPickerActivity::class.java)
             .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
 
     /** The picker's error message, or null when the pick was only cancelled. */
