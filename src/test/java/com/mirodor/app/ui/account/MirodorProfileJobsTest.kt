@@ -2,14 +2,19 @@ package com.mirodor.app.ui.account
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.database.Cursor
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -82,8 +87,8 @@ abstract class AccountRun : AppRun() {
  * browser; an unpaid account is offered neither. Jobs 53 and 54: a paid account upgrades its plan
  * and buys a tracker on the shop's pages; an unpaid one gets neither page. Jobs 49 and 50: the
  * e-mail and the phone number are changed with the codes sent to them; the e-mail screen's sign-out ends on the
- * landing page. Job 48 also: the account's photo is taken with the camera and saved. A plan the account gets
- * while its profile is open shows the plan's buttons.
+ * landing page. Job 48 also: the account's photo is taken with the camera, or picked in the phone's gallery, and
+ * saved (a cancelled pick keeps it). A plan the account gets while its profile is open shows the plan's buttons.
  */
 abstract class MirodorProfileJobs : AccountRun() {
 
@@ -135,46 +140,96 @@ abstract class MirodorProfileJobs : AccountRun() {
         waitUntil("the new name stored") { storedRows("SELECT name FROM userAccountData WHERE user_id = ?", uid()) == listOf(listOf("Dana Reyes")) }
     }
 
-    /** Job 48: the account's photo is taken with the camera; the save uploads it and puts it in the account. */
-    fun accountPhotoIsTakenWithTheCameraAndSaved() {
-        openProfile()
-        activity.findViewById<View>(R.id.edit_account).performClick()
-        waitForDestination(R.id.editAccountProfileFragment)
-        waitUntil("the name field") { activity.findViewById<TextInputEditText>(R.id.name_edit_text).text.toString() == "Dana" }
-
-        // The photo's menu: its first entry takes a photo.
+    /**
+     * Taps the photo and its menu's [entry]; the picker screen that it starts runs, the phone's apps answering it as
+     * [phone] says, and its answer goes back to the edit screen.
+     */
+    private fun pick(entry: Int, phone: (CameraPickerActivity) -> Unit) {
         activity.findViewById<View>(R.id.user_account_edit_image).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0L)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, entry, 0L)
         val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
         assertEquals(CameraPickerActivity::class.java.name, picker.component?.className)
         val pickerScreen = Robolectric.buildActivity(CameraPickerActivity::class.java, picker).setup().get()
-        // It asks for the camera first (the system's dialog); the user allows it.
-        waitUntil("the camera asked for") { shadowOf(pickerScreen).peekNextStartedActivityForResult() != null }
-        val asked = shadowOf(pickerScreen).nextStartedActivityForResult!!
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.action)
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        pickerScreen.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        // The phone's camera app writes its photo where the app asked and answers OK.
-        waitUntil("the camera app") { shadowOf(pickerScreen).peekNextStartedActivityForResult() != null }
-        val camera = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        assertEquals("com.mirodor.app.fileprovider", output.authority)
-        val photo = File(activity.cacheDir, output.lastPathSegment!!)
-        ImageIO.write(BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        shadowOf(pickerScreen).receiveResult(camera, Activity.RESULT_OK, null)
+        phone(pickerScreen)
         assertTrue(pickerScreen.isFinishing)
         shadowOf(activity).receiveResult(picker, shadowOf(pickerScreen).resultCode, shadowOf(pickerScreen).resultIntent)
+    }
 
-        // The check mark uploads the photo and saves it as the account's photo.
+    /** The check mark uploads the picked [photo] and saves it as the account's photo, which the profile shows; returns its URL. */
+    private fun savedAsTheAccountsPhoto(photo: File): String {
         activity.findViewById<View>(R.id.edit_account_done).performClick()
         waitUntil("the photo on the account") { backend().account(uid())!!["photo_url"] != null }
-        val served = URL(backend().account(uid())!!["photo_url"] as String).openConnection() as HttpURLConnection
-        assertTrue(served.inputStream.readBytes().contentEquals(photo.readBytes()))
+        val url = backend().account(uid())!!["photo_url"] as String
+        assertTrue((URL(url).openConnection() as HttpURLConnection).inputStream.readBytes().contentEquals(photo.readBytes()))
         waitForDestination(R.id.mirodorProfileFragment)
         // The profile shows the saved photo (its letter avatar stands only for an account without one).
         val shown = activity.findViewById<ImageView>(R.id.user_account_image_view)
         waitUntil("the photo on the profile") { shown.drawable.let { (it as? TransitionDrawable)?.getDrawable(1) ?: it } is BitmapDrawable }
+        return url
+    }
+
+    /** Job 48: the account's photo is taken with the camera; the save uploads it and puts it in the account. */
+    fun accountPhotoIsTakenWithTheCameraAndSaved() {
+        openProfile()
+        openTheAccountNameEditor()
+        // The photo's menu: its first entry takes a photo.
+        lateinit var photo: File
+        pick(0) { pickerScreen ->
+            // It asks for the camera first (the system's dialog); the user allows it.
+            waitUntil("the camera asked for") { shadowOf(pickerScreen).peekNextStartedActivityForResult() != null }
+            val asked = shadowOf(pickerScreen).nextStartedActivityForResult!!
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.action)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+            pickerScreen.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+            // The phone's camera app writes its photo where the app asked and answers OK.
+            waitUntil("the camera app") { shadowOf(pickerScreen).peekNextStartedActivityForResult() != null }
+            val camera = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+            val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            assertEquals("com.mirodor.app.fileprovider", output.authority)
+            photo = File(activity.cacheDir, output.lastPathSegment!!)
+            ImageIO.write(BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+            shadowOf(pickerScreen).receiveResult(camera, Activity.RESULT_OK, null)
+        }
+        savedAsTheAccountsPhoto(photo)
+    }
+
+    /**
+     * Job 48: the account's photo is picked in the phone's gallery (a content Uri) and saved; a pick cancelled later
+     * leaves it as it was.
+     */
+    fun accountPhotoIsPickedFromTheGalleryAndSaved() {
+        Robolectric.buildContentProvider(PhoneGallery::class.java).create(ProviderInfo().apply { authority = "media" })
+        val picture = File.createTempFile("IMG_", ".jpg").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        fun galleryAnswers(code: Int, picked: Uri?): (CameraPickerActivity) -> Unit = { pickerScreen ->
+            val gallery = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
+            assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+            shadowOf(pickerScreen).receiveResult(gallery, code, picked?.let { Intent().setData(it) })
+        }
+        openProfile()
+        openTheAccountNameEditor()
+        // The photo's menu: its second entry picks in the phone's gallery.
+        pick(1, galleryAnswers(Activity.RESULT_OK, Uri.parse("content://media" + picture.path)))
+        val url = savedAsTheAccountsPhoto(picture)
+
+        // Nothing picked: the check mark leaves without a save, and the account keeps its photo.
+        openTheAccountNameEditor()
+        pick(1, galleryAnswers(Activity.RESULT_CANCELED, null))
+        activity.findViewById<View>(R.id.edit_account_done).performClick()
+        waitForDestination(R.id.mirodorProfileFragment)
+        assertEquals(url, backend().account(uid())!!["photo_url"])
+    }
+
+    /** The phone's gallery: serves a picture's file (content://media/<the file's path>), as a gallery hands out its pictures. */
+    class PhoneGallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     fun wearerProfileIsRenamedAndAnEmptyNameIsRefused() {
@@ -448,3 +503,4 @@ class ChangePhoneJobsTest : MirodorProfileJobs() { @Test fun job() = phoneNumber
 class UnpaidAccountJobsTest : MirodorProfileJobs() { @Test fun job() = unpaidAccountIsOfferedNoPlanPaymentOrPurchase() }
 class EmailScreenSignOutJobsTest : MirodorProfileJobs() { @Test fun job() = emailScreenSignsOut() }
 class PlanShownWhileOpenJobsTest : MirodorProfileJobs() { @Test fun job() = planGotWhileTheProfileIsOpenShowsItsButtons() }
+class GalleryAccountPhotoJobsTest : MirodorProfileJobs() { @Test fun job() = accountPhotoIsPickedFromTheGalleryAndSaved() }
