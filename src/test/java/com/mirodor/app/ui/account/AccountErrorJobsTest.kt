@@ -1,8 +1,11 @@
 package com.mirodor.app.ui.account
 
+import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,10 +16,14 @@ import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import com.mirodor.app.withFramesOnTheClock
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ProfileUpdateStatus
+import imagepicker.CameraPickerActivity
+import imagepicker.ImagePickerUtils
+import java.io.FileNotFoundException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,8 +33,9 @@ import remoteconfig.RemoteConfigKey
  * The error paths of jobs 10, 46, 48, 50 and 53 from the app's start: the phone has lost its
  * connection when the user deletes the account, renames the wearer, saves a new account name or
  * asks for a new phone number's code; the screen says so, ends its progress, keeps the user's input
- * and lets the user try again, and the account stays as it was. The plan page reports a failed
- * payment: the app says something went wrong.
+ * and lets the user try again, and the account stays as it was. A photo picked in the gallery that
+ * cannot be read: the account's edit screen says so and keeps the account's photo. The plan page
+ * reports a failed payment: the app says something went wrong.
  */
 abstract class AccountErrorJobs : AccountRun() {
 
@@ -87,6 +95,32 @@ class AccountErrorJobsTest : AccountErrorJobs() {
         assertEquals(R.id.editAccountProfileFragment, destination())
         assertEquals("Dana Reyes", name.text.toString())
         assertEquals("Dana", backend().account(uid())!!["name"])
+    }
+
+    @Test
+    fun job48_aGalleryPhotoThatCannotBeReadSaysSoAndKeepsThePhoto() {
+        openProfile()
+        openTheAccountNameEditor()
+        val photo = backend().account(uid())!!["photo_url"]
+        activity.findViewById<View>(R.id.user_account_edit_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        assertEquals(CameraPickerActivity::class.java.name, picker.component?.className)
+        val pickerScreen = Robolectric.buildActivity(CameraPickerActivity::class.java, picker).setup().get()
+        // The gallery answers with a picture its provider can no longer open.
+        val gallery = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
+        val picked = Uri.parse("content://media/external/images/media/31")
+        shadowOf(pickerScreen.contentResolver).registerInputStreamSupplier(picked) { throw FileNotFoundException("$picked is gone") }
+        shadowOf(pickerScreen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        val error = activity.getString(R.string.gallery_read_error)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pickerScreen).resultCode)
+        assertEquals(error, shadowOf(pickerScreen).resultIntent.getStringExtra(ImagePickerUtils.EXTRA_ERROR))
+        shadowOf(activity).receiveResult(picker, shadowOf(pickerScreen).resultCode, shadowOf(pickerScreen).resultIntent)
+        waitUntil("the picker's message") { shows(error) }
+        // The check mark finds nothing changed: nothing is uploaded and the account keeps its photo.
+        activity.findViewById<View>(R.id.edit_account_done).performClick()
+        waitForDestination(R.id.mirodorProfileFragment)
+        assertEquals(photo, backend().account(uid())!!["photo_url"])
     }
 }
 
