@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mirodor.app.AppRun
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * Job 47 from the app's start: the wearer's profile (dashboard menu, then the tracker in the list)
  * opens its picture screen. The avatar's menu opens the avatar grid, the picked avatar comes back to
  * the picture screen, and its save sends it to the backend; the wearer's profile then shows it. The
- * head shot's menu opens the photo picker, whose picked photo is cropped and comes back; its save
- * uploads it and puts it in the wearer's emergency profile.
+ * head shot's and the avatar's menus open the photo picker, whose picked photo is cropped and comes
+ * back; the save uploads it and puts it in the wearer's emergency profile or on the tracker.
  */
 abstract class ProfilePictureJobs : AppRun() {
 
@@ -62,8 +63,8 @@ abstract class ProfilePictureJobs : AppRun() {
 
     private fun avatarOfTheDevice() = backend().device("tracker-1")!!["avatar_url"]
 
-    /** The crop screen crops the photo the picker handed on; the picture screen then shows it. */
-    private fun cropToThePictureScreen() {
+    /** The crop screen crops the photo the picker handed on; the picture screen then shows it (as the head shot or the avatar). */
+    private fun cropToThePictureScreen(avatar: Boolean = false) {
         var crop: Intent? = null
         waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
         val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop).create().get()
@@ -71,7 +72,28 @@ abstract class ProfilePictureJobs : AppRun() {
 
         waitForDestination(R.id.editKidProfilePictureFragment)
         val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
-        waitUntil("the photo on the picture screen") { picture.photoUrlLiveData.value?.startsWith("file:") == true }
+        val shown = if (avatar) picture.avatarUrlLiveData else picture.photoUrlLiveData
+        waitUntil("the photo on the picture screen") { shown.value?.startsWith("file:") == true }
+    }
+
+    /** The avatar's circle (the left one) or the head shot's (the right one) opens its menu; its second entry is the gallery. */
+    private fun pickFromTheGallery(avatar: Boolean, photo: Uri) {
+        val circles = clickables().filter { !it.config.contains(SemanticsProperties.Role) }
+        (if (avatar) circles.first() else circles.last()).click()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        waitForDestination(R.id.photoPickerFragment)
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
+        // The system's photo picker answers with the photo.
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
+        cropToThePictureScreen(avatar)
+    }
+
+    /** The picture the backend serves at [url]. */
+    private fun served(url: String): BufferedImage {
+        val served = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, served.responseCode)
+        return ImageIO.read(served.inputStream)
     }
 
     /** From the app's start to the wearer's picture screen; returns the wearer's profile. */
@@ -120,32 +142,30 @@ abstract class ProfilePictureJobs : AppRun() {
         waitUntil("the avatar on the wearer's profile") { wearer.avatarUrl == chosen }
     }
 
-    fun aHeadShotIsPickedCroppedAndUploaded() {
-        openPictureScreen()
-        // A photo in the phone's gallery.
+    fun aGalleryPhotoBecomesTheHeadShotAndTheAvatar() {
+        val wearer = openPictureScreen()
+        // A photo in the phone's gallery, which serves it through a content provider.
         val photo = File(activity.cacheDir, "gallery.png")
         ImageIO.write(BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val inGallery = FileProvider.getUriForFile(activity, "com.mirodor.app.fileprovider", photo)
 
-        // The head shot's circle (the right one) opens its menu; its second entry is the gallery.
-        clickables().last { !it.config.contains(SemanticsProperties.Role) }.click()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
-        waitForDestination(R.id.photoPickerFragment)
-        // The system's photo picker answers with the photo.
-        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        // The crop screen crops it.
-        cropToThePictureScreen()
+        // The head shot, then the avatar, is picked from the gallery.
+        pickFromTheGallery(avatar = false, inGallery)
+        pickFromTheGallery(avatar = true, inGallery)
 
-        // The top bar's check mark uploads the photo and puts it in the emergency profile.
+        // The top bar's check mark uploads both: the head shot goes in the emergency profile, the avatar on the tracker.
         clickables().last { it.config.contains(SemanticsProperties.Role) }.click()
         waitUntil("the photo in the emergency profile") { backend().device("tracker-1")!!["emergency_profile"] != null }
         val uploaded = (backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>)["photo"] as String
-        // The backend serves the uploaded picture; the account's own photo stays as it was.
-        val served = URL(uploaded).openConnection() as HttpURLConnection
-        assertEquals(200, served.responseCode)
+        waitUntil("the avatar on the backend") { avatarOfTheDevice() != "" }
+        val avatar = avatarOfTheDevice() as String
+        // The backend serves the uploaded pictures (the gallery photo, cropped square); the account's own photo stays as it was.
+        served(uploaded)
+        assertEquals(80 to 80, served(avatar).let { it.width to it.height })
         assertEquals(null, backend().account(FirebaseAuth.getInstance().currentUser!!.uid)!!["photo_url"])
         waitForDestination(R.id.editUniversalWearerProfileFragment)
-        waitUntil("the head shot stored") { storedRows("SELECT photo FROM trackingDeviceData WHERE device_id = ?", "tracker-1") == listOf(listOf(uploaded)) }
+        waitUntil("both stored") { storedRows("SELECT photo, avatar_url FROM trackingDeviceData WHERE device_id = ?", "tracker-1") == listOf(listOf(uploaded, avatar)) }
+        waitUntil("the avatar on the wearer's profile") { wearer.avatarUrl == avatar }
     }
 
     fun aHeadShotIsTakenWithTheCameraAndCropped() {
@@ -171,5 +191,5 @@ abstract class ProfilePictureJobs : AppRun() {
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
 class ProfilePictureJobsTest : ProfilePictureJobs() { @Test fun job47_anAvatarIsPickedAndSaved() = anAvatarIsPickedAndSaved() }
-class ProfilePhotoJobsTest : ProfilePictureJobs() { @Test fun job47_aHeadShotIsPickedCroppedAndUploaded() = aHeadShotIsPickedCroppedAndUploaded() }
+class ProfilePhotoJobsTest : ProfilePictureJobs() { @Test fun job47_aGalleryPhotoBecomesTheHeadShotAndTheAvatar() = aGalleryPhotoBecomesTheHeadShotAndTheAvatar() }
 class ProfileCameraJobsTest : ProfilePictureJobs() { @Test fun job47_aHeadShotIsTakenWithTheCameraAndCropped() = aHeadShotIsTakenWithTheCameraAndCropped() }
