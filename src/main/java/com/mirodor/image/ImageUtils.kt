@@ -12,8 +12,6 @@ import java.io.IOException
 
 /** Picking, loading, caching and cropping of profile pictures. */
 object ImageUtils {
-    private const val CROPPED_FILE = "cropped.jpg"
-
     /** A gallery intent for the given MIME types. */
     @JvmStatic
     fun getPickIntent(mimeTypes: Array<String>): Intent =
@@ -42,10 +40,10 @@ object ImageUtils {
             null
         }
 
-    /** The crop screen for a square picture, written to the cache folder. */
+    /** The crop screen for a square picture, written to a file of its own in the cache folder. */
     @JvmStatic
     fun getCropIntent(source: Uri, context: Context): Intent =
-        UCrop.of(source, Uri.fromFile(File(context.cacheDir, CROPPED_FILE)))
+        UCrop.of(source, Uri.fromFile(File(context.cacheDir, "cropped_${System.currentTimeMillis()}.jpg")))
             .withAspectRatio(1f, 1f)
             .getIntent(context)
 }

@@ -144,14 +144,16 @@ abstract class ProfilePictureJobs : AppRun() {
 
     fun aGalleryPhotoBecomesTheHeadShotAndTheAvatar() {
         val wearer = openPictureScreen()
-        // A photo in the phone's gallery, which serves it through a content provider.
-        val photo = File(activity.cacheDir, "gallery.png")
-        ImageIO.write(BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", photo)
-        val inGallery = FileProvider.getUriForFile(activity, "com.mirodor.app.fileprovider", photo)
+        // Two photos in the phone's gallery, which serves them through a content provider.
+        val (portrait, landscape) = listOf(60 to 90, 120 to 80).map { (width, height) ->
+            val photo = File(activity.cacheDir, "gallery_$width.png")
+            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", photo)
+            FileProvider.getUriForFile(activity, "com.mirodor.app.fileprovider", photo)
+        }
 
         // The head shot, then the avatar, is picked from the gallery.
-        pickFromTheGallery(avatar = false, inGallery)
-        pickFromTheGallery(avatar = true, inGallery)
+        pickFromTheGallery(avatar = false, portrait)
+        pickFromTheGallery(avatar = true, landscape)
 
         // The top bar's check mark uploads both: the head shot goes in the emergency profile, the avatar on the tracker.
         clickables().last { it.config.contains(SemanticsProperties.Role) }.click()
@@ -159,8 +161,8 @@ abstract class ProfilePictureJobs : AppRun() {
         val uploaded = (backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>)["photo"] as String
         waitUntil("the avatar on the backend") { avatarOfTheDevice() != "" }
         val avatar = avatarOfTheDevice() as String
-        // The backend serves the uploaded pictures (the gallery photo, cropped square); the account's own photo stays as it was.
-        served(uploaded)
+        // The backend serves the uploaded pictures (each its gallery photo, cropped square); the account's own photo stays as it was.
+        assertEquals(60 to 60, served(uploaded).let { it.width to it.height })
         assertEquals(80 to 80, served(avatar).let { it.width to it.height })
         assertEquals(null, backend().account(FirebaseAuth.getInstance().currentUser!!.uid)!!["photo_url"])
         waitForDestination(R.id.editUniversalWearerProfileFragment)
