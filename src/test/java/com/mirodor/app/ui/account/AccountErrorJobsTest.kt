@@ -16,14 +16,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.R
 import com.mirodor.app.withFramesOnTheClock
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.ProfileUpdateStatus
-import imagepicker.CameraPickerActivity
 import imagepicker.ImagePickerUtils
 import java.io.FileNotFoundException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -102,20 +100,17 @@ class AccountErrorJobsTest : AccountErrorJobs() {
         openProfile()
         openTheAccountNameEditor()
         val photo = backend().account(uid())!!["photo_url"]
-        activity.findViewById<View>(R.id.user_account_edit_image).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
-        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
-        assertEquals(CameraPickerActivity::class.java.name, picker.component?.className)
-        val pickerScreen = Robolectric.buildActivity(CameraPickerActivity::class.java, picker).setup().get()
-        // The gallery answers with a picture its provider can no longer open.
-        val gallery = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
-        val picked = Uri.parse("content://media/external/images/media/31")
-        shadowOf(pickerScreen.contentResolver).registerInputStreamSupplier(picked) { throw FileNotFoundException("$picked is gone") }
-        shadowOf(pickerScreen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
         val error = activity.getString(R.string.gallery_read_error)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(pickerScreen).resultCode)
-        assertEquals(error, shadowOf(pickerScreen).resultIntent.getStringExtra(ImagePickerUtils.EXTRA_ERROR))
-        shadowOf(activity).receiveResult(picker, shadowOf(pickerScreen).resultCode, shadowOf(pickerScreen).resultIntent)
+        // The photo's menu: its second entry picks in the phone's gallery.
+        pick(1) { pickerScreen ->
+            // The gallery answers with a picture its provider can no longer open.
+            val gallery = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
+            val picked = Uri.parse("content://media/external/images/media/31")
+            shadowOf(pickerScreen.contentResolver).registerInputStreamSupplier(picked) { throw FileNotFoundException("$picked is gone") }
+            shadowOf(pickerScreen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(pickerScreen).resultCode)
+            assertEquals(error, shadowOf(pickerScreen).resultIntent.getStringExtra(ImagePickerUtils.EXTRA_ERROR))
+        }
         waitUntil("the picker's message") { shows(error) }
         // The check mark finds nothing changed: nothing is uploaded and the account keeps its photo.
         activity.findViewById<View>(R.id.edit_account_done).performClick()

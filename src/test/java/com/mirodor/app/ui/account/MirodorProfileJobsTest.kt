@@ -2,19 +2,14 @@ package com.mirodor.app.ui.account
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
-import android.database.Cursor
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +18,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -75,6 +71,21 @@ abstract class AccountRun : AppRun() {
         val name = activity.findViewById<TextInputEditText>(R.id.name_edit_text)
         waitUntil("the name field") { name.text.toString() == "Dana" }
         return name
+    }
+
+    /**
+     * Taps the photo and its menu's [entry]; the picker screen that it starts runs, the phone's apps answering it as
+     * [phone] says, and its answer goes back to the edit screen.
+     */
+    protected fun pick(entry: Int, phone: (CameraPickerActivity) -> Unit) {
+        activity.findViewById<View>(R.id.user_account_edit_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, entry, 0L)
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        assertEquals(CameraPickerActivity::class.java.name, picker.component?.className)
+        val pickerScreen = Robolectric.buildActivity(CameraPickerActivity::class.java, picker).setup().get()
+        phone(pickerScreen)
+        assertTrue(pickerScreen.isFinishing)
+        shadowOf(activity).receiveResult(picker, shadowOf(pickerScreen).resultCode, shadowOf(pickerScreen).resultIntent)
     }
 }
 
@@ -140,21 +151,6 @@ abstract class MirodorProfileJobs : AccountRun() {
         waitUntil("the new name stored") { storedRows("SELECT name FROM userAccountData WHERE user_id = ?", uid()) == listOf(listOf("Dana Reyes")) }
     }
 
-    /**
-     * Taps the photo and its menu's [entry]; the picker screen that it starts runs, the phone's apps answering it as
-     * [phone] says, and its answer goes back to the edit screen.
-     */
-    private fun pick(entry: Int, phone: (CameraPickerActivity) -> Unit) {
-        activity.findViewById<View>(R.id.user_account_edit_image).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, entry, 0L)
-        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
-        assertEquals(CameraPickerActivity::class.java.name, picker.component?.className)
-        val pickerScreen = Robolectric.buildActivity(CameraPickerActivity::class.java, picker).setup().get()
-        phone(pickerScreen)
-        assertTrue(pickerScreen.isFinishing)
-        shadowOf(activity).receiveResult(picker, shadowOf(pickerScreen).resultCode, shadowOf(pickerScreen).resultIntent)
-    }
-
     /** The check mark uploads the picked [photo] and saves it as the account's photo, which the profile shows; returns its URL. */
     private fun savedAsTheAccountsPhoto(photo: File): String {
         activity.findViewById<View>(R.id.edit_account_done).performClick()
@@ -199,9 +195,6 @@ abstract class MirodorProfileJobs : AccountRun() {
      * leaves it as it was.
      */
     fun accountPhotoIsPickedFromTheGalleryAndSaved() {
-        Robolectric.buildContentProvider(PhoneGallery::class.java).create(ProviderInfo().apply { authority = "media" })
-        val picture = File.createTempFile("IMG_", ".jpg").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "jpg", picture)
         fun galleryAnswers(code: Int, picked: Uri?): (CameraPickerActivity) -> Unit = { pickerScreen ->
             val gallery = shadowOf(pickerScreen).nextStartedActivityForResult!!.intent
             assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
@@ -209,8 +202,11 @@ abstract class MirodorProfileJobs : AccountRun() {
         }
         openProfile()
         openTheAccountNameEditor()
+        // A picture in the phone's gallery, which serves it through a content provider.
+        val picture = File(activity.cacheDir, "IMG_1.jpg")
+        ImageIO.write(BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "jpg", picture)
         // The photo's menu: its second entry picks in the phone's gallery.
-        pick(1, galleryAnswers(Activity.RESULT_OK, Uri.parse("content://media" + picture.path)))
+        pick(1, galleryAnswers(Activity.RESULT_OK, FileProvider.getUriForFile(activity, "com.mirodor.app.fileprovider", picture)))
         val url = savedAsTheAccountsPhoto(picture)
 
         // Nothing picked: the check mark leaves without a save, and the account keeps its photo.
@@ -219,17 +215,6 @@ abstract class MirodorProfileJobs : AccountRun() {
         activity.findViewById<View>(R.id.edit_account_done).performClick()
         waitForDestination(R.id.mirodorProfileFragment)
         assertEquals(url, backend().account(uid())!!["photo_url"])
-    }
-
-    /** The phone's gallery: serves a picture's file (content://media/<the file's path>), as a gallery hands out its pictures. */
-    class PhoneGallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     fun wearerProfileIsRenamedAndAnEmptyNameIsRefused() {
