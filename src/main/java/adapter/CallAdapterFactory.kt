@@ -76,6 +76,8 @@ class CallAdapterFactory : CallAdapter.Factory() {
             Response.success(toResult(delegate.execute()))
         } catch (e: IOException) {
             Response.success(ApiResult.NetworkError(e))
+        } catch (e: Exception) {
+            Response.success(ApiResult.UnknownError(e, null))
         }
 
         override fun clone(): Call<ApiResult<Any?, Any?>> = ApiResultCall(delegate.clone(), errorConverter)
