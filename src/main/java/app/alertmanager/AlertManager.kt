@@ -108,7 +108,7 @@ abstract class AlertManager(
                                 delivered.timeoutSeconds = remoteState.timeout ?: getDefaultTimeout()
                                 // On timeout, the device is recorded as DISABLED in
                                 // developerOptionsStorage and locally.
-                                delivered.timeoutJob = createAlertProgressJob(getDefaultTimeout(), delivered.mProgressFlow) {
+                                delivered.timeoutJob = createAlertProgressJob(remoteState.timeout ?: getDefaultTimeout(), delivered.mProgressFlow) {
                                     val now = System.currentTimeMillis()
                                     developerOptionsStorage.saveAlertStatus(mode, now, RemoteAlertStatus.DISABLED, deviceId)
                                     Timber.d("onTimedOut called: $mode setting to Disabled.")
@@ -122,6 +122,8 @@ abstract class AlertManager(
                                     remoteState.timeout ?: getDefaultTimeout()
                                 )
                                 delivered.deliveredTimeoutJob?.start()
+                                alertStates[deviceId]?.timeoutJob?.cancel()
+                                (alertStates[deviceId] as? AlertState.Delivered)?.deliveredTimeoutJob?.cancel()
                                 alertStates[deviceId] = delivered
                             } else {
                                 val elapsedSinceDelivery = System.currentTimeMillis() - remoteState.deliveredAt
@@ -234,7 +236,7 @@ abstract class AlertManager(
                     alertStatesFlow.tryEmit(alertStates)
                     // Reports the BLE delivery to the API. With a non-null token, a failed call
                     // leaves the Delivered state in place.
-                    sendActivation(deviceId, seq, true, deliveredAt)
+                    sendActivation(deviceId, seq, true, delivered?.timestamp ?: deliveredAt)
                 } else {
                     secondJob?.cancel()
                     Timber.i("Activated alert failed over ble for: $deviceId")
@@ -251,6 +253,7 @@ abstract class AlertManager(
                 } else {
                     firstJob?.cancel()
                     Timber.i("Activated alert failed over ble for: $deviceId")
+                    alertStates[deviceId]?.timeoutJob?.cancel()
                     alertStates[deviceId] = AlertState.ActivationFailed()
                     alertStatesFlow.tryEmit(alertStates)
                 }
