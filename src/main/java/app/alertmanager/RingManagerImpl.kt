@@ -83,7 +83,7 @@ class RingManagerImpl(
                                 it.setProgress(progress, progressInteger)
                             }?.also {
                                 it.timeoutJob = (
-                                    createAlertProgressJob(getDefaultTimeout(), alertStates[deviceId]?.mProgressFlow) {
+                                    createAlertProgressJob(timeoutSeconds, alertStates[deviceId]?.mProgressFlow) {
                                         val timeNow = System.currentTimeMillis()
                                         developerOptionsStorage.setRemoteStatus(
                                             RingModeProvider.ringMode,
