@@ -159,7 +159,7 @@ class AuthenticationHandlerImpl(
         trackingDeviceRepository.clearSelection()
         shortcutHandler.removeAllShortcuts()
         jioBluetoothManager.clearAllDevices()
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.main) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
         InAppUpdateHandler.clearUpdateReminders(context)
