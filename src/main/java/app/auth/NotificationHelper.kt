@@ -454,10 +454,11 @@ class NotificationHelper(private val context: Context) {
 
     private fun showProgress(activity: Activity?, message: String?) {
         cancelToast()
-        // The dialog is built once, using the activity from the first call, and reused afterwards.
-        // Only the message changes on later calls.
-        if (progressDialog == null) {
+        // The dialog is built for the given activity and reused while that activity stays the same.
+        // Only the message changes on later calls from the same activity.
+        if (progressDialog == null || progressDialog?.ownerActivity !== activity) {
             progressDialog = ProgressDialog(activity)
+            activity?.let { progressDialog?.setOwnerActivity(it) }
             progressDialog?.isIndeterminate = true
             progressDialog?.setCancelable(false)
         }
