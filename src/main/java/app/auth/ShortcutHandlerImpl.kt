@@ -14,6 +14,9 @@ import devices.DeviceType
 import com.mirodor.app.ui.JioMainActivity
 import com.mirodor.util.ImageLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +29,8 @@ class ShortcutHandlerImpl(
     private val dispatcherProvider: DispatcherProvider,
     private val externalScope: CoroutineScope,
 ) : ShortcutHandler {
+    private var rebuildJob: Job? = null
+
     override fun init() {
         externalScope.launch(dispatcherProvider.io) {
             // Every non-empty emission rebuilds the whole shortcut set. An empty list leaves the
@@ -48,7 +53,9 @@ class ShortcutHandlerImpl(
     fun createShortcuts(list: List<TrackingDeviceEntity>) {
         // Runs on the io dispatcher because Glide's submit().get() blocks the thread until the
         // bitmap is loaded.
-        externalScope.launch(dispatcherProvider.io) {
+        val previousJob = rebuildJob
+        rebuildJob = externalScope.launch(dispatcherProvider.io) {
+            previousJob?.cancelAndJoin()
             // Clearing first means a device missing from the new list loses its shortcut.
             ShortcutManagerCompat.removeAllDynamicShortcuts(application)
             val shortcutList = ArrayList<ShortcutInfoCompat>()
@@ -86,13 +93,14 @@ class ShortcutHandlerImpl(
                     // replaces that device's shortcut.
                     val shortCutBuilder = ShortcutInfoCompat.Builder(
                         application, device.deviceId
-                    ).setShortLabel(device.deviceName.toString())
-                        .setLongLabel(device.deviceName!!)
+                    ).setShortLabel(device.deviceName ?: device.deviceId)
+                        .setLongLabel(device.deviceName ?: device.deviceId)
                         .setIntent(shortcutIntent)
                     if (icon != null)
                         shortCutBuilder.setIcon(IconCompat.createWithBitmap(icon))
                     shortcutList.add(shortCutBuilder.build())
                 }
+            ensureActive()
             shortcutList.forEach { shortcut ->
                 ShortcutManagerCompat.pushDynamicShortcut(application, shortcut)
             }
