@@ -12,6 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import java.io.IOException
 
 /**
  * Passes the auth token for APIs after authenticating to Firebase.
@@ -61,6 +62,8 @@ class HeaderInterceptor(
                 try {
                     // Cached token only; no forced refresh here
                     val taskResult = Tasks.await(firebaseUser.getIdToken(false))
+                    // Skip the write if the user signed out or switched while waiting.
+                    if (firebaseAuth.currentUser?.uid != firebaseUser.uid) return@launch
                     tokenModel.apply {
                         userId = firebaseUser.uid
                         token = taskResult.token
@@ -147,9 +150,10 @@ class HeaderInterceptor(
                                 }
                             }
                         } catch (e: Exception) {
-                            // A failed or interrupted refresh ends up here, and the request then
-                            // goes out without an authorization header.
+                            // A failed or interrupted refresh ends up here, and the error is
+                            // passed on to the caller.
                             e.printStackTrace()
+                            throw if (e is IOException) e else IOException(e)
                         }
                     }
                 }
