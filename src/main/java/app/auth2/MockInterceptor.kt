@@ -393,6 +393,7 @@ class MockInterceptor(
                                 )
                             Logger.logMessage("Altered Response: $updatedRemoteAlertStateResponse")
 
+                            response.body?.close()
                             // create a new response based on the old with new body json
                             val modifiedResponse = response.newBuilder()
                                 .code(response.code)
@@ -413,6 +414,7 @@ class MockInterceptor(
                             )
                             return modifiedResponse
                         }
+                        return response
                     }
                 }
             }
