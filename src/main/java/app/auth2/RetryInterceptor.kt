@@ -1,6 +1,7 @@
 package app.auth2
 
 import java.io.IOException
+import java.io.InterruptedIOException
 
 import timber.log.Timber
 import okhttp3.Interceptor
@@ -42,7 +43,10 @@ class RetryInterceptor : Interceptor {
             try {
                 Thread.sleep(waitTime)
             }
-            catch(e: Exception) {}
+            catch(e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                throw InterruptedIOException()
+            }
 
             waitTime *= 2
 
