@@ -21,6 +21,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -67,13 +68,13 @@ fun AvatarView(
     val coro = rememberCoroutineScope()
 
     // Keyed on a constant, so the observers are registered once per entry into composition, not on
-    // every recomposition. They are tied to the lifecycle owner and are removed when it is
-    // destroyed.
-    LaunchedEffect(true) {
+    // every recomposition. They are tied to the lifecycle owner and are removed when this view
+    // leaves composition.
+    DisposableEffect(true) {
         // The destination screens post their result under this key and "avatar_url_key" on this
         // entry's saved state, and both paths are handled alike.
-        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("photo_picker_result")?.observe(
-            lifeCycle, Observer {
+        val pickerData = navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("photo_picker_result")
+        val pickerObserver = Observer<String?> {
                 // Clearing the key below sets it to null, which fires this observer again. The
                 // null check keeps that reset from reaching photoUrl or the form.
                 if (it != null) {
@@ -86,19 +87,18 @@ fun AvatarView(
                         // keeps the same result from being applied again when this view is
                         // composed anew.
                         delay(500)
-                        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("photo_picker_result")?.value =
+                        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("photo_picker_result")?.value =
                             null
-                        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("avatar_url_key")?.value =
+                        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("avatar_url_key")?.value =
                             null
                     }
                 }
-            },
-        )
+            }
+        pickerData?.observe(lifeCycle, pickerObserver)
         // Same handling as above, for a value from the avatar selection screen rather than the
         // photo picker.
-        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("avatar_url_key")?.observe(
-            lifeCycle,
-            Observer {
+        val avatarData = navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("avatar_url_key")
+        val avatarObserver = Observer<String?> {
                 if (it != null) {
                     photoUrl = it
                     // Send to form what image is being used
@@ -106,14 +106,18 @@ fun AvatarView(
                     // Reset both keys after a 500 ms delay
                     coro.launch {
                         delay(500)
-                        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("photo_picker_result")?.value =
+                        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("photo_picker_result")?.value =
                             null
-                        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("avatar_url_key")?.value =
+                        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("avatar_url_key")?.value =
                             null
                     }
                 }
-            },
-        )
+            }
+        avatarData?.observe(lifeCycle, avatarObserver)
+        onDispose {
+            pickerData?.removeObserver(pickerObserver)
+            avatarData?.removeObserver(avatarObserver)
+        }
     }
 
     if (showMenu) {
