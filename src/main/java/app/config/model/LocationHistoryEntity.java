@@ -57,8 +57,7 @@ final public class LocationHistoryEntity {
     @Override
     public int hashCode() {
         int result = this.deviceId.hashCode() * 31;
-        List<History> history = this.history;
-        return result + (history != null ? history.hashCode() : 0);
+        return result;
     }
 
     @Override
