@@ -54,8 +54,7 @@ final public class PlannedTripEntity {
     @Override
     public int hashCode() {
         int result = this.deviceId.hashCode() * 31;
-        List<PlannedTrip> plannedTrip = this.plannedTrip;
-        return result + (plannedTrip != null ? plannedTrip.hashCode() : 0);
+        return result;
     }
 
     @Override
