@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.AccountRole
 import network.ApiResult
@@ -89,10 +90,12 @@ class TrackingDevicesDataSource(
     val result = deviceApi.getDevicesLocation(requestType, deviceId.ifEmpty { null })
     if (result !is ApiResult.Success) return false
     val received = result.data.devices.map { it.toLocationData() }
-    val byId = LinkedHashMap<String, DeviceLocationData>()
-    locations.value.forEach { byId[it.deviceId] = it }
-    received.forEach { byId[it.deviceId] = it }
-    locations.value = byId.values.toList()
+    locations.update { current ->
+      val byId = LinkedHashMap<String, DeviceLocationData>()
+      current.forEach { byId[it.deviceId] = it }
+      received.forEach { byId[it.deviceId] = it }
+      byId.values.toList()
+    }
     deviceLocationRepository.insertDeviceLocationData(received)
     return true
   }
