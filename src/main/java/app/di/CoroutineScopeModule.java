@@ -3,15 +3,14 @@ package app.di;
 import dispatchers.DispatcherProvider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineScopeModule {
 
     /**
-     * All three scopes use dispatcherProvider.getDispatcher(). Only the job part differs: a
-     * SupervisorJob here, a plain Job for the IO and default scopes.
+     * All three scopes use dispatcherProvider.getDispatcher(). Each also uses a
+     * SupervisorJob, so one failing child does not cancel the scope.
      */
     public final CoroutineScope provideMainScope(
             DispatcherProvider dispatcherProvider
@@ -31,20 +30,20 @@ public final class CoroutineScopeModule {
     ) {
         Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         return CoroutineScopeKt.CoroutineScope(
-                JobKt.Job(null)
+                SupervisorKt.SupervisorJob(null)
                         .plus(dispatcherProvider.getDispatcher())
         );
     }
 
     /**
-     * Identical to provideIoScope: a plain Job plus the same dispatcher.
+     * Identical to provideIoScope: a SupervisorJob plus the same dispatcher.
      */
     public final CoroutineScope provideDefaultScope(
             DispatcherProvider dispatcherProvider
     ) {
         Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         return CoroutineScopeKt.CoroutineScope(
-                JobKt.Job(null)
+                SupervisorKt.SupervisorJob(null)
                         .plus(dispatcherProvider.getDispatcher())
         );
     }
