@@ -34,12 +34,13 @@ class RemoteConfigFlagSource : FeatureFlagHandler {
         Tasks.whenAllComplete(
             remoteConfig.ensureInitialized(),
             remoteConfig.setDefaultsAsync(FlagDefaults.CONFIG),
-            remoteConfig.setConfigSettingsAsync(cfgSettings),
+            remoteConfig.setConfigSettingsAsync(cfgSettings)
+        ).continueWithTask {
             remoteConfig.fetchAndActivate().addOnSuccessListener {
                 // Subscribers are told of an update only when the call reports true.
                 if (it) updates.tryEmit(Unit)
             }
-        ).addOnCompleteListener {
+        }.addOnCompleteListener {
             initialized = true
         }
     }
