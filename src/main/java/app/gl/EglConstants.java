@@ -22,7 +22,7 @@ public final class EglConstants {
     private static final int height = 12374;
     private static final int none = 12344;
     private static final int one = 1;
-    private static final int pbufferSurfaceBit = 12377;
+    private static final int pbufferSurfaceBit = 1;
     private static final int redSize = 12324;
     private static final int renderableType = 12352;
     private static final int success = 12288;
