@@ -148,7 +148,7 @@ public final class GlConstants {
         framebufferComplete = framebufferCompleteValue;
         int colorAttachment0Value = w_2.a(36064);
         colorAttachment0 = colorAttachment0Value;
-        int currentProgramValue = w_2.a(35713);
+        int currentProgramValue = w_2.a(35725);
         currentProgram = currentProgramValue;
         int linkStatusValue = w_2.a(35714);
         linkStatus = linkStatusValue;
