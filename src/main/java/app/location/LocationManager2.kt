@@ -186,7 +186,7 @@ class LocationManager2(
                     if (throwable is LocationDisabledException && retryIteration.attempts < 4) {
                         retryIteration.operationFailed()
                     } else {
-                        handleLocationFailure(throwable.cause)
+                        handleLocationFailure(throwable)
                         cancel()
                     }
                 }
@@ -220,8 +220,7 @@ class LocationManager2(
         val params = hashMapOf<String, String>()
         params["reason"] = throwable?.message ?: "No error specified"
         remoteLogging.logEvent(RemoteLogEvent.LocationPublishFail, params)
-        // In airplane mode, waking devices is skipped. Every other failure, including a null
-        // cause, wakes them.
+        // In airplane mode, waking devices is skipped. Every other failure wakes them.
         if (throwable !is AirplaneModeException) {
             Logger.warning("No internet, waking up bits!")
             JioBluetoothManager.setDebugEnabled(true)
