@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigKey
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
 /**
@@ -27,7 +28,9 @@ class RemoteLogger(
      * Latest full list emitted by getRemoteLogs; written by the collector coroutine and read by
      * dump.
      */
+    @Volatile
     private var pendingLogs: List<RemoteLoggingEntity> = emptyList()
+    private val uploadInProgress = AtomicBoolean(false)
     private val maxBatchSize = 40
 
     init {
@@ -61,12 +64,15 @@ class RemoteLogger(
     }
 
     /**
-     * Uploads every pending log whatever the count, and does nothing when none are pending. Only
-     * success clears the store, so after a failure the logs stay and are sent again on a later
-     * dump.
+     * Uploads every pending log whatever the count, and does nothing when none are pending or an
+     * upload is already running. Only success clears the store, so after a failure the logs stay
+     * and are sent again on a later dump.
      */
     override fun dump() {
         if (pendingLogs.isEmpty()) {
+            return
+        }
+        if (!uploadInProgress.compareAndSet(false, true)) {
             return
         }
 
@@ -98,7 +104,7 @@ class RemoteLogger(
                 }
 
             }
-        }
+        }.invokeOnCompletion { uploadInProgress.set(false) }
     }
 
     private fun submitIfThresholdReached() {
