@@ -56,7 +56,10 @@ class DeviceActivityRepositoryImpl(
             return Result.success(false)
         }
 
-        val userId = userAccountRepository.getUser()?.userId ?: return Result.failure(Exception("No user id"))
+        val userId = userAccountRepository.getUser()?.userId ?: run {
+            rateLimiter.clear(rateLimitKey)
+            return Result.failure(Exception("No user id"))
+        }
 
         val notificationResult = jioApiService.getNotificationHistory(userId, 300)
 
