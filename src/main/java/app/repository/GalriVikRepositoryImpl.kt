@@ -38,6 +38,7 @@ class GalriVikRepositoryImpl(
     private val externalScope: CoroutineScope,
     private val locationProvider: LocationProvider,
 ) : TrustedPlaceRepository {
+    @Volatile
     private var galriVik = arrayListOf<TrustedPlaceWithDevicesModel>()
 
     init {
@@ -118,6 +119,7 @@ class GalriVikRepositoryImpl(
                 if (body != null) {
                     entity.apply {
                         trustedPlaceId = body.trustedPlaceId
+                        name = requestBody.name
                         type = requestBody.type
                         address = requestBody.address
                         latitude = requestBody.latitude
@@ -367,13 +369,14 @@ class GalriVikRepositoryImpl(
     override suspend fun updateNotificationSettings(req: EditTrustedPlaceNotificationSettingsRequest): Response<Void> {
         return try {
             val response = jioApiService.editTrustedPlaceNotifications(req)
-            // The local row is updated whatever status the server returns. Only an exception skips
-            // it.
-            val dbTp = galriVikDao.getPlaceById(req.trustedPlaceId)
-            val foundEntity =
-                dbTp?.associatedDevices?.firstOrNull { it.getDeviceId() == req.deviceId }
-            foundEntity?.setNotificationSettings(req.settings)
-            if (foundEntity != null) galriVikDao.updateAssociatedDevice(foundEntity)
+            // The local row is updated only after the server accepts the change.
+            if (response.isSuccessful) {
+                val dbTp = galriVikDao.getPlaceById(req.trustedPlaceId)
+                val foundEntity =
+                    dbTp?.associatedDevices?.firstOrNull { it.getDeviceId() == req.deviceId }
+                foundEntity?.setNotificationSettings(req.settings)
+                if (foundEntity != null) galriVikDao.updateAssociatedDevice(foundEntity)
+            }
             response
         } catch (e: Exception) {
             Response.error(600, "Check internet connection".toResponseBody())
@@ -382,8 +385,8 @@ class GalriVikRepositoryImpl(
 
     override fun clearCache() {
         Logger.appLogger.log("clearing tp list")
-        // Empties only the current in-memory list. The next distinct database emission fills it
+        // Replaces the in-memory list with an empty one. The next distinct database emission fills it
         // again.
-        galriVik.clear()
+        galriVik = arrayListOf()
     }
 }
