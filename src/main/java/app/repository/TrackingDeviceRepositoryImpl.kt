@@ -93,6 +93,7 @@ class TrackingDeviceRepositoryImpl(
 
     override fun clearSelection() {
         devices = emptyList()
+        selectedDeviceId.value = ""
     }
 
     override fun hasFeature(
@@ -101,12 +102,10 @@ class TrackingDeviceRepositoryImpl(
     ): Boolean = getDeviceById(deviceId)?.features?.any { it.featureId == feature } ?: false
 
     override fun getDeviceById(deviceId: String): TrackingDeviceEntity? {
-        for (device in getDevices()) {
-            // Also accepts any substring of the hex form of the stored id. A short id can match
-            // several devices, and the first one in cache order wins.
-            if (device.deviceId == deviceId || HexUtil.INSTANCE.toHex(device.deviceId.toByteArray()).contains(deviceId)) return device
-        }
-        return null
+        // An exact id wins. Otherwise the start of a stored id's hex form is accepted: a Gen2
+        // tracker advertises the first 20 hex chars of its id as its BLE name.
+        return getDevices().firstOrNull { it.deviceId == deviceId }
+            ?: getDevices().firstOrNull { deviceId.isNotEmpty() && HexUtil.INSTANCE.toHex(it.deviceId.toByteArray()).startsWith(deviceId) }
     }
 
     override fun refreshDevices() {
@@ -233,13 +232,10 @@ class TrackingDeviceRepositoryImpl(
                     }
                 }
 
-            // Only delete cached rows that no longer exist in the refreshed payload.
-            if (devices.size > newDevices.size) {
-                // Uses the entity's equality, so a cached row is deleted unless an equal entity is
-                // in the new list. This only runs when the cache holds more rows than the payload.
-                val devicesToRemove = devices.filter { device -> !newDevices.contains(device) }
-                devicesToRemove.forEach { device -> trackingDevicesDao.delete(device) }
-            }
+            // Only delete cached rows that no longer exist in the refreshed payload, matched by id:
+            // a changed row is replaced by insertAll below, not deleted first.
+            val devicesToRemove = devices.filter { device -> newDevices.none { it.deviceId == device.deviceId } }
+            devicesToRemove.forEach { device -> trackingDevicesDao.delete(device) }
 
             // Runs after the deletes, so the table ends up holding the payload rows.
             trackingDevicesDao.insertAll(newDevices)
