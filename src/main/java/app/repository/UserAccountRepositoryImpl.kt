@@ -57,6 +57,7 @@ class UserAccountRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider
 ) : UserAccountRepository {
 
+    @Volatile
     private var currentUser: User? = null
 
     private var trackingDevicesDataSource: TrackingDevicesDataSource? = null
@@ -87,7 +88,7 @@ class UserAccountRepositoryImpl(
                 }
                 val data = cachedUser.userAccount
                 // A null photoUrl becomes "" and a null watchingOnly becomes false.
-                setUser(
+                val loadedUser =
                     User(
                         userSubscriptions,
                         data.userId,
@@ -99,7 +100,10 @@ class UserAccountRepositoryImpl(
                         data.profileRole,
                         data.watchingOnly ?: false
                     )
-                )
+                // A user set meanwhile by a fetch or registration is newer and is kept.
+                synchronized(this@UserAccountRepositoryImpl) {
+                    if (currentUser == null) setUser(loadedUser)
+                }
             }
             // Runs whether or not a cached row existed; with no user, analytics is identified with
             // nulls.
@@ -175,6 +179,7 @@ class UserAccountRepositoryImpl(
         }
     }
 
+    @Synchronized
     fun setUser(user: User?) {
         currentUser = user
     }
@@ -233,7 +238,7 @@ class UserAccountRepositoryImpl(
         // The content type is guessed from the file name's extension only.
         val contentType = URLConnection.guessContentTypeFromName(localFilePath)
         val file = File(localFilePath)
-        val fileRequestBody = file.asRequestBody(contentType.toMediaType())
+        val fileRequestBody = file.asRequestBody(contentType?.toMediaType())
         // The form field name is "upload".
         val part = MultipartBody.Part.createFormData("upload", file.name, fileRequestBody)
 
