@@ -1,5 +1,6 @@
 package app.repository2
 
+import androidx.room.withTransaction
 import app.config.model.DeviceLocationEntity
 import com.mirodor.app.backend.local.AppDatabase
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
@@ -160,9 +161,11 @@ class DeviceLocationRepository(
                     }
                 }
             // Stored locations are replaced by the new list
-            deviceLocationDao.clear()
-            // Runs after clear, so no row from an earlier list remains.
-            deviceLocationDao.insertAll(deviceLocationEntities)
+            appDatabase.withTransaction {
+                deviceLocationDao.clear()
+                // Runs after clear, so no row from an earlier list remains.
+                deviceLocationDao.insertAll(deviceLocationEntities)
+            }
         }
     }
 }
