@@ -39,8 +39,7 @@ public final class LocationFormatter {
         // the address alone, or "Address not available".
         if (withAddress) {
             DeviceLocationData.PlaceInfo placeInfo = deviceLocationData.getPlace();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(placeInfo);
-            String address = placeInfo.getAddress();
+            String address = placeInfo == null ? null : placeInfo.getAddress();
             if (!TextUtils.isEmpty(address)) {
                 if (shorten) {
                     address = shortenAddress(address);
