@@ -102,7 +102,11 @@ public abstract class DragSheet {
                         if (isSlideSheet) {
                             return;
                         }
-                        listener.onDismiss();
+                        if (!dismissed) {
+                            listener.onDismiss();
+                        }
+                        dismissed = true;
+                        return;
                     }
                     dismissed = false;
                     return;
