@@ -3,6 +3,7 @@ package app.survey.ui;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -100,9 +101,14 @@ public abstract class BaseRateUsFragment extends BaseSurveyFragment {
         // Animations start from a global layout callback so they run on views that are already
         // laid out. With no title view, nothing animates.
         if (titleView != null) {
-            titleView.getViewTreeObserver().addOnGlobalLayoutListener(() ->
-                    runEntryAnimations(thanksImgAnim, titleAnim, questionTxtAnim)
-            );
+            final TextView title = titleView;
+            title.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    title.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    runEntryAnimations(thanksImgAnim, titleAnim, questionTxtAnim);
+                }
+            });
         }
     }
 
