@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PerformanceTracerImpl implements PerformanceTracer {
 
     /**
-     * Keyed by the UUID from startTrace. A stopped trace keeps its key with a null value, so the
-     * null checks below make later calls on it no-ops.
+     * Keyed by the UUID from startTrace. A stopped trace has its key removed, so the null checks
+     * below make later calls on it no-ops.
      */
     private final HashMap<UUID, ActiveTrace> activeTraces;
     private final FirebasePerformance performance;
@@ -61,8 +61,7 @@ public final class PerformanceTracerImpl implements PerformanceTracer {
             ActiveTrace activeTrace = activeTraces.get(uuid);
             TraceName traceName;
             String name;
-            // A stopped trace maps to null, so cancelling it logs "null" as the name and then
-            // drops the key.
+            // A stopped trace has no key here, so cancelling it is ignored by the check above.
             if (activeTrace != null && (traceName = activeTrace.getTraceName()) != null) {
                 name = traceName.name();
             } else {
@@ -105,8 +104,8 @@ public final class PerformanceTracerImpl implements PerformanceTracer {
             metric.getTrace().stop();
             // Wall-clock milliseconds: a trace started at 1000 and stopped at 1850 gives 850.
             long elapsedTime = TimeProvider.INSTANCE.currentTimeMillis() - metric.getStartTimestamp();
-            // The key is kept with a null value rather than removed; see activeTraces.
-            activeTraces.put(uuid, null);
+            // The key is removed; see activeTraces.
+            activeTraces.remove(uuid);
             if (metric.getTraceName().getAnalyticsEnabled()) {
                 // This copies the trace's attributes and then puts elapsed_time as a Long. An
                 // extra attribute named elapsed_time is therefore overwritten.
