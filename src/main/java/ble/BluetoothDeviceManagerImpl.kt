@@ -180,7 +180,7 @@ class BluetoothDeviceManagerImpl(
         override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             super.onCharacteristicRead(gatt, characteristic, status)
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                val callback: DataReceivedCallback? = currentOperation?.callback as DataReceivedCallback
+                val callback: DataReceivedCallback? = currentOperation?.callback as? DataReceivedCallback
                 callback?.onDataReceived(characteristic.value)
             } else {
                 callbacks.log("Characteristic read unsuccessful, status: $status")
@@ -198,8 +198,8 @@ class BluetoothDeviceManagerImpl(
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             super.onCharacteristicWrite(gatt, characteristic, status)
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                val callback: DataSentCallback? = currentOperation?.callback as DataSentCallback
-                val value: ByteArray? = currentOperation?.value as ByteArray
+                val callback: DataSentCallback? = currentOperation?.callback as? DataSentCallback
+                val value: ByteArray? = currentOperation?.value as? ByteArray
                 callback?.onDataSent(value)
                 // A failed write does not advance the queue. disconnect() clears it instead.
                 operationInProgress = false
@@ -313,13 +313,15 @@ class BluetoothDeviceManagerImpl(
                 // queue, not the head. If A times out while B is waiting, B runs next and A runs
                 // after it.
                 delay(8000)
-                operationInProgress = false
-                val timedOutOperation = currentOperation
-                if (timedOutOperation != null) {
-                    operationQueue.add(timedOutOperation)
-                    currentOperation = null
+                synchronized(this@BluetoothDeviceManagerImpl) {
+                    operationInProgress = false
+                    val timedOutOperation = currentOperation
+                    if (timedOutOperation != null) {
+                        operationQueue.add(timedOutOperation)
+                        currentOperation = null
+                    }
+                    processNextOperation()
                 }
-                processNextOperation()
             }
         }
         else
@@ -464,6 +466,10 @@ class BluetoothDeviceManagerImpl(
         catch (e: Exception)
         {
             Logger.e(e,"Caught error writing to characteristic")
+            currentOperation = null
+            operationInProgress = false
+            cancelProcessJob()
+            processNextOperation()
         }
     }
 
@@ -517,6 +523,7 @@ class BluetoothDeviceManagerImpl(
         }
     }
 
+    @Synchronized
     @SuppressLint("MissingPermission")
     override fun disconnect() {
         callbacks.log("Disconnect called")
