@@ -254,6 +254,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // This mapper keeps no id-to-name table, so it returns null and the mappers from
+        // collectDependencies answer instead.
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // Null and unknown tags both give 0, the same not-found value the index table uses.
         // Android never assigns 0 as a resource id, so it cannot be confused with a real layout.
