@@ -94,6 +94,9 @@ public final class TypeConverters {
 
     @TypeConverter
     public final List<PlannedTrip> toPlannedTripList(String value) throws IOException {
+        if (value == null) {
+            return null;
+        }
         Moshi moshi = new Moshi.Builder().build();
         ParameterizedType listMyData = Types.newParameterizedType(List.class, PlannedTrip.class);
         JsonAdapter adapter = moshi.adapter(listMyData);
@@ -464,7 +467,10 @@ public final class TypeConverters {
 
     @TypeConverter
     public final String fromNotificationType(NotificationType value) {
-        return value.name();
+        if (value != null) {
+            return value.name();
+        }
+        return null;
     }
 
     @TypeConverter
