@@ -70,6 +70,7 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -161,6 +162,8 @@ class LocationPublisher(
     private var networkTimeout: Disposable? = null
 
     private var locationJobDisposable: Disposable? = null
+    private var priorityJobDisposable: Disposable? = null
+    private var networkStatusJob: Job? = null
 
     /**
      * Device id to the trusted place that device was last found inside. processGalriVik
@@ -243,7 +246,8 @@ class LocationPublisher(
      * triggerPriorityLocation. The publish skips the duplicate-distance check.
      */
     private fun schedulePriorityLocationJob(isFirstConnect: Boolean) {
-        locationJobDisposable = locationStatusStream
+        priorityJobDisposable?.dispose()
+        priorityJobDisposable = locationStatusStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Logger.info("Scheduling Priority Location Job, First Connect [$isFirstConnect]")
@@ -265,6 +269,7 @@ class LocationPublisher(
      * keeps the duplicate-distance check.
      */
     private fun onLocationStatusEnabled(it: Boolean) {
+        locationJobDisposable?.dispose()
         locationJobDisposable = locationStatusStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -705,6 +710,7 @@ class LocationPublisher(
             // Set timeout for timer to get an accurate gps location
             Logger.info("Starting more accurate GPS location updates.")
             // If no GPS fix is posted within 15 s, fall back to network.
+            gpsTimeout?.dispose()
             gpsTimeout =
                 Observable.timer(15, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -999,6 +1005,7 @@ class LocationPublisher(
         }
         // The 60 s guard starts before the settings check, so a publish that never gets a fix is
         // still reset.
+        retryCount = 0
         startPublishTimeout()
         requestLocationSettings()
     }
@@ -1269,7 +1276,8 @@ class LocationPublisher(
                 .subscribe(this::schedulePriorityLocationJob, ::ignoreFirstConnectError)
         )
 
-        GlobalScope.launch(dispatcherProvider.background()) {
+        networkStatusJob?.cancel()
+        networkStatusJob = GlobalScope.launch(dispatcherProvider.background()) {
             // debounce passes a network status only after it has been stable for 25 s.
             networkAvailabilityHandler
                 .getNetworkStatus()
@@ -1354,6 +1362,12 @@ class LocationPublisher(
                         } else {
                             observer.onError(BackgroundLocationDeniedException())
                         }
+                    } else if (ContextCompat.checkSelfPermission(
+                            context,
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        observer.onError(PermissionDeniedException())
                     } else if (KeyboardUtils.isLocationEnabled(context)) {
                         observer.onNext(false)
                     } else {
@@ -1404,10 +1418,13 @@ class LocationPublisher(
         removeNetworkUpdates()
         resetLocationUpdates()
         locationJobDisposable?.dispose()
+        priorityJobDisposable?.dispose()
         publishTimeout?.dispose()
         gpsTimeout?.dispose()
         networkTimeout?.dispose()
+        observedModeTimeout?.dispose()
         publishDisposable?.dispose()
         disposables.clear()
+        networkStatusJob?.cancel()
     }
 }
