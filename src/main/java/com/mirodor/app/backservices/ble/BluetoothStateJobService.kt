@@ -225,6 +225,8 @@ public class BluetoothStateJobService : BaseStateJobService() {
     }
 
     private fun onScanError(it: Throwable) {
+        Logger.info("Error refreshing device id list for background scanning")
+        Logger.error(it)
     }
 
     companion object BluetoothStateScheduler {
