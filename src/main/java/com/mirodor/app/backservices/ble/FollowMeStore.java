@@ -82,8 +82,11 @@ public class FollowMeStore {
             final String file = (alarmType == SoundType.ALARM) ? "follow_me_alarm_light.wav" : "follow_me_disconnect.wav";
             final AssetFileDescriptor afd = context.getAssets().openFd(file);
 
-            mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
+            try {
+                mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             // This changes the device-wide alarm stream volume, not just this player's.
             audioManager.setStreamVolume(AudioManager.STREAM_ALARM, volume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             mPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
@@ -98,6 +101,7 @@ public class FollowMeStore {
             // Exceptions are logged and playback is skipped, but the vibration above has already
             // run.
             timber.log.Timber.e(e);
+            releasePlayer(mPlayer);
         }
     }
 
