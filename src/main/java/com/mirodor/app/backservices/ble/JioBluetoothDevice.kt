@@ -148,7 +148,7 @@ class JioBluetoothDevice(
         ): ByteArray? {
             return try {
                 val builder = StringBuilder(password)
-                while (builder.length % 32 != 0) {
+                while (builder.toString().toByteArray().size % 32 != 0) {
                     builder.append("\u0000")
                 }
                 val paddedPassword = builder.toString()
@@ -523,7 +523,7 @@ class JioBluetoothDevice(
 
     /** The latest signal strength read from the tracker (dBm); Int.MIN_VALUE before any reading. */
     val rssi: Int
-        get() = rssiSamples.lastOrNull()?.rssi ?: Int.MIN_VALUE
+        get() = rssiSamples.firstOrNull()?.rssi ?: Int.MIN_VALUE
 
     /** True once a connection to this tracker has been set up (and so attempted). */
     val isConnectionAttemptedFlag: Boolean
@@ -585,8 +585,8 @@ class JioBluetoothDevice(
     override fun onConnected() {
         log("On connection received")
         registerMessageListeners()
-        authenticateMirodor()
         connectionMetricId = metricsHandler.startSession(MetricsHandler.Session.ble_connection)
+        authenticateMirodor()
         connectedAtMillis = System.currentTimeMillis()
     }
 
@@ -861,11 +861,17 @@ class JioBluetoothDevice(
         val state = connectionState
         if (state != FindMeState.Starting && state != FindMeState.Stopping) {
             if (state == FindMeState.Started) {
-                stopFindMe()
                 connectionState = FindMeState.Stopping
+                stopFindMe {
+                    connectionState = FindMeState.Stopped
+                    mListener.onStateChanged()
+                }
             } else {
-                sendFindMeCommand(duration)
                 connectionState = FindMeState.Starting
+                sendFindMeCommand(duration) {
+                    connectionState = FindMeState.Started
+                    mListener.onStateChanged()
+                }
                 findMeJob?.cancel()
                 findMeJob = externalScope.launch(start = CoroutineStart.LAZY) {
                     tickerFlow(1000L).onEach {
@@ -876,6 +882,7 @@ class JioBluetoothDevice(
                     timber.log.Timber.i("findMeTimeoutJob completed: progress: ${firstConnectFlow.value}")
                     firstConnectFlow.update { 0f }
                 }
+                findMeJob?.start()
             }
             mListener.onStateChanged()
         }
@@ -1300,6 +1307,10 @@ class JioBluetoothDevice(
             list.add(MessagePackCommands.consoleEnable())
         }
 
+        if (list.isEmpty()) {
+            log("Console enable not sent: no response to the challenge could be built")
+            return
+        }
         sendBytes(MessagePackCommands.encode(list))
     }
 
