@@ -77,12 +77,12 @@ public class NotifyWatcherStateJobService : BaseWatcherJobService() {
             locationUpdatesHandler.startLocationUpdates()
         }
 
-        // An empty list completes at once, so finishJob still runs and reschedules. An error ends
-        // the stream without doOnComplete, so finishJob is not called for that run.
+        // An empty list completes at once, so finishJob still runs and reschedules. An error also
+        // ends the stream through doOnTerminate, so finishJob runs for that run too.
         EventStream.just(connectedDevices)
             .flatMapIterable { it }
             .flatMapSingle { buildWatcherStateRequest(it) }
-            .doOnComplete { finishJob() }
+            .doOnTerminate { finishJob() }
             .subscribe(
                 { onRequestSuccess(it) },
                 { logError(it) }
