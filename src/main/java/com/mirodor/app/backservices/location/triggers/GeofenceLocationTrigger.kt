@@ -11,7 +11,7 @@ import com.google.android.gms.location.GeofencingRequest
 import timber.log.Timber
 import com.mirodor.util.BluetoothPermissions
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -34,6 +34,8 @@ class GeofenceLocationTrigger(
     private var geofencesAdded: Boolean = false
 
     private var triggerFlow = MutableSharedFlow<Boolean>()
+
+    private var placesJob: Job? = null
 
     private val geofencePendingIntent: PendingIntent by lazy {
         // PendingIntent requires an explicit mutability flag from Android 12 (S). FLAG_MUTABLE
@@ -81,6 +83,8 @@ class GeofenceLocationTrigger(
 
         if (geofences.isEmpty()) {
             Timber.i("No geofences. Not adding")
+            geofencingClient.removeGeofences(geofencePendingIntent)
+            geofencesAdded = false
             return
         }
 
@@ -134,11 +138,12 @@ class GeofenceLocationTrigger(
     }
 
     override fun stop() {
+        // This ends the places observer launched in start().
+        placesJob?.cancel()
+        placesJob = null
         if (!geofencesAdded) {
             return
         }
-        // This ends the places observer launched in start().
-        scope.coroutineContext.cancel()
         geofencesAdded = false
         geofencingClient.removeGeofences(geofencePendingIntent)
             .addOnSuccessListener {
@@ -155,7 +160,8 @@ class GeofenceLocationTrigger(
             Timber.d("Geofences are already set up. Not setting up again.")
             return
         }
-        galriVikRepository.observePlaces()
+        placesJob?.cancel()
+        placesJob = galriVikRepository.observePlaces()
             .distinctUntilChanged()
             .debounce(5000L)
             .onEach {
