@@ -187,13 +187,17 @@ class MyLocationHandler(
     private fun invokeOnSettingsSuccess(response: LocationSettingsResponse){
         // Updates are requested only while the app is in the foreground. A background check result
         // is dropped without retry.
-        if (foreground.isInForeground) {
+        if (foreground.isInForeground && lifecycleActive) {
             if (locationRequest==null){
                 createLocationRequest()
             }
             fusedLocationProviderClient.requestLocationUpdates(locationRequest!!,
                 locationCallback, Looper.getMainLooper())
                 .addOnSuccessListener {
+                    if (!lifecycleActive) {
+                        stopLocationUpdates()
+                        return@addOnSuccessListener
+                    }
                     Logger.appLogger.warn("Started location updates")
                     updatesActive=true
                 }
