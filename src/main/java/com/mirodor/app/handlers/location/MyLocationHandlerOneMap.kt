@@ -155,8 +155,8 @@ class MyLocationHandlerOneMap(
             ?.addOnSuccessListener { locationSettingsResponse ->
                 // All location settings are satisfied. The client can initialize
                 // location requests here.
-                // only request when app is in foreground
-                if (foreground.isInForeground) {
+                // only request when app is in foreground and the owner is started
+                if (foreground.isInForeground && resumed) {
                     // Stop may have cleared the request while the settings check was pending, so
                     // it is rebuilt here.
                     if (locationRequest == null) {
@@ -175,6 +175,7 @@ class MyLocationHandlerOneMap(
                             // settings check or request is still pending pass the guard in
                             // startLocationUpdates.
                             updatesStarted = true
+                            if (!resumed) stopLocationUpdates()
                         }
                         .addOnFailureListener { e ->
                             Logger.appLogger.error(e)
