@@ -61,7 +61,8 @@ class WearNotificationBroadcastReceiver : WearReminderReceiverBase() {
     }
 
     private fun onEnableError(throwable: Throwable) {
-        // Errors are ignored.
+        // Errors are logged.
+        Timber.e(throwable, "Failed to load wear reminders")
     }
 
     /**
