@@ -102,29 +102,30 @@ class AuthenticationViewModel(
         }
 
         Logger.info("Checking auth status with firebase id: ${user.uid}")
-        // Loading is cleared only on the success branch below.
+        // Loading is cleared once the account request or the offline check completes.
         mutableLoadingState.value = true
 
         //First request the account
         viewModelScope.launch(dispatcherProvider.io) {
            // Offline, the state is derived from cached data instead of waiting on the server.
            if (!networkAvailabilityHandler.isNetworkAvailable()) {
+               mutableLoadingState.postValue(false)
                refreshAuthState()
            } else {
                val response = userAccountRepository.fetchUserAccount()
                withContext(dispatcherProvider.main) {
+                   mutableLoadingState.setValue(false)
                    when (response) {
                        is ApiResult.Success -> {
-                           mutableLoadingState.setValue(false)
                            // Devices are requested only after the account is fetched; both
                            // outcomes end in refreshAuthState.
-                           serverRequestHandler.trackingDevicesRequest()
+                           disposables.add(serverRequestHandler.trackingDevicesRequest()
                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                .subscribe(
                                    { request -> onTrackingDevicesLoaded(request) },
                                    { error -> onTrackingDevicesError(error) }
-                               )
+                               ))
                        }
                        is ApiResult.Error -> {
                            // A 404 means the signed-in user has no account yet, so registration is
