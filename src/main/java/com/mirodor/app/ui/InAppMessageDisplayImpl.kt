@@ -458,13 +458,14 @@ class InAppMessageDisplayImpl(
             val button = actions[0].button
             if (button != null) {
                 primaryButton.text = button.text.text
+                primaryButton.setTextColor(Color.parseColor(button.text.hexColor))
                 val dpPadding = 10f * density
                 val dpPadding2 = 5f * density
                 primaryButton.setPadding(dpPadding.toInt(), dpPadding2.toInt(), dpPadding.toInt(), dpPadding2.toInt())
                 primaryButton.apply{
                     val drawable = activity.getDrawable(R.drawable.rounded_button_background)
                     background = drawable
-                    background.setColorFilter(Color.parseColor(button.text.hexColor), PorterDuff.Mode.MULTIPLY)
+                    background.setColorFilter(Color.parseColor(button.buttonHexColor), PorterDuff.Mode.MULTIPLY)
                 }
                 primaryButton.setOnClickListener{ handleCardActionClick(it, actions, activity) }
             } else {
@@ -478,7 +479,7 @@ class InAppMessageDisplayImpl(
                     secondaryButton.setTextColor(Color.parseColor(buttonsecondary.text.hexColor))
                     val dpPadding = 10f * density
                     val dpPadding2 = 5f * density
-                    primaryButton.setPadding(dpPadding.toInt(), dpPadding2.toInt(), dpPadding.toInt(), dpPadding2.toInt())
+                    secondaryButton.setPadding(dpPadding.toInt(), dpPadding2.toInt(), dpPadding.toInt(), dpPadding2.toInt())
                     secondaryButton.setOnClickListener{ handleCardSecondaryActionClick(it, actions, activity) }
                 } else {
                     SnackbarUtils.invisible(secondaryButton)
