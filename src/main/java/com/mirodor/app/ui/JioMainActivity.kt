@@ -133,7 +133,7 @@ class JioMainActivity : BaseInjectableActivity() {
                 intent.getStringExtra("com.mirodor.app.EXTRA_DEVICE_ID")!!
             )
         }
-        if (intent.hasExtra("display_push_notif_data")) {
+        if (savedInstanceState == null && intent.hasExtra("display_push_notif_data")) {
             val notificationData = intent.getStringExtra("display_push_notif_data")!!
             handlePushNotificationData(notificationData)
         }
