@@ -72,7 +72,7 @@ class EditAccountProfileViewModel(
                 PhoneNumberUtils.formatNumber(
                   userAccounts[0].userAccount.phoneNumber,
                   Locale.US.country,
-                ),
+                ) ?: userAccounts[0].userAccount.phoneNumber ?: "",
                 userAccounts[0].userAccount.photoUrl,
                 featureFlagHandler.isEnabled(RemoteConfigKey.DeveloperOptions) == true,
               )
@@ -87,7 +87,8 @@ class EditAccountProfileViewModel(
         UiState.Loaded(
           userAccount.name,
           userAccount.email,
-          PhoneNumberUtils.formatNumber(userAccount.phoneNumber, Locale.US.country),
+          PhoneNumberUtils.formatNumber(userAccount.phoneNumber, Locale.US.country)
+            ?: userAccount.phoneNumber,
           userAccount.photoUrl,
           featureFlagHandler.isEnabled(RemoteConfigKey.DeveloperOptions) == true,
         )
@@ -103,12 +104,14 @@ class EditAccountProfileViewModel(
           userAccountRepository.uploadProfilePicture(
             photoUrl!!.replace("file:", ""),
           )
-        // On success the server URL replaces the local path; otherwise photoUrl keeps the local
-        // path for the registration below.
+        // On success the server URL replaces the local path; otherwise the save stops and photoUrl
+        // keeps the local path.
         if (result is ApiResult.Success) {
           photoUrl = result.data.userPictureUrl
         } else {
           errorMessageData.postValue("Error uploading avatar")
+          savingData.postValue(false)
+          return@launch
         }
       }
       // Local UTC offset, e.g. "-08:00"
