@@ -93,11 +93,22 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
         // Clearing runs 500 ms later on the fragment's lifecycle scope, not at once. Writing null
         // fires both observers again, and they ignore null, so the clear itself changes nothing in
         // the view model.
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         lifecycleScope.launch {
             delay(500)
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("photo_picker_result")?.value = null
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("avatar_url_key")?.value = null
+            savedStateHandle?.getLiveData<String>("photo_picker_result")?.value = null
+            savedStateHandle?.getLiveData<String>("avatar_url_key")?.value = null
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        uploadingHeadShot = savedInstanceState?.getBoolean("uploading_head_shot", uploadingHeadShot) ?: uploadingHeadShot
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("uploading_head_shot", uploadingHeadShot)
     }
 
     override fun onCreateView(
