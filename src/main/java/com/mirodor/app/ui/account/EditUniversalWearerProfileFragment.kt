@@ -347,7 +347,7 @@ fun EditUniversalWearerProfile(
                 // Holds the header column's height in pixels, refreshed on every layout pass. It
                 // stays 0 until the first layout.
                 var contentHeight by remember { mutableStateOf(0f) }
-                LaunchedEffect(emergencyVisibleState) {
+                LaunchedEffect(emergencyVisibleState.targetState) {
                     if (emergencyVisibleState.targetState) {
                         scrollState.animateScrollBy(contentHeight)
                     }
