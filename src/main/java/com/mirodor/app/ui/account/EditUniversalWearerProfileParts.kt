@@ -70,7 +70,7 @@ internal fun ExposedDropdownMenuBoxScope.DropdownMenuContent(
         value = viewModel.specialNeeds,
         onValueChange = {},
         modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) onExpandedChange(true) },
-        readOnly = !expanded,
+        readOnly = true,
         label = { Text(text = stringResource(R.string.special_needs_label)) },
         placeholder = { Text(text = stringResource(R.string.special_needs_placeholder)) },
         trailingIcon = {
