@@ -15,7 +15,7 @@ import r0.m_2
  * @param[viewModel] The ViewModel containing the logic for the Universal Wearer Profile.
  */
     internal class ProfileTitleContent(private val viewModel: UniversalWearerProfileViewModel) :
-        Lambda(2), Function2<k_2, Int, Unit> {
+        Lambda<Unit>(2), Function2<k_2, Int, Unit> {
         override fun invoke(p1: k_2, p2: Int) {
             // The body runs unless (p2 and 0xb) == 2 and p1.j() holds; in that case only p1.J()
             // runs.
