@@ -1,6 +1,8 @@
 package com.mirodor.app.ui.account.upgradeplan
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,6 +103,7 @@ fun SuspendWebViewView(
           WebView(context).apply {
             // Page scripts reach this object as `window.Android`.
             addJavascriptInterface(jsInterface, "Android")
+            val cancelHost = Uri.parse(viewModel.buildCancelUrl() ?: "").host
             webViewClient = object : WebViewClient() {
               override fun onPageFinished(
                 view: WebView?,
@@ -130,6 +133,13 @@ fun SuspendWebViewView(
                   viewModel.openHelpCenter()
                   // Returning true keeps the WebView from loading this page; only the app's
                   // help-center flow opens.
+                  return true
+                }
+                // Pages on other sites open outside the app, away from the `window.Android` object.
+                if (url != null && Uri.parse(url).host != cancelHost) {
+                  runCatching {
+                    view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                  }
                   return true
                 }
                 url?.let { viewModel.onUrlChanged(it) }
