@@ -211,6 +211,13 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        this.loadingSnackbar = null;
+        this.retrySnackbar = null;
+        super.onDestroyView();
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
