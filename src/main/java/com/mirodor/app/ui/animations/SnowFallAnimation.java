@@ -44,7 +44,7 @@ public final class SnowFallAnimation implements LifecycleObserver {
       return;
     }
 
-    if (animator == null || animator.animate() == null){
+    if (animator == null){
       final ArrayList<Bitmap> bitmapList = new ArrayList<>();
       // Flake sizes are in dp and are scaled by the system density, then truncated: at 2.75, 8 dp
       // gives 22 px and 1 dp gives 2 px.
