@@ -283,7 +283,9 @@ class CareTeamEditFragment : BaseCareTeamEditFragment(R.layout.fragment_care_tea
                             if (response is ApiResult.Success) {
                                 analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_menu_care_team_change_kid)
                                 binding.progressBar.visibility = View.GONE
-                                switchView.isChecked = true
+                                if (items?.getOrNull(adapterPosition)?.deviceId == deviceIds[0]) {
+                                    switchView.isChecked = true
+                                }
                             } else {
                                 Logger.error("Error")
                                 binding.progressBar.visibility = View.GONE
@@ -295,9 +297,10 @@ class CareTeamEditFragment : BaseCareTeamEditFragment(R.layout.fragment_care_tea
                     // matching association id is sent in a single request.
                     val associationIds = arrayListOf<Long>()
                     // With no entries no request is made.
+                    if (selectedMember?.entries == null) binding.progressBar.visibility = View.GONE
                     selectedMember?.entries?.let { entries ->
                         entries.forEach { care ->
-                            if (care.deviceId == deviceIds[0]) {
+                            if (deviceIds[0].equals(care.deviceId, ignoreCase = true)) {
                                 associationIds.add(care.careTeamMemberAssociationId)
                             }
                         }
@@ -309,7 +312,9 @@ class CareTeamEditFragment : BaseCareTeamEditFragment(R.layout.fragment_care_tea
                                 if (response is ApiResult.Success) {
                                     analyticsHandler.logEvent(AnalyticsTracker.AnalyticsEvent.app_menu_care_team_change_kid)
                                     binding.progressBar.visibility = View.GONE
-                                    switchView.isChecked = false
+                                    if (items?.getOrNull(adapterPosition)?.deviceId == deviceIds[0]) {
+                                        switchView.isChecked = false
+                                    }
                                 } else {
                                     Logger.error("Error")
                                     binding.progressBar.visibility = View.GONE
@@ -336,10 +341,10 @@ class CareTeamEditFragment : BaseCareTeamEditFragment(R.layout.fragment_care_tea
     }
 
     private fun deleteCareTeamMember(member: PlaceDeviceState) {
-        binding.progressBar.visibility = View.VISIBLE
         // The delete request is sent only when the member has a primary record, and it uses that
         // record's careTeamMemberId.
         member.primary?.let {
+            binding.progressBar.visibility = View.VISIBLE
             viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io()) {
                 val response =
                     mCareTeamRepository.deleteMember(DeleteCareTeamMemberRequest(it.careTeamMemberId))
