@@ -73,7 +73,7 @@ public class CareTeamIntroFragmentDirections {
     }
 
     public boolean isSetup() {
-      return (boolean) arguments.get("isSetup");
+      return arguments.containsKey("isSetup") && (boolean) arguments.get("isSetup");
     }
 
     @Override
