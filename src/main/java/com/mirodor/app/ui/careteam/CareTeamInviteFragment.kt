@@ -167,10 +167,17 @@ class CareTeamInviteFragment :
     }
 
     override fun onPause() {
-        // Loader 0 is destroyed here and created again in onStart through checkContactsPermission.
-        // onLoaderReset empties the adapter in between.
+        // Loader 0 is destroyed here and created again in onResume, or in onStart through
+        // checkContactsPermission. onLoaderReset empties the adapter in between.
         LoaderManager.getInstance(this).destroyLoader(0)
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (hasContactsPermission) {
+            LoaderManager.getInstance(this).initLoader(0, null, this)
+        }
     }
 
     override fun onStart() {
@@ -387,18 +394,21 @@ class CareTeamInviteFragment :
 
             // The set filled here is drained by the responses in createCareTeamMember. The SMS
             // step waits until it is empty.
-            selectedPhoneNumbers.add(contactInfo.phone)
+            selectedPhoneNumbers.add(normalizedPN)
         }
         hideProgress()
         
-        // Requests are sent for every entry in contactInfos, not only the ones added to the set
-        // above.
+        // Requests are sent once for each number added to the set above.
         inviteEachContact()
     }
 
     private fun inviteEachContact() {
+        val invited = HashSet<String>()
         contactInfos.forEach { contactInfo ->
-            createCareTeamMember(contactInfo.phone)
+            val normalizedPN = TextUtils2.INSTANCE.toDialableNumber(contactInfo.phone)
+            if (selectedPhoneNumbers.contains(normalizedPN) && invited.add(normalizedPN)) {
+                createCareTeamMember(contactInfo.phone)
+            }
         }
     }
 
@@ -420,7 +430,7 @@ class CareTeamInviteFragment :
                 when (apiResult) {
                     is ApiResult.Success -> {
                         analyticsHandler.logEvent(Analytics.AnalyticsEvent.app_menu_care_team_add)
-                        selectedPhoneNumbers.remove(phoneNumber)
+                        selectedPhoneNumbers.remove(TextUtils2.INSTANCE.toDialableNumber(phoneNumber))
                         // selectedPhoneNumbers works as a pending count here. Each response,
                         // success or failure, removes its number, and the SMS step runs once after
                         // the last one drains the set.
@@ -435,7 +445,7 @@ class CareTeamInviteFragment :
                         val message = "Error. Could not send care team invitation (" +
                                 "$phoneNumber)."
                         mUserNotifHandler.showMessage(message)
-                        selectedPhoneNumbers.remove(phoneNumber)
+                        selectedPhoneNumbers.remove(TextUtils2.INSTANCE.toDialableNumber(phoneNumber))
                         if (selectedPhoneNumbers.isEmpty()) {
                             hideProgress()
                             sendSmsInvites()
