@@ -58,8 +58,12 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
         } else {
             adapter?.updateMembers(list)
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        if (binding.recyclerView.adapter !== adapter) {
+            binding.recyclerView.adapter = adapter
+        }
+        if (binding.recyclerView.layoutManager == null) {
+            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        }
     }
 
     private fun showAssociateDialog() {
