@@ -74,7 +74,7 @@ public class CareTeamManageFragmentDirections {
     }
 
     public boolean isSetup() {
-      return (boolean) arguments.get("isSetup");
+      return arguments.containsKey("isSetup") && (boolean) arguments.get("isSetup");
     }
 
     @Override
