@@ -74,8 +74,8 @@ public class SelectEditLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int topPosition = t + getPaddingTop();
-        int leftPosition = l  + getPaddingLeft();
+        int topPosition = getPaddingTop();
+        int leftPosition = getPaddingLeft();
         int index = 0;
 
         Row row;
