@@ -335,7 +335,7 @@ class TrackingDeviceView(
      */
     private fun createCoroutineScope(): CoroutineScope {
         return CoroutineScope(
-            dispatcherProvider.io + SupervisorJob()
+            dispatcherProvider.main + SupervisorJob()
         ).also { coroutineScope = it }
     }
     // region Life Cycle
@@ -589,7 +589,7 @@ class TrackingDeviceView(
         } else {
             setBitMarkerVisible(!model.isNamed)
             if (model.isWifiFenced) {
-                if (model.isRefreshing || model.isRefreshing) {
+                if (model.isRefreshing || model.isNearby) {
                     fakeCircle.visibility = View.VISIBLE
                     wifiFenceMarker.visibility = View.GONE
                 } else {
@@ -948,6 +948,7 @@ class TrackingDeviceView(
                 )
             )
             SnackbarUtils.showView(infoChip)
+            infoLabelJob?.cancel()
             if (labelDetails.timeoutMillis != 0L) {
                 if (infoLabelJob != null) {
                     infoLabelJob?.cancel()
@@ -964,7 +965,7 @@ class TrackingDeviceView(
                             (remainingSeconds / 60).toInt(),
                             (remainingSeconds % 60).toInt()
                         )
-                        withContext(dispatcherProvider.io) {
+                        withContext(dispatcherProvider.main) {
                             infoChip.text = context.getString(labelDetails.title) + " " + remainingText
                         }
                         delay(1000L)
@@ -1411,7 +1412,7 @@ class TrackingDeviceView(
         )
         button4Progress.setIndicatorColor(indicatorColor)
         progressJob = deviceModel?.ringProgress?.onEach { progress ->
-            withContext(dispatcherProvider.io) {
+            withContext(dispatcherProvider.main) {
                 // Shows the remaining ring time on button 4
                 button4Textview.setTextColor(indicatorColor)
                 // `progress.second` is a count of seconds shown as minutes and seconds. For
@@ -1424,7 +1425,7 @@ class TrackingDeviceView(
         )
 
         secondaryProgressJob = deviceModel?.lightProgress?.onEach { progress ->
-            withContext(dispatcherProvider.io) {
+            withContext(dispatcherProvider.main) {
                 // Shows the remaining light time on button 3
                 button3TextView.setTextColor(indicatorColor)
                 button3TextView.text = formatHoursAndMinutes(progress.second / 60, progress.second % 60)
