@@ -364,6 +364,9 @@ class DashboardAdapter(
 
         private fun onPopupMenuClick(View: View) {
             val position = this@DeviceViewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) {
+                return
+            }
             val deviceData = items[position]!!
             mListener.onNavigateTo(deviceData.longitude, deviceData.latitude, "car", deviceData.model)
             // Logs card_on_map = false for navigation started from this list card.
