@@ -370,7 +370,7 @@ public class DashboardFragmentDirections {
     }
 
     public boolean getDeepLinked() {
-      return (boolean) arguments.get("deepLinked");
+      return arguments.containsKey("deepLinked") ? (boolean) arguments.get("deepLinked") : false;
     }
 
     @NonNull
@@ -628,7 +628,7 @@ public class DashboardFragmentDirections {
     }
 
     public long getCampaignId() {
-      return (long) arguments.get("campaign_id");
+      return arguments.containsKey("campaign_id") ? (long) arguments.get("campaign_id") : 0L;
     }
 
     @Nullable
