@@ -45,7 +45,7 @@ public class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
      * at start + 4, + 16 and + 28.
      */
     private void drawActiveDot(Canvas canvas, float dotCount, float height, int index) {
-        canvas.drawCircle(dotCount + (float)this.dotRadius + (float)(this.dotRadius * 2 + this.dotSpacing) * (float)index, height, (float)this.dotRadius, this.inactivePaint);
+        canvas.drawCircle(dotCount + (float)this.dotRadius + (float)(this.dotRadius * 2 + this.dotSpacing) * (float)index, height, (float)this.dotRadius, this.activePaint);
     }
 
     private void drawInactiveDots(Canvas canvas, float dotCount, float height, int itemCount) {
@@ -53,7 +53,7 @@ public class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
         float widthInc = (float)(this.dotRadius * 2 + this.dotSpacing);
 
         for(int i = 0; i < itemCount; ++i) {
-            canvas.drawCircle(inc, height, (float)this.dotRadius, this.activePaint);
+            canvas.drawCircle(inc, height, (float)this.dotRadius, this.inactivePaint);
             inc += widthInc;
         }
 
