@@ -175,7 +175,7 @@ class EmergencyModeViewModel @Inject constructor(
 
             // A failed deactivation stays on screen until the user retries or cancels, even though
             // the device still reports emergency mode.
-            if (state.value != EmergencyState.DEACTIVATING_ERROR) {
+            if (state.value != EmergencyState.DEACTIVATING_ERROR && state.value != EmergencyState.DEACTIVATING) {
                 _state.value = EmergencyState.ACTIVATED
             }
 
