@@ -682,9 +682,10 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding = null
+        binding?.dashboardRecyclerView?.adapter = null
         dashboardAdapter?.release()
         dashboardAdapter = null
+        jioDashboardViewModel.devices.value?.let { if (view != null) setupRecycler(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -846,11 +847,10 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
             binding!!.menuLayout.watcherButtonsContainer.visibleIf(!it)
         }
 
-        // Collection is scoped to the fragment, not its view, so it continues across view
-        // recreations until onDestroy.
+        // Collection is scoped to the view, so it ends when the view is destroyed.
         jioDashboardViewModel.locationCheckRequests.onEach {
             checkLocationSettings()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         emergencyViewModel.showHelpSheet.observe(viewLifecycleOwner) {
             helpBottomSheet?.state =
