@@ -442,7 +442,7 @@ public class JioDashboardFragmentDirections {
       }
 
       public boolean getDeepLinked() {
-         return (Boolean)this.arguments.get("deepLinked");
+         return this.arguments.containsKey("deepLinked") && (Boolean)this.arguments.get("deepLinked");
       }
 
       @Override
