@@ -51,6 +51,7 @@ import app.settings.AppPreferences
 import util.DeviceRefreshTracker
 import app.settings.LocationFormatter
 import config.JioEnvironment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -87,6 +88,7 @@ class JioDashboardViewModel(
     private var refreshDeviceId: String? = null
     private var waitingForRefresh: Boolean = false
     private var refreshJob: Job? = null
+    private var rebuildJob: Job? = null
 
     private val devicesLiveData : MutableLiveData<List<TrackingDeviceViewModel>> =
         MutableLiveData()
@@ -300,7 +302,8 @@ class JioDashboardViewModel(
             return
 
         DeviceRefreshTracker.markRequested()
-        viewModelScope.launch(dispatcherProvider.default()) {
+        rebuildJob?.cancel()
+        rebuildJob = viewModelScope.launch(dispatcherProvider.default()) {
             val deviceViewModels = ArrayList<TrackingDeviceViewModel>()
             val entities = trackingDevicesRepository.getAllDevices()
             for (entity in entities) {
@@ -493,14 +496,16 @@ class JioDashboardViewModel(
                 }
             }
 
-            // LiveData.value is set on the main thread. The list published is whichever rebuild
-            // finishes last, since each call starts its own coroutine.
+            // LiveData.value is set on the main thread. Each call cancels the previous rebuild,
+            // so only the latest one publishes its list.
             withContext(dispatcherProvider.main()) {
                 devicesLiveData.value = deviceViewModels
                 connectingMutable.value = false
             }
-        }.invokeOnCompletion { throwable ->
-            throwable?.let { Timber.e(it) }
+        }.apply {
+            invokeOnCompletion { throwable ->
+                if (throwable !is CancellationException) throwable?.let { Timber.e(it) }
+            }
         }
     }
 
