@@ -15,13 +15,13 @@ internal class MarkerAnimationUpdater(
 ) {
     // Progress runs from 0 to 100; each step moves the marker by its share of the delta.
     fun animateMarker(value: Float, velocity: Float) {
-        // marker holds the last progress seen, so durationDelta covers this step only. From 40 to
-        // 55 it is 15, placing the marker at start plus 15% of each delta.
+        // marker holds the last progress seen, so durationDelta covers this step only. The
+        // position follows the total progress: at 55 the marker sits at start plus 55% of each delta.
         val durationDelta = value - marker.element
         marker.element = value
         val position = LatLng(
-            start.latitude + (deltaLat * durationDelta * 1.0 / 100),
-            start.longitude + (deltaLng * durationDelta * 1.0 / 100)
+            start.latitude + (deltaLat * value * 1.0 / 100),
+            start.longitude + (deltaLng * value * 1.0 / 100)
         )
         markers.put(device.displayName.orEmpty(), Pair(position, device.accuracy))
         // At the end, snap to the device's exact position.
