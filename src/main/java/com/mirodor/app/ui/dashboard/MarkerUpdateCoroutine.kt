@@ -31,8 +31,8 @@ internal suspend fun markerUpdateCoroutine(
         val deviceKey = newDevice.displayName ?: return@forEachIndexed
         if (markerPositions.containsKey(deviceKey)) {
             val currentLatLng = markerPositions[deviceKey]?.first!!
-            if (currentLatLng.latitude != newDevice.longitude ||
-                currentLatLng.longitude != newDevice.latitude
+            if (currentLatLng.latitude != newDevice.latitude ||
+                currentLatLng.longitude != newDevice.longitude
             ) {
                 // Unnamed devices that are refreshing keep their old marker position until a later
                 // update.
@@ -40,11 +40,11 @@ internal suspend fun markerUpdateCoroutine(
                     // don't animate
                     return@forEachIndexed
                 }
-                val latStep = newDevice.longitude - currentLatLng.latitude
-                val lonStep = newDevice.latitude - currentLatLng.longitude
-                // The marker is animated only when both coordinate deltas are non-zero; otherwise
+                val latStep = newDevice.latitude - currentLatLng.latitude
+                val lonStep = newDevice.longitude - currentLatLng.longitude
+                // The marker is animated when either coordinate delta is non-zero; otherwise
                 // it stays where it is.
-                if (lonStep != 0.0 && latStep != 0.0) {
+                if (lonStep != 0.0 || latStep != 0.0) {
                     val lastProgress = Ref.FloatRef()
                     val spec = m(durationMillis = 300)
                     val convertor = MarkerAnimationUpdater(
@@ -72,8 +72,8 @@ internal suspend fun markerUpdateCoroutine(
                         newDevice.isOnline
                     ) {
                         moveCamera(
-                            newDevice.longitude,
                             newDevice.latitude,
+                            newDevice.longitude,
                             cameraMovedWithDelay.element.value,
                             newDevice.progress,
                             mapController
@@ -84,7 +84,7 @@ internal suspend fun markerUpdateCoroutine(
         } else {
             // A device seen for the first time is placed directly, without animation.
             markerPositions[deviceKey] = Pair(
-                LatLng(newDevice.longitude, newDevice.latitude),
+                LatLng(newDevice.latitude, newDevice.longitude),
                 newDevice.progress
             )
         }
