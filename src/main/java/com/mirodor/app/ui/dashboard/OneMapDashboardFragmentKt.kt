@@ -634,7 +634,7 @@ fun CardOnMapGoogleMapLayer(
     captureSnapshot: Boolean = false,
 ) {
     val context = LocalContext.current
-    val tpDotMarker = remember {
+    val tpDotMarker = remember(mapType) {
         // Dp.value is the raw number 400, not pixels, so this bitmap is 400×400 px at every screen
         // density.
         val size = 400.dp.value.toInt()
@@ -1024,7 +1024,7 @@ fun OneMapDashboard(
             )
         }
     }
-    LaunchedEffect(viewModel.trustedPlaceClusters.collectAsStateWithLifecycle().value) {
+    LaunchedEffect(viewModel.trustedPlaceClusters.collectAsStateWithLifecycle().value, pagerDevices.value, currentDeviceIndex.index) {
         clusterItems = buildClusterItems(
             viewModel.devices.value,
             viewModel.trustedPlaceClusters.value,
@@ -1040,7 +1040,7 @@ fun OneMapDashboard(
             delay(300)
             devices = viewModel.devices.value
         }
-        if (devices.isEmpty() || currentDeviceIndex.index == -1) {
+        if (devices.isEmpty() || currentDeviceIndex.index !in devices.indices) {
             return@LaunchedEffect
         }
         val device = devices[currentDeviceIndex.index]
