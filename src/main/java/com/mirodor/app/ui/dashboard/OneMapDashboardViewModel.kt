@@ -58,6 +58,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.Logger
 import network.ApiResult
@@ -168,6 +170,9 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * onClusterRefresh from callers, so the map is shared across threads.
 	 */
 	private var clustersMap: ConcurrentHashMap<Long, TpCluster> = ConcurrentHashMap()
+
+	/** Serialises card rebuilds and cluster rotation over clustersMap and its device queues. */
+	private val rebuildMutex = Mutex()
 
 	private val _mapInfo = MutableStateFlow<ConnectedDeviceLocation?>(null)
 	val mapInfoStateFlow: MutableStateFlow<ConnectedDeviceLocation?> = _mapInfo
@@ -421,15 +426,19 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * device moves to the end, so a tap on the cluster focuses the next one.
 	 */
 	fun onClusterRefresh(tpId: Long) {
-		if (clustersMap.get(tpId)?.devicesInTp != null) {
-			if (clustersMap.get(tpId)?.devicesInTp?.size!! <= 1) {
-				return
+		viewModelScope.launch {
+			rebuildMutex.withLock {
+				if (clustersMap.get(tpId)?.devicesInTp != null) {
+					if (clustersMap.get(tpId)?.devicesInTp?.size!! <= 1) {
+						return@withLock
+					}
+					val tempDevice = clustersMap.get(tpId)?.devicesInTp?.removeFirstOrNull()
+					tempDevice?.let { temp ->
+						clustersMap.get(tpId)?.devicesInTp?.addLast(temp)
+					}
+					_clusters.value = clustersMap.values.toList()
+				}
 			}
-			val tempDevice = clustersMap.get(tpId)?.devicesInTp?.removeFirstOrNull()
-			tempDevice?.let { temp ->
-				clustersMap.get(tpId)?.devicesInTp?.addLast(temp)
-			}
-			_clusters.value = clustersMap.values.toList()
 		}
 	}
 
@@ -834,6 +843,7 @@ class OneMapDashboardViewModel @Inject constructor(
 
 		val connectedIndexes = ArrayList<Pair<Int, DeviceModel>>()
 		viewModelScope.launch(dispatcherProvider.default()) {
+			rebuildMutex.withLock {
 			val devices = ArrayList<DeviceModel>()
 			val deviceEntities = trackingDevicesRepository.getDevices()
 			deviceEntities.forEachIndexed { index, entity ->
@@ -995,6 +1005,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				_devices.value = devices
 				deviceIndexes = connectedIndexes
 				_clusters.value = clustersMap.values.toList()
+			}
 			}
 		}
 	}
