@@ -68,6 +68,6 @@ public class ZoomCenterCardLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
-        this.scrollVerticallyBy(0, recycler, state);
+        this.scrollHorizontallyBy(0, recycler, state);
     }
 }
