@@ -165,11 +165,11 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
 
     /**
      * Detaches the header listener before dropping the layout manager and adapter. The next
-     * entries emission after a restart therefore rebuilds everything in bindEntries.
+     * entries emission after the view is recreated therefore rebuilds everything in bindEntries.
      */
     @Override // androidx.fragment.app.Fragment
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.adapter = null;
         StickyLayoutManager stickyLayoutManager = this.layoutManager;
         if (stickyLayoutManager != null) {
