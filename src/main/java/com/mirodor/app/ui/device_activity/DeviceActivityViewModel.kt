@@ -108,13 +108,13 @@ class DeviceActivityViewModel(
             val date = DateTime(activityEntity.timestamp)
 
             if (date.toLocalDate() == today.toLocalDate()) {
-                if (lastDate != "Today") {
+                if (lastDate != resourceProvider.getString(R.string.jdk_today)) {
                     lastDate = resourceProvider.getString(R.string.jdk_today)
 
                     items.add(DeviceActivityHeader(resourceProvider.getString(R.string.jdk_today)))
                 }
             } else if (date.toLocalDate() == today.toLocalDate().minusDays(1)) {
-                if (lastDate != "Yesterday") {
+                if (lastDate != resourceProvider.getString(R.string.jdk_yesterday)) {
                     lastDate = resourceProvider.getString(R.string.jdk_yesterday)
 
                     items.add(DeviceActivityHeader(resourceProvider.getString(R.string.jdk_yesterday)))
