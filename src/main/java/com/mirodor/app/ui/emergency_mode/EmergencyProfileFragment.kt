@@ -408,7 +408,7 @@ class EmergencyProfileFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
-                viewModel.photo.value = uri.toString()
+                uri?.let { viewModel.photo.value = it.toString() }
             } else {
                 // Only a non-null message is shown. A null one leaves the screen unchanged.
                 val message = AddImageUtils.parseImagePickerError(result)
@@ -521,7 +521,7 @@ class EmergencyProfileFragment : Fragment() {
         }
 
         // Any non-null error message is handed to onInvalidName, which shows it as a short toast.
-        LaunchedEffect(viewModel.errorMessage.observeAsState()) {
+        LaunchedEffect(viewModel.errorMessage.observeAsState().value) {
             viewModel.errorMessage.value?.let { onInvalidName(it) }
         }
 
@@ -708,13 +708,13 @@ class EmergencyProfileFragment : Fragment() {
         viewModel.start(args.deviceId)
 
         // Back presses are tied to viewLifecycleOwner, so the callback goes away with the view.
-        // Because it is enabled from the start, the system back key never pops the fragment
-        // directly and always goes through viewModel.onBackPressed.
+        // Because it is enabled from the start, the system back key always pops the fragment
+        // through its nav controller, as the top bar does.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onBackPressed()
+                    findNavController().popBackStack()
                 }
             }
         )
