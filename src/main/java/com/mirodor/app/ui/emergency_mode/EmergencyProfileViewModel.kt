@@ -380,8 +380,8 @@ class EmergencyProfileViewModel(
             // A race that is already selected is not added again, so its map entry still ends up
             // false.
             this.selectedRaces.value = this.selectedRaces.value.toMutableSet().also {
-                val selected = it.add(value)
-                raceSelectionMap.value = raceSelectionMap.value.also { map -> map[value] = !selected }
+                it.add(value)
+                raceSelectionMap.value = raceSelectionMap.value.also { map -> map[value] = false }
             }
             refreshSaveState()
         }
@@ -389,8 +389,8 @@ class EmergencyProfileViewModel(
 
     fun removeRace(value: String) {
         this.selectedRaces.value = this.selectedRaces.value.toMutableSet().also {
-            val removed = it.remove(value)
-            raceSelectionMap.value = raceSelectionMap.value.also { map -> map[value] = removed }
+            it.remove(value)
+            raceSelectionMap.value = raceSelectionMap.value.also { map -> map[value] = true }
         }
         refreshSaveState()
     }
@@ -506,14 +506,21 @@ class EmergencyProfileViewModel(
                             effects.tryEmit(Unit)
                         }
 
-                        is ApiResult.NetworkError -> errorMessageEvent.value =
-                            resourceProvider.getString(2132017657)
+                        is ApiResult.NetworkError -> {
+                            savingLive.value = false
+                            errorMessageEvent.value =
+                                resourceProvider.getString(2132017657)
+                        }
 
-                        is ApiResult.Failure -> errorMessageEvent.value =
-                            resourceProvider.getString(2132017656)
+                        is ApiResult.Failure -> {
+                            savingLive.value = false
+                            errorMessageEvent.value =
+                                resourceProvider.getString(2132017656)
+                        }
 
                         is ApiResult.ServerError -> {
                             Logger.AppLogger.log(result.error.toString())
+                            savingLive.value = false
                             errorMessageEvent.value =
                                 resourceProvider.getString(2132017657)
                         }
