@@ -61,10 +61,15 @@ class GalriVikAdapter(
     }
 
     /**
-     * This holds the rows that are currently bound, so releaseMaps can destroy their MapViews.
+     * This holds the rows that are currently bound.
      * Rows are removed when recycled.
      */
     private val boundHolders = HashSet<RecyclerView.ViewHolder>()
+
+    /**
+     * This holds every created row, so releaseMaps can destroy their MapViews, pooled ones included.
+     */
+    private val createdHolders = HashSet<RecyclerView.ViewHolder>()
 
     init {
         setHasStableIds(true)
@@ -99,7 +104,7 @@ class GalriVikAdapter(
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.list_item_trusted_place_admin, parent, false
         )
-        return PlaceViewHolder(view)
+        return PlaceViewHolder(view).also { createdHolders.add(it) }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -108,11 +113,10 @@ class GalriVikAdapter(
     }
 
     /**
-     * Only holders still bound are destroyed here; recycled ones were already taken out of the
-     * set.
+     * Every created holder is destroyed here, whether still bound or recycled into the pool.
      */
     fun releaseMaps() {
-        for (holder in boundHolders) {
+        for (holder in createdHolders) {
             (holder as PlaceViewHolder).mapView?.onDestroy()
         }
     }
@@ -200,7 +204,7 @@ class GalriVikAdapter(
                     val position = adapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val model = placeAdapterModel.placesList[position]
-                        listener!!.onWifiFenceClicked(model)
+                        listener?.onWifiFenceClicked(model)
                     }
                 }
             })
