@@ -27,7 +27,7 @@ public class GalriVikManageFragmentArgs implements androidx.navigation.NavArgs {
       }
       __result.argumentValues.put("url", url);
     } else {
-      __result.argumentValues.put("url", "\"\"");
+      __result.argumentValues.put("url", "");
     }
     if (bundle.containsKey("campaign_id")) {
       long campaignId;
