@@ -164,11 +164,11 @@ public class GalriVikManageFragmentDirections {
     }
 
     public boolean getFromFlow() {
-      return (boolean) argumentValues.get("fromFlow");
+      return argumentValues.containsKey("fromFlow") && (boolean) argumentValues.get("fromFlow");
     }
 
     public boolean getIsSetup() {
-      return (boolean) argumentValues.get("isSetup");
+      return argumentValues.containsKey("isSetup") && (boolean) argumentValues.get("isSetup");
     }
 
     public long getTpId() {
