@@ -167,10 +167,10 @@ class GalriVikMapFragment :
 
     private var circlesDrawn = false
     private fun drawTrustedPlaceCircles(galriVik: List<TrustedPlaceWithDevicesModel>) {
-        // Circles are added only once per fragment instance. Later emissions of the places list
-        // are ignored, even if places change.
+        // Circles are added only once per map view, from the first non-empty places list. Later
+        // emissions of the places list are ignored, even if places change.
         if (circlesDrawn) return
-        circlesDrawn = true
+        circlesDrawn = galriVik.isNotEmpty()
         for (place in galriVik) {
             // Only places with isOwner set get a circle, and the place being edited is skipped.
             if (place.trustedPlace.isOwner) {
@@ -193,12 +193,13 @@ class GalriVikMapFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         bindingRef = null
+        circlesDrawn = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clear the editing data
-        viewModel.editingPlace = null
+        if (activity?.isChangingConfigurations != true) viewModel.editingPlace = null
     }
 
     override fun onPause() {
@@ -362,9 +363,9 @@ class GalriVikMapFragment :
     }
 
     private fun onLastLocationResult(task: Task<Location?>) {
-        // A task that is incomplete or has a null result falls back to the same default position
+        // A task that did not succeed or has a null result falls back to the same default position
         // as the no-permission case.
-        val latLng = if (task.isComplete && task.result != null) {
+        val latLng = if (task.isSuccessful && task.result != null) {
             LatLng(task.result!!.latitude, task.result!!.longitude)
         } else {
             // Moving camera to defaults if location is null (such as in case of denied permissions, this still allows the user to add a Place)
