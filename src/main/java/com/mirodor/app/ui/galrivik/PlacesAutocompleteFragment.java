@@ -298,7 +298,7 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
      * contents directly, not through FilterResults.
      */
     public class PlacesAdapter extends ArrayAdapter<PlaceSuggestion> implements Filterable {
-        private String query;
+        private volatile String query;
         private ArrayList<PlaceSuggestion> predictions = new ArrayList(5);
 
         public PlacesAdapter(Context context) {
@@ -356,7 +356,11 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
                     .build();
 
             placesClient.findAutocompletePredictions(request)
-                    .addOnSuccessListener((response) -> onPredictionsReceived(response))
+                    .addOnSuccessListener((response) -> {
+                        if (query.equals(this.query)) {
+                            onPredictionsReceived(response);
+                        }
+                    })
                     .addOnFailureListener(e -> logPlaceNotFound(e));
         }
 
