@@ -97,6 +97,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter?.releaseMaps()
         adapter = null
     }
 
@@ -324,6 +325,9 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                                         )
                                     }
                                     .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int ->
+                                        view2.checked = true
+                                    }
+                                    .setOnCancelListener {
                                         view2.checked = true
                                     }
                                     .show()
