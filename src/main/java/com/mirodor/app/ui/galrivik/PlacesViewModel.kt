@@ -218,6 +218,7 @@ class PlacesViewModel(
                     jioBluetoothManager.refreshConnectedDevices()
                 }
             } catch (exception: Exception) {
+                _loadingState.postValue(false)
                 _message.postValue("Error: No trusted place.")
             }
         }
