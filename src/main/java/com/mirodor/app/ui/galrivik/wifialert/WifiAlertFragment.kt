@@ -76,6 +76,7 @@ class WifiAlertFragment : BaseWifiAlertFragment() {
         viewModel.state.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is WifiAlertViewModel.UiState.SensitivityState -> {
+                    userToggling = false
                     binding!!.connectionModeSwitch.isChecked = it.isConnectionMode()
                     SnackbarUtils.showOverlay(binding!!.sensitivityGroup, it.isConnectionMode())
                     binding!!.sensitivityText.text = it.getSensitivitySetting()
