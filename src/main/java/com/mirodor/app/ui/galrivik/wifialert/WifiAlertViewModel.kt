@@ -14,6 +14,7 @@ import places.TrustedPlaceItem
 import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import analytics.AnalyticsHandler
 import app.analytics2.AnalyticsTracker.AnalyticsEvent as AppEvent
@@ -253,18 +254,17 @@ class WifiAlertViewModel(
     }
 
     private fun subscribeToTrustedPlaceUpdates() {
-        viewModelScope.launch(dispatcherProvider.io) {
-            // The key is a Boolean, so an emission is dropped when its key equals the previous
-            // one's; the first always passes.
-            galriVikRepository.getTrustedPlaceFlow(placeId).distinctUntilChangedBy {
-                // Null updates map to false and are then ignored by collect.
+        viewModelScope.launch(dispatcherProvider.main) {
+            // The key is the mode and sensitivity pair, so an emission is dropped when its key
+            // equals the previous one's; the first always passes.
+            galriVikRepository.getTrustedPlaceFlow(placeId).flowOn(dispatcherProvider.io).distinctUntilChangedBy {
+                // Null updates map to a null pair and are then ignored by collect.
                 if (it == null) {
-                    false
+                    null to null
                 } else {
-                    // Keyed on whether the update differs from the current place state
+                    // Keyed on the mode and sensitivity of the update
 
-                    (it.trustedPlace.associatedAPStrictMode != trustedPlaceState?.trustedPlace?.associatedAPStrictMode) ||
-                            (it.trustedPlace.associatedApSensitivity != trustedPlaceState?.trustedPlace?.associatedApSensitivity)
+                    it.trustedPlace.associatedAPStrictMode to it.trustedPlace.associatedApSensitivity
                 }
             }.collect { updatedState ->
                 updatedState?.let {
@@ -278,11 +278,9 @@ class WifiAlertViewModel(
                                 ?: TrustedPlaceEntity.AssociatedApSensitivity.LOW
                     }
 
-                    // Assigned on the io dispatcher; publishing is moved to main for LiveData.
+                    // Assigned and published on the main dispatcher, as LiveData requires.
                     trustedPlaceState = it
-                    viewModelScope.launch(dispatcherProvider.main) {
-                        publishState(it)
-                    }
+                    publishState(it)
                 }
             }
         }
