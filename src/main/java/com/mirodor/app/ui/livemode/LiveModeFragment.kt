@@ -413,10 +413,10 @@ class LiveModeFragment :
     val sensorType = event?.sensor?.type
     // Check which sensor type has changed
     if (event != null && sensorType == Sensor.TYPE_ACCELEROMETER) {
-      val smoothedValues = lowPassFilter(event.values.clone(), FloatArray(3))
+      val smoothedValues = lowPassFilter(event.values.clone(), accelerometerValues)
       System.arraycopy(smoothedValues, 0, accelerometerValues, 0, accelerometerValues.size)
     } else if (event != null && sensorType == Sensor.TYPE_MAGNETIC_FIELD) {
-      val smoothedValues = lowPassFilter(event.values.clone(), FloatArray(3))
+      val smoothedValues = lowPassFilter(event.values.clone(), magneticValues)
       System.arraycopy(smoothedValues, 0, magneticValues, 0, magneticValues.size)
     }
     // Update rotation matrix, which is needed to update orientation angles.
@@ -733,6 +733,7 @@ class LiveModeFragment :
       it.checkLocationSettings(locationSettingsRequest ?: buildLocationSettingsRequest())
         .addOnCompleteListener {  }
         .addOnSuccessListener {
+          if (!isResumed) return@addOnSuccessListener
           Logger.info("Requesting Location Updates.")
           // Results are delivered on the main looper, so updateLocation runs on the main thread.
           fusedLocationClient?.requestLocationUpdates(locationRequest!!,
@@ -851,7 +852,7 @@ class LiveModeFragment :
               ContextCompat.getColor(
                 requireContext(),
                 if (!isEmergencyModeActive()) {
-                  R.color.accuracy_circle_fill_color_map
+                  R.color.accuracy_circle_fill_color_satellite
                 } else {
                   R.color.accuracy_circle_fill_color_emergency_mode
                 }
