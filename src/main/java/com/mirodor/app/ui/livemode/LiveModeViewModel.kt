@@ -176,7 +176,7 @@ class LiveModeViewModel(
                             }
                             messageIndex = 0
                         }
-                        if (newLocationReceived) return@launch
+                        if (newLocationReceived || messages.isEmpty()) return@launch
                         playCurrentMessage()
                     }
                 }
