@@ -207,7 +207,7 @@ class HistoryTimelineAdapter(
             // The top half of a split item hides its start time.
             if (item.topHalf) {
                 timeSince.visibility = View.GONE
-            } else {
+            } else if (item.type == "STATIONARY") {
                 timeSince.visibility = View.VISIBLE
             }
 
@@ -226,6 +226,7 @@ class HistoryTimelineAdapter(
                 }
             } else {
                 googleMap?.let {
+                    if (item.points.isEmpty()) return@let
                     val builder = LatLngBounds.Builder()
                     // Index 0 gets the end marker and the last index gets the start marker. Every
                     // later point is joined to the one before it. A single point gets both markers
@@ -305,9 +306,7 @@ class HistoryTimelineAdapter(
                             R.color.location_history_stationary_color,
                         ),
                     )
-                    item.place?.let {
-                        trustedPlaceNameTextView.text = it.address
-                    }
+                    trustedPlaceNameTextView.text = item.place?.address
                 }
                 "IN_TRANSIT" -> {
                     val duration = LocationFormatter.instance.formatDuration(
