@@ -635,11 +635,11 @@ class LocationHistoryDetailMapFragment :
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Teardown calls reach the map view before super, and setup calls after super, so the map
         // view's lifecycle stays inside the fragment's.
         mapView.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
@@ -666,7 +666,7 @@ class LocationHistoryDetailMapFragment :
             mapViewBundle = Bundle()
             outState.putBundle("MAPVIEW_BUNDLE_KEY", mapViewBundle)
         }
-        mapView.onSaveInstanceState(mapViewBundle)
+        if (this::mapView.isInitialized) mapView.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onStart() {
@@ -738,6 +738,7 @@ class LocationHistoryDetailMapFragment :
         mapView.onCreate(mapViewBundle)
 
         mapView.getMapAsync {
+            if (!this::selectedHistoryItem.isInitialized) return@getMapAsync
             configureMap(it)
             googleMap = it
         }
