@@ -5,6 +5,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 import timber.log.Timber;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -66,6 +67,7 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
     private HistoryTimelineAdapter adapter;
     private StickyLayoutManager layoutManager;
     private Boolean timelineLaunch;
+    private Dialog timelineDialog;
     /**
      * Restyles sticky header views when the layout manager calls back. Each view lookup is
      * null-checked, so header layouts without a container, text or line still work.
@@ -237,26 +239,27 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-        // The binding is valid only between onCreateView and onDestroyView. getBinding must not be
-        // called outside that window.
-        binding = null;
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        // Runs before onDestroyView, so the binding is still available here.
+        // Runs before the binding is cleared below, so the binding is still available here.
         getBinding().recyclerView.removeOnScrollListener(scrollListener);
         // The old manager stops holding stickyHeaderCallback.
         if (layoutManager != null) {
             layoutManager.setStickyHeaderListener(null);
         }
         layoutManager = null;
-        // With the adapter cleared, the next history emission after a restart goes through the
-        // setup branch of showHistory again. A lifecycle-bound LiveData delivers its latest value
-        // on becoming active again, so that happens on return.
+        // With the adapter cleared, the first history emission to the next view goes through the
+        // setup branch of showHistory again. A newly registered observer receives the latest
+        // value, so that happens when the view is recreated.
         adapter = null;
+        // The dialog goes with the view; its dismiss listener is dropped so it does not navigate.
+        if (timelineDialog != null) {
+            timelineDialog.setOnDismissListener(null);
+            timelineDialog.dismiss();
+            timelineDialog = null;
+        }
+        super.onDestroyView();
+        // The binding is valid only between onCreateView and onDestroyView. getBinding must not be
+        // called outside that window.
+        binding = null;
     }
 
     @Override
@@ -408,7 +411,8 @@ public final class LocationHistoryFragment extends HiltLocationHistoryBaseFragme
             onDialogDismissed(this, dialogInterface);
         });
         builder.setMessage(R.string.timeline_dialog_msg);
-        builder.create().show();
+        timelineDialog = builder.create();
+        timelineDialog.show();
     }
 
     private static final void onDialogConfirm(DialogInterface dialogInterface, int which) {
