@@ -277,6 +277,7 @@ class LocationHistoryViewModel(
                 } else {
                     extendedLoading = false
                     extendedLoaded = false
+                    setHistories(ArrayList(allHistories))
                 }
             }
         }
