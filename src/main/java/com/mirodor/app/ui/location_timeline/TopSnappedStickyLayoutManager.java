@@ -45,6 +45,12 @@ public final class TopSnappedStickyLayoutManager extends StickyLayoutManager {
                 // on any screen density.
                 return 150f / displayMetrics.densityDpi;
             }
+
+            // Aligns the target item to the top of the list
+            @Override
+            protected int getVerticalSnapPreference() {
+                return SNAP_TO_START;
+            }
         };
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
