@@ -58,7 +58,7 @@ class KidProfileAddPicFragment : KidProfileBaseFragment() {
         // -1 is Activity.RESULT_OK
         if (result.resultCode == -1) {
             val data = result.data
-            showAvatar((data?.data).toString())
+            data?.data?.let { showAvatar(it.toString()) }
         } else {
             // A cancelled or failed pick shows a message only when the parser returns one.
             // Otherwise nothing happens.
