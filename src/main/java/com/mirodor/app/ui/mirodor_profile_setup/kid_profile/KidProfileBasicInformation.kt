@@ -273,7 +273,7 @@ class KidProfileBasicInformation : BaseFragment() {
         updateButtonState()
         if(TextUtils.isEmpty(date_of_birth.text)){
             date_of_birth.requestFocus()
-            KeyboardUtils.showKeyboard(year_edit_text, requireContext())
+            KeyboardUtils.showKeyboard(date_of_birth, requireContext())
         }
     }
 
