@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.work.WorkManager
@@ -60,6 +61,8 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
 
     private val args: KidProfileHostFragmentArgs by navArgs()
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     @Inject
     lateinit var messenger: Messenger
 
@@ -104,6 +107,8 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationListener = null
         // The fragment outlives its view, so the binding is dropped to avoid holding destroyed
         // views.
         _binding = null
@@ -139,7 +144,7 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
         // back stack.
         viewModel.setDevice(args.deviceId, oobeViewModel.profileConfirmed)
 
-        navController.addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.kidProfileCreateChildProfile -> viewModel.setScreen(KidProfileViewModel.Screen.EnterNameAndGender)
                 R.id.kidProfileBasicInformation -> viewModel.setScreen(KidProfileViewModel.Screen.BasicInformation)
@@ -147,6 +152,8 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
                 R.id.kidProfileAddPicFragment -> viewModel.setScreen(KidProfileViewModel.Screen.AddPic)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
 
         viewModel.title.observe(viewLifecycleOwner, ::bindTitle)
         viewModel.subtitle.observe(viewLifecycleOwner, ::bindSubtitle)
