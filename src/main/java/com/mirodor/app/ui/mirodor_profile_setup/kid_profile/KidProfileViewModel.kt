@@ -73,6 +73,11 @@ class KidProfileViewModel(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun onProfileTypeChosen(type: ProfileType) {
         // Only CHILD profiles need the account's parental consent before saving. Other types save
         // right away.
@@ -131,7 +136,11 @@ class KidProfileViewModel(
                         )
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        mutableLoading.value = false
+                        Logger.error(e.toString())
+                        mutableToast.value = resourceProvider.getString(R.string.error)
+                    }
                 })
             )
         } else {
