@@ -78,7 +78,7 @@ public final class OtherProfileEnterNameFragment extends HiltEnterNameFragmentBa
     @Override()
     public void onResume() {
         super.onResume();
-        getBinding().nextButton.setSelected(!StringsKt.isBlank(getBinding().nextButton.getText().toString()));
+        getBinding().nextButton.setSelected(!StringsKt.isBlank(getBinding().nameEditText.getText().toString()));
     }
 
     /**
