@@ -221,7 +221,7 @@ class PetProfileCreatePetProfileFragment : BaseFragment() {
 
         //pet type check
         if (requireView().findViewById<TextInputEditText>(ViewIds.txt_pet_type).text.isNullOrBlank()) {
-            requireView().findViewById<TextInputLayout>(ViewIds.til_gender).error = "Please select a pet type"
+            requireView().findViewById<TextInputEditText>(ViewIds.txt_pet_type).error = "Please select a pet type"
             validationError = true
         }
 
