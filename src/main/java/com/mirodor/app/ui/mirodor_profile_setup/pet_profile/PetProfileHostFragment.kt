@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.work.WorkManager
@@ -54,6 +55,8 @@ class PetProfileHostFragment : BaseFragment() {
 
     private lateinit var viewModel: PetProfileViewModel
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     // We use a getter here so that guarantee the caller that the binding will not be null while
     // the fragment is alive.
     private val binding: PetProfileHostBinding get() = _binding!!
@@ -70,6 +73,8 @@ class PetProfileHostFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationListener = null
         // Dropping the binding stops views from being held after they are destroyed. Using
         // `binding` after this point throws.
         _binding = null
@@ -110,7 +115,7 @@ class PetProfileHostFragment : BaseFragment() {
 
         // Keeps the view model's screen in step with the visible destination. Destinations not
         // listed leave the last screen unchanged.
-        navController.addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.avatarSelectFragment3 -> viewModel.setScreen(Screen.SelectAvatar)
                 R.id.petProfileAddPicFragment -> viewModel.setScreen(Screen.AddPic)
@@ -120,6 +125,8 @@ class PetProfileHostFragment : BaseFragment() {
                 R.id.petProfileSelectBreedFragment -> viewModel.setScreen(Screen.SelectBreed)
             }
         }
+        navController.addOnDestinationChangedListener(listener)
+        destinationListener = listener
         // endregion
 
         requireActivity().onBackPressedDispatcher.addCallback(
