@@ -109,7 +109,10 @@ class PetProfileViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-              // Upload failures are not reported.
+              // Upload failures clear loading and show the setup error.
+              mutableLoading.value = false
+              Logger.error( e.toString() )
+              mutableMessage.value = resourceProvider.getString( R.string.pet_profile_setup_error )
             }
 
           }
@@ -133,6 +136,11 @@ class PetProfileViewModel @Inject constructor(
   }
 
   private val disposables = CompositeDisposable()
+
+  override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
+  }
   /**
    * Plain MutableLiveData keeps the last state and hands it to any new observer.
    */
