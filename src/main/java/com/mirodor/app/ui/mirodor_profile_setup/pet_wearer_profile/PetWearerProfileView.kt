@@ -177,6 +177,7 @@ fun PetWearerProfileView(
             var petTypeFieldY by remember { mutableStateOf(0f) }
             var sizeFieldY by remember { mutableStateOf(0f) }
             var colorFieldY by remember { mutableStateOf(0f) }
+            var scrollAreaY by remember { mutableStateOf(0f) }
 
             // Runs again whenever scrollTarget changes to a new value. Setting the same value
             // twice does not trigger a second scroll. The scroll is launched on the remembered
@@ -193,9 +194,9 @@ fun PetWearerProfileView(
                         else -> return@launch
                     }
                     // animateScrollBy takes a pixel delta, which is clamped to the scroll range.
-                    // The field's root y is used as that delta. For example, a field laid out at y
-                    // = 900 px moves the content up by 900 px.
-                    scrollState.animateScrollBy(targetY)
+                    // The field's y relative to the top of the scroll area is used as that delta. For
+                    // example, a field laid out 900 px below that top moves the content up by 900 px.
+                    scrollState.animateScrollBy(targetY - scrollAreaY)
                 }
             }
             // weight(1f) gives the scrolling area all the height left over after the Next button.
@@ -205,6 +206,7 @@ fun PetWearerProfileView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
+                    .onGloballyPositioned { scrollAreaY = it.positionInRoot().y }
                     .verticalScroll(scrollState),
                 verticalArrangement = Arrangement.spacedBy(horizontalPadding),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -269,7 +271,7 @@ fun PetWearerProfileView(
                     trailingIcon = {
                         if (uiState.hasNameError) {
                             IconButton(
-                                onClick = { colorExpanded.value = !colorExpanded.value },
+                                onClick = { },
                                 // keeps the icon out of the accessibility tree
                                 modifier = Modifier.clearAndSetSemantics { }
                             ) {
