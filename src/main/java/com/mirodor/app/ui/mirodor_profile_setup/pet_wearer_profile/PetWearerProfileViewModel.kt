@@ -201,7 +201,7 @@ class PetWearerProfileViewModel(
             val request = AddEditPetMirodorRequest(
                 deviceId = deviceId!!, 
                 deviceName = name,
-                avatarUrl = avatarUrl.toString(), 
+                avatarUrl = avatarUrl ?: "", 
                 profileType = ProfileType.PET, 
                 petType = petType ?: PetType.OTHER, 
                 petBreed = if (breed.isNullOrEmpty()) null else breed,
