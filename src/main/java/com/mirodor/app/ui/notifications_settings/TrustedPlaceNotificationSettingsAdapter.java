@@ -67,7 +67,9 @@ public final class TrustedPlaceNotificationSettingsAdapter extends RecyclerView.
             checked = model.getEnter();
         }
 
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(checked);
+        checkBox.setOnCheckedChangeListener(holder::triggerArrivingCallback);
         // The leaving checkbox follows the same rule: once leaveModified is set, the user change
         // wins over the stored value.
         if (model.getLeaveModified()) {
@@ -78,7 +80,9 @@ public final class TrustedPlaceNotificationSettingsAdapter extends RecyclerView.
             checked = model.getLeave();
         }
 
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(checked);
+        checkBox.setOnCheckedChangeListener(holder::triggerLeavingCallback);
     }
 
     public final List<TrustedPlaceNotificationSettingsViewModel.NotificationsByDeviceIdModel> getModels() {
