@@ -57,7 +57,7 @@ public final class TrustedPlaceNotificationSettingsFragment extends TrustedPlace
     }
 
     /**
-     * Valid only between onCreateView and onDestroy; outside that window the null check fails.
+     * Valid only between onCreateView and onDestroyView; outside that window the null check fails.
      */
     private final TrustedPlaceNotificationSettingsBinding requireBinding() {
         TrustedPlaceNotificationSettingsBinding trustedPlaceNotificationSettingsBinding = binding;
@@ -126,6 +126,13 @@ public final class TrustedPlaceNotificationSettingsFragment extends TrustedPlace
     public void onDestroy() {
         super.onDestroy();
         this.binding = null;
+    }
+
+    @Override 
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.adapter = null;
     }
 
     @Override 
