@@ -78,6 +78,7 @@ class TrustedPlaceNotificationSettingsViewModel(
         } ?: kotlin.run {
             // A null list means there is nothing to save, so it is reported as success without any
             // request.
+            _loading.value = false
             _saveSuccess.value = true
         }
     }
