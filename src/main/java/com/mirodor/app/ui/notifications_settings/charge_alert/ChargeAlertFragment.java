@@ -89,7 +89,8 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
             @Override
             public final void onChanged(Boolean checked) {
                 // The value is unboxed, so it must never be null. This setChecked also fires
-                // onSwitchChecked, but touched is false then, so nothing is sent back.
+                // onSwitchChecked, but touched is cleared first, so nothing is sent back.
+                ChargeAlertFragment.this.touched = false;
                 getBindingOf(ChargeAlertFragment.this).chargeCompleteAlertSwitch.setChecked(checked ? true : false);
             }
         });
@@ -117,6 +118,12 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
             }
         });
         return this.getBinding().getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 
     /**
