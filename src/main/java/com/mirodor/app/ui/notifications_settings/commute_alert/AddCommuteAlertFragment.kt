@@ -622,13 +622,12 @@ class AddCommuteAlertFragment : AddCommuteAlertFragmentBase(
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     binding.wayPointName.text = wayPoints[adapterPosition].name
 
-                    if (wayPoints[adapterPosition].isEnabled)
-                        binding.wayPointName.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.mirodor_text_color
-                            )
+                    binding.wayPointName.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            if (wayPoints[adapterPosition].isEnabled) R.color.mirodor_text_color else R.color.light_grey
                         )
+                    )
 
                     binding.wayPointAddress.text = wayPoints[adapterPosition].address
                 }
