@@ -631,7 +631,8 @@ class AddCommuteAlertViewModel(
         // With a name but no pending position nothing is saved and no error is shown.
         if (!name.isNullOrEmpty()) {
             pendingLatLng?.let { latLng ->
-                val wayPointModel = WayPointModel(name, latLng.latitude, latLng.longitude, "", canEnableMoreWayPoints())
+                val isEnabled = editingWayPointIndex?.let { wayPoints[it].isEnabled } ?: canEnableMoreWayPoints()
+                val wayPointModel = WayPointModel(name, latLng.latitude, latLng.longitude, "", isEnabled)
                 if (editingWayPointIndex != null) {
                     editingWayPointIndex?.let { index ->
                         wayPoints[index] = wayPointModel
@@ -683,8 +684,12 @@ class AddCommuteAlertViewModel(
     fun saveTrip() {
         if (startPlace != null && finishPlace != null) {
             _saveInProgress.value = true
-            // The trip id and the waypoint list are read here, before the IO coroutine starts.
+            // The trip fields and the waypoint list are read here, before the IO coroutine starts.
             val plannedTripId = plannedTrip?.id
+            val startPlaceId = startPlace!!.trustedPlace.trustedPlaceId
+            val finishPlaceId = finishPlace!!.trustedPlace.trustedPlaceId
+            val etaReminder = if (etaReminderEnabled) (if (etaMinutes == 0) defaultEtaReminder else etaMinutes) else 0
+            val commuteType = if (walkingEnabled.value == true) CommuteType.Walking else CommuteType.Driving
             val wayPoints2 = ArrayList<WayPoint>().apply {
                 wayPoints.forEachIndexed { index, way ->
                     add(
@@ -704,12 +709,12 @@ class AddCommuteAlertViewModel(
                     AddOrUpdatePlannedTripRequest(
                         tripId = plannedTripId,
                         deviceId = deviceId,
-                        startPlaceId = startPlace!!.trustedPlace.trustedPlaceId,
-                        finishPlaceId = finishPlace!!.trustedPlace.trustedPlaceId,
+                        startPlaceId = startPlaceId,
+                        finishPlaceId = finishPlaceId,
                         duration = null,
                         updateFrequency = null,
-                        etaReminder = if (etaReminderEnabled) etaMinutes else 0,
-                        commuteType = if (walkingEnabled.value == true) CommuteType.Walking else CommuteType.Driving,
+                        etaReminder = etaReminder,
+                        commuteType = commuteType,
                         wayPoints = wayPoints2
                     )
                 ).let { response ->
