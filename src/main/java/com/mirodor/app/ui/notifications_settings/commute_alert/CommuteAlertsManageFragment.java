@@ -89,7 +89,7 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
         // Passes no trip, unlike onTripClick, which passes the tapped one.
         CommuteAlertsManageFragmentDirections.ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment actionToAddCommuteAlertFragment = CommuteAlertsManageFragmentDirections.actionToAddCommuteAlertFragment(this$0.getViewModel().getDeviceId(), null);
         Intrinsics.checkNotNullExpressionValue(actionToAddCommuteAlertFragment, "actionCommuteAlertsManag…viewModel.deviceId, null)");
-        // Unlike onTripClick, this goes through a check that the destination exists before
+        // Like onTripClick, this goes through a check that the destination exists before
         // navigating.
         NavExtensionsKt.navigateIfDestinationExists(navController, actionToAddCommuteAlertFragment, null);
     }
@@ -180,8 +180,8 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
     }
 
     /**
-     * Opens the add screen with the tapped trip. Unlike the add button, this navigates without
-     * checking that the destination exists.
+     * Opens the add screen with the tapped trip. Like the add button, this checks that the
+     * destination exists before navigating.
      */
     @Override
     public void onTripClick(PlannedTrip plannedTrip) {
@@ -189,7 +189,7 @@ public final class CommuteAlertsManageFragment extends CommuteAlertsManageFragme
         NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
         CommuteAlertsManageFragmentDirections.ActionCommuteAlertsManageFragmentToAddCommuteAlertFragment actionToAddCommuteAlertFragment = CommuteAlertsManageFragmentDirections.actionToAddCommuteAlertFragment(getViewModel().getDeviceId(), plannedTrip);
         Intrinsics.checkNotNullExpressionValue(actionToAddCommuteAlertFragment, "actionCommuteAlertsManag…el.deviceId, plannedTrip)");
-        navController.navigate(actionToAddCommuteAlertFragment);
+        NavExtensionsKt.navigateIfDestinationExists(navController, actionToAddCommuteAlertFragment, null);
     }
 
     @Override
