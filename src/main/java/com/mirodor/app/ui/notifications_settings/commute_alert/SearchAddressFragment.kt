@@ -173,6 +173,7 @@ class SearchAddressFragment : SearchAddressFragmentBase(R.layout.fragment_search
             placesClient
                 .findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
+                    if (query != lastQuery) return@addOnSuccessListener
                     predictions.clear()
                     for (prediction in response.autocompletePredictions) {
                         val secondary = prediction.getSecondaryText(null).toString()
@@ -208,7 +209,7 @@ class SearchAddressFragment : SearchAddressFragmentBase(R.layout.fragment_search
         private fun shortenAddress(address: String?): String? {
             if (address == null) return null
             val lower = address.lowercase(Locale.getDefault());
-            if (!lower.contains("usa") && !lower.contains("united states")) return address
+            if (!Regex("\\b(usa|united states)\\b").containsMatchIn(lower)) return address
             // Drops trailing empty pieces, so a trailing comma does not count as a part.
             val parts = address.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (parts.size > 2) {
@@ -292,6 +293,9 @@ class SearchAddressFragment : SearchAddressFragmentBase(R.layout.fragment_search
                     // dropped.
                     handler.removeCallbacks(refreshAdapterRunnable)
                 }
+
+                override fun convertResultToString(resultValue: Any?): CharSequence =
+                    (resultValue as? AddressInfo)?.primary ?: super.convertResultToString(resultValue)
             }
         }
 
