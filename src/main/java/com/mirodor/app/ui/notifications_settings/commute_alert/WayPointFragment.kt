@@ -546,6 +546,14 @@ class WayPointFragment : WayPointFragmentBase(R.layout.fragment_way_point),
         }
     }
 
+    override fun onDestroyView() {
+        mapView?.onPause()
+        mapView?.onDestroy()
+        mapView = null
+        map = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mapView?.onDestroy()
