@@ -40,9 +40,13 @@ internal class AdditionalReceiversFragment : AdditionalReceiversFragmentBase(R.l
 
                 override fun onChanged(list: List<MessageMeViewModel.AdditionalReceiverModel>) {
                     // The first emission creates the adapter and layout manager. Later emissions
-                    // only swap the list.
+                    // swap the list and attach the adapter to a recreated view.
                     adapter?.let {
                         it.updateItems(list)
+                        if (binding.recyclerView.adapter !== it) {
+                            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                            binding.recyclerView.adapter = it
+                        }
                     } ?: kotlin.run {
                         adapter = ReceiversAdapter(list)
                         val manager = LinearLayoutManager(context)
