@@ -215,10 +215,10 @@ class MessageMeFragment : MessageMeFragmentBase(R.layout.message_me_fragment) {
             userTouched = true
             false
         }
-        // Changes made from code (ShowEnabled, Loading) find the flag cleared and are not sent
-        // back to the view model, which avoids a feedback loop.
+        // Changes made from code (ShowEnabled, Loading) happen while the switch is not pressed and
+        // are not sent back to the view model, which avoids a feedback loop.
         binding.soundFeedbackSwitch.setOnCheckedChangeListener { _, _ ->
-            if (userTouched) {
+            if (userTouched && binding.soundFeedbackSwitch.isPressed) {
                 userTouched = false
                 viewModel.onClickModeChanged(binding.soundFeedbackSwitch.isChecked)
             }
@@ -230,7 +230,7 @@ class MessageMeFragment : MessageMeFragmentBase(R.layout.message_me_fragment) {
             false
         }
         binding.enableMessageMeSwitch.setOnCheckedChangeListener { _, _ ->
-            if (userTouched) {
+            if (userTouched && binding.enableMessageMeSwitch.isPressed) {
                 userTouched = false
                 viewModel.toggleAlert(binding.enableMessageMeSwitch.isChecked)
             }
