@@ -108,6 +108,7 @@ class MessageMeViewModel(
     private fun fetchSetting() {
         // Clears currentSetting and shows "disabled" before the repository emits the stored value.
         processSetting(null)
+        isInitialized = false
         sosSettingsRepository.getSosSetting(deviceId)
             .onEach { setting ->
                 processSetting(setting)
@@ -251,7 +252,7 @@ class MessageMeViewModel(
                         uiStateLiveData.value = UiState.ErrorMessage(R.string.failed_loading_device_status)
                         // currentSetting is never updated by this method, so re-processing it puts
                         // the UI back to the stored state.
-                        processSetting(currentSetting)
+                        processSetting(currentSetting, repostPending = false)
                     }
                 }
             }
@@ -259,7 +260,7 @@ class MessageMeViewModel(
     }
 
 
-    private fun processSetting(sosMsgMeSetting: SosMsgMeEntity?) {
+    private fun processSetting(sosMsgMeSetting: SosMsgMeEntity?, repostPending: Boolean = true) {
         currentSetting = sosMsgMeSetting
 
         if (sosMsgMeSetting == null) {
@@ -304,7 +305,8 @@ class MessageMeViewModel(
             }
         }
         // If the stored device config says changes are still pending, either show that the device
-        // is not reachable or re-post the stored setting so it is sent over Bluetooth.
+        // is not reachable or re-post the stored setting so it is sent over Bluetooth (not right
+        // after that post failed, which would retry it without end).
         viewModelScope.launch(dispatcherProvider.io) {
             val deviceConfigList = userSettingsRepository.getConfigsForDevice(deviceId)
             withContext(dispatcherProvider.main) {
@@ -318,7 +320,7 @@ class MessageMeViewModel(
                             jioBluetoothDevice?.isConnected == true && jioBluetoothDevice.isConnectionAttemptedFlag
                         if (!connected) {
                             uiStateLiveData.value = UiState.DeviceStatus(true, isEnabledChanged)
-                        } else {
+                        } else if (repostPending) {
                             currentSetting?.let {
                                 // A stored null mode is re-posted as
                                 // ENABLE_2_BUTTON_CLICK_NO_SOUND.
