@@ -92,6 +92,7 @@ class NotificationSoundSettingsDialogFragment : BaseDialogFragment() {
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                 // Saving leaves the dialog open; success is handled by the updateSucceeded
                 // observer below.
+                if (selectedIndex == -1) return@setOnClickListener
                 viewModel.updateSound(
                     deviceId = deviceId,
                     soundFileName = soundFileNames[selectedIndex],
