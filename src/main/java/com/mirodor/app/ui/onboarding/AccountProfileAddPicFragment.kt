@@ -38,20 +38,22 @@ class AccountProfileAddPicFragment : Hilt_AccountProfileAddPicFragment(R.layout.
     private val photoLoadCallback = object : ImageLoader.ImageLoadListener<Drawable?> {
         override fun onLoaded(resource: Drawable?) {
             if (resource != null) {
-                // requireContext() throws if the fragment is detached by the time the load
-                // finishes.
-                val context = requireContext()
+                // The fragment may be detached by the time the load finishes; nothing is
+                // saved then.
+                val context = this@AccountProfileAddPicFragment.context ?: return
                 val file = AvatarFiles.instance.getCustomAvatarFile(context)
                 var outputStream: FileOutputStream? = null
 
 
                 try {
                     outputStream = FileOutputStream(file)
-                    ImageLoader.INSTANCE.toBitmap(resource)
+                    val saved = ImageLoader.INSTANCE.toBitmap(resource)
                         .compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    // The path is recorded only after compress returns, so if saving fails the
+                    // The path is recorded only after compress succeeds, so if saving fails the
                     // next update falls back to photoUrl again.
-                    viewModel.profilePicturePath = Uri.fromFile(file).toString()
+                    if (saved) {
+                        viewModel.profilePicturePath = Uri.fromFile(file).toString()
+                    }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
