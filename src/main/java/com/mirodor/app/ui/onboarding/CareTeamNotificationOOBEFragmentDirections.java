@@ -89,7 +89,7 @@ public class CareTeamNotificationOOBEFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getDirectToSettings() {
-      return (boolean) arguments.get("directToSettings");
+      return arguments.containsKey("directToSettings") && (boolean) arguments.get("directToSettings");
     }
 
     @SuppressWarnings("unchecked")
