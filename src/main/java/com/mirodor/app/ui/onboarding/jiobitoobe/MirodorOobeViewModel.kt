@@ -339,9 +339,9 @@ class MirodorOobeViewModel(
                                 mutableViewState.postValue(OobeState.WifiSetupState(profileType, WifiSetupStatus.DoNotSetupWifi))
                             } else {
                                 if (tp.place.password.isNullOrEmpty()) {
-                                    mutableViewState.postValue(OobeState.WifiSetupState(profileType, WifiSetupStatus.SetupWifi))
-                                } else {
                                     mutableViewState.postValue(OobeState.WifiSetupState(profileType, WifiSetupStatus.SetupWifiNoPasswordAvailable))
+                                } else {
+                                    mutableViewState.postValue(OobeState.WifiSetupState(profileType, WifiSetupStatus.SetupWifi))
                                 }
                             }
                         } else {
@@ -454,6 +454,7 @@ class MirodorOobeViewModel(
                         }
                     }, { throwable ->
                         onBleResponseError(throwable)
+                        emitter.onError(throwable)
                     })
                 // Added to the composite as well, so onCleared disposes it even if activation
                 // never completes.
