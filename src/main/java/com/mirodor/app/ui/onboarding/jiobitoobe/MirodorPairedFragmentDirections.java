@@ -63,6 +63,9 @@ public class MirodorPairedFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTpIdToSetup() {
+      if (!arguments.containsKey("tpIdToSetup")) {
+        return -1L;
+      }
       return (long) arguments.get("tpIdToSetup");
     }
 
