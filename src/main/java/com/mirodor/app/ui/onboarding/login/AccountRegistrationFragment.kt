@@ -29,6 +29,7 @@ class AccountRegistrationFragment : AccountRegistrationBaseFragment(R.layout.fra
     @set:Inject
     lateinit var authHandler: AuthHandler
     private lateinit var viewModel: AccountRegistrationViewModel
+    private var signingOut = false
     private val binding: FragmentAccountRegistrationBinding by viewBinding(FragmentAccountRegistrationBinding::bind)
 
     /**
@@ -86,6 +87,8 @@ class AccountRegistrationFragment : AccountRegistrationBaseFragment(R.layout.fra
     }
 
     fun signOutAndNavigateBack() {
+        if (signingOut) return
+        signingOut = true
         SnackbarUtils.setVisible(binding.progressBar, true)
         // Sign-out runs off the main thread. The progress bar and navigation must then switch back
         // to Main.
@@ -104,7 +107,7 @@ class AccountRegistrationFragment : AccountRegistrationBaseFragment(R.layout.fra
         super.onDestroy()
 
         // The graph-scoped view model can outlive this fragment, so its state is reset here.
-        viewModel.resetState()
+        if (::viewModel.isInitialized) viewModel.resetState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
