@@ -16,7 +16,7 @@ import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.RegisterUserAccountRequest
 import com.mirodor.app.backend.servermodels.User
 import dispatchers.DispatcherProvider
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,7 +81,7 @@ class AccountRegistrationViewModel(
 
     fun resetState() {
         // Cancel any scheduled coroutines
-        viewModelScope.cancel()
+        viewModelScope.coroutineContext.cancelChildren()
         // Clear state
         mVerificationId = null
         resendToken = null
@@ -159,6 +159,7 @@ class AccountRegistrationViewModel(
         // Registration reads email and phone from the Firebase user, so with none signed in the
         // flow returns to the start.
         if (user == null) {
+            _loading.value = false
             _uiState.value = UiState.Initial
             return
         }
@@ -291,7 +292,8 @@ class AccountRegistrationViewModel(
 
     private fun scheduleResendTimer() {
         // Each call starts its own 30 s timer and earlier ones keep running, so resendEnabled
-        // turns true 30 s after the first pending call. Only resetState sets it back to false.
+        // turns true 30 s after the first pending call. Each call sets it back to false first.
+        _resendEnabled.value = false
         viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             // Wait 30 seconds
 
