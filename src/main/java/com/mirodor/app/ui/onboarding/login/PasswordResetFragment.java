@@ -111,6 +111,14 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        ViewTreeObserver startObserver = getBinding().scrollview.getViewTreeObserver();
+        startObserver.removeOnGlobalLayoutListener(layoutListener);
+        startObserver.addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         getBinding().scrollview.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
@@ -162,6 +170,9 @@ public final class PasswordResetFragment extends PasswordResetBaseFragment {
      * error rather than a specific reason.
      */
     private static void onPasswordResetComplete(PasswordResetFragment fragment, Task task) {
+        if (!fragment.isAdded() || fragment.getView() == null) {
+            return;
+        }
         fragment.getBinding().progressBar.setVisibility(View.GONE);
         int messageResId = task.isSuccessful()
                 ? R.string.password_reset_email_success
