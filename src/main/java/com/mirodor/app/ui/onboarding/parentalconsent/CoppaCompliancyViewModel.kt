@@ -79,6 +79,8 @@ class CoppaCompliancyViewModel(
             // the successful subscription lookup.
             uiEventData.value = if (isGift)
                 UiEvent.NavigateToGifted
+            else if (!::subscriptionCard.isInitialized)
+                UiEvent.ShowOrderMismatch
             else
                 UiEvent.NavigateToPayment(paymentMethod, subscriptionCard)
         } else {
