@@ -75,7 +75,7 @@ public final class CreditCardVerificationFragment extends BaseCreditCardVerifica
         if (card.getCardType() == CardType.AMERICAN_EXPRESS) {
             requireBinding().creditCard.setVisibility(View.GONE);
             requireBinding().creditCardAmex.setVisibility(View.VISIBLE);
-            requireBinding().creditCardNumberAmex.setText("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022\u2022" + card.getLast4());
+            requireBinding().creditCardNumberAmex.setText("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022\u2022\u2022 \u2022" + card.getLast4());
             requireBinding().expirationAmex.setText(expiration);
             requireBinding().firstNameAmex.setText(card.getFirstName());
             requireBinding().lastNameAmex.setText(card.getLastName());
