@@ -93,6 +93,12 @@ public final class GiftedFragment extends BaseGiftedFragment {
         return requireBinding().getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     /**
      * Only delivers while the fragment is resumed, because it is registered in onResume and
      * unregistered in onPause.
