@@ -54,6 +54,7 @@ class ActivatingServiceViewModel(
 
     fun checkIfAddedToTrackingDevices() {
         viewModelScope.launch(dispatcherProvider.main()) {
+            val activationScope = this
             delay(3000)
             launch {
 
@@ -78,6 +79,7 @@ class ActivatingServiceViewModel(
             }
             launch {
                 awaitActivatingTimeout()
+                activationScope.cancel()
             }
         }.invokeOnCompletion {
             a_2.i("invoking onCompletion of parent job")
