@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.onboarding.retailer;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +46,9 @@ public final class AddSubscriptionWebViewFragment extends AddSubscriptionWebView
 
     private final NavArgsLazy<AddSubscriptionWebViewFragmentArgs> args;
 
+    /** The address of the page shown, read by the bridge (which runs on another thread). */
+    private volatile String pageUrl;
+
     public AddSubscriptionWebViewFragment() {
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AddSubscriptionWebViewViewModel.class),
@@ -84,6 +88,7 @@ public final class AddSubscriptionWebViewFragment extends AddSubscriptionWebView
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                pageUrl = url;
                 getViewModel().updateCheckoutUrl(url);
             }
 
@@ -101,6 +106,7 @@ public final class AddSubscriptionWebViewFragment extends AddSubscriptionWebView
         getViewModel().getCheckoutUrl().observe(getViewLifecycleOwner(), event -> {
             String url = event.getContentIfNotHandled();
             if (url != null) {
+                pageUrl = url;
                 binding.webView.loadUrl(url);
             }
         });
@@ -142,6 +148,12 @@ public final class AddSubscriptionWebViewFragment extends AddSubscriptionWebView
     public final class JsBridge {
         @JavascriptInterface
         public String getUserToken() {
+            // Only the store's own pages (the hosts the view model builds the checkout on) get it.
+            String url = pageUrl;
+            String host = url == null || !url.startsWith("https://") ? null : Uri.parse(url).getHost();
+            if (host == null || !(host.equals("tracker.example") || host.endsWith(".tracker.example"))) {
+                return null;
+            }
             return getViewModel().getToken();
         }
     }
