@@ -222,7 +222,7 @@ class AddSubscriptionWebViewViewModel @Inject constructor(
         loading.value = Event(true)
         val user = userAccountRepository.getUser()
         if (user != null) {
-            Logger.appLogger.e("url: ${buildCheckoutUrl(user)}")
+            Logger.appLogger.d("checkout url built")
             checkoutUrl.value = Event(buildCheckoutUrl(user))
         } else {
             errorMessage.value = Event("No user account. Please try again.")
