@@ -149,12 +149,20 @@ class OrderTransferVerifyViewModel(
                                 confirmEnabledMutable.value = true
                             }
                         }
+                    } else {
+                        withContext(dispatcherProvider.main()) {
+                            loadingMutable.value = false
+                            messageMutable.value =
+                                "Error transferring order. Please contact Customer Experience."
+                            confirmEnabledMutable.value = true
+                        }
                     }
                 }
                 else -> {
                     withContext(dispatcherProvider.main()) {
                         loadingMutable.value = false
                         messageMutable.value = "Error requesting code. Please try again."
+                        confirmEnabledMutable.value = true
                     }
                 }
             }
