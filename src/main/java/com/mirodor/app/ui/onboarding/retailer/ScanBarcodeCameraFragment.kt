@@ -65,6 +65,11 @@ class ScanBarcodeCameraFragment :
     viewModel.onPauseChanged(true)
   }
 
+  override fun onStart() {
+    super.onStart()
+    AppBuildFlags.keepScreenOn(requireActivity().window)
+  }
+
   override fun onStop() {
     super.onStop()
     AppBuildFlags.releaseScreenOn(requireActivity().window)
