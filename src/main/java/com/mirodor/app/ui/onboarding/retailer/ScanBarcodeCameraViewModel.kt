@@ -181,7 +181,7 @@ class ScanBarcodeCameraViewModel(
                 }
             }.addOnFailureListener { ex ->
                 timber.log.Timber.e(ex)
-            }.addOnCompleteListener { }
+            }.addOnCompleteListener { scanner.close() }
         }
     }
 
