@@ -77,7 +77,7 @@ class ScanBarcodeEntryViewModel(
     }
 
     fun showCheckInternet() {
-        viewState.value = Event(ViewState.Idle)
+        viewState.value = Event(ViewState.CheckInternet)
     }
 
     /**
