@@ -154,6 +154,7 @@ class SomethingWentWrongViewModel(
                 }
                 is ApiResult.Failure<ErrorResponse> -> {
                     Logger.appLogger.debug("server error")
+                    loadingState.value = Event(false)
                     // A 404 gets the same wrong-tile-id message as an account that isn't a gift.
                     if (userAccountResult.code == 404) {
                         messages.value =
@@ -165,6 +166,7 @@ class SomethingWentWrongViewModel(
                 }
                 else -> {
                     Logger.appLogger.debug("unknown error")
+                    loadingState.value = Event(false)
                     messages.value =
                         Event(resourceProvider.getString(R.string.mirodor_issue_error))
                 }
