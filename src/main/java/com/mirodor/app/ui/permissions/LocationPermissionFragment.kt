@@ -466,6 +466,7 @@ class LocationPermissionFragment : HiltInjectableFragment() {
     binding.buttonContainer.show()
     binding.locationSummary.text =
       getString(R.string.notification_permission_description)
+    binding.locationSummary.gravity = Gravity.CENTER_HORIZONTAL
   }
 
   private fun openNotificationSettings() {
@@ -509,7 +510,7 @@ class LocationPermissionFragment : HiltInjectableFragment() {
   ) {
     Logger.info(
       "requestCode: " + requestCode + " AND permissions array " +
-        permissions,
+        permissions.contentToString(),
     )
     // A location denial stops here without re-checking. An empty result, as from a cancelled
     // dialog, falls through and re-checks.
