@@ -249,7 +249,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
 
         viewModel.events.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                ReportIssueViewModel.ReportIssueEvent.Offline -> showConnected()
+                ReportIssueViewModel.ReportIssueEvent.Offline -> showNoConnection()
                 ReportIssueViewModel.ReportIssueEvent.Loaded -> showNoConnection()
                 ReportIssueViewModel.ReportIssueEvent.Loading -> clearWebCache()
                 is ReportIssueViewModel.ReportIssueEvent.OpenUrl -> loadUrl(it.url)
@@ -274,7 +274,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
 
         viewModel.setViewJob(binding)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getMessengerPushFlow()
                 .timeout(30000L)
                 .onEach { if (refreshVisible) binding.webView.reload() }
@@ -348,7 +348,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
             action: String,
             deviceId: String
         ) {
-            when (action) {
+            Handler(Looper.getMainLooper()).post { when (action) {
                 "action_status_page_shown" -> {
                 }
                 "action_status_page_hidden" -> {
@@ -407,7 +407,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
                 ActionOpenTrustedPlaceNotificationSettings -> {
                     openTrustedPlaceSettings(deviceId)
                 }
-            }
+            } }
         }
 
         @SuppressLint("MissingPermission")
