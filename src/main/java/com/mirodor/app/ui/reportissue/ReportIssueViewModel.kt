@@ -375,6 +375,7 @@ class ReportIssueViewModel(
 
     @SuppressLint("CheckResult")
     fun restartChat() {
+        networkOffline = false
         // The timeout starts before OpenUrl so that it covers the whole reload.
         startTimeoutTimer()
         analyticsHandler.logEvent(AnalyticsEvents.AnalyticsEvent.app_help_chat_refresh)
@@ -386,6 +387,7 @@ class ReportIssueViewModel(
 
     @SuppressLint("CheckResult")
     fun restartChatSession() {
+        networkOffline = false
         // The timeout starts before OpenUrl so that it covers the whole reload.
         startTimeoutTimer()
         analyticsHandler.logEvent(AnalyticsEvents.AnalyticsEvent.app_help_chat_refresh)
