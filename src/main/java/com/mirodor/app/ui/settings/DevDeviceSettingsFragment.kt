@@ -197,9 +197,9 @@ class DevDeviceSettingsFragment : DevDeviceSettingsFragmentBase(R.layout.fragmen
                     val configurationList = userSettingRepository.getConfigsForDevice(deviceId)
 
                     withContext(dispatcherProvider.main) {
-                        // An interval is shown only when the first config has changes pending and
-                        // is not -1. No configs at all also reads as "Disabled".
-                        if (configurationList.isEmpty() || !configurationList[0].changesPending || configurationList[0].trackingInterval == -1) {
+                        // An interval is shown only when the first config is not -1. No configs at
+                        // all also reads as "Disabled".
+                        if (configurationList.isEmpty() || configurationList[0].trackingInterval == -1) {
                             binding.trackingIntervalEditText.setText("Disabled")
                         } else {
                             // Values not in trackingIntervals, e.g. 45, show as "Custom interval
@@ -356,6 +356,9 @@ class DevDeviceSettingsFragment : DevDeviceSettingsFragmentBase(R.layout.fragmen
                             // The device is looked up only after the server delete succeeds;
                             // without a live connection only the local lists are refreshed.
                             val bluetoothDevice = jioBluetoothManager.getConnectedDevice(deviceId)
+                            // Clears this device's disabled-Bluetooth flag so the stored pref
+                            // does not outlive the pairing.
+                            setBluetoothDisabledPref(false, requireContext(), deviceId)
                             if (bluetoothDevice == null || !bluetoothDevice.isConnected) {
                                 trackingDeviceRepository.refreshDevices()
                                 trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RequestType.List, null)
@@ -364,9 +367,6 @@ class DevDeviceSettingsFragment : DevDeviceSettingsFragmentBase(R.layout.fragmen
                                 // the link is held for 3 s after it before tracking is updated and
                                 // the device is disconnected.
                                 bluetoothDevice.sendDeviceUnregistered()
-                                // Clears this device's disabled-Bluetooth flag so the stored pref
-                                // does not outlive the pairing.
-                                setBluetoothDisabledPref(false, requireContext(), deviceId)
                                 trackingDeviceRepository.refreshDevices()
                                 trackingDevicesDataSource.fetchDevices(TrackingDevicesDataSource.RequestType.List, null)
                                 BluetoothWorker.enqueueImmediate(requireContext())
@@ -461,8 +461,8 @@ class DevDeviceSettingsFragment : DevDeviceSettingsFragmentBase(R.layout.fragmen
                 putString("gcm.n.e", "1")
                 putString("gcm.n.title", notificationData.title)
                 putString("gcm.n.body", notificationData.body)
-                putString("gcm.n.sound", notificationData.title)
-                putString("gcm.n.tag", notificationData.sound)
+                putString("gcm.n.sound", notificationData.sound)
+                putString("gcm.n.tag", notificationData.tag)
             }
         }
     }
