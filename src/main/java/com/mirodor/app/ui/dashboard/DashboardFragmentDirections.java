@@ -615,7 +615,7 @@ public class DashboardFragmentDirections {
         __result.putString("url", url);
       }
       else {
-        __result.putString("url", "\"\"");
+        __result.putString("url", "");
       }
       if (arguments.containsKey("campaign_id")) {
         long campaignId = (long) arguments.get("campaign_id");
