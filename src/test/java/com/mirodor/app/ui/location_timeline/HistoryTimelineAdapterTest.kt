@@ -60,4 +60,35 @@ class HistoryTimelineAdapterTest {
         assertEquals(points.first().latitude, map!!.markers[0].position.latitude, 1e-9)
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map!!.mapType)
     }
+
+    @Test
+    fun inTransitRowWithoutPointsShowsItsLabelsAndAnEmptyMap() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val context = ContextThemeWrapper(activity, R.style.AppTheme)
+        val start = 1_700_000_000_000L
+        val header = HistoryItem(emptyList(), null, emptyList(), start, start, "HEADER", false)
+        val trip = HistoryItem(emptyList(), null, emptyList(), start, start + 1_800_000, "IN_TRANSIT", false)
+        val adapter = HistoryTimelineAdapter(
+            listOf(header, header, trip), context, null,
+            object : HistoryTimelineAdapter.TimelineClickListener {
+                override fun onItemClick(pos: Int) {}
+            },
+            GoogleMap.MAP_TYPE_NORMAL,
+        )
+
+        val parent = FrameLayout(context)
+        activity.setContentView(parent)
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(2))
+        parent.addView(holder.itemView)
+        adapter.onBindViewHolder(holder, 2)
+        // The row's map gets ready on the main looper and draws the trip's (missing) route.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val mapHolder = holder as HistoryTimelineAdapter.MapViewHolder
+        assertEquals("In transit for 30m", mapHolder.typeTextView.text.toString())
+        var map: GoogleMap? = null
+        mapHolder.map.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, map!!.markers.size)
+    }
 }
