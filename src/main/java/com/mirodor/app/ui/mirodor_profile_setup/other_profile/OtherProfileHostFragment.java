@@ -85,6 +85,8 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
 
     private OtherProfileViewModel viewModel;
 
+    private NavController.OnDestinationChangedListener destinationListener;
+
     /**
      * Asks before leaving the flow. The positive button pops the outer nav host back to the
      * dashboard. The negative button does nothing, and the dialog simply closes.
@@ -201,6 +203,9 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.destinationListener != null) {
+            this.getNavController().removeOnDestinationChangedListener(this.destinationListener);
+        }
         // Drops the binding so the destroyed views are not held while the fragment stays on the
         // back stack.
         this.binding = null;
@@ -251,7 +256,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
 
         // Keeps the view model's step in line with the nested destination. Any destination outside
         // the four steps leaves the step unchanged.
-        this.getNavController().addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
+        this.getNavController().addOnDestinationChangedListener(this.destinationListener = new NavController.OnDestinationChangedListener() {
             @Override
             public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
                 Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
