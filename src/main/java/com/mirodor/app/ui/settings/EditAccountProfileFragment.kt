@@ -283,7 +283,7 @@ class EditAccountProfileFragment : com.mirodor.app.ui.account.EditAccountProfile
   private fun onPickerResult(result: ActivityResult) {
     if (result.resultCode == Activity.RESULT_OK) {
       val data: Intent? = result.data
-      showAvatar(data?.data.toString())
+      data?.data?.let { showAvatar(it.toString()) }
     } else {
       AddImageUtils.parseImagePickerError(result)?.let {
         showSnackbarMessage(view, it)

@@ -397,7 +397,7 @@ class EditKidProfileFragment : BaseFragment() {
 
     private fun handleImagePickerResult(fragment: EditKidProfileFragment, result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            editViewModel.setAvatarUrl(result.data?.data.toString())
+            result.data?.data?.let { editViewModel.setAvatarUrl(it.toString()) }
         } else {
             // A failed or cancelled pick shows a snackbar only when the parser returns a message.
             // Otherwise it is ignored.

@@ -84,7 +84,7 @@ class PetProfileAddPicFragment : BasePetProfileAddPicFragment() {
 
     private fun onImagePickResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            showAvatar(result.data?.data.toString())
+            result.data?.data?.let { showAvatar(it.toString()) }
         } else {
             // A failed pick with no parsed message ends without any feedback.
             AddImageUtils.parseImagePickerError(result)?.let { message ->
