@@ -88,6 +88,20 @@ class PetWearerProfileViewModelTest {
     }
 
     @Test
+    fun aPetRegisteredWithoutAPhotoHasNoPictureUrl() {
+        backend.signUp("Pat", "pat@example.org")
+        val model = newModel("tracker-9")
+        model.onNameChanged("Rex")
+        model.onAgeChanged(3)
+        model.onBirthMonthChanged(model.months2[2])
+        model.onPetTypeChanged(PetType.OTHER)
+        assertTrue(save(model) is ProfileSaveEvent.Registered)
+
+        val listed = runBlocking { api.getTrackingDevices(false, false, "true") } as ApiResult.Success
+        assertEquals("", listed.data.trackingDevices.single { it.deviceId == "tracker-9" }.avatarUrl)
+    }
+
+    @Test
     fun registeredPetIsLoadedForEditingAndItsNewNameIsSaved() {
         backend.signUp("Sam", "sam@example.org", "+15550101", "phone-2")
         runBlocking {
