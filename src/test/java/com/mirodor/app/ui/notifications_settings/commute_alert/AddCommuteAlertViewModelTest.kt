@@ -18,6 +18,8 @@ import androidx.room.Room
 import com.mirodor.app.backend.local.AppDatabase
 import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backend.servermodels.AddOrUpdatePlannedTripRequest
+import com.mirodor.app.backend.servermodels.CommuteType
+import com.mirodor.app.backend.servermodels.PlannedTrip
 import dispatchers.DispatcherProvider
 import galrivik.model.PlaceDeviceState
 import galrivik.model.TrustedPlaceWithDevicesModel
@@ -119,5 +121,21 @@ class AddCommuteAlertViewModelTest {
         assertTrue(saved.isEmpty())
         val error = events.filterIsInstance<AddCommuteAlertViewModel.UiEvent.ShowError>().single()
         assertEquals("Choose a start and an arrival place.", error.message)
+    }
+
+    /** A stored trip without a reminder: switched on, the reminder is saved with the 5 minutes the screen shows. */
+    @Test
+    fun reminderSwitchedOnIsSavedWithTheMinutesShown() {
+        val model = newModel()
+        model.onDeviceIdChanged("d1")
+        model.onPlanTripChanged(PlannedTrip(7, 0, 0, null, "d1", null, 1, 2, null, null, 0, emptyList(), CommuteType.Driving, null))
+        model.fetchGalriVik()
+        assertEquals("5 min before arrival", model.etaText.value)
+
+        model.onEnabledChanged(true)
+        model.onDoneClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(5, saved.single().etaReminder)
     }
 }
