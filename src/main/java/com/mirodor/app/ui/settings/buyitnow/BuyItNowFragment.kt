@@ -89,6 +89,12 @@ class BuyItNowFragment : BuyItNowFragmentBase() {
         viewModel.monitorNetworkConnectivity()
     }
 
+    override fun onDestroyView() {
+        connectionSnackbar = null
+        errorSnackbar = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
