@@ -85,4 +85,30 @@ class GeofenceTriggerTest {
 
         assertEquals(listOf(true, true), triggered)
     }
+
+    /** A tracker that connects stops the trigger and one that leaves starts it again: a transition still triggers a publish. */
+    @Test
+    fun aTriggerStoppedAndStartedAgainStillTriggersAPublish() {
+        val trigger = GeofenceLocationTrigger(places, app, CoroutineScope(Dispatchers.Unconfined), LocationServices.getGeofencingClient(app))
+        app.component = object : GeofenceReceiverInjector {
+            override fun injectReceiver(geofenceBroadcastReceiver: GeofenceBroadcastReceiver) {
+                GeofenceReceiverDependencies.setLocationTrigger(geofenceBroadcastReceiver, trigger)
+            }
+        }
+        val triggered = mutableListOf<Boolean>()
+        trigger.observeEnabled().onEach { triggered.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
+        val location = DeviceLocationStandIn.get(app)
+        location.setLocation(at(52.60, 13.405))
+
+        trigger.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        trigger.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        trigger.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        location.setLocation(at(52.5205, 13.4052))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true), triggered)
+    }
 }
