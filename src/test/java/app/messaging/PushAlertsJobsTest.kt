@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -72,5 +73,26 @@ class PushAlertsJobsTest : DashboardJobs() {
         assertEquals(true, tap.isActivityIntent)
         assertEquals(Intent.ACTION_VIEW, tap.savedIntent.action)
         assertEquals("https://example.org/firmware", tap.savedIntent.dataString)
+    }
+
+    /** A tapped alert opens its tracker once: when the screen turns, the tracker the user picked since stays. */
+    @Test
+    fun b5_aTappedAlertIsNotOpenedAgainWhenTheScreenTurns() {
+        signedInWithTracker()
+        tracker("tracker-2", "Sam", "CHILD")
+        launchWithPermissions()
+        dashboard("tracker-2")
+        val shown = deliver("""{"type":"sos_message_me_alert","device_id":"tracker-1"}""", "Kid: sos_message_me_alert")
+        // The tap opens the app's screen anew.
+        val opened = Robolectric.buildActivity(JioMainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        val main = opened.get()
+        waitUntil("tracker-1 selected") { selected(main) == "tracker-1" }
+
+        main.trackingDevicesRepository.selectDevice("tracker-2")
+        waitUntil("tracker-2 selected") { selected(main) == "tracker-2" }
+        opened.recreate()
+        idle()
+
+        assertEquals("tracker-2", selected(main))
     }
 }
