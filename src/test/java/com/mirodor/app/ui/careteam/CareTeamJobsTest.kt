@@ -121,6 +121,29 @@ class CareTeamJobsTest : CareTeamRun() {
         waitUntil("the member stored") { storedMembers() == setOf("5550133") }
     }
 
+    /** Job 35 with one number picked twice, from the contacts and typed without its "+": the person is invited once. */
+    @Test
+    fun job35_aNumberPickedTwiceInTwoWritingsIsInvitedOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildContentProvider(PhoneContacts::class.java).create(ProviderInfo().apply { authority = ContactsContract.AUTHORITY })
+        openCareTeam()
+        activity.findViewById<View>(R.id.add_button).performClick()
+        waitForDestination(R.id.careTeamInviteFragment)
+        waitUntil("the contact's mobile number listed") { find(activity.window.decorView) { it.id == R.id.phone && (it as TextView).text.startsWith("Mobile ") } != null }
+        val mobile = find(activity.window.decorView) { it.id == R.id.phone && (it as TextView).text.startsWith("Mobile ") }!!
+        generateSequence(mobile) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+        activity.findViewById<EditText>(R.id.edit_text).setText("15550144")
+        waitUntil("the invite row") { shown(R.id.number, "Invite 15550144") != null }
+        (shown(R.id.number, "Invite 15550144")!!.parent as View).performClick()
+        idle()
+        activity.findViewById<View>(R.id.ok_button).performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the invite confirmed") { ShadowToast.getTextOfLatestToast() == "Invited members." }
+        assertEquals(1, membersOnServer().size)
+    }
+
     @Test
     fun job36_aMemberGetsATracker() {
         openCareTeam("+15550111", withTracker = false)
