@@ -2,6 +2,8 @@ package com.mirodor.app.ui.dashboard
 
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
+import com.mirodor.app.R
+import com.mirodor.app.deliverPush
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -54,5 +56,40 @@ class DashboardCardSelectionJobsTest : DashboardJobs() {
         waitUntil("the scroll to the linked tracker") { scrolls.size == 2 }
         watch.cancel()
         assertEquals(listOf(second, first), scrolls)
+    }
+}
+
+/**
+ * Job 23 with the shown card's tracker deleted (on another phone) while the user is on another screen: back on the
+ * dashboard, which kept the shown card's place, the app goes on without crashing. A class (and JVM) of its own, as the
+ * dashboard is Compose.
+ */
+class DashboardShownTrackerDeletedJobsTest : DashboardJobs() {
+
+    @Test
+    fun job23_backOnTheDashboardAfterTheShownTrackerWasDeleted() {
+        // On a phone an uncaught exception ends the app; here it is recorded.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        signedInWithTracker()
+        tracker("tracker-2", "Teen", "CHILD")
+        launchWithPermissions()
+        val model = dashboard("tracker-2")
+        model.scrollToDevice("tracker-2")
+        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+        nav().navigate(DashboardFragmentDirections.toCareTeamManage())
+        waitForDestination(R.id.careTeamManageFragment)
+        call("POST", "delete-mirodor-device", "device_id", "tracker-2")
+        deliverPush("push_notif_data" to """{"type":"data_change","change_type":"device_deleted","device_id":"tracker-2"}""")
+        waitUntil("the tracker gone") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            model.devicesView.value.map { it.displayName } == listOf("tracker-1")
+        }
+
+        nav().navigateUp()
+        waitForDestination(R.id.oneMapDashboardFragment)
+        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
