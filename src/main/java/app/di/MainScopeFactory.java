@@ -6,9 +6,6 @@ import dagger.internal.Preconditions;
 
 public final class MainScopeFactory {
 
-  /**
-   * The main scope is the only one built on a SupervisorJob rather than a plain Job.
-   */
   public static CoroutineScope get(CoroutineScopeModule instance, DispatcherProvider dispatcherProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideMainScope(dispatcherProvider));
   }
