@@ -1,14 +1,18 @@
 package app.repository
 
+import app.auth.NotificationHelper
 import com.mirodor.app.BackendRule
 import com.mirodor.app.backend.servermodels.ActivateAlertRequest
 import com.mirodor.app.backend.servermodels.AddEditMirodorRequest
+import com.mirodor.app.backend.servermodels.DeleteMirodorRequest
 import com.mirodor.app.backend.servermodels.ErrorResponse
 import com.mirodor.app.backend.servermodels.Gender
 import com.mirodor.app.backend.servermodels.ProfileType
 import com.mirodor.app.backend.servermodels.RemoteAlertStatus
 import kotlinx.coroutines.CoroutineStart
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -53,6 +57,25 @@ class BackendRepositoryTest {
         assertEquals(RemoteAlertStatus.ACTIVATED, state.status)
         assertEquals(7, state.alertId)
         assertEquals(1_000L, state.activatedAt)
+    }
+
+    @Test
+    fun aTrackerGoneFromTheServerLeavesTheStoreWhenAnotherTakesItsPlace() = runBlocking {
+        assertTrue(backend.signUp("Eli", "eli@example.org") is ApiResult.Success)
+        assertTrue(api.registerMirodor(
+            AddEditMirodorRequest("tracker-1", "Kid", "", Gender.GIRL, 0L, "", ProfileType.CHILD, false)) is ApiResult.Success)
+        val repository: TrackingDeviceRepository = TrackingDeviceRepositoryImpl(api, backend.db.trackingDeviceDao(),
+            DispatcherProvider(), NotificationHelper(backend.app), backend.scope)
+        repository.fetchDevicesFromServer()
+        withTimeout(20_000) { while (repository.getDevices().isEmpty()) delay(20) }
+
+        // One tracker leaves the account and another joins it: the server lists as many as before.
+        assertTrue(api.deleteMirodor(DeleteMirodorRequest("tracker-1")) is ApiResult.Success)
+        assertTrue(api.registerMirodor(
+            AddEditMirodorRequest("tracker-2", "Teen", "", Gender.BOY, 0L, "", ProfileType.CHILD, false)) is ApiResult.Success)
+        repository.fetchDevicesFromServer()
+        withTimeout(20_000) { while (repository.getDevices().none { it.deviceId == "tracker-2" }) delay(20) }
+        assertEquals(listOf("tracker-2"), repository.getDevices().map { it.deviceId })
     }
 
     @Test
