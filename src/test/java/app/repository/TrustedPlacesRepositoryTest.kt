@@ -104,12 +104,13 @@ class TrustedPlacesRepositoryTest {
         assertTrue(created.isSuccessful)
         val id = created.body()!!.trustedPlaceId
         assertEquals(TrustedPlaceEntity.PlaceType.HOME, dao.places.value.getValue(id).type)
+        assertEquals("Home", dao.places.value.getValue(id).name)
 
-        // The server's copy replaces the local one: name and owner come from the server.
+        // The server's copy replaces the local one: the owner comes from the server.
         val fetched = repository.fetchPlaces()
         assertTrue(fetched is ApiResult.Success)
         val stored = withTimeout(20_000) {
-            while (dao.places.value[id]?.name != "Home") delay(20)
+            while (dao.places.value[id]?.ownerName != "Eve") delay(20)
             dao.places.value.getValue(id)
         }
         assertEquals("Eve", stored.ownerName)
