@@ -224,7 +224,7 @@ abstract class AlertManager(
                     val secondsLeft = (timeout - delaySeconds).toInt()
                     delivered?.setProgress(delayedProgress, secondsLeft)
                     delivered?.timeoutJob = createAlertProgressJob(
-                        getDefaultTimeout(),
+                        timeout,
                         alertStates[deviceId]?.mProgressFlow
                     ) {
                         val now = System.currentTimeMillis()
