@@ -27,7 +27,7 @@ class ShortcutHandlerImplTest {
         override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
     }
 
-    private fun tracker(id: String, name: String, registered: Boolean) = TrackingDeviceEntity().apply {
+    private fun tracker(id: String, name: String?, registered: Boolean) = TrackingDeviceEntity().apply {
         deviceId = id
         deviceName = name
         deviceType = DeviceType.MIRODOR
@@ -45,5 +45,18 @@ class ShortcutHandlerImplTest {
         handler.createShortcuts(listOf(tracker("t-1", "Mia", true), tracker("t-2", "Spare", false)))
 
         assertEquals(listOf("t-1"), ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id })
+    }
+
+    @Test
+    fun aTrackerWithNoNameYetGetsItsShortcut() {
+        val app = RuntimeEnvironment.getApplication()
+        val devices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingDeviceRepository::class.java)) { _, method, _ ->
+            error("not used here: ${method.name}")
+        } as TrackingDeviceRepository
+        val handler = ShortcutHandlerImpl(devices, app, Immediate(), CoroutineScope(Dispatchers.Unconfined))
+
+        handler.createShortcuts(listOf(tracker("t-1", "Mia", true), tracker("t-3", null, true)))
+
+        assertEquals(setOf("t-1", "t-3"), ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.toSet())
     }
 }
