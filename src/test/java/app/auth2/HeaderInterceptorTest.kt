@@ -2,12 +2,16 @@ package app.auth2
 
 import adapter.CallAdapterFactory
 import android.content.Context
+import android.os.Looper
 import app.network.BackendUrl
 import app.settings.AppPreferences
 import com.google.firebase.auth.AuthProjectStandIn
 import com.google.firebase.auth.FirebaseAuth
+import com.mirodor.app.backend.servermodels.RefreshFCMToken
 import com.squareup.moshi.Moshi
 import dispatchers.DispatcherProvider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -22,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -38,6 +43,7 @@ class HeaderInterceptorTest {
 
     private lateinit var server: BackendServer
     private lateinit var api: DeviceApi
+    private lateinit var preferences: AppPreferences
     private val scope = CoroutineScope(SupervisorJob())
     private val auth = FirebaseAuth.getInstance()
 
@@ -47,21 +53,22 @@ class HeaderInterceptorTest {
         server = BackendServer.startForApp()
         val context: Context = RuntimeEnvironment.getApplication()
         val moshi = Moshi.Builder().build()
-        val preferences = AppPreferences(
+        preferences = AppPreferences(
             context,
             moshi,
             context.getSharedPreferences("prefs", Context.MODE_PRIVATE),
             context.getSharedPreferences("follow_me", Context.MODE_PRIVATE)
         )
-        val headerInterceptor = HeaderInterceptor(TokenModel(), preferences, DispatcherProvider(), auth, scope)
-        api = Retrofit.Builder()
-            .baseUrl(BackendUrl.resolve("https://backend.service.example/"))
-            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
-            .addCallAdapterFactory(CallAdapterFactory())
-            .client(OkHttpClient.Builder().addInterceptor(headerInterceptor).addInterceptor(RetryInterceptor()).build())
-            .build()
-            .create(DeviceApi::class.java)
+        api = api(HeaderInterceptor(TokenModel(), preferences, DispatcherProvider(), auth, scope))
     }
+
+    private fun api(headerInterceptor: HeaderInterceptor): DeviceApi = Retrofit.Builder()
+        .baseUrl(BackendUrl.resolve("https://backend.service.example/"))
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
+        .addCallAdapterFactory(CallAdapterFactory())
+        .client(OkHttpClient.Builder().addInterceptor(headerInterceptor).addInterceptor(RetryInterceptor()).build())
+        .build()
+        .create(DeviceApi::class.java)
 
     @After
     fun tearDown() {
@@ -85,5 +92,27 @@ class HeaderInterceptorTest {
         val result = api.getUserAccount()
         assertTrue(result is ApiResult.HttpError<*>)
         assertEquals(600, (result as ApiResult.HttpError<*>).code)
+    }
+
+    @Test
+    fun theNextUsersRequestsCarryTheirOwnToken() = runBlocking {
+        // The token fetch that a sign-in starts ends only after the next user has signed in.
+        val fetches = ArrayList<Runnable>()
+        val slowIo = object : DispatcherProvider() {
+            override fun io(): CoroutineDispatcher = object : CoroutineDispatcher() {
+                override fun dispatch(context: CoroutineContext, block: Runnable) { fetches.add(block) }
+            }
+        }
+        val api = api(HeaderInterceptor(TokenModel(), preferences, slowIo, auth, scope))
+        auth.createUserWithEmailAndPassword("dan@example.org", "secret-pass").result
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.signOut()
+        shadowOf(Looper.getMainLooper()).idle()
+        val eve = auth.createUserWithEmailAndPassword("eve@example.org", "secret-pass").result.user.uid
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread(fetches.first()).apply { start() }.join()
+
+        api.refreshFcmToken(RefreshFCMToken("phone-1", "fcm-1", "Android", "en", "UTC"))
+        assertEquals(eve, server.phone("phone-1")["user_id"])
     }
 }
