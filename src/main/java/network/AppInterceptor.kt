@@ -29,8 +29,11 @@ class AppInterceptor(
             Logger.e(e, "Refreshing the ID token failed")
             null
         } ?: return response
-        tokenModel.userId = user.uid
-        tokenModel.token = token
+        // The user may have signed out or switched while the token was fetched.
+        if (firebaseAuth.currentUser?.uid == user.uid) {
+            tokenModel.userId = user.uid
+            tokenModel.token = token
+        }
         response.close()
         return chain.proceed(
             request.newBuilder().header("authorization", "Bearer $token").build()
