@@ -54,4 +54,13 @@ class ReportIssueJobsTest : SupportChatRun() {
         val step = (backend().supportReports(uid).single() as List<*>).single() as Map<*, *>
         assertEquals(listOf("no_location", listOf("since this morning")), listOf(step["id"], step["value"]))
     }
+
+    /** The page's script calls the app on the web view's own thread: its "open trusted places" still opens them. */
+    @Test
+    fun anActionCalledOnThePagesThreadOpensItsScreen() {
+        val page = supportChatFromTheDashboard()
+        val bridge = shadowOf(page).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
+        Thread { bridge.handleAction("action_open_trusted_places", "tracker-1") }.apply { start(); join() }
+        waitForDestination(R.id.galriVikManageFragment)
+    }
 }
