@@ -34,13 +34,17 @@ class ShortcutHandlerImplTest {
         this.registered = registered
     }
 
-    @Test
-    fun trackersNotYetRegisteredGetNoShortcut() {
-        val app = RuntimeEnvironment.getApplication()
+    private fun handler(): ShortcutHandlerImpl {
         val devices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingDeviceRepository::class.java)) { _, method, _ ->
             error("not used here: ${method.name}")
         } as TrackingDeviceRepository
-        val handler = ShortcutHandlerImpl(devices, app, Immediate(), CoroutineScope(Dispatchers.Unconfined))
+        return ShortcutHandlerImpl(devices, RuntimeEnvironment.getApplication(), Immediate(), CoroutineScope(Dispatchers.Unconfined))
+    }
+
+    @Test
+    fun trackersNotYetRegisteredGetNoShortcut() {
+        val app = RuntimeEnvironment.getApplication()
+        val handler = handler()
 
         handler.createShortcuts(listOf(tracker("t-1", "Mia", true), tracker("t-2", "Spare", false)))
 
@@ -50,10 +54,7 @@ class ShortcutHandlerImplTest {
     @Test
     fun aTrackerWithNoNameYetGetsItsShortcut() {
         val app = RuntimeEnvironment.getApplication()
-        val devices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingDeviceRepository::class.java)) { _, method, _ ->
-            error("not used here: ${method.name}")
-        } as TrackingDeviceRepository
-        val handler = ShortcutHandlerImpl(devices, app, Immediate(), CoroutineScope(Dispatchers.Unconfined))
+        val handler = handler()
 
         handler.createShortcuts(listOf(tracker("t-1", "Mia", true), tracker("t-3", null, true)))
 

@@ -22,16 +22,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class HistoryTimelineAdapterTest {
 
-    @Test
-    fun inTransitRowDrawsItsRouteAndLabels() {
+    /** Binds an in-transit row of 30 minutes with these points (after two headers) and lets its map draw the route. */
+    private fun boundInTransitRow(start: Long, points: List<Point>): HistoryTimelineAdapter.MapViewHolder {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val context = ContextThemeWrapper(activity, R.style.AppTheme)
-        val start = 1_700_000_000_000L
-        val points = listOf(
-            Point(5.0, 40.0, -74.0, start + 1_800_000),
-            Point(5.0, 40.01, -74.01, start + 900_000),
-            Point(5.0, 40.02, -74.02, start),
-        )
         val header = HistoryItem(emptyList(), null, emptyList(), start, start, "HEADER", false)
         val trip = HistoryItem(emptyList(), null, points, start, start + 1_800_000, "IN_TRANSIT", false)
         val adapter = HistoryTimelineAdapter(
@@ -48,8 +42,18 @@ class HistoryTimelineAdapterTest {
         parent.addView(holder.itemView)
         adapter.onBindViewHolder(holder, 2)
         shadowOf(Looper.getMainLooper()).idle()
+        return holder as HistoryTimelineAdapter.MapViewHolder
+    }
 
-        val mapHolder = holder as HistoryTimelineAdapter.MapViewHolder
+    @Test
+    fun inTransitRowDrawsItsRouteAndLabels() {
+        val start = 1_700_000_000_000L
+        val points = listOf(
+            Point(5.0, 40.0, -74.0, start + 1_800_000),
+            Point(5.0, 40.01, -74.01, start + 900_000),
+            Point(5.0, 40.02, -74.02, start),
+        )
+        val mapHolder = boundInTransitRow(start, points)
         assertEquals("In transit for 30m", mapHolder.typeTextView.text.toString())
         var map: GoogleMap? = null
         mapHolder.map.getMapAsync { map = it }
@@ -63,28 +67,7 @@ class HistoryTimelineAdapterTest {
 
     @Test
     fun inTransitRowWithoutPointsShowsItsLabelsAndAnEmptyMap() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val context = ContextThemeWrapper(activity, R.style.AppTheme)
-        val start = 1_700_000_000_000L
-        val header = HistoryItem(emptyList(), null, emptyList(), start, start, "HEADER", false)
-        val trip = HistoryItem(emptyList(), null, emptyList(), start, start + 1_800_000, "IN_TRANSIT", false)
-        val adapter = HistoryTimelineAdapter(
-            listOf(header, header, trip), context, null,
-            object : HistoryTimelineAdapter.TimelineClickListener {
-                override fun onItemClick(pos: Int) {}
-            },
-            GoogleMap.MAP_TYPE_NORMAL,
-        )
-
-        val parent = FrameLayout(context)
-        activity.setContentView(parent)
-        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(2))
-        parent.addView(holder.itemView)
-        adapter.onBindViewHolder(holder, 2)
-        // The row's map gets ready on the main looper and draws the trip's (missing) route.
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val mapHolder = holder as HistoryTimelineAdapter.MapViewHolder
+        val mapHolder = boundInTransitRow(1_700_000_000_000L, emptyList())
         assertEquals("In transit for 30m", mapHolder.typeTextView.text.toString())
         var map: GoogleMap? = null
         mapHolder.map.getMapAsync { map = it }

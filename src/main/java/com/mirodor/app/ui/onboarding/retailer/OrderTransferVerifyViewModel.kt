@@ -133,21 +133,12 @@ class OrderTransferVerifyViewModel(
             ) {
                 is ApiResult.Success -> {
                     // Completion needs both an active subscription and isSubscriptionOwner.
-                    if (response.data.message.isActiveSubscription) {
-                        if (response.data.message.isSubscriptionOwner) {
-                            withContext(dispatcherProvider.main()) {
-                                // The device list is refreshed before transferComplete is
-                                // signalled.
-                                trackingDeviceRepository.refreshDevices()
-                                transferCompleteMutable.value = true
-                            }
-                        } else {
-                            withContext(dispatcherProvider.main()) {
-                                loadingMutable.value = false
-                                messageMutable.value =
-                                    "Error transferring order. Please contact Customer Experience."
-                                confirmEnabledMutable.value = true
-                            }
+                    if (response.data.message.isActiveSubscription && response.data.message.isSubscriptionOwner) {
+                        withContext(dispatcherProvider.main()) {
+                            // The device list is refreshed before transferComplete is
+                            // signalled.
+                            trackingDeviceRepository.refreshDevices()
+                            transferCompleteMutable.value = true
                         }
                     } else {
                         withContext(dispatcherProvider.main()) {
