@@ -63,6 +63,7 @@ class ScreenWalkJobsTest : AppRun() {
         shown()
         back(R.id.oneMapDashboardFragment)
         menu(R.string.menu_notifications, R.id.trustedPlaceNotificationsFragment)
+        waitUntil("the tracker's notification settings") { activity.findViewById<ViewGroup>(R.id.notifications_names_recycler_view).childCount > 0 }
         shown()
         back(R.id.oneMapDashboardFragment)
         menu(R.string.menu_trusted_places, R.id.galriVikManageFragment)
