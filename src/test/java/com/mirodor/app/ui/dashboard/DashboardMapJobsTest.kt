@@ -120,11 +120,14 @@ abstract class DashboardMapJobs : DashboardJobs() {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             model.clustersView.value.any { it.devicesInTp.size == 3 }
         }
-        val cluster = model.clustersView.value.single()
+        val tpId = model.clustersView.value.single().tpId
+        // The cluster as the model holds it now (a reload may still replace it), and its tracker that is first.
+        fun first() = model.clustersView.value.single { it.tpId == tpId }.devicesInTp.first().deviceId
 
         val firsts = (1..3).map {
-            val first = cluster.devicesInTp.first().deviceId
-            model.onClusterRefresh(cluster.tpId)
+            val first = first()
+            model.onClusterRefresh(tpId)
+            waitUntil("another tracker first") { first() != first }
             first
         }
         assertEquals(setOf("tracker-1", "tracker-2", "tracker-3"), firsts.toSet())
