@@ -86,27 +86,31 @@ fun deliverPush(vararg data: Pair<String, String?>, to: JioFirebaseMessagingServ
     to.onMessageReceived(RemoteMessage(Bundle().apply { for ((key, value) in data) if (value != null) putString(key, value) }))
 
 /**
- * Waits for the Compose button with this label on the current screen and taps it (Robolectric runs no new
+ * Waits for the Compose node on the current screen that takes clicks, matches and is [ready] (Robolectric runs no new
  * layout pass when a pager's pages change: each look asks for one).
  */
-fun AppRun.tapComposeButton(label: String) {
+fun AppRun.composeNode(what: String, matches: (SemanticsNode) -> Boolean, ready: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
     fun composeRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
         return null
     }
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-    var button: SemanticsNode? = null
-    waitUntil("the button $label") {
+    var found: SemanticsNode? = null
+    waitUntil(what) {
         val root = composeRoot(fragment()!!.requireView())!!
         (root as View).requestLayout()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        button = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
-            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
-        }
-        button != null
+        found = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config && matches(it) }
+        found?.let(ready) == true
     }
-    button!!.config[SemanticsActions.OnClick].action!!.invoke()
+    return found!!
+}
+
+/** Waits for the Compose button with this label on the current screen and taps it. */
+fun AppRun.tapComposeButton(label: String) {
+    composeNode("the button $label", { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
+        .config[SemanticsActions.OnClick].action!!.invoke()
     idle()
 }
 

@@ -195,9 +195,11 @@ public abstract class AppRun {
 
     /** Waits until the nav graph shows the destination with this id. */
     protected void waitForDestination(int id) {
-        waitUntil("destination " + activity.getResources().getResourceEntryName(id)
-                + " (now " + (destination() == 0 ? "none" : activity.getResources().getResourceEntryName(destination())) + ")",
-                () -> destination() == id);
+        try {
+            waitUntil("destination " + activity.getResources().getResourceEntryName(id), () -> destination() == id);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (now " + (destination() == 0 ? "none" : activity.getResources().getResourceEntryName(destination())) + ")");
+        }
     }
 
     // ---- seeding: the Firebase Auth stand-in and the backend's HTTP API, as the real app's users make them

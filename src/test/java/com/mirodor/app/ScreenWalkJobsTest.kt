@@ -7,8 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -163,23 +161,10 @@ class ScreenWalkJobsTest : AppRun() {
     private fun touch(node: SemanticsNode) = touch(node.boundsInWindow.center.x, node.boundsInWindow.center.y)
 
     /** The dashboard's Compose node that takes clicks and matches, once it lies inside the window and is larger than 0 px. */
-    private fun compose(what: String, matches: (SemanticsNode) -> Boolean): SemanticsNode {
-        fun composeRoot(view: View): ViewRootForTest? {
-            if (view is ViewRootForTest) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        var found: SemanticsNode? = null
-        waitUntil("$what larger than 0 px on the screen (now ${found?.boundsInWindow})") {
-            val compose = composeRoot(fragment()!!.requireView())!!
-            (compose as View).requestLayout()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            found = nodes(compose.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config && matches(it) }
-            val bounds = found?.boundsInWindow
-            bounds != null && bounds.width > 0 && bounds.height > 0 && bounds.left >= 0 && bounds.top >= 0 &&
+    private fun compose(what: String, matches: (SemanticsNode) -> Boolean): SemanticsNode =
+        composeNode("$what larger than 0 px on the screen", matches) { node ->
+            val bounds = node.boundsInWindow
+            bounds.width > 0 && bounds.height > 0 && bounds.left >= 0 && bounds.top >= 0 &&
                 bounds.right <= root().width && bounds.bottom <= root().height
         }
-        return found!!
-    }
 }

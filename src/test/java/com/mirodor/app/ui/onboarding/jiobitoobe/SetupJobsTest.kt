@@ -1,6 +1,5 @@
 package com.mirodor.app.ui.onboarding.jiobitoobe
 
-import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.DialogInterface
@@ -64,9 +63,8 @@ abstract class SetupJobs : AppRun() {
         signedInWithTracker()
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
             "iccid", "8901260123456789012", "registered", profileMade)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        // (Else the dashboard asks for them 2 s after it shows, which a quick set-up comes back into.)
+        allowLocationAndScans()
         shadowOf(adapter).setEnabled(bluetoothOn)
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
@@ -234,8 +232,11 @@ abstract class SetupJobs : AppRun() {
         assertEquals(listOf("tracker-1"), (place["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
         assertEquals("wireless", place["associated_ap_ssid"])
         // The app keeps the home with its tracker and network, and the set-up's step (to resume it at the care team).
-        assertEquals(listOf(listOf("HOME", "wireless", "tracker-1")), storedRows("SELECT p.type, p.associated_ap_ssid, d.device_id " +
-            "FROM trustedPlaceData p JOIN associated_devices_data d ON d.tp_id = p.trusted_place_id"))
+        // (The places are fetched again in the background after the association.)
+        waitUntil("the home stored with its tracker and network") {
+            storedRows("SELECT p.type, p.associated_ap_ssid, d.device_id FROM trustedPlaceData p " +
+                "JOIN associated_devices_data d ON d.tp_id = p.trusted_place_id") == listOf(listOf("HOME", "wireless", "tracker-1"))
+        }
         assertEquals(ActivationStep.HomeMode, preferences().getOobeState("tracker-1"))
         val credentials = MirodorOobeViewModel::class.java.getDeclaredField("wifiCredentialsRepository").apply { isAccessible = true }.get(setup) as ReminderRepository
         assertEquals(listOf("wireless" to "secret-pw1"),
@@ -318,12 +319,10 @@ class SetupJob16NameJobsTest : SetupJobs() {
 /** The set-up of a tracker that offers [types] of wearer profile (from the app's start to the dashboard). */
 abstract class SetupJobsForTypes : SetupJobs() {
     protected fun launchWithTrackerFor(vararg types: String) {
-        val app = RuntimeEnvironment.getApplication()
         signedInWithTracker()
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
             "iccid", "8901260123456789012", "registered", false, "profile_type_allowed", types.toList())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        allowLocationAndScans()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         launch()
         waitForDestination(R.id.oneMapDashboardFragment)
