@@ -55,10 +55,32 @@ import timber.log.Timber;
  * Seeding goes through the Firebase Auth stand-in and the backend's own HTTP API. The device has
  * Google Play services, as a phone has (PlayServicesOnThePhone).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRun.Runner.class)
 @Config(instrumentedPackages = "com.mirodor.app.start", shadows = PlayServicesOnThePhone.class)
 public abstract class AppRun {
     private static BackendServer server;
+
+    /**
+     * Robolectric's runner, which also drops the WorkManager before each test's app is made: a finished test's late
+     * threads may have made it again for their own app after that test cleared it, and the new app would take it.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
+                java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+            Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                Field instance = workManager.getDeclaredField(name);
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     protected FragmentActivity activity;
@@ -305,6 +327,20 @@ public abstract class AppRun {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The WorkManager is this test's app's: a finished test's late threads may have made one for their own app meanwhile. */
+    @Before
+    public void workManagerOfThisApp() throws Exception {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        androidx.work.impl.WorkManagerImpl current = androidx.work.impl.WorkManagerImpl.getInstance();
+        if (current != null && current.getApplicationContext() != app) {
+            Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        }
+        androidx.work.WorkManager.getInstance(app);
     }
 
     /** Clears what the start left app-wide, and gives the next test an empty backend on the same port. */
