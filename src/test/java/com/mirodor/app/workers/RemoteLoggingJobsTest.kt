@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.os.BatteryManager
 import android.os.Bundle
+import app.config.model.RemoteLoggingEntity
 import app.remotelogging.RemoteLogging
 import com.google.android.gms.location.DeviceLocationStandIn
 import com.google.firebase.messaging.RemoteMessage
@@ -61,9 +62,10 @@ class RemoteLoggingJobsTest : AppRun() {
         val flagOn = System.currentTimeMillis()
         app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putBoolean(RemoteConfigKey.RemoteLoggingEnabled.value, true).commit()
+        // Other events (the network check's, under load) may be kept too; the test waits for the refusal's.
         runUntil("a request logged") {
             beingObserved()
-            storedRows("SELECT event FROM remote_logging_data").isNotEmpty()
+            storedRows("SELECT event FROM remote_logging_data").any { it[0] == "location_publish_fail" }
         }
 
         // What the developer options' "Send remote log" does: the app sends what it kept, and keeps nothing more.
@@ -72,13 +74,17 @@ class RemoteLoggingJobsTest : AppRun() {
         // dump() sends the list the logger last read from its store (its collector on the io threads
         // hears of new rows after the database's change notice) and does nothing while that list is empty.
         val pending = remoteLogging.javaClass.getDeclaredField("pendingLogs").apply { isAccessible = true }
-        runUntil("the logger holding the stored events") { (pending.get(remoteLogging) as List<*>).isNotEmpty() }
+        runUntil("the logger holding the stored refusal") {
+            (pending.get(remoteLogging) as List<*>).any { (it as RemoteLoggingEntity).event == "location_publish_fail" }
+        }
         remoteLogging.dump()
         runUntil("the log sent") { backend().remoteLogs(uid).isNotEmpty() }
         val sent = backend().remoteLogs(uid).map { it as Map<*, *> }
         assertTrue(sent.toString(), sent.any { it["event"] == "location_publish_fail" })
         // Nothing from before the flag was on.
         assertTrue(sent.toString(), sent.all { (it["timestamp"] as Number).toLong() >= flagOn })
-        runUntil("the sent log cleared") { storedRows("SELECT event FROM remote_logging_data").isEmpty() }
+        // Events kept after the send (the network check's) may stay; the sent ones are gone.
+        val sentIds = sent.map { it["id"] }.toSet()
+        runUntil("the sent log cleared") { storedRows("SELECT id FROM remote_logging_data").none { it[0] in sentIds } }
     }
 }
