@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -350,6 +351,16 @@ public abstract class AppRun {
         instance.setAccessible(true);
         instance.set(null, null);
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        // A snackbar still up stays current in Material's app-wide queue, and its timeout went with this test's looper:
+        // the next test's snackbars would wait behind it.
+        Class<?> snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        Method queue = snackbars.getDeclaredMethod("getInstance");
+        queue.setAccessible(true);
+        for (String name : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            Field record = snackbars.getDeclaredField(name);
+            record.setAccessible(true);
+            record.set(queue.invoke(null), null);
+        }
         Timber.uprootAll();
         LogManager.Companion.getInstance().getRepository().clear();
         Field enabled = LogManager.class.getDeclaredField("enabled");
