@@ -68,7 +68,7 @@ class RemoteLoggingJobsTest : AppRun() {
             storedRows("SELECT event FROM remote_logging_data").any { it[0] == "location_publish_fail" }
         }
 
-        // What the developer options' "Send remote log" does: the app sends what it kept, and keeps nothing more.
+        // What the developer options' "Send remote log" does: the app sends what it kept, and keeps none of what it sent.
         val manager = (activity as JioMainActivity).jioBluetoothManager
         val remoteLogging = manager.javaClass.getDeclaredField("remoteLogging").apply { isAccessible = true }.get(manager) as RemoteLogging
         // dump() sends the list the logger last read from its store (its collector on the io threads
