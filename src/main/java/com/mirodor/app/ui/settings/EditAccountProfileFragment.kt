@@ -138,6 +138,7 @@ class EditAccountProfileFragment : com.mirodor.app.ui.account.EditAccountProfile
       savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
+    if (!::userAccount.isInitialized) return
     populateFields()
     view?.findViewById<TextInputEditText>(R.id.name_edit_text)!!
         .setOnEditorActionListener { _, actionId, event ->
@@ -333,15 +334,16 @@ class EditAccountProfileFragment : com.mirodor.app.ui.account.EditAccountProfile
             .subscribeWith(object : DisposableCompletableObserver() {
               override fun onComplete() {
                 // Saving complete, update UI
-                this@EditAccountProfileFragment.view?.findViewById<ProgressBar>(R.id.progress_bar)!!
+                val currentView = this@EditAccountProfileFragment.view ?: return
+                currentView.findViewById<ProgressBar>(R.id.progress_bar)
                     .visibility = View.GONE
                 findNavController().navigateUp()
               }
 
               override fun onError(e: Throwable) {
                 // Saving failed, hide the loading indicator and tell the user
-                this@EditAccountProfileFragment.view?.findViewById<ProgressBar>(R.id.progress_bar)!!
-                    .visibility = View.GONE
+                this@EditAccountProfileFragment.view?.findViewById<ProgressBar>(R.id.progress_bar)
+                    ?.visibility = View.GONE
                 showSnackbarMessage(
                     this@EditAccountProfileFragment.view,
                     "Unable to save profile. Please try again."
