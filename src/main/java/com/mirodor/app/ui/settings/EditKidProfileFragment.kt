@@ -90,10 +90,11 @@ class EditKidProfileFragment : BaseFragment() {
     }
 
     /**
-     * A listener is attached to every fragment transition. Only the end of an enter transition
+     * A listener is attached to every animated fragment transition. Only the end of an enter transition
      * starts the emergency profile work, so exit transitions never load anything.
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        if (nextAnim == 0) return super.onCreateAnimation(transit, enter, nextAnim)
         return AnimationUtils.loadAnimation(activity, nextAnim).apply {
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
@@ -101,9 +102,9 @@ class EditKidProfileFragment : BaseFragment() {
 
                 override fun onAnimationEnd(animation: Animation) {
                     if (enter) {
-                        // This runs in the fragment's lifecycleScope, not the view's, on the main
+                        // This runs in the view's lifecycleScope, on the main
                         // thread because it touches the Compose view.
-                        lifecycleScope.launch(Dispatchers.Main) {
+                        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                             if (editViewModel.isEmergencyProfileAvailable()) {
                                 // Let the enter transition settle before composing the emergency profile
                                 delay(100L)
@@ -487,7 +488,7 @@ class EditKidProfileFragment : BaseFragment() {
      */
     private fun toggleEmergencyProfile(fragment: EditKidProfileFragment, view: View) {
         if (fragment.emergencyViewModel.isEmergencyFeatureEnabled()) {
-            ValueAnimator.ofInt(fragment.binding.emergencyProfileComposeView.measuredHeight, -100)
+            ValueAnimator.ofInt(fragment.binding.emergencyProfileComposeView.measuredHeight, 0)
                 .apply {
                     addUpdateListener { animation ->
                         updateEmergencyHeight(
