@@ -115,10 +115,12 @@ class EditKidProfilePicturesViewModel(
           dispatcherProvider.io()
         ) {
           var changesMade = false
-          // Assumes the device is still in the repository; a missing entity throws here and the
-          // coroutine fails.
+          // A device gone from the repository meanwhile ends the save.
           val deviceEntity: TrackingDeviceEntity =
-            trackingDeviceRepository.getDeviceById(deviceId) !!
+            trackingDeviceRepository.getDeviceById(deviceId) ?: run {
+              savingData.postValue(false)
+              return@launch
+            }
 
           var saveErrorOccurred = false
 

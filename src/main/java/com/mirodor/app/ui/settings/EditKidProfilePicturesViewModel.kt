@@ -141,7 +141,10 @@ class EditKidProfilePicturesViewModel(
             var imageUploadFailed = false
             var emergencyProfileUpdated = false
 
-            val device = trackingDevicesDataSource.getTrackingDevice(deviceId)!!
+            val device = trackingDevicesDataSource.getTrackingDevice(deviceId) ?: run {
+                _uploading.postValue(false)
+                return@launch
+            }
 
             // Emergency Profile image first
             var photoToSave = _photoUrl.value
