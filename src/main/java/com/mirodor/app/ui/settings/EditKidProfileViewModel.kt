@@ -347,8 +347,8 @@ class EditKidProfileViewModel(
                         editMirodorDeviceRequest(request)
                     }
                 } else {
-                    loadingState.setValue(false)
-                    state.setValue(
+                    loadingState.postValue(false)
+                    state.postValue(
                         ViewState.ShowMessage(
                             false,
                             resourceProvider.getString(R.string.edit_error_message), false
@@ -477,6 +477,7 @@ class EditKidProfileViewModel(
             }
             else -> {
                 viewModelScope.launch(dispatcherProvider.main()) {
+                    loadingState.setValue(false)
                     state.setValue(
                         ViewState.ShowMessage(
                             false,
