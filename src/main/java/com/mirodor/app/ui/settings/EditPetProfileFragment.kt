@@ -390,10 +390,13 @@ class EditPetProfileFragment : BaseFragment() {
     }
 
     /**
-     * The edit response is not read; once it emits, the device list is fetched again, and onNext
-     * in sendEditRequest runs only after that fetch emits.
+     * An unsuccessful edit response is passed on as an error; otherwise the device list is fetched
+     * again, and onNext in sendEditRequest runs only after that fetch emits.
      */
     private fun requestDeviceRefresh(response: Response<*>): Observable<TrackingDeviceRequest> {
+        if (!response.isSuccessful) {
+            return Observable.error(IllegalStateException("Edit request failed with status ${response.code()}"))
+        }
         return mServerRequestHandler.fetchTrackingDevices()
     }
 
