@@ -263,7 +263,7 @@ class MirodorProfileViewModel(
                     }
                 }
             } ?: run {
-                mutableLoading.setValue(false)
+                mutableLoading.postValue(false)
                 return@launch
             }
             // Reached after every result branch, so loading is reset whichever way the request
