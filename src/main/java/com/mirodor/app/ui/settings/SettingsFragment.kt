@@ -229,15 +229,17 @@ class SettingsFragment : SettingsFragmentBase() {
             pref.isVisible = quietHoursEnabled
         }
         val quietHoursPref = findPreference<DropDownPreference>(getString(R.string.settings_quiet_start))
-        // The broadcast goes out when the item is clicked, before any new value is chosen.
-        quietHoursPref?.setOnPreferenceClickListener {
+        // The broadcast goes out once the newly chosen value has been stored.
+        quietHoursPref?.setOnPreferenceChangeListener { preference, newValue ->
+            (preference as DropDownPreference).value = newValue as String
             sendNightHoursBroadcast()
-            true
+            false
         }
         val quietHoursEnd = findPreference<DropDownPreference>(getString(R.string.settings_quiet_end))
-        quietHoursEnd?.setOnPreferenceClickListener {
+        quietHoursEnd?.setOnPreferenceChangeListener { preference, newValue ->
+            (preference as DropDownPreference).value = newValue as String
             sendNightHoursBroadcast()
-            true
+            false
         }
         findPreference<SwitchPreference>(getString(R.string.settings_quiet_pref))?.let { pref ->
             val developerModeRemoteConfig = RemoteConfigKey.DeveloperOptions
