@@ -80,11 +80,11 @@ public class WifiConnectFragmentDirections {
         }
 
         public boolean isSetup() {
-            return (Boolean)this.arguments.get("isSetup");
+            return this.arguments.containsKey("isSetup") && (Boolean)this.arguments.get("isSetup");
         }
 
         public boolean isFromFlow() {
-            return (Boolean)this.arguments.get("fromFlow");
+            return this.arguments.containsKey("fromFlow") && (Boolean)this.arguments.get("fromFlow");
         }
 
         @Override
