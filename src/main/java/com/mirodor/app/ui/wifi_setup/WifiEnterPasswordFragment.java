@@ -216,8 +216,15 @@ public final class WifiEnterPasswordFragment extends HiltWifiEnterPasswordFragme
         // An accepted password is handed to the shared model before navigating, so the connect
         // screen can read it.
         this.getViewModel().getPassword().observe(this.getViewLifecycleOwner(), new Observer<String>() {
+            // A password already held when this view was created was handled by an earlier view.
+            private boolean skipRetained = WifiEnterPasswordFragment.viewModelOf(WifiEnterPasswordFragment.this).getPassword().getValue() != null;
+
             @Override
             public final void onChanged(String pw) {
+                if (this.skipRetained) {
+                    this.skipRetained = false;
+                    return;
+                }
                 WifiSharedViewModel sharedModel = WifiEnterPasswordFragment.sharedViewModelOf(WifiEnterPasswordFragment.this);
                 Intrinsics.checkNotNullExpressionValue(pw, "it");
                 sharedModel.setPw(pw);
