@@ -45,6 +45,9 @@ public class WifiFenceIntroFragmentDirections {
         }
 
         public boolean isFromFlow() {
+            if (!this.arguments.containsKey("fromFlow")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("fromFlow")).booleanValue();
         }
 
