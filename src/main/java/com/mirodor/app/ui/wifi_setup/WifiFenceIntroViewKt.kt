@@ -7,6 +7,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.asFlow
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.drop
 import com.mirodor.app.R
 import components.CommonSGView
 
@@ -37,9 +38,10 @@ fun WifiFenceIntroView(
 
     val success = viewModel.enableSuccess.observeAsState()
 
-    // Every emission navigates on, whatever its value
+    // Every new emission navigates on, whatever its value; a value already held when collection starts is skipped
     LaunchedEffect(success) {
-        viewModel.enableSuccess.asFlow().collect {
+        val successFlow = viewModel.enableSuccess.asFlow()
+        (if (viewModel.enableSuccess.value != null) successFlow.drop(1) else successFlow).collect {
             navController.navigate(
                 WifiFenceIntroFragmentDirections.toWifiFenceFragment(
                     trustedPlaceId
