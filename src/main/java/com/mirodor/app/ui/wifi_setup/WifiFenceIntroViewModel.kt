@@ -43,7 +43,11 @@ class WifiFenceIntroViewModel(
         // main.
         viewModelScope.launch(dispatcherProvider.io()) {
             val placeWithDevicesModel: TrustedPlaceWithDevicesModel =
-                galriVikRepository.getPlaceById(placeId) ?: return@launch
+                galriVikRepository.getPlaceById(placeId) ?: run {
+                    _enablingStatus.postValue(false)
+                    _errorMessage.postValue("Error enabling Wifi-Fence. Please try again.")
+                    return@launch
+                }
             val model = SetTrustedPlaceAssociatedAP(
                 placeWithDevicesModel.trustedPlace.trustedPlaceId,
                 placeWithDevicesModel.trustedPlace.associatedApSSID,
