@@ -221,8 +221,8 @@ class WifiFenceViewModel(
                 this@WifiFenceViewModel.loadingMutable.value = false
             }
         } ?: run {
-            error.value = "No trusted place found!"
-            showError.value = true
+            error.postValue("No trusted place found!")
+            showError.postValue(true)
         }
     }
 

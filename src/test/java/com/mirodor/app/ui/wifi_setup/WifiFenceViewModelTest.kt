@@ -13,6 +13,7 @@ import com.mirodor.app.backend.servermodels.SetTrustedPlaceAssociatedAP
 import com.mirodor.app.devicesOf
 import com.mirodor.app.idle
 import com.mirodor.app.quiet
+import dispatchers.DispatcherProvider
 import galrivik.model.TrustedPlaceWithDevicesModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOf
@@ -47,7 +48,7 @@ class WifiFenceViewModelTest {
     private val sent = mutableListOf<SetTrustedPlaceAssociatedAP>()
     private val synced = mutableListOf<Int>()
 
-    private fun places(home: TrustedPlaceWithDevicesModel) =
+    private fun places(home: TrustedPlaceWithDevicesModel?) =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrustedPlaceRepository::class.java)) { _, method, args ->
             when (method.name) {
                 "observePlace" -> flowOf(home)
@@ -61,10 +62,10 @@ class WifiFenceViewModelTest {
         null
     } as BitWifiManager
 
-    private fun newModel(home: TrustedPlaceWithDevicesModel): WifiFenceViewModel {
+    private fun newModel(home: TrustedPlaceWithDevicesModel?, work: DispatcherProvider = MainOnly()): WifiFenceViewModel {
         val dispatchers = MainOnly()
         val ble = BluetoothParts(local, devicesOf(), dispatchers)
-        return WifiFenceViewModel(places(home), ble.manager, wifiManager, ble.devices, dispatchers, quiet(), ResourceProviderImpl(local.app))
+        return WifiFenceViewModel(places(home), ble.manager, wifiManager, ble.devices, work, quiet(), ResourceProviderImpl(local.app))
             .also { it.initialize(12L, true); idle() }
     }
 
@@ -76,5 +77,13 @@ class WifiFenceViewModelTest {
         idle()
         assertEquals(emptyList<SetTrustedPlaceAssociatedAP>(), sent)
         assertEquals(null, model.getShowError().value)
+    }
+
+    /** A place the app no longer keeps closes the screen; the app reads it off the main thread. */
+    @Test
+    fun aPlaceNoLongerKeptClosesTheScreen() {
+        val model = newModel(null, DispatcherProvider())
+        for (i in 0 until 100) if (model.getShowError().value == null) { Thread.sleep(20); idle() }
+        assertEquals(true, model.getShowError().value)
     }
 }
