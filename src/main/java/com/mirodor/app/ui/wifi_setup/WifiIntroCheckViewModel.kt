@@ -11,6 +11,7 @@ import com.mirodor.app.backservices.ble.JioBluetoothDevice
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import app.datasource.TrackingDevicesDataSource
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -146,10 +147,13 @@ class WifiIntroCheckViewModel(
         return result[0] < (trustedPlaceResponse.trustedPlace.radius + 300)
     }
 
+    private var populateJob: Job? = null
+
     private fun populateData(trustedLocationId: Long) {
         // The repository read runs on the io dispatcher; the LiveData writes go to main because
         // setting value is only allowed on the main thread.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        populateJob?.cancel()
+        populateJob = viewModelScope.launch(dispatcherProvider.io()) {
             val trustedLocation = galriVikRepository.getPlaceById(trustedLocationId)
 
             launch(dispatcherProvider.main()) {
