@@ -181,7 +181,7 @@ class WifiIntroViewModel(
                 // does.
                 home = place.entity.type == TrustedPlaceEntity.PlaceType.HOME
 
-                viewModelScope.launch(dispatcherProvider.io) {
+                viewModelScope.launch(dispatcherProvider.main) {
                     if (place.entity.type == TrustedPlaceEntity.PlaceType.HOME) {
                         if (wifiEmpty) showHomeWifiIntro() else showHomeWifiError()
                     } else {
