@@ -3,6 +3,7 @@ package com.mirodor.app.utils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
@@ -43,7 +44,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
         // Throws while the fragment has no view.
-        fragment.viewLifecycleOwner
-        return viewBindingFactory(thisRef.requireView()).also { binding = it }
+        val viewLifecycle = fragment.viewLifecycleOwner.lifecycle
+        val newBinding = viewBindingFactory(thisRef.requireView())
+        if (viewLifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) binding = newBinding
+        return newBinding
     }
 }
