@@ -195,7 +195,9 @@ class DashboardSwipeView @JvmOverloads constructor(
                 dragging = false
                 // Every release or cancel closes the menu, and selection is reported only if the
                 // drag started fully open.
-                animateTo(true, 0f, selectAfter = true)
+                if (animator?.isStarted != true) {
+                    animateTo(true, 0f, selectAfter = true)
+                }
                 parent.requestDisallowInterceptTouchEvent(false)
             }
         }
