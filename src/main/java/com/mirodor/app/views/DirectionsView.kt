@@ -50,6 +50,7 @@ class DirectionsView @JvmOverloads constructor(
                     model.distance
                 )
             }
+            findViewById<ImageView>(ViewIds.direction_type).visibility = View.VISIBLE
             // Only the exact value "driving" gets the car icon; any other mode, null included,
             // shows walking.
             if (model.travelMode == "driving") {
@@ -70,6 +71,8 @@ class DirectionsView @JvmOverloads constructor(
             // before.
             findViewById<TextView>(ViewIds.directions_text).setText(2131956205)
         }
+        findViewById<ProgressBar>(ViewIds.progress_bar).visibility = View.GONE
+        findViewById<TextView>(ViewIds.directions_text).visibility = View.VISIBLE
         // Styling runs on every call, including the null-model branch.
         ViewStyler.apply {
             styleProgressBar(findViewById<ProgressBar>(ViewIds.progress_bar), context)
@@ -94,7 +97,7 @@ class DirectionsView @JvmOverloads constructor(
                 R.color.white
             ), PorterDuff.Mode.MULTIPLY
         )
-        // Progress hides text and icon, and nothing in this class makes them visible again.
+        // Progress hides text and icon; setDirections makes them visible again.
         findViewById<ProgressBar>(ViewIds.progress_bar).visibility = View.VISIBLE
         findViewById<TextView>(ViewIds.directions_text).visibility = View.GONE
         findViewById<ImageView>(ViewIds.direction_type).visibility = View.GONE
