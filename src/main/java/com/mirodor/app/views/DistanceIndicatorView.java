@@ -262,6 +262,7 @@ public class DistanceIndicatorView extends FrameLayout {
 
   public void showFollowMeAlert() {
     if (state != ConnectionState.Follow_Me_Alert) {
+      spinnerDrawable.stop();
       fadeIn(container);
       fadeOut(connectedToSomeoneContainer);
       fadeOut(centerAvatar);
