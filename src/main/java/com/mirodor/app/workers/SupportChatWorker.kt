@@ -23,8 +23,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 
-import retrofit2.HttpException
-
 import timber.log.Timber
 
 class SupportChatWorker(
@@ -47,7 +45,7 @@ class SupportChatWorker(
 
         val user = mUserAccountRepository.userAccount
         if (user == null) {
-            Result.failure()
+            return@coroutineScope Result.failure()
         }
 
         // Input is the JSON array of SupportSteps put under WORK_DATA_KEY by createWorkRequest;
@@ -65,20 +63,17 @@ class SupportChatWorker(
                 val stepsList = jsonAdapter.fromJson(steps)?.toList()
 
                 val response = jioApiService.postChatResultForZendesk(stepsList!!)
-                if (response.isSuccessful) {
+                val result = if (response.isSuccessful) {
                     Result.success()
                 } else {
                     Result.failure()
                 }
 
                 Timber.d("Parsed steps %s", stepsList.toString())
+                return@coroutineScope result
             } catch (e: Exception) {
-                // An HTTP error response is told apart from parse or other failures here.
-                if(e is HttpException){
-                    Result.failure()
-                }else {
-                    Result.success()
-                }
+                // An HTTP error response, a parse or any other failure ends the job as failed.
+                return@coroutineScope Result.failure()
             }
         }
         return@coroutineScope Result.success()

@@ -2,6 +2,8 @@ package com.mirodor.app.workers
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.mirodor.app.ui.reportissue.ReportIssueFragment
 import com.mirodor.app.ui.reportissue.SupportChatRun
@@ -37,5 +39,27 @@ class SupportChatJobsTest : SupportChatRun() {
         val step = (backend().supportReports(uid).single() as List<*>).single() as Map<*, *>
         assertEquals("battery_drains", step["id"])
         assertEquals(listOf("since update"), step["value"])
+    }
+
+    @Test
+    fun stepsTheBackendDoesNotTakeEndTheJobAsFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val bridge = shadowOf(supportChatFromTheDashboard()).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
+        val jobs = { WorkManager.getInstance(app).getWorkInfosByTag(SupportChatWorker::class.java.name).get() }
+
+        // The backend cannot be reached when the job posts the steps.
+        backend().stop()
+        try {
+            bridge.submitSteps("""[{"id":"battery_drains","value":["since update"]}]""")
+            waitUntil("the job's end") { jobs().singleOrNull()?.state?.isFinished == true }
+        } finally {
+            backend().start()
+        }
+        assertEquals(WorkInfo.State.FAILED, jobs().single().state)
     }
 }
