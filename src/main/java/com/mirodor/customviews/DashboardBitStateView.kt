@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -42,6 +43,7 @@ class DashboardBitStateView @JvmOverloads constructor(
 
     private var coroutineScope: CoroutineScope? = null
     private var refreshJob: Job? = null
+    private var refreshUpdates: Flow<Long>? = null
 
     private var thumbAnimator: ObjectAnimator? = null
 
@@ -113,6 +115,20 @@ class DashboardBitStateView @JvmOverloads constructor(
         // Only assigned here, so calls that use refreshProgressBar before inflation finishes throw
         // UninitializedPropertyAccessException.
         refreshProgressBar = findViewById(R.id.refresh_progress_bar)!!
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (coroutineScope == null) {
+            this.refreshJob = this.refreshUpdates?.launchIn(getCoroutineScope())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (this.refreshJob?.isActive != true) this.refreshUpdates = null
+        this.coroutineScope?.cancel()
+        this.coroutineScope = null
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -236,7 +252,7 @@ class DashboardBitStateView @JvmOverloads constructor(
         }
         // Cancel the previous collection so two flows never update the same views.
         this.refreshJob?.cancel()
-        this.refreshJob = refreshStatusUpdates?.distinctUntilChanged()?.onEach { status ->
+        this.refreshUpdates = refreshStatusUpdates?.distinctUntilChanged()?.onEach { status ->
             if (status <= 1) {
                 this.binding.refreshTimeoutTextView.text = ""
                 this.binding.refreshTimeoutTextView.visibility = View.INVISIBLE
@@ -255,6 +271,7 @@ class DashboardBitStateView @JvmOverloads constructor(
                 this.binding.button1.isEnabled = false
                 this.binding.button1ImageView.visibility = View.GONE
             }
-        }?.launchIn(coroutineScope ?: getCoroutineScope())
+        }
+        this.refreshJob = this.refreshUpdates?.launchIn(coroutineScope ?: getCoroutineScope())
     }
 }
