@@ -571,11 +571,13 @@ class DashboardSwipeView @JvmOverloads constructor(
             gestureDetector.onTouchEvent(ev)
         }
         when (ev?.actionMasked) {
-            // Releasing the finger always closes the menu and lets animateTo decide whether to
-            // report a selection.
+            // Releasing the finger closes the menu, unless a fling already started closing it, and
+            // lets animateTo decide whether to report a selection.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 dragging = false
-                animateTo(true, 0f, true)
+                if (animator?.isStarted != true) {
+                    animateTo(true, 0f, true)
+                }
                 parent.requestDisallowInterceptTouchEvent(false)
             }
             else -> {}
@@ -742,8 +744,8 @@ class DashboardSwipeView @JvmOverloads constructor(
 
         private fun updateTextColors() {
             val colorStateList = createColorStateList(
-                activeTextColor,
-                inactiveTextColor
+                inactiveTextColor,
+                activeTextColor
             )
             getTitleView(firstView).setTextColor(colorStateList)
             getTitleView(secondView).setTextColor(colorStateList)
