@@ -274,6 +274,7 @@ class DistanceIndicatorView @JvmOverloads constructor(
 
     fun showFollowMeAlert() {
         if (state != ViewState.Follow_Me_Alert) {
+            connectingDrawable.stop()
             fadeIn(connectionContainerFrameLayout)
             fadeOut(connectedToSomeoneContainer)
             fadeOut(mirodorAvatarCenterPlaceHolder)

@@ -41,6 +41,15 @@ class DashboardViewsTest {
     }
 
     @Test
+    fun distanceIndicatorStopsConnectingForFollowMeAlert() {
+        val view = DistanceIndicatorView(context, Robolectric.buildAttributeSet().build())
+        view.showConnecting()
+        view.showFollowMeAlert()
+        val connecting = view.findViewById<ImageView>(R.id.connecting_view)!!.drawable as android.graphics.drawable.Animatable
+        assertFalse(connecting.isRunning)
+    }
+
+    @Test
     fun bitStateViewShowsStatusInAccentColour() {
         val view = DashboardBitStateView(context)
         view.statusText = "With you"
