@@ -147,4 +147,12 @@ class BindingLayoutsTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.first_step_details)!!.visibility)
         assertNotNull(view.getContinueSetupButton())
     }
+
+    @Test
+    fun oobeStatusViewBackAtStepOneUnticksTheSecondStep() {
+        val view = OobeStatusView(context)
+        view.setStep(2)
+        view.setStep(1)
+        assertFalse(view.findViewById<CheckBox>(R.id.second_step_check)!!.isChecked)
+    }
 }

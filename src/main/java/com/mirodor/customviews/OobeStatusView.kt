@@ -23,6 +23,7 @@ class OobeStatusView @JvmOverloads constructor(
         // Only steps 1 to 3 are handled; any other value leaves the checks and details unchanged.
         if (step == 1) {
             binding.firstStepCheck.isChecked = true
+            binding.secondStepCheck.isChecked = false
             binding.thirdStepCheck.isChecked = false
             binding.firstStepDetails.visibility = VISIBLE
         }

@@ -43,10 +43,10 @@ class OobeStatusView @JvmOverloads constructor(
     fun bindModel(model: CareTeamInvitationModel) {
         val oobeState = model.activationStep
 
-        // activated_checkbox is not touched here, so a box checked by an earlier bind stays
-        // checked. The spinner shows only during this step.
+        // The spinner shows only during this step.
         if (oobeState == OobeStateHolder.OobeState.ActivationStep.Activating) {
             findViewById<AppCompatCheckBox>(ViewIds.activating_checkbox).isChecked = true
+            findViewById<AppCompatCheckBox>(ViewIds.activated_checkbox).isChecked = false
             findViewById<AppCompatCheckBox>(ViewIds.home_mode_checkbox).isChecked = false
             findViewById<SpinKitView>(ViewIds.activation_spinner).visibility = View.VISIBLE
         }
