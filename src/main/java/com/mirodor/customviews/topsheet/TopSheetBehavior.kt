@@ -60,10 +60,12 @@ open class TopSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     private fun topFor(child: View, state: Int): Int = if (state == STATE_EXPANDED) 0 else collapsedTop(child)
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
+        val savedTop = child.top
         parent.onLayoutChild(child, layoutDirection)
         viewRef = child
         if (dragHelper == null) dragHelper = ViewDragHelper.create(parent, dragCallback)
-        ViewCompat.offsetTopAndBottom(child, topFor(child, currentState) - child.top)
+        val top = if (currentState == STATE_DRAGGING || currentState == STATE_SETTLING) savedTop else topFor(child, currentState)
+        ViewCompat.offsetTopAndBottom(child, top - child.top)
         return true
     }
 
