@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -22,7 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.mirodor.app.R
 import com.mirodor.image.ImageUtils
-import com.mirodor.util.SnackbarUtils
 import com.yalantis.ucrop.UCrop
 import id.zelory.compressor.Compressor
 import java.io.File
@@ -61,7 +61,7 @@ class CameraCaptureFragment : DialogFragment() {
         val uri = result.data?.let { UCrop.getOutput(it) }
         if (result.resultCode != Activity.RESULT_OK || uri == null) {
             if (result.resultCode == UCrop.RESULT_ERROR) {
-                SnackbarUtils.showSnackbar(this, getString(R.string.crop_error_msg))
+                Toast.makeText(requireContext(), getString(R.string.crop_error_msg), Toast.LENGTH_LONG).show()
             }
             findNavController().navigateUp()
             return
@@ -99,7 +99,7 @@ class CameraCaptureFragment : DialogFragment() {
         try {
             takePictureLauncher.launch(output)
         } catch (e: ActivityNotFoundException) {
-            SnackbarUtils.showSnackbar(this, getString(R.string.camera_unavailable))
+            Toast.makeText(context, getString(R.string.camera_unavailable), Toast.LENGTH_LONG).show()
             findNavController().navigateUp()
         }
     }
