@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -124,9 +125,11 @@ class PhotoPickerFragment : DialogFragment() {
             }
 
             UCrop.RESULT_ERROR -> {
-                SnackbarUtils.showSnackbar(this, getString(R.string.crop_error_msg))
+                Toast.makeText(requireContext(), getString(R.string.crop_error_msg), Toast.LENGTH_LONG).show()
                 findNavController().navigateUp()
             }
+
+            else -> findNavController().navigateUp()
         }
     }
 
@@ -144,7 +147,10 @@ class PhotoPickerFragment : DialogFragment() {
         // Only a result that carries a data URI goes on to cropping. Otherwise an error message is
         // shown.
         intent?.data?.let { uri -> sendToCropPhoto(uri) }
-            ?: SnackbarUtils.showSnackbar(this, getString(R.string.gallery_pick_error))
+            ?: run {
+                Toast.makeText(requireContext(), getString(R.string.gallery_pick_error), Toast.LENGTH_LONG).show()
+                findNavController().navigateUp()
+            }
     }
 
     /** Checks if the Android Photo Picker API is available. */

@@ -27,6 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -189,9 +190,28 @@ abstract class ProfilePictureJobs : AppRun() {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
         cropToThePictureScreen()
     }
+
+    fun aCropBackedOutOfReturnsToThePictureScreen() {
+        openPictureScreen()
+        val photo = File(activity.cacheDir, "gallery.png")
+        ImageIO.write(BufferedImage(60, 90, BufferedImage.TYPE_INT_RGB), "png", photo)
+        // The head shot's menu, its gallery entry: the picker answers with the photo.
+        clickables().last { !it.config.contains(SemanticsProperties.Role) }.click()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        waitForDestination(R.id.photoPickerFragment)
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.mirodor.app.fileprovider", photo)))
+        // The user backs out of the crop screen: the picker closes and the head shot stays as it was.
+        var crop: Intent? = null
+        waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_CANCELED, null)
+        waitForDestination(R.id.editKidProfilePictureFragment)
+        assertFalse(ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java].photoUrlLiveData.value.orEmpty().startsWith("file:"))
+    }
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
 class ProfilePictureJobsTest : ProfilePictureJobs() { @Test fun job47_anAvatarIsPickedAndSaved() = anAvatarIsPickedAndSaved() }
 class ProfilePhotoJobsTest : ProfilePictureJobs() { @Test fun job47_aGalleryPhotoBecomesTheHeadShotAndTheAvatar() = aGalleryPhotoBecomesTheHeadShotAndTheAvatar() }
 class ProfileCameraJobsTest : ProfilePictureJobs() { @Test fun job47_aHeadShotIsTakenWithTheCameraAndCropped() = aHeadShotIsTakenWithTheCameraAndCropped() }
+class CropBackedOutJobsTest : ProfilePictureJobs() { @Test fun job47_aCropBackedOutOfReturnsToThePictureScreen() = aCropBackedOutOfReturnsToThePictureScreen() }
