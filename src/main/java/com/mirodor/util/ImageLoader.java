@@ -186,7 +186,7 @@ public final class ImageLoader {
   }
 
   public void setPlaceholder(String n, ImageView imageView) {
-    Drawable drawable = createPlaceholder(n, imageView.getHeight(), imageView.getWidth());
+    Drawable drawable = createPlaceholder(n, imageView.getWidth(), imageView.getHeight());
     imageView.setImageDrawable(drawable);
   }
 }
