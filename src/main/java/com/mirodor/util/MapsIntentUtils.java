@@ -22,7 +22,7 @@ public final class MapsIntentUtils {
                 + "," + lng
                 + "?q=" + lat
                 + "," + lng
-                + '(' + label + ')'
+                + '(' + Uri.encode(label) + ')'
         )
     );
     mapIntent.setPackage("com.google.android.apps.maps");

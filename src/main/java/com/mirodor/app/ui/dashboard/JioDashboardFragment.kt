@@ -1201,7 +1201,7 @@ class JioDashboardFragment : HiltJioDashboardFragment(R.layout.fragment_jio_dash
     private fun openMapsIntent(lat: Double, lon: Double, name: String?, address: String?) {
         // The geo URI repeats the coordinates in the query so a label can follow in parentheses.
         // For example: geo:40.7,-74.0?q=40.7,-74.0(Main St).
-        val gmmIntentUri = Uri.parse("geo:$lat,$lon?q=$lat,$lon($address)");
+        val gmmIntentUri = Uri.parse("geo:$lat,$lon?q=$lat,$lon(${Uri.encode(address)})");
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // The intent is pinned to a single package.
         mapIntent.setPackage("com.google.android.apps.maps");
