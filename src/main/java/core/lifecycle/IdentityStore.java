@@ -43,7 +43,7 @@ public class IdentityStore {
         primaryValue = value;
     }
 
-    public void setOverrideValue(String value) {
+    public synchronized void setOverrideValue(String value) {
         overrideValue = value;
     }
 }
