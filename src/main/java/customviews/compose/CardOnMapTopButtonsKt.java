@@ -26,6 +26,7 @@ public final class CardOnMapTopButtonsKt {
         long redContainerBgColorNotNull;
         long cardContainerPrimaryColorNotNull;
         boolean placeSosButtonOnRightNotNull;
+        boolean isClickableNotNull;
         d1.g_2 modifierNotNull;
         vy.a_2 handleLiveButtonClickNotNull;
         vy.a_2 handleSosButtonClickNotNull;
@@ -88,6 +89,7 @@ public final class CardOnMapTopButtonsKt {
             redContainerBgColorNotNull = (defaultMask & 2) != 0 ? h1_2.b.b() : redContainerBgColor;
             cardContainerPrimaryColorNotNull = (defaultMask & 4) != 0 ? h1_2.b.d() : cardContainerPrimaryColor;
             placeSosButtonOnRightNotNull = (defaultMask & 8) != 0 ? false : placeSosButtonOnRight;
+            isClickableNotNull = (defaultMask & 0x80) != 0 ? true : isClickable;
             modifierNotNull = (defaultMask & 0x10) != 0 ? d1.g_2.c0_3 : modifier;
             handleLiveButtonClickNotNull = (defaultMask & 0x20) != 0 ? NoopAction.INSTANCE : handleLiveButtonClick;
             handleSosButtonClickNotNull = (defaultMask & 0x40) != 0 ? NoopDismissAction.INSTANCE : handleSosButtonClick;
@@ -283,7 +285,7 @@ public final class CardOnMapTopButtonsKt {
                         }
                         contentComposer.P();
                         composer.y(-488034454);
-                        if (isClickable) {
+                        if (isClickableNotNull) {
                             MapTopButtonColors sosColors = new MapTopButtonColors(a2.b_2.a(theme.ColorRes.sos_background, contentComposer, 0),
                                     buttonDefaults.k(a2.b_2.a(theme.ColorRes.sos_accent, contentComposer, 0), colorCompanion.j(), 0L, 0L, contentComposer, buttonDefaultsStable << 12 | 0x30, 12), null);
                             // 2 dp on the first edge, in addition to the badge's own 2 dp margins.
@@ -323,6 +325,7 @@ public final class CardOnMapTopButtonsKt {
             redContainerBgColorNotNull = redContainerBgColor;
             cardContainerPrimaryColorNotNull = cardContainerPrimaryColor;
             placeSosButtonOnRightNotNull = placeSosButtonOnRight;
+            isClickableNotNull = isClickable;
             modifierNotNull = modifier;
             alphaNotNull = alpha;
         }
@@ -337,7 +340,7 @@ public final class CardOnMapTopButtonsKt {
 
                 public final void recompose(r0.k_2 restartComposer, int force) {
                     CardOnMapTopButtonsKt.CardOnMapTopButtons(containerSizeNotNull, redContainerBgColorNotNull, cardContainerPrimaryColorNotNull,
-                            placeSosButtonOnRightNotNull, modifierNotNull, handleLiveButtonClickNotNull, handleSosButtonClickNotNull, isClickable,
+                            placeSosButtonOnRightNotNull, modifierNotNull, handleLiveButtonClickNotNull, handleSosButtonClickNotNull, isClickableNotNull,
                             alphaNotNull, restartComposer, l1_2.a(defaultProperties | 1), defaultMask);
                 }
 
