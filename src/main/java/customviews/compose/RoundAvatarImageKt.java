@@ -155,13 +155,13 @@ public final class RoundAvatarImageKt {
                 r0.m_2.V(-299100058, dirty, -1,
                         "com.example.customviews.compose.RoundAvatarImage (RoundAvatarImage.kt:30)");
             }
-            // Initials drawable, remembered once; used as placeholder, error image and fallback data
+            // Initials drawable, remembered per name and size; used as placeholder, error image and fallback data
             restartComposer.y(-492369756);
+            boolean placeholderChanged = restartComposer.R(nameValue) | restartComposer.b(size);
             Object placeholderState = restartComposer.z();
             r0.k_2.a_2 composerCompanion = r0.k_2.a;
-            // Built only while the slot is empty. Later changes to name or size keep the first
-            // drawable.
-            if (placeholderState == composerCompanion.a()) {
+            // Built while the slot is empty or when name or size changes.
+            if (placeholderChanged || placeholderState == composerCompanion.a()) {
                 com.mirodor.util.ImageLoader imageLoader = com.mirodor.util.ImageLoader.INSTANCE;
                 // A null name gives initials from "J". The size goes through dpToPx for both width
                 // and height.
