@@ -129,7 +129,7 @@ public final class TagRowKt {
                int itemSpacing = v1.g0_2.n0(layoutScope, horizontalGap);
                int rowSpacing = v1.g0_2.n0(layoutScope, verticalGap);
                List<FlowRowLine> rows = new ArrayList<>();
-               long childConstraints = p2.b_2.e(constraints, 0, 0, 0, 0, 14, null);
+               long childConstraints = p2.b_2.e(constraints, 0, 0, 0, 0, 10, null);
 
                // Children are measured once, in order. A child joins the last row only if that
                // row's width plus itemSpacing plus its own width stays within the limit. The first
