@@ -64,8 +64,15 @@ public final class TextPickerKt {
             return picker;
          }
       }
+      final kotlin.jvm.functions.Function1<NumberPicker, kotlin.Unit> pickerUpdate = picker -> {
+         picker.setDisplayedValues(null);
+         picker.setMaxValue(kotlin.collections.ArraysKt.getLastIndex(list));
+         picker.setDisplayedValues(list);
+         picker.setOnValueChangedListener((changedPicker, oldValue, newValue) -> PickerFactory.notifyValueChanged(onValueChanged, list, changedPicker, oldValue, newValue));
+         return kotlin.Unit.INSTANCE;
+      };
       // changed >> 9 & 112 moves the modifier slot (bits 13-15) into bits 4-6: 16384 >> 9 = 32.
-      androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new PickerFactory(), pickerModifier, null, null, null, composer, changed >> 9 & 112, 28);
+      androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new PickerFactory(), pickerModifier, null, null, pickerUpdate, composer, changed >> 9 & 112, 12);
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
