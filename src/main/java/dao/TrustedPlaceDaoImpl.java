@@ -854,7 +854,7 @@ public final class TrustedPlaceDaoImpl implements TrustedPlaceDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<TrustedPlaceWithDevicesModel>() {
       @Override
       public TrustedPlaceWithDevicesModel call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, true, _cancellationSignal);
         try {
           final int _cursorIndexOfTrustedPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "trusted_place_id");
           final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");

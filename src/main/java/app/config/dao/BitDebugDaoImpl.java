@@ -171,7 +171,7 @@ public final class BitDebugDaoImpl implements AccountLinkDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BitDebugDataEntity>() {
       @Override
       public BitDebugDataEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // These lookups throw if a column is absent from the result, so renaming a column means
           // changing these names too.
@@ -233,7 +233,7 @@ public final class BitDebugDaoImpl implements AccountLinkDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BitDebugDataEntity>>() {
       @Override
       public List<BitDebugDataEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");

@@ -700,7 +700,7 @@ public final class CareTeamDaoImpl implements TrackerDao {
       @Override
       @Nullable
       public PlaceDeviceState call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
         try {
           final int _cursorIndexOfCareTeamMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "care_team_member_id");
           final int _cursorIndexOfCareTeamUserPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "care_team_user_photo_url");

@@ -206,7 +206,7 @@ public final class PlannedTripDaoImpl implements PlannedTripDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PlannedTripEntity>>() {
             @Override
             public List<PlannedTripEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
                     final int _cursorIndexOfPlannedTrip = CursorUtil.getColumnIndexOrThrow(_cursor, "planned_trip");

@@ -105,7 +105,7 @@ public final class WifiCredentialDaoImpl implements WifiCredentialDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WifiCredentialEntity>>() {
       @Override
       public List<WifiCredentialEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // These lookups throw if a column is absent from the result, so renaming a column means
           // changing these names too.
@@ -179,7 +179,7 @@ public final class WifiCredentialDaoImpl implements WifiCredentialDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WifiCredentialEntity>() {
       @Override
       public WifiCredentialEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfTpId = CursorUtil.getColumnIndexOrThrow(_cursor, "tp_id");
           final int _cursorIndexOfPwHash = CursorUtil.getColumnIndexOrThrow(_cursor, "pw_hash");
@@ -243,7 +243,7 @@ public final class WifiCredentialDaoImpl implements WifiCredentialDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WifiCredentialEntity>() {
       @Override
       public WifiCredentialEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfTpId = CursorUtil.getColumnIndexOrThrow(_cursor, "tp_id");
           final int _cursorIndexOfPwHash = CursorUtil.getColumnIndexOrThrow(_cursor, "pw_hash");
