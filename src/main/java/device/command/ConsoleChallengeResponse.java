@@ -28,9 +28,8 @@ public final class ConsoleChallengeResponse extends Message {
         if (!(other instanceof ConsoleChallengeResponse)) {
             return false;
         }
-        // Intrinsics.areEqual on arrays falls back to Object.equals, which compares references,
-        // not contents.
-        if (!Intrinsics.areEqual(this.request, ((ConsoleChallengeResponse) other).request)) {
+        // Arrays.equals compares contents, consistent with hashCode and toString.
+        if (!Arrays.equals(this.request, ((ConsoleChallengeResponse) other).request)) {
             return false;
         }
         return true;
