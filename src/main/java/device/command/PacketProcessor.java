@@ -535,7 +535,7 @@ public final class PacketProcessor {
   }
 
   public PacketProcessor() {
-    this.responseChannel = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.SUSPEND);
+    this.responseChannel = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     this.responseFlow = FlowKt.asSharedFlow(this.responseChannel);
   }
 }

@@ -56,6 +56,12 @@ class DeviceCommandTest {
     }
 
     @Test
+    fun aTransferOfMoreThanTenRepliesLosesNone() {
+        val replies = (1..12).map { listOf(1, "step $it") }
+        assertEquals(replies.map { Status(it[1] as String) }, decode(null, *replies.toTypedArray()))
+    }
+
+    @Test
     fun aPacketWhoseCrcDoesNotMatchIsNotParsed() {
         val messages = decode(12345L, listOf(1, "ready"))
         assertEquals(1, messages.size)
