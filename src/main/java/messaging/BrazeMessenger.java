@@ -144,6 +144,14 @@ public final class BrazeMessenger implements PushProvider, AnalyticsTracker {
     @Override
     public void setPropertyString(String key, String value) {
         if (value == null) return;
+        // The subscription id keeps its own Braze attribute; any other property goes under its key.
+        if (!UserAttribute.SubscriptionId.getValue().equals(key)) {
+            BrazeUser user = getBraze().getCurrentUser();
+            if (user != null) {
+                user.setCustomUserAttribute(key, value);
+            }
+            return;
+        }
         setUserProperty(UserAttribute.JioSubscriptionId, value);
     }
 
