@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.compose.ui.unit.Dp
 
 object e0_2 {
-    /** VerticalAnchorable.linkTo(anchor, margin, goneMargin); bits 0 and 1 of mask leave a margin at 0.dp. */
+    /** VerticalAnchorable.linkTo(anchor, margin, goneMargin); bits 1 and 2 of mask leave a margin at 0.dp. */
     @JvmStatic
     @JvmName("b")
     fun b(
@@ -20,7 +20,7 @@ object e0_2 {
         marker: Any?
     ) = anchorable.linkTo(
         anchor,
-        if (mask and 1 != 0) Dp(0f) else Dp(margin),
-        if (mask and 2 != 0) Dp(0f) else Dp(goneMargin)
+        if (mask and 2 != 0) Dp(0f) else Dp(margin),
+        if (mask and 4 != 0) Dp(0f) else Dp(goneMargin)
     )
 }
