@@ -100,7 +100,10 @@ public class AaptLink {
           if (!keep) {
             continue;
           }
-          Path target = dir.resolve(n);
+          Path target = dir.resolve(n).normalize();
+          if (!target.startsWith(dir.normalize())) {
+            die(aar + ": entry " + n + " resolves outside " + dir);
+          }
           Files.createDirectories(target.getParent());
           try (InputStream in = zip.getInputStream(e)) {
             Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
