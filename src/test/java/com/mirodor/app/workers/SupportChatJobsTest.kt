@@ -19,15 +19,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 class SupportChatJobsTest : SupportChatRun() {
 
-    @Test
-    fun submittedChatStepsReachTheBackend() {
-        val app = RuntimeEnvironment.getApplication()
-        // The phone is online: the job's network constraint reads the active network's validated capability.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    /** The phone is online: the job's network constraint reads the active network's validated capability. */
+    private fun phoneOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+    }
+
+    @Test
+    fun submittedChatStepsReachTheBackend() {
+        phoneOnline()
         val page = supportChatFromTheDashboard()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val bridge = shadowOf(page).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
@@ -43,14 +46,9 @@ class SupportChatJobsTest : SupportChatRun() {
 
     @Test
     fun stepsTheBackendDoesNotTakeEndTheJobAsFailed() {
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        phoneOnline()
         val bridge = shadowOf(supportChatFromTheDashboard()).getJavascriptInterface("Android") as ReportIssueFragment.JsBridge
-        val jobs = { WorkManager.getInstance(app).getWorkInfosByTag(SupportChatWorker::class.java.name).get() }
+        val jobs = { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(SupportChatWorker::class.java.name).get() }
 
         // The backend cannot be reached when the job posts the steps.
         backend().stop()

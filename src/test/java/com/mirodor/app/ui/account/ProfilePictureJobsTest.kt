@@ -78,7 +78,7 @@ abstract class ProfilePictureJobs : AppRun() {
     }
 
     /** The avatar's circle (the left one) or the head shot's (the right one) opens its menu; its second entry is the gallery. */
-    private fun pickFromTheGallery(avatar: Boolean, photo: Uri) {
+    private fun pickFromTheGallery(avatar: Boolean, photo: Uri, cropped: Boolean = true) {
         val circles = clickables().filter { !it.config.contains(SemanticsProperties.Role) }
         (if (avatar) circles.first() else circles.last()).click()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
@@ -87,7 +87,7 @@ abstract class ProfilePictureJobs : AppRun() {
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
         // The system's photo picker answers with the photo.
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
-        cropToThePictureScreen(avatar)
+        if (cropped) cropToThePictureScreen(avatar)
     }
 
     /** The picture the backend serves at [url]. */
@@ -195,12 +195,7 @@ abstract class ProfilePictureJobs : AppRun() {
         openPictureScreen()
         val photo = File(activity.cacheDir, "gallery.png")
         ImageIO.write(BufferedImage(60, 90, BufferedImage.TYPE_INT_RGB), "png", photo)
-        // The head shot's menu, its gallery entry: the picker answers with the photo.
-        clickables().last { !it.config.contains(SemanticsProperties.Role) }.click()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
-        waitForDestination(R.id.photoPickerFragment)
-        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.mirodor.app.fileprovider", photo)))
+        pickFromTheGallery(avatar = false, FileProvider.getUriForFile(activity, "com.mirodor.app.fileprovider", photo), cropped = false)
         // The user backs out of the crop screen: the picker closes and the head shot stays as it was.
         var crop: Intent? = null
         waitUntil("the crop screen") { crop = shadowOf(activity).nextStartedActivityForResult?.intent; crop != null }
