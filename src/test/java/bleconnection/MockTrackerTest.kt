@@ -26,7 +26,7 @@ import java.time.Duration
 import java.util.zip.CRC32
 
 /**
- * Jobs 15/26: the mock tracker behind MockConnection connects, answers a ring command's message
+ * Pairing and ringing: the mock tracker behind MockConnection connects, answers a ring command's message
  * id with an acknowledgement and walks a Wi-Fi setup through its statuses; the app's processor
  * decodes each reply.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * B11: the first run sets a wear-reminder alarm for the tracker; when it goes off the alarm
+ * The first run sets a wear-reminder alarm for the tracker; when it goes off the alarm
  * receiver posts the offer, and its Enable action turns the tracker's reminder on. Both receivers
  * get the handler from the application's component on their first broadcast, as in the app.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 26: ringing a connected (mock) tracker from the ring manager sends the ring command, the
+ * Ringing a connected (mock) tracker from the ring manager sends the ring command, the
  * alert shows as delivered, and a second toggle stops it; the alert command path is acknowledged
  * by the tracker and cleared again.
  */

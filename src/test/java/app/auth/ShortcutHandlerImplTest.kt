@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The rule under job 64 (ShortcutJobsTest): a tracker that is not registered yet gets no launcher shortcut. */
+/** The rule behind the launcher shortcuts (ShortcutJobsTest): a tracker that is not registered yet gets no launcher shortcut. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShortcutHandlerImplTest {

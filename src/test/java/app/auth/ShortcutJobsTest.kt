@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 64: once the app has the user's trackers, each has a launcher shortcut that opens the app on
+ * Once the app has the user's trackers, each has a launcher shortcut that opens the app on
  * that tracker; signing out in the settings takes the shortcuts away.
  */
 class ShortcutJobsTest : AppRun() {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B5 from the app's start, push types B: the tracker's firmware, emergency mode, the SOS message-me
+ * From the app's start: the tracker's firmware, emergency mode, the SOS message-me
  * alert and the remote ring's answers reach the phone as pushes; each is shown on its channel with
  * the text the push brings, and its tap opens what it is about.
  */

@@ -32,7 +32,7 @@ private fun idToken(): String = FirebaseAuth.getInstance().currentUser!!.getIdTo
 
 
 /**
- * Job B5's push types that change what the app stores and shows (issues 6, 11, 13), from the app's start,
+ * The push types that change what the app stores and shows, from the app's start,
  * signed in, each Compose case in a class (and JVM) of its own. Here: the care team's pushes on the admin's phone.
  */
 class PushTypesJobsTest : DashboardJobs() {
@@ -69,7 +69,7 @@ class PushTypesJobsTest : DashboardJobs() {
     }
 }
 
-/** The watcher's side on the dashboard (issues 6, 11): a class (and JVM) of its own, as the dashboard is Compose. */
+/** The watcher's side on the dashboard: a class (and JVM) of its own, as the dashboard is Compose. */
 class PushInvitationJobsTest : DashboardJobs() {
 
     /** An invitation brings its card to the dashboard; once the watching ends, the tracker leaves the dashboard. Both are alerts. */
@@ -114,7 +114,7 @@ class PushInvitationJobsTest : DashboardJobs() {
     }
 }
 
-/** The tracker's configuration push (issue 6): a class (and JVM) of its own, as the dashboard is Compose. */
+/** The tracker's configuration push: a class (and JVM) of its own, as the dashboard is Compose. */
 class PushConfigurationJobsTest : DashboardJobs() {
 
     /** The tracker took the stored settings: the push clears the stored configuration's pending changes, and sets them again. */
@@ -123,7 +123,7 @@ class PushConfigurationJobsTest : DashboardJobs() {
         signedInWithTracker()
         launchWithPermissions()
         dashboard()
-        // The configuration the SOS settings' save stores (job 42), changes still pending on the tracker.
+        // The configuration the SOS settings' save stores, changes still pending on the tracker.
         waitUntil("the app's tables") { storedRows("SELECT name FROM sqlite_master WHERE name = ?", "device_config_data").isNotEmpty() }
         val db = RuntimeEnvironment.getApplication().openOrCreateDatabase(AppDatabase.databaseName, 0, null)
         db.execSQL("INSERT INTO device_config_data VALUES (?, ?, ?, ?, ?)", arrayOf<Any>("tracker-1", 1, "ENABLE_2_BUTTON_CLICK", 60, 1))
@@ -138,7 +138,7 @@ class PushConfigurationJobsTest : DashboardJobs() {
     }
 }
 
-/** The account-authorized push on the consent screen of a gifted plan (job 7): a class (and JVM) of its own. */
+/** The account-authorized push on the consent screen of a gifted plan: a class (and JVM) of its own. */
 class PushAccountAuthorizedJobsTest : AppRun() {
 
     /** The parent's consent given elsewhere, the push makes the waiting screen check again and move on. */
@@ -169,7 +169,7 @@ class PushAccountAuthorizedJobsTest : AppRun() {
     }
 }
 
-/** A tracker deleted elsewhere (issues 6, 11): a class (and JVM) of its own, as the dashboard is Compose. */
+/** A tracker deleted elsewhere: a class (and JVM) of its own, as the dashboard is Compose. */
 class PushDeviceDeletedJobsTest : DashboardJobs() {
 
     /** The backend's data-change push for a deleted tracker takes it off what the app stores and off the dashboard. */

@@ -42,7 +42,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubserver.BackendServer
 
-/** Job 10: deleting the account through the account repository removes it from the server. */
+/** Deleting the account through the account repository removes it from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserAccountRepositoryImplTest {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * Jobs 21 and 19 as the Wi-Fi manager runs them: the health check asks the place's trackers to
+ * The home Wi-Fi health check and the Wi-Fi set-up as the Wi-Fi manager runs them: the health check asks the place's trackers to
  * sync and reminds the user when the place's credentials are gone; a newly set-up network takes
  * the old one's place on the trackers.
  */

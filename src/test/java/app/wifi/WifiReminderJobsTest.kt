@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22 from the app's start: a paying user with a tracker and a home place leaves the app; when
+ * From the app's start: a paying user with a tracker and a home place leaves the app; when
  * the tracker arrives home, the app (now in the background) posts the reminder to set up the home
  * Wi-Fi; tapping it brings the app back, opened on the Wi-Fi setup of that place.
  */
@@ -58,7 +58,7 @@ class WifiReminderJobsTest : AppRun() {
     }
 
     /**
-     * Job 22 for a place other than home: the Wi-Fi sync asks for a reminder (as if the app were in
+     * The reminder for a place other than home: the Wi-Fi sync asks for a reminder (as if the app were in
      * front) while the tracker is at a place whose network the phone does not hold; the app, in the
      * background, posts it naming the place.
      */
