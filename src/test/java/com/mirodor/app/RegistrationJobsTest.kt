@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class RegistrationJobsTest : AppRun() {
 
     /**
-     * B2, B6, B7, B8: the start schedules the trusted-place refresh, the user-properties job and
+     * The start schedules the trusted-place refresh, the user-properties job and
      * the token job with the system's job scheduler. Android takes a job only for a service the app
      * declares and that only the system may bind (else schedule() throws and WorkManager's work
      * runs only while the process lives).
@@ -44,7 +44,7 @@ class RegistrationJobsTest : AppRun() {
         }
     }
 
-    /** Job 3: the Google sign-in intent opens Play services' sign-in hub, an activity in the app's own package. */
+    /** The Google sign-in intent opens Play services' sign-in hub, an activity in the app's own package. */
     @Test
     fun googleSignInOpensTheSignInHub() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
@@ -60,7 +60,7 @@ class RegistrationJobsTest : AppRun() {
             activity.packageManager.resolveActivity(hub, 0)!!.activityInfo.name)
     }
 
-    /** Job 11: a code the scan screen reads buzzes the phone; Android lets only an app that declares VIBRATE buzz (else it throws). */
+    /** A code the scan screen reads buzzes the phone; Android lets only an app that declares VIBRATE buzz (else it throws). */
     @Test
     fun aReadCodeBuzzesWithADeclaredPermission() {
         onScanIntro()

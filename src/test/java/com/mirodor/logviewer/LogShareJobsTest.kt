@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 63: the app's logs, opened from the developer options, are shared as a file through the app's file
+ * The app's logs, opened from the developer options, are shared as a file through the app's file
  * provider; the screen shows the app's lines; the top bar's filter and clear buttons say what they do.
  */
 class LogShareJobsTest : SettingsRun() {

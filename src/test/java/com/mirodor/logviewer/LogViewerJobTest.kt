@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 63: the log viewer opens on the app's logs and filters them by tag. */
+/** The log viewer opens on the app's logs and filters them by tag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LogViewerJobTest {

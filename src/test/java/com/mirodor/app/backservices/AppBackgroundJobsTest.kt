@@ -118,7 +118,7 @@ class AppBackgroundJobsTest : AppRun() {
         return workManager.getWorkInfoById(request.id).get()!!.state
     }
 
-    /** B1: the one-shot location job sends the phone's fix for the signed-in user. */
+    /** The one-shot location job sends the phone's fix for the signed-in user. */
     @Test
     fun publishLocationWorkerSendsThePhonesFix() {
         // Without the location permission the job gives up and sends nothing.
@@ -135,7 +135,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(13.40, fix["longitude"] as Double, 1e-9)
     }
 
-    /** B6: the token job sends this install's FCM token to the backend once and remembers it. */
+    /** The token job sends this install's FCM token to the backend once and remembers it. */
     @Test
     fun tokenJobSendsTheFcmToken() {
         val token = FirebaseMessaging.getInstance().token.result
@@ -156,7 +156,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(sentAt, prefs.getFcmTokenSentTime())
     }
 
-    /** B7: the trusted-place refresh fetches the account's places into the app's database. */
+    /** The trusted-place refresh fetches the account's places into the app's database. */
     @Test
     fun trustedPlaceRefreshStoresTheAccountsPlaces() {
         place("Home", 52.52, 13.405)
@@ -169,7 +169,7 @@ class AppBackgroundJobsTest : AppRun() {
     }
 
     /**
-     * B3: when a tracker drops off the phone, the job tells the backend it is disconnected. From the
+     * When a tracker drops off the phone, the job tells the backend it is disconnected. From the
      * app's start: the mock tracker is connected when the app drops it from its list (as set-up's end
      * does); the link goes with it and, as the tracker stays out of the list, the job reports it.
      */
@@ -219,7 +219,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals("DISCONNECTED", server.device("tracker-1")!!["connection_state"])
     }
 
-    /** B5: a push delivered to the app's messaging service is shown as a notification. */
+    /** A push delivered to the app's messaging service is shown as a notification. */
     @Test
     fun pushIsShownAsANotification() {
         deliverPush("display_push_notif_data" to """{"type":"battery_level_status","device_id":"d-1"}""",
@@ -232,7 +232,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals("Kid's tracker battery is low", shadowOf(shown).contentText)
     }
 
-    /** B5: a push whose data the app cannot read is dropped (nothing shown, nothing breaks); the next push is shown. */
+    /** A push whose data the app cannot read is dropped (nothing shown, nothing breaks); the next push is shown. */
     @Test
     fun anUnreadablePushIsDropped() {
         val service = messagingService()
@@ -246,7 +246,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(listOf("Kid's tracker battery is low"), notifications.allNotifications.map { shadowOf(it).contentText })
     }
 
-    /** B9: after an app update the receiver forgets the sent FCM token, so the token job sends it again. */
+    /** After an app update the receiver forgets the sent FCM token, so the token job sends it again. */
     @Test
     fun appUpdateClearsTheSentToken() {
         entry.getTokenPrefs().saveFcmToken("old-token")
@@ -266,7 +266,7 @@ class AppBackgroundJobsTest : AppRun() {
         idleUntil { (devices.get() as TrackingDeviceRepository).getDeviceById(deviceId) != null }
     }
 
-    /** B8: the user-properties job tells analytics what kind of trackers the account has. */
+    /** The user-properties job tells analytics what kind of trackers the account has. */
     @Test
     fun userPropertiesJobSetsTheTrackerKinds() {
         tracker("tracker-1", "Kid", "CHILD")
@@ -292,7 +292,7 @@ class AppBackgroundJobsTest : AppRun() {
         return adapter
     }
 
-    /** B2: with a subscription and Bluetooth on, the background job scans for the account's tracker. */
+    /** With a subscription and Bluetooth on, the background job scans for the account's tracker. */
     @Test
     fun bluetoothWorkerStartsABackgroundScan() {
         val adapter = subscribedTrackerWithBluetoothOn()
@@ -308,7 +308,7 @@ class AppBackgroundJobsTest : AppRun() {
         }
     }
 
-    /** B2: during the quiet hours the user sets in the settings, the background job does not scan, and looks again later. */
+    /** During the quiet hours the user sets in the settings, the background job does not scan, and looks again later. */
     @Test
     fun bluetoothWorkerDoesNotScanInQuietHours() {
         val adapter = subscribedTrackerWithBluetoothOn()
@@ -329,7 +329,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertTrue(chain().toString(), chain().any { it.state == WorkInfo.State.ENQUEUED })
     }
 
-    /** B1: when someone watching opens the live view, the backend's push makes the phone publish its fix. */
+    /** When someone watching opens the live view, the backend's push makes the phone publish its fix. */
     @Test
     fun beingObservedPushPublishesThePhonesFix() {
         allowLocationAndScans()
@@ -346,7 +346,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertEquals(52.52, server.locations("+15550100").first()["latitude"] as Double, 1e-9)
     }
 
-    /** B4: once the app knows the account's trusted place and its tracker, it fences the place for background location. */
+    /** Once the app knows the account's trusted place and its tracker, it fences the place for background location. */
     @Test
     fun trustedPlaceIsFencedWhenTheAppLearnsOfIt() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -373,7 +373,7 @@ class AppBackgroundJobsTest : AppRun() {
         return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
     }
 
-    /** B11: the tracker's wear-reminder alarm offers the reminder; "Later" asks again in a week. */
+    /** The tracker's wear-reminder alarm offers the reminder; "Later" asks again in a week. */
     @Test
     fun wearReminderOfferCanBePutOffForAWeek() {
         val offer = wearReminderOffer()
@@ -414,7 +414,7 @@ class AppBackgroundJobsTest : AppRun() {
         .filter { shadowOf(it.operation).savedIntent.component?.className == WearReminderAlarmReceiver::class.java.name }
 
     /**
-     * B11 (job 45) from the app's start: with the wear-reminder flag on, the start sets up the
+     * From the app's start: with the wear-reminder flag on, the start sets up the
      * tracker's reminder (off, at 08:00); its alarm offers it, "Enable" turns it on, and the app
      * keeps it on and sets its daily alarm.
      */
@@ -440,7 +440,7 @@ class AppBackgroundJobsTest : AppRun() {
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
-    /** B11: with the wear-reminder flag off, the app's start sets up no reminder and offers none. */
+    /** With the wear-reminder flag off, the app's start sets up no reminder and offers none. */
     @Test
     fun noWearReminderWithTheFlagOff() {
         startTheAppAgainWithTheTracker(wearReminderFlag = false)

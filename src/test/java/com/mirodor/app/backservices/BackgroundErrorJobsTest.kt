@@ -24,8 +24,8 @@ import java.util.UUID
 
 /**
  * The background jobs' error paths as the app's WorkManager (its configuration and worker factory)
- * runs them: B3's disconnect report asks to be retried when the backend gets no answer, and gives
- * up when the backend refuses it (a tracker the account does not know); B6's token job, with no
+ * runs them: the disconnect report asks to be retried when the backend gets no answer, and gives
+ * up when the backend refuses it (a tracker the account does not know); the token job, with no
  * answer, keeps the token unsent and asks the scheduler to run it again.
  */
 class BackgroundErrorJobsTest : AppRun() {

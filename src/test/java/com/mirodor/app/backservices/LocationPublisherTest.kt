@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * B1: a publish asked for by the location manager waits for the phone's next fix and sends it,
+ * A publish asked for by the location manager waits for the phone's next fix and sends it,
  * through the server request facade, to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.runBlocking
  */
 class NotificationsJobsTest : DashboardJobs() {
 
-    /** B5: two trackers arrive home one after the other; tapping the first alert opens the app on the first tracker. */
+    /** Two trackers arrive home one after the other; tapping the first alert opens the app on the first tracker. */
     @Test
     fun b5_aPushAlertOpensTheTrackerItIsAbout() {
         signedInWithTracker()
@@ -59,7 +59,7 @@ class NotificationsJobsTest : DashboardJobs() {
         assertEquals("tracker-1", runBlocking { main.trackingDevicesRepository.observeSelectedDeviceId().first() })
     }
 
-    /** Job 22: reminders to set up the Wi-Fi of two homes; tapping the first opens the Wi-Fi setup of the first home. */
+    /** Reminders to set up the Wi-Fi of two homes; tapping the first opens the Wi-Fi setup of the first home. */
     @Test
     fun job22_eachWifiReminderOpensTheSetupOfItsOwnPlace() {
         backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
@@ -86,7 +86,7 @@ class NotificationsJobsTest : DashboardJobs() {
 /** The separation alarm taps the dashboard's Compose card: a class (and JVM) of its own. */
 class SeparationAlarmJobsTest : DashboardJobs() {
 
-    /** Job 27: with the separation alarm on, the tracker's link drops; the alarm names it, and "Turn off" ends follow-me. */
+    /** With the separation alarm on, the tracker's link drops; the alarm names it, and "Turn off" ends follow-me. */
     @Test
     fun job27_theSeparationAlarmNamesTheTrackerAndCanBeTurnedOff() {
         // The phone's media player: it plays whatever it is given, and tells which part of the app's package that was.
@@ -133,7 +133,7 @@ class SeparationAlarmJobsTest : DashboardJobs() {
     }
 }
 
-/** Job 27's check, on the dashboard's Compose card: a class (and JVM) of its own. */
+/** The separation alarm's check, on the dashboard's Compose card: a class (and JVM) of its own. */
 class SeparationAlarmUnavailableJobsTest : DashboardRingRun() {
 
     /** The separation alarm needs the phone connected to the tracker: asked without, the card says it is unavailable and nothing turns on. */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * B9 from the app's start, the system's broadcasts as Android sends them to the manifest's receivers:
+ * From the app's start, the system's broadcasts as Android sends them to the manifest's receivers:
  * after a boot the background scan job is queued again; after an app update the token job sends the
  * FCM token again.
  */

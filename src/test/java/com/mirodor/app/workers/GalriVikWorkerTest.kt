@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** B7: the daily trusted-place refresh fails when fetching the places throws. */
+/** The daily trusted-place refresh fails when fetching the places throws. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GalriVikWorkerTest {

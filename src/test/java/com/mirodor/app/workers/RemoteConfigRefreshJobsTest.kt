@@ -15,7 +15,7 @@ import org.junit.Test
 import remoteconfig.RemoteConfigKey
 
 /**
- * B12 from the app's start: a flag the project publishes in its remote config reaches the app at
+ * From the app's start: a flag the project publishes in its remote config reaches the app at
  * its next refresh (the dashboard's return): the app turns on what the flag gates, and the screen
  * that reads it shows it.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigKey
 
 /**
- * B10 from the app's start: the app keeps its remote log events only while the remote-logging flag
+ * From the app's start: the app keeps its remote log events only while the remote-logging flag
  * is on, and sends what it kept to the backend.
  */
 class RemoteLoggingJobsTest : AppRun() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Test
 
 /**
- * Job 26 over Bluetooth, from the app's start: the card rings the connected mock tracker, the
+ * Ringing over Bluetooth, from the app's start: the card rings the connected mock tracker, the
  * wearer confirms the ring on the tracker, the app hands the confirmation to the backend, and the
  * card shows the ring over.
  */

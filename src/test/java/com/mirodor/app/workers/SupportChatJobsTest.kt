@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 59 from the app's start: the steps the support chat's page submits are posted to the backend
+ * From the app's start: the steps the support chat's page submits are posted to the backend
  * by the support-chat job, which the app's WorkManager creates through the app's worker factory.
  */
 class SupportChatJobsTest : SupportChatRun() {

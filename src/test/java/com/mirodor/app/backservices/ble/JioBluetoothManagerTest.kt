@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B2/B3: the manager keeps one connection for each tracker of the account; when the scanner finds
+ * The manager keeps one connection for each tracker of the account; when the scanner finds
  * the (mock) tracker it connects it and then reports it among the connected trackers.
  */
 @RunWith(RobolectricTestRunner::class)

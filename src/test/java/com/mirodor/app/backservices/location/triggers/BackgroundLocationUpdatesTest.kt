@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * B1: the background location trigger keeps fused updates running; each fix comes back through
+ * The background location trigger keeps fused updates running; each fix comes back through
  * the manifest's LocationUpdatesBroadcastReceiver (injected through its LocationReceiverInjector)
  * and triggers a location publish.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * B4: geofences are registered for the trusted places; entering or leaving one comes back through
+ * Geofences are registered for the trusted places; entering or leaving one comes back through
  * the manifest's GeofenceBroadcastReceiver (injected through its GeofenceReceiverInjector) and
  * triggers a location publish.
  */
