@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 10: an unpaid user deletes the account from the account profile, or a new user by leaving
+ * An unpaid user deletes the account from the account profile, or a new user by leaving
  * the first tracker's setup; either way the deletion request reaches the backend and the user ends
  * signed out.
  */

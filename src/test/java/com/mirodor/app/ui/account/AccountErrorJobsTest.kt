@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
 /**
- * The error paths of jobs 10, 46, 48, 50 and 53 from the app's start: the phone has lost its
+ * The error paths of the account's profile screens from the app's start: the phone has lost its
  * connection when the user deletes the account, renames the wearer, saves a new account name or
  * asks for a new phone number's code; the screen says so, ends its progress, keeps the user's input
  * and lets the user try again, and the account stays as it was. A photo picked in the gallery that
@@ -181,7 +181,7 @@ class PlanErrorJobsTest : AccountErrorJobs() {
     private fun webView(view: View): WebView? =
         view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
-    /** Job 53: the plan page reports a failed payment; the app says something went wrong and back leads to the wearer's profile. */
+    /** The plan page reports a failed payment; the app says something went wrong and back leads to the wearer's profile. */
     @Test
     fun job53_aFailedPaymentOpensTheErrorScreenAndBackLeadsToTheProfile() {
         RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()

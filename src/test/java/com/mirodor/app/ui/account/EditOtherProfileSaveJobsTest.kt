@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 46 for an "other" wearer: from the dashboard, the account's profile opens the tracker's own edit screen. */
+/** An "other" wearer's edit: from the dashboard, the account's profile opens the tracker's own edit screen. */
 abstract class OtherWearerEditRun : AppRun() {
     protected fun otherWearerEditScreen() {
         dashboardWithTracker().onAccountMenuClicked()
@@ -32,7 +32,7 @@ abstract class OtherWearerEditRun : AppRun() {
 }
 
 /**
- * Job 46 for an "other" wearer, from the app's start: a new photo whose upload fails (the picked
+ * An "other" wearer's edit, from the app's start: a new photo whose upload fails (the picked
  * file is gone by the time of the save) ends in the screen's retry dialog, the app still running.
  */
 class EditOtherProfileSaveJobsTest : OtherWearerEditRun() {
@@ -54,7 +54,7 @@ class EditOtherProfileSaveJobsTest : OtherWearerEditRun() {
 }
 
 /**
- * Job 46 for an "other" wearer, from the app's start: an emptied name is refused (the field says so and
+ * An "other" wearer's edit, from the app's start: an emptied name is refused (the field says so and
  * nothing is sent); a new name is saved on leaving the screen, kept with the tracker and listed on the profile.
  */
 class EditOtherProfileRenameJobsTest : OtherWearerEditRun() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 47 from the app's start: the head shot's menu offers the wearer's avatar, which becomes the head shot. */
+/** From the app's start: the head shot's menu offers the wearer's avatar, which becomes the head shot. */
 class HeadShotFromAvatarJobsTest : ProfilePictureJobs() {
 
     private val avatar = "https://storage.example/avatars/ic_avatar_03.png"

@@ -91,14 +91,14 @@ abstract class AccountRun : AppRun() {
 
 /**
  * The account profile, reached from the dashboard menu of a signed-in user with a tracker.
- * Job 48: the account's name is edited; an emptied name is refused and nothing is saved, a new name
- * is saved to the backend. Job 46: the tracker's wearer profile is opened from the list and renamed
- * (an empty name is refused). Jobs 55 and 56: a paid account opens its cancel page with its
+ * The account's name is edited; an emptied name is refused and nothing is saved, a new name
+ * is saved to the backend. The tracker's wearer profile is opened from the list and renamed
+ * (an empty name is refused). A paid account opens its cancel page with its
  * subscription and e-mail and leaves it when the page is done, and opens the payment page in the
- * browser; an unpaid account is offered neither. Jobs 53 and 54: a paid account upgrades its plan
- * and buys a tracker on the shop's pages; an unpaid one gets neither page. Jobs 49 and 50: the
+ * browser; an unpaid account is offered neither. A paid account upgrades its plan
+ * and buys a tracker on the shop's pages; an unpaid one gets neither page. The
  * e-mail and the phone number are changed with the codes sent to them; the e-mail screen's sign-out ends on the
- * landing page. Job 48 also: the account's photo is taken with the camera, or picked in the phone's gallery, and
+ * landing page. The account's photo is taken with the camera, or picked in the phone's gallery, and
  * saved (a cancelled pick keeps it). A plan the account gets while its profile is open shows the plan's buttons.
  */
 abstract class MirodorProfileJobs : AccountRun() {
@@ -164,7 +164,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         return url
     }
 
-    /** Job 48: the account's photo is taken with the camera; the save uploads it and puts it in the account. */
+    /** The account's photo is taken with the camera; the save uploads it and puts it in the account. */
     fun accountPhotoIsTakenWithTheCameraAndSaved() {
         openProfile()
         openTheAccountNameEditor()
@@ -191,7 +191,7 @@ abstract class MirodorProfileJobs : AccountRun() {
     }
 
     /**
-     * Job 48: the account's photo is picked in the phone's gallery (a content Uri) and saved; a pick cancelled later
+     * The account's photo is picked in the phone's gallery (a content Uri) and saved; a pick cancelled later
      * leaves it as it was.
      */
     fun accountPhotoIsPickedFromTheGalleryAndSaved() {
@@ -289,7 +289,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         waitForDestination(R.id.mirodorProfileFragment)
     }
 
-    /** Job 54: a paying customer buys another tracker in the shop's checkout, which ends on its success screen. */
+    /** A paying customer buys another tracker in the shop's checkout, which ends on its success screen. */
     fun paidAccountBuysATracker() {
         app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putBoolean(RemoteConfigKey.BuyAMirodor.value, true).commit()
         openProfile(paid = true)
@@ -308,7 +308,7 @@ abstract class MirodorProfileJobs : AccountRun() {
     }
 
     /**
-     * Job 53: from the wearer's profile, an upgrade opens the configured plan page with the customer's
+     * From the wearer's profile, an upgrade opens the configured plan page with the customer's
      * subscription and the offer, and the page's last step opens the success screen.
      */
     fun paidAccountUpgradesItsPlan() {
@@ -354,7 +354,7 @@ abstract class MirodorProfileJobs : AccountRun() {
     }
 
     /**
-     * Job 49: the account's e-mail is changed with the code sent to the new address; the current address and
+     * The account's e-mail is changed with the code sent to the new address; the current address and
      * a wrong code are refused. Signed out, the user then signs in with the new address, and no longer with the old.
      */
     fun emailIsChangedWithItsCodeAndAWrongCodeIsRefused() {
@@ -410,7 +410,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         assertEquals(dana, uid())
     }
 
-    /** Job 49: the e-mail screen's sign-out signs the user out and ends its progress. */
+    /** The e-mail screen's sign-out signs the user out and ends its progress. */
     fun emailScreenSignsOut() = onTheEmailScreen { model ->
         // What the screen's "Sign out" button calls.
         model.signOut()
@@ -419,7 +419,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         settle("the landing page") { destination() == R.id.landingPageFragment }
     }
 
-    /** Job 50: the phone number is changed, from the wearer's profile, with the code texted to the new number. */
+    /** The phone number is changed, from the wearer's profile, with the code texted to the new number. */
     fun phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() {
         openProfile()
         val wearer = openTheFirstWearersProfile()
@@ -460,7 +460,7 @@ abstract class MirodorProfileJobs : AccountRun() {
         assertEquals(null, webView(activity.window.decorView))
     }
 
-    /** Jobs 55 and 56: a plan the account gets while its profile is open (the backend's tier push) shows the plan's buttons. */
+    /** A plan the account gets while its profile is open (the backend's tier push) shows the plan's buttons. */
     fun planGotWhileTheProfileIsOpenShowsItsButtons() {
         openProfile()
         waitUntil("the delete button") { activity.findViewById<View>(R.id.delete_account_button).visibility == View.VISIBLE }

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 46 for a pet, from the app's start: the account's profile opens the pet's edit screen; an emptied
+ * A pet's edit, from the app's start: the account's profile opens the pet's edit screen; an emptied
  * name is refused and nothing is sent; a new name is saved, kept with the tracker and listed on the profile.
  */
 class PetWearerEditJobsTest : AppRun() {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 47 from the app's start: the wearer's profile (dashboard menu, then the tracker in the list)
+ * From the app's start: the wearer's profile (dashboard menu, then the tracker in the list)
  * opens its picture screen. The avatar's menu opens the avatar grid, the picked avatar comes back to
  * the picture screen, and its save sends it to the backend; the wearer's profile then shows it. The
  * head shot's and the avatar's menus open the photo picker, whose picked photo is cropped and comes

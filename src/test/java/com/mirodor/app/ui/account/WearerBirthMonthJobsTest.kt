@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 46 from the app's start: a parent east of UTC (the phone's zone UTC+14, where the slip shows at any hour)
+ * From the app's start: a parent east of UTC (the phone's zone UTC+14, where the slip shows at any hour)
  * gives the wearer's birth month and year on the wearer's edit screen; opened again, the screen shows the
  * month given (the app keeps a birth date as the day's start in UTC, the way its other profile screens do).
  */

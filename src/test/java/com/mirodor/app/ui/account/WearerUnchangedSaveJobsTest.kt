@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 46 from the app's start: the wearer's edit screen saved with nothing changed closes without a
+ * From the app's start: the wearer's edit screen saved with nothing changed closes without a
  * request, so the tracker's stored birth date stays as it was and no "sent" message shows. The form
  * rebuilds the birth date as the 1st of its month at midnight UTC at any hour (it used to keep noon in
  * a UTC afternoon, so such a save was sent and moved the stored date).

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 54: buying a tracker opens the shop only for a paid account; a new account is refused. */
+/** Buying a tracker opens the shop only for a paid account; a new account is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BuyItNowViewModelTest {

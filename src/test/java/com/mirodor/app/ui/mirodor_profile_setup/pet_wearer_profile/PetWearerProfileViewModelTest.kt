@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import resources.ResourceProviderImpl
 
 /**
- * Job 16 (pet): the wearer's profile is checked, then registered on the backend stand-in; and a
+ * A pet's wearer profile is checked, then registered on the backend stand-in; and a
  * registered pet's profile is edited from the account screens.
  */
 @RunWith(RobolectricTestRunner::class)
