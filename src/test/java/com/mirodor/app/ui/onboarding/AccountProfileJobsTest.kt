@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Job 6: a signed-in user with no account makes the account profile (name, terms, photo) in the registration flow. */
+/** A signed-in user with no account makes the account profile (name, terms, photo) in the registration flow. */
 class AccountProfileJobsTest : AppRun() {
 
     private fun steps(): NavController = Navigation.findNavController(activity, R.id.registration_container)

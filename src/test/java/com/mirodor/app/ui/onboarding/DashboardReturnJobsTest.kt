@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The leave dialog the back press opened: its positive button is "return to the dashboard". */
 private fun leaveDialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
 
-/** Jobs 12/13: while the paid tracker's service activates, the user goes back to the dashboard. */
+/** While the paid tracker's service activates, the user goes back to the dashboard. */
 class ActivatingServiceDashboardReturnJobsTest : AppRun() {
     @Test fun job() {
         val iccid = "8991101200003204510"
@@ -46,7 +46,7 @@ class ActivatingServiceDashboardReturnJobsTest : AppRun() {
     }
 }
 
-/** Job 16 for an "other" wearer: on the name step the user goes back to the dashboard. */
+/** An "other" wearer's profile set-up: on the name step the user goes back to the dashboard. */
 class OtherProfileDashboardReturnJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         otherProfileNameStep()

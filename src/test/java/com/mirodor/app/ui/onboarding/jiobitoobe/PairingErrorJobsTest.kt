@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 15's error branch, from the app's start: a tracker that does not answer over Bluetooth for two minutes
+ * Pairing's error branch, from the app's start: a tracker that does not answer over Bluetooth for two minutes
  * brings up the pairing error; back on the pairing screen, the tracker then in range is claimed.
  */
 class PairingErrorJobsTest : SetupJobs() {

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /**
- * Jobs 15-18 from the app's start: the signed-in user taps the dashboard's add-tracker card, the
+ * The tracker's set-up from the app's start: the signed-in user taps the dashboard's add-tracker card, the
  * setup manager opens the pairing graph and moves the user from screen to screen as the graph's
  * view model goes through the set-up. The tracker is the app's own mock tracker (device type MOCK),
  * found by the app's Bluetooth manager.
@@ -276,7 +276,7 @@ class SetupJob17JobsTest : SetupJobs() { @Test fun job() = job17_theSetUpTakesTh
 class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
 class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
 
-/** Job 18 with an invite: the set-up's care-team step invites a number, hands its text to the SMS app and finishes on the dashboard. */
+/** The set-up's care-team step invites a number, hands its text to the SMS app and finishes on the dashboard. */
 class SetupJob18InviteJobsTest : SetupJobs() {
     @Test fun job() {
         launchWithTracker()
@@ -305,7 +305,7 @@ class SetupJob18InviteJobsTest : SetupJobs() {
     }
 }
 
-/** Job 16: the activation screen gets the wearer's name the user gave (for its avatar's initials). */
+/** The activation screen gets the wearer's name the user gave (for its avatar's initials). */
 class SetupJob16NameJobsTest : SetupJobs() {
     @Test fun job() {
         launchWithTracker(profileMade = false)
@@ -356,7 +356,7 @@ abstract class SetupJobsForTypes : SetupJobs() {
     }
 }
 
-/** Job 16 for an "other" wearer: name, use case and avatar (from the avatar list) in the other-profile steps, then the tracker's activation. */
+/** An "other" wearer: name, use case and avatar (from the avatar list) in the other-profile steps, then the tracker's activation. */
 class SetupJob16OtherJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         val host = otherProfilePictureStep()
@@ -385,7 +385,7 @@ class SetupJob16OtherJobsTest : SetupJobsForTypes() {
     }
 }
 
-/** Job 16 for a pet: the pet's form, then the tracker's activation under the pet's name. */
+/** A pet wearer: the pet's form, then the tracker's activation under the pet's name. */
 class SetupJob16PetJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         launchWithTrackerFor("PET")

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 5 and 6's error branches, from the app's start: a wrong SMS code is refused and the right one
+ * The phone verification's and the account profile's error branches, from the app's start: a wrong SMS code is refused and the right one
  * then verifies the phone; an account sent with no connection says so and keeps the photo step.
  */
 class AccountRegistrationErrorJobsTest : AppRun() {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: signing in with the Google account of the phone, from the landing page. */
+/** Signing in with the Google account of the phone, from the landing page. */
 class GoogleSignInJobsTest : AppRun() {
 
     @After

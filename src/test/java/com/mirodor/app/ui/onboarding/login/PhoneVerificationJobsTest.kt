@@ -11,7 +11,7 @@ import com.mirodor.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 5: a signed-up user verifies a phone number with the SMS code in the registration flow. */
+/** A signed-up user verifies a phone number with the SMS code in the registration flow. */
 class PhoneVerificationJobsTest : AppRun() {
 
     private fun step() = Navigation.findNavController(activity, R.id.registration_container).currentDestination?.id

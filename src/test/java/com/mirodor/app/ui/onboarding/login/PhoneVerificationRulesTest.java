@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5 (verify a phone number): the rules the number and code steps rest on. A malformed number
+ * Verifying a phone number: the rules the number and code steps rest on. A malformed number
  * shows the app's message and starts no verification; a code shorter than six digits is not
  * submitted.
  */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 1 and 2's error branches, from the app's start: a wrong password is refused with a message and
+ * Sign-in's and sign-up's error branches, from the app's start: a wrong password is refused with a message and
  * the form kept; a sign-up with an e-mail that has an account says so and signs in instead.
  */
 class SignInErrorJobsTest : AppRun() {

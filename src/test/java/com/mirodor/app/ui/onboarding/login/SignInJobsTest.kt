@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 2 and 4: signing in, signing up and asking for a password reset from the landing page. */
+/** Signing in, signing up and asking for a password reset from the landing page. */
 class SignInJobsTest : AppRun() {
 
     private fun click(id: Int) {

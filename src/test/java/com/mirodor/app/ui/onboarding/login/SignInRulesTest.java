@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import resources.ResourceProviderImpl;
 
 /**
- * Jobs 1 and 2 (sign in / sign up with e-mail): the checks the sign-in screen makes before it asks
+ * Signing in and signing up with e-mail: the checks the sign-in screen makes before it asks
  * Firebase, and what it shows when the e-mail already has an account.
  */
 @RunWith(RobolectricTestRunner.class)

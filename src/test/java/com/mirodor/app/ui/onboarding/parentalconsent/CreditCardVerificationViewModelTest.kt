@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7 (error path): a malformed card ZIP code is refused and gives no consent. The consent itself: ParentalConsentJobsTest. */
+/** Parental consent's error path: a malformed card ZIP code is refused and gives no consent. The consent itself: ParentalConsentJobsTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditCardVerificationViewModelTest {

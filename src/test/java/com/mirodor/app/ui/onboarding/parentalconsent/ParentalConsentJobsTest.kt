@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7: the parent of a kid's tracker gives consent with the subscription card's ZIP code. */
+/** The parent of a kid's tracker gives consent with the subscription card's ZIP code. */
 class ParentalConsentJobsTest : AppRun() {
 
     @Test

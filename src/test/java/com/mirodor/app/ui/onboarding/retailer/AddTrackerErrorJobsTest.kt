@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Jobs 12-14's error branches, from the app's start: a typed serial of another maker's tracker; the
+ * The error branches of adding a tracker, from the app's start: a typed serial of another maker's tracker; the
  * error screen's retry with no connection; a paid tracker that never comes on the account; a wrong
  * transfer code, then the code sent with no connection (each says so and leaves the code screen
  * ready for another try).

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 11-14, from the app's start: a signed-in user with no tracker lands on the scan intro (the
+ * Adding a tracker, from the app's start: a signed-in user with no tracker lands on the scan intro (the
  * dashboard sends such a user there), then scans or types the tracker's code, buys a subscription
  * or takes over another account's order. The store's checkout is a web page: the test plays its
  * part (the page's last address, and the paid tracker the store's backend adds to the account).

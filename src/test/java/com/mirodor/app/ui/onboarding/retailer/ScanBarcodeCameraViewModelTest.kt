@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The scan screen's error paths (job 11's main path runs from the app's start in AddTrackerJobsTest): a
+ * The scan screen's error paths (the scan's main path runs from the app's start in AddTrackerJobsTest): a
  * picture with no code is ignored, and a code the backend does not know is a server error.
  */
 @RunWith(RobolectricTestRunner::class)

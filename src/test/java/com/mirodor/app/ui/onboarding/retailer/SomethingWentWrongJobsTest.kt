@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * Job 12's error ending, from the app's start: a code the backend doesn't know yet leads to the
+ * The serial entry's error ending, from the app's start: a code the backend doesn't know yet leads to the
  * something-went-wrong screen, which waits for the tracker; once the tracker is on the account (the
  * backend tells the app its devices changed), the screen goes on to the tracker's set-up.
  */
