@@ -17,12 +17,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Navigation targets on the jobs' paths, from the app's start.
- * Job 46 for an "other" wearer: the account's profile opens the tracker's own edit screen.
- * Job 7's error ending: with no subscription found, the consent screen gives way to the
+ * An "other" wearer's edit: the account's profile opens the tracker's own edit screen.
+ * Parental consent's error ending: with no subscription found, the consent screen gives way to the
  * something-went-wrong screen; once the account has one, the user's retry opens the consent screen.
- * Job 16 for an "other" wearer: the picture step's "take a photo" opens the camera step, which asks for the camera.
- * Job 59: the support chat's "open trusted places" opens the trusted places.
- * Job 11 from the account's profile: "add a tracker" opens the scan's first step.
+ * An "other" wearer's profile set-up: the picture step's "take a photo" opens the camera step, which asks for the camera.
+ * The support chat's "open trusted places" opens the trusted places.
+ * From the account's profile: "add a tracker" opens the scan's first step.
  */
 class NavTargetsOtherProfileJobsTest : OtherWearerEditRun() {
     @Test fun job() {

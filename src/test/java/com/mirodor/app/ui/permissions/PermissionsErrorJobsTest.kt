@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Job 8's error branch, from the app's start: the user refuses Bluetooth; the app starts no Bluetooth
+ * The permissions' error branch, from the app's start: the user refuses Bluetooth; the app starts no Bluetooth
  * work, stays on the Bluetooth step and asks again at the next tap.
  */
 class PermissionsErrorJobsTest : PermissionsRun() {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Job 8: the location check notification opens the permission screen; the user allows
+ * The location check notification opens the permission screen; the user allows
  * notifications, Bluetooth and location there, the app starts its Bluetooth work and returns.
  */
 class PermissionsJobsTest : PermissionsRun() {

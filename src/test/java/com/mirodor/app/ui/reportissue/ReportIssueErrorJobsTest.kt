@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigKey
 
 /**
- * Job 59's error path: the support chat opened with no connection shows its no-connection view (no
+ * The support chat's error path: the chat opened with no connection shows its no-connection view (no
  * page, no progress) and offers a retry, which loads the chat once the connection is back.
  */
 class ReportIssueErrorJobsTest : SupportChatRun() {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigKey
 
-/** Job 59's start: a signed-in user with a tracker opens the support chat (its page's address from remote config) from the dashboard. */
+/** The support chat's start: a signed-in user with a tracker opens the support chat (its page's address from remote config) from the dashboard. */
 abstract class SupportChatRun : AppRun() {
     /** Returns the chat's page; [beforeStart] adds to the user's account before the app starts. */
     protected fun supportChatFromTheDashboard(beforeStart: () -> Unit = {}): WebView {
@@ -29,7 +29,7 @@ abstract class SupportChatRun : AppRun() {
 }
 
 /**
- * Job 59: the support chat opens the chat bot's page (its address from remote config), and the
+ * The support chat opens the chat bot's page (its address from remote config), and the
  * page's script reads the signed-in user's e-mail and the names of the user's trackers from the app;
  * the ticket it submits reaches the backend.
  */

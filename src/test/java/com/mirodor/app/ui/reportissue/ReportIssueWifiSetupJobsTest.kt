@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 59: the support chat's page can send the user to the home Wi-Fi setup; the Wi-Fi graph's
+ * The support chat's page can send the user to the home Wi-Fi setup; the Wi-Fi graph's
  * start screen opens with the arguments the chat hands it (not a set-up run).
  */
 class ReportIssueWifiSetupJobsTest : SupportChatRun() {

@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 62's error path: a tracker's developer settings show no progress until a request runs; a
+ * The developer options' error path: a tracker's developer settings show no progress until a request runs; a
  * delete that gets no answer says so, stops its progress and stays on the tracker's settings.
  */
 class DevOptionsErrorJobsTest : SettingsRun() {

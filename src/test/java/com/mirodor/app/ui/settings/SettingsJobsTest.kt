@@ -73,8 +73,8 @@ abstract class SettingsRun : AppRun() {
 
 /**
  * The settings screen, reached from the dashboard menu of a signed-in user with a tracker.
- * Job 52: the map view preference is chosen in its dialog, kept, and shown by the dashboard's map.
- * Job 51: "About" opens the about screen. Jobs 62 and 63: with the developer options on, the server switch is kept, the
+ * The map view preference is chosen in its dialog, kept, and shown by the dashboard's map.
+ * "About" opens the about screen. With the developer options on, the server switch is kept, the
  * background scan is switched off, the app's logs open in the log viewer, and a tracker is
  * deleted from its developer settings.
  */

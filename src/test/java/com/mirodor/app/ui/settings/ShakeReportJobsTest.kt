@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import remoteconfig.RemoteConfigKey
 
 /**
- * Job 60: with its flag on, the app turns on the bug report by shaking at its start, offers the
+ * With its flag on, the app turns on the bug report by shaking at its start, offers the
  * report in the settings, and attaches the device's state and the app's logs to a report.
  */
 class ShakeReportJobsTest : AppRun() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 9: signing out from the settings screen. */
+/** Signing out from the settings screen. */
 class SignOutJobsTest : AppRun() {
 
     @Test

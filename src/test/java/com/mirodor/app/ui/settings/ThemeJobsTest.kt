@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
 /**
- * Job 52 from the app's start: with the developer options on, the theme is set to dark on the settings
+ * From the app's start: with the developer options on, the theme is set to dark on the settings
  * screen; the app keeps the choice and shows its screens dark at once.
  */
 class ThemeJobsTest : SettingsRun() {

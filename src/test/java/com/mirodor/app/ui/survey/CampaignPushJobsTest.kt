@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * B5 (job 61's campaigns): a campaign push names the in-app campaign's trigger event; the app
+ * A survey campaign's push names the in-app campaign's trigger event; the app
  * hands it to In-App Messaging, which shows that campaign on the dashboard.
  */
 class CampaignPushJobsTest : AppRun() {

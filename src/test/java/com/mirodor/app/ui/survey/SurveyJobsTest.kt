@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigKey
 
 /**
- * Job 61: a survey the app was sent opens from the dashboard menu with the signed-in user's id and
+ * A survey the app was sent opens from the dashboard menu with the signed-in user's id and
  * e-mail, and the page's "completed" call clears it and closes the page.
  */
 class SurveyJobsTest : AppRun() {
@@ -51,7 +51,7 @@ class SurveyJobsTest : AppRun() {
 }
 
 /**
- * Job 61 through a campaign: the app holds in-app messages back from its start; once the dashboard
+ * A survey through a campaign: the app holds in-app messages back from its start; once the dashboard
  * shows, a campaign's message with a survey link is shown, its survey kept, and its button opens the
  * survey screen.
  */
