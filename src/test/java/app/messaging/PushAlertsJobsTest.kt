@@ -35,7 +35,7 @@ class PushAlertsJobsTest : DashboardJobs() {
 
     /** Each alert about a tracker shows on its channel, naming the tracker; its tap opens the app on that tracker. */
     @Test
-    fun b5_eachTrackerAlertShowsOnItsChannelAndOpensItsTracker() {
+    fun eachTrackerAlertShowsOnItsChannelAndOpensItsTracker() {
         signedInWithTracker()
         tracker("tracker-2", "Sam", "CHILD")
         launchWithPermissions()
@@ -61,7 +61,7 @@ class PushAlertsJobsTest : DashboardJobs() {
 
     /** A firmware update that brings its link shows on the firmware channel; its tap opens the link. */
     @Test
-    fun b5_aFirmwareUpdateWithItsLinkOpensTheLink() {
+    fun aFirmwareUpdateWithItsLinkOpensTheLink() {
         signedInWithTracker()
         launchWithPermissions()
         dashboard()
@@ -77,7 +77,7 @@ class PushAlertsJobsTest : DashboardJobs() {
 
     /** A tapped alert opens its tracker once: when the screen turns, the tracker the user picked since stays. */
     @Test
-    fun b5_aTappedAlertIsNotOpenedAgainWhenTheScreenTurns() {
+    fun aTappedAlertIsNotOpenedAgainWhenTheScreenTurns() {
         signedInWithTracker()
         tracker("tracker-2", "Sam", "CHILD")
         launchWithPermissions()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class WifiReminderJobsTest : AppRun() {
 
     @Test
-    fun job22_theReminderOpensTheWifiSetup() {
+    fun theReminderOpensTheWifiSetup() {
         backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
         signedInWithTracker()
         val homeId = (call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
@@ -63,7 +63,7 @@ class WifiReminderJobsTest : AppRun() {
      * background, posts it naming the place.
      */
     @Test
-    fun job22_theReminderOfAnotherPlaceNamesIt() {
+    fun theReminderOfAnotherPlaceNamesIt() {
         signedInWithTracker()
         val schoolId = (call("POST", "create-trusted-place", "name", "School", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
             "type", "OTHER")["trusted_place_id"] as Number).toLong()

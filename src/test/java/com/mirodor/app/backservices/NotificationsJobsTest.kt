@@ -34,7 +34,7 @@ class NotificationsJobsTest : DashboardJobs() {
 
     /** Two trackers arrive home one after the other; tapping the first alert opens the app on the first tracker. */
     @Test
-    fun b5_aPushAlertOpensTheTrackerItIsAbout() {
+    fun aPushAlertOpensTheTrackerItIsAbout() {
         signedInWithTracker()
         tracker("tracker-2", "Sam", "CHILD")
         launchWithPermissions()
@@ -61,7 +61,7 @@ class NotificationsJobsTest : DashboardJobs() {
 
     /** Reminders to set up the Wi-Fi of two homes; tapping the first opens the Wi-Fi setup of the first home. */
     @Test
-    fun job22_eachWifiReminderOpensTheSetupOfItsOwnPlace() {
+    fun eachWifiReminderOpensTheSetupOfItsOwnPlace() {
         backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)
         signedInWithTracker()
         val homes = listOf("Home", "Dad's").map { name ->
@@ -88,7 +88,7 @@ class SeparationAlarmJobsTest : DashboardJobs() {
 
     /** With the separation alarm on, the tracker's link drops; the alarm names it, and "Turn off" ends follow-me. */
     @Test
-    fun job27_theSeparationAlarmNamesTheTrackerAndCanBeTurnedOff() {
+    fun theSeparationAlarmNamesTheTrackerAndCanBeTurnedOff() {
         // The phone's media player: it plays whatever it is given, and tells which part of the app's package that was.
         val players = CopyOnWriteArrayList<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
@@ -138,7 +138,7 @@ class SeparationAlarmUnavailableJobsTest : DashboardRingRun() {
 
     /** The separation alarm needs the phone connected to the tracker: asked without, the card says it is unavailable and nothing turns on. */
     @Test
-    fun job27_withoutTheTrackerConnectedTheSeparationAlarmIsUnavailable() {
+    fun withoutTheTrackerConnectedTheSeparationAlarmIsUnavailable() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
         launchWithPermissions()

@@ -64,7 +64,7 @@ abstract class AccountErrorJobs : AccountRun() {
 class AccountErrorJobsTest : AccountErrorJobs() {
 
     @Test
-    fun job10_theAccountDeletedWithNoConnectionSaysSoAndStays() {
+    fun theAccountDeletedWithNoConnectionSaysSoAndStays() {
         openProfile()
         val delete = activity.findViewById<View>(R.id.delete_account_button)
         waitUntil("the delete button") { delete.visibility == View.VISIBLE }
@@ -81,7 +81,7 @@ class AccountErrorJobsTest : AccountErrorJobs() {
     }
 
     @Test
-    fun job48_aNameSavedWithNoConnectionSaysSoAndKeepsTheName() {
+    fun aNameSavedWithNoConnectionSaysSoAndKeepsTheName() {
         openProfile()
         val name = openTheAccountNameEditor()
         name.setText("Dana Reyes")
@@ -96,7 +96,7 @@ class AccountErrorJobsTest : AccountErrorJobs() {
     }
 
     @Test
-    fun job48_aGalleryPhotoThatCannotBeReadSaysSoAndKeepsThePhoto() {
+    fun aGalleryPhotoThatCannotBeReadSaysSoAndKeepsThePhoto() {
         openProfile()
         openTheAccountNameEditor()
         val photo = backend().account(uid())!!["photo_url"]
@@ -123,7 +123,7 @@ class AccountErrorJobsTest : AccountErrorJobs() {
 class PhoneChangeErrorJobsTest : AccountErrorJobs() {
 
     @Test
-    fun job50_aCodeAskedForWithNoConnectionSaysSoAndCanBeAskedAgain() {
+    fun aCodeAskedForWithNoConnectionSaysSoAndCanBeAskedAgain() {
         openProfile()
         val wearer = openTheFirstWearersProfile()
         withFramesOnTheClock {
@@ -152,7 +152,7 @@ class WearerRenameErrorJobsTest : AccountErrorJobs() {
     private fun trackerName() = ((call("GET", "get-tracking-devices")["tracking_devices"] as List<*>)[0] as Map<*, *>)["device_name"]
 
     @Test
-    fun job46_aWearerRenamedWithNoConnectionSaysSoAndCanBeSavedAgain() {
+    fun aWearerRenamedWithNoConnectionSaysSoAndCanBeSavedAgain() {
         openProfile()
         val model = openTheFirstWearersProfile()
         waitUntil("the wearer's name") { model.name == "Kid" }
@@ -183,7 +183,7 @@ class PlanErrorJobsTest : AccountErrorJobs() {
 
     /** The plan page reports a failed payment; the app says something went wrong and back leads to the wearer's profile. */
     @Test
-    fun job53_aFailedPaymentOpensTheErrorScreenAndBackLeadsToTheProfile() {
+    fun aFailedPaymentOpensTheErrorScreenAndBackLeadsToTheProfile() {
         RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putString(RemoteConfigKey.PlanUpgradeOfferPageUrl.value, "https://shop.store.example/upgrade").commit()
         backend().provisionTracker("tracker-1", "8901000000000000001", "QR-1", null, true)

@@ -17,7 +17,7 @@ class HeadShotFromAvatarJobsTest : ProfilePictureJobs() {
         super.signedInWithTracker().also { call("POST", "edit-mirodor-device", "device_id", "tracker-1", "avatar_url", avatar) }
 
     @Test
-    fun job47_theHeadShotTakesTheAvatar() {
+    fun theHeadShotTakesTheAvatar() {
         openPictureScreen()
         val picture = ViewModelProvider(fragment()!!)[EditKidProfilePicturesViewModel::class.java]
         waitUntil("the avatar on the picture screen") { picture.avatarUrlLiveData.value == avatar }

@@ -23,7 +23,7 @@ class PetWearerEditJobsTest : AppRun() {
         (view as? TextView)?.text?.toString() == text || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shows(group.getChildAt(it), text) } } == true
 
     @Test
-    fun job46_aPetIsRenamedAndAnEmptyNameIsRefused() {
+    fun aPetIsRenamedAndAnEmptyNameIsRefused() {
         account("Dana", "dana@example.org", "Secret-pass1", "+15550100")
         tracker("tracker-1", "Rex", "PET")
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "pet_type", "OTHER", "pet_age", 38L)

@@ -206,7 +206,7 @@ abstract class ProfilePictureJobs : AppRun() {
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
-class ProfilePictureJobsTest : ProfilePictureJobs() { @Test fun job47_anAvatarIsPickedAndSaved() = anAvatarIsPickedAndSaved() }
-class ProfilePhotoJobsTest : ProfilePictureJobs() { @Test fun job47_aGalleryPhotoBecomesTheHeadShotAndTheAvatar() = aGalleryPhotoBecomesTheHeadShotAndTheAvatar() }
-class ProfileCameraJobsTest : ProfilePictureJobs() { @Test fun job47_aHeadShotIsTakenWithTheCameraAndCropped() = aHeadShotIsTakenWithTheCameraAndCropped() }
-class CropBackedOutJobsTest : ProfilePictureJobs() { @Test fun job47_aCropBackedOutOfReturnsToThePictureScreen() = aCropBackedOutOfReturnsToThePictureScreen() }
+class ProfilePictureJobsTest : ProfilePictureJobs() { @Test fun job() = anAvatarIsPickedAndSaved() }
+class ProfilePhotoJobsTest : ProfilePictureJobs() { @Test fun job() = aGalleryPhotoBecomesTheHeadShotAndTheAvatar() }
+class ProfileCameraJobsTest : ProfilePictureJobs() { @Test fun job() = aHeadShotIsTakenWithTheCameraAndCropped() }
+class CropBackedOutJobsTest : ProfilePictureJobs() { @Test fun job() = aCropBackedOutOfReturnsToThePictureScreen() }

@@ -24,7 +24,7 @@ class WearerBirthMonthJobsTest : AppRun() {
     }
 
     @Test
-    fun job46_theBirthMonthGivenIsTheOneShownAgain() {
+    fun theBirthMonthGivenIsTheOneShownAgain() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
         try {

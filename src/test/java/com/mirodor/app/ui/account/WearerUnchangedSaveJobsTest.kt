@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 class WearerUnchangedSaveJobsTest : AppRun() {
 
     @Test
-    fun job46_anUnchangedProfileSavedClosesWithoutARequest() {
+    fun anUnchangedProfileSavedClosesWithoutARequest() {
         signedInWithTracker()
         // The tracker was set up with its special needs answered (born January 1970, midnight UTC).
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "special_needs", "None")

@@ -23,7 +23,7 @@ class ThemeJobsTest : SettingsRun() {
     private fun shownActivity(): Activity? = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull()
 
     @Test
-    fun job52_theThemeIsSetToDarkAndKept() {
+    fun theThemeIsSetToDarkAndKept() {
         RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
         signedInWithTracker()

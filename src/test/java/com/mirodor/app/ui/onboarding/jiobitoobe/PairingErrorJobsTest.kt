@@ -13,7 +13,7 @@ import java.time.Duration
  * brings up the pairing error; back on the pairing screen, the tracker then in range is claimed.
  */
 class PairingErrorJobsTest : SetupJobs() {
-    @Test fun job15ATrackerNotAnsweringOpensThePairingErrorAndBackRetries() {
+    @Test fun aTrackerNotAnsweringOpensThePairingErrorAndBackRetries() {
         launchWithTracker()
         val setup = addTracker()
         waitForDestination(R.id.mirodorPairingFragment)

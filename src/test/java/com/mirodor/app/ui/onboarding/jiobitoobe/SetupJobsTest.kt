@@ -154,7 +154,7 @@ abstract class SetupJobs : AppRun() {
         waitUntil("the Wi-Fi set-up left") { nav().currentBackStack.value.none { it.destination.id == R.id.wifi_setup_nav_graph } }
     }
 
-    fun job15_pairingWaitsForBluetoothThenClaimsTheTrackerInRange() {
+    fun pairingWaitsForBluetoothThenClaimsTheTrackerInRange() {
         launchWithTracker(bluetoothOn = false)
         val setup = addTracker()
         waitForDestination(R.id.bluetoothOffFragment)
@@ -171,7 +171,7 @@ abstract class SetupJobs : AppRun() {
         assertEquals("{\"tracker-1\":\"00:11:22:33:44:55\"}", PreferenceManager.getDefaultSharedPreferences(activity).getString("macs", null))
     }
 
-    fun job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() {
+    fun anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() {
         launchWithTracker(profileMade = false)
         val setup = pairedTracker()
         homeWifiSkipped()
@@ -193,7 +193,7 @@ abstract class SetupJobs : AppRun() {
         }
     }
 
-    fun job17_theSetUpTakesTheAccountsHomeForTheTracker() {
+    fun theSetUpTakesTheAccountsHomeForTheTracker() {
         launchWithTracker()
         val home = call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40,
             "radius", 100L, "type", "HOME")["trusted_place_id"]
@@ -215,7 +215,7 @@ abstract class SetupJobs : AppRun() {
         assertEquals(listOf("tracker-1"), (place["associated_devices"] as List<*>).map { (it as Map<*, *>)["device_id"] })
     }
 
-    fun job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() {
+    fun withoutAHomeTheSetUpMakesOneWhereThePhoneIs() {
         launchWithTracker(profileMade = false)
         DeviceLocationStandIn.get(activity).setLocation(Location("fused").apply { latitude = 52.52; longitude = 13.40 })
         val setup = pairedTracker()
@@ -245,7 +245,7 @@ abstract class SetupJobs : AppRun() {
         runUntil("the tracker keeping the home network") { FakeDarwinBluetoothDeviceManager.storedNetworks["wireless"] == "secret-pw1" }
     }
 
-    fun job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() {
+    fun skippingTheCareTeamFinishesTheSetUpOnTheDashboard() {
         launchWithTracker()
         // The set-up of this tracker got as far as the home place.
         preferences().saveOobeState("tracker-1", ActivationStep.HomeMode)
@@ -270,11 +270,11 @@ abstract class SetupJobs : AppRun() {
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
-class SetupJob15JobsTest : SetupJobs() { @Test fun job() = job15_pairingWaitsForBluetoothThenClaimsTheTrackerInRange() }
-class SetupJob16JobsTest : SetupJobs() { @Test fun job() = job16_anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() }
-class SetupJob17JobsTest : SetupJobs() { @Test fun job() = job17_theSetUpTakesTheAccountsHomeForTheTracker() }
-class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = job17_withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
-class SetupJob18JobsTest : SetupJobs() { @Test fun job() = job18_skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
+class SetupJob15JobsTest : SetupJobs() { @Test fun job() = pairingWaitsForBluetoothThenClaimsTheTrackerInRange() }
+class SetupJob16JobsTest : SetupJobs() { @Test fun job() = anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() }
+class SetupJob17JobsTest : SetupJobs() { @Test fun job() = theSetUpTakesTheAccountsHomeForTheTracker() }
+class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
+class SetupJob18JobsTest : SetupJobs() { @Test fun job() = skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
 
 /** The set-up's care-team step invites a number, hands its text to the SMS app and finishes on the dashboard. */
 class SetupJob18InviteJobsTest : SetupJobs() {

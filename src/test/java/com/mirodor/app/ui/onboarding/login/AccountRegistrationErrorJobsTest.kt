@@ -34,7 +34,7 @@ class AccountRegistrationErrorJobsTest : AppRun() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
 
     @Test
-    fun job5AWrongSmsCodeIsRefusedAndTheRightOneThenVerifies() {
+    fun aWrongSmsCodeIsRefusedAndTheRightOneThenVerifies() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("sam@example.org", "Secret-pass1")
         launch()
         waitForDestination(R.id.accountRegistrationFragment)
@@ -62,7 +62,7 @@ class AccountRegistrationErrorJobsTest : AppRun() {
     }
 
     @Test
-    fun job6AnAccountSentWithNoConnectionSaysSoAndKeepsThePhotoStep() {
+    fun anAccountSentWithNoConnectionSaysSoAndKeepsThePhotoStep() {
         val uid = firebaseUser("sam@example.org", "Secret-pass1", "+15550123").uid
         launch()
         waitForDestination(R.id.accountRegistrationFragment)

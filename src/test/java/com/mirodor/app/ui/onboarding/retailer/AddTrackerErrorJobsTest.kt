@@ -26,7 +26,7 @@ class AddTrackerErrorJobsTest : AddTrackerRun() {
     private val iccid = "8991101200003204510"
 
     @Test
-    fun job14WrongCodeOrNoConnectionKeepsTheCodeScreenReadyForAnotherTry() {
+    fun wrongCodeOrNoConnectionKeepsTheCodeScreenReadyForAnotherTry() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", true)
         account("Sam Owner", "sam@example.org", "secret-pass", "+15550122")
         tracker("dev-1", "Kid", "CHILD")
@@ -56,14 +56,14 @@ class AddTrackerErrorJobsTest : AddTrackerRun() {
     }
 
     @Test
-    fun job12TheSerialOfAnotherMakersTrackerOpensItsRedirect() {
+    fun theSerialOfAnotherMakersTrackerOpensItsRedirect() {
         backend().provisionTracker("tile-1", iccid, iccid, "TILE", false)
         typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.tileRedirectFragment)
     }
 
     @Test
-    fun job12TheSerialOfARevisionTheAppTurnsAwayOpensTheHelpOnInvalidSerials() {
+    fun theSerialOfARevisionTheAppTurnsAwayOpensTheHelpOnInvalidSerials() {
         backend().provisionTracker("dev-2", iccid, iccid, "REVISION_2", false)
         typeSerialFromTheScanIntroAndConfirm(iccid)
         waitUntil("the help page opened") { shadowOf(activity.application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
@@ -72,7 +72,7 @@ class AddTrackerErrorJobsTest : AddTrackerRun() {
     }
 
     @Test
-    fun job13ATrackerThatNeverComesOnTheAccountEndsOnTheErrorScreen() {
+    fun aTrackerThatNeverComesOnTheAccountEndsOnTheErrorScreen() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", false)
         typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.addSubscriptionWebViewFragment)
@@ -89,7 +89,7 @@ class AddTrackerErrorJobsTest : AddTrackerRun() {
     }
 
     @Test
-    fun job12ErrorScreensRetryWithNoConnectionSaysSoAndStopsRefreshing() {
+    fun errorScreensRetryWithNoConnectionSaysSoAndStopsRefreshing() {
         typeSerialFromTheScanIntroAndConfirm("8991101200009999999")
         waitForDestination(R.id.somethingWentWrongFragment)
 

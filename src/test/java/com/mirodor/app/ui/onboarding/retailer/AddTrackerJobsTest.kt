@@ -38,7 +38,7 @@ class AddTrackerJobsTest : AddTrackerRun() {
     private val iccid = "8991101200003204510"
 
     @Test
-    fun job11ScannedCodeOfANewTrackerOpensTheCheckout() {
+    fun scannedCodeOfANewTrackerOpensTheCheckout() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", false)
         onScanIntro()
         // A phone with a camera (Robolectric's has none, and the screen then goes to typing the code).
@@ -58,7 +58,7 @@ class AddTrackerJobsTest : AddTrackerRun() {
     }
 
     @Test
-    fun job12ShortOrUnknownSerialIsRefused() {
+    fun shortOrUnknownSerialIsRefused() {
         onScanIntro()
         assertEquals(listOf("Enter code", "Scan code"), listOf(R.id.button1, R.id.button2).map { activity.findViewById<TextView>(it).text.toString() })
         click(R.id.button1)
@@ -73,7 +73,7 @@ class AddTrackerJobsTest : AddTrackerRun() {
     }
 
     @Test
-    fun job13PaidTrackerIsActivatedAndGoesOnToPairing() {
+    fun paidTrackerIsActivatedAndGoesOnToPairing() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", false)
         typeSerialFromTheScanIntroAndConfirm(iccid)
         waitForDestination(R.id.addSubscriptionWebViewFragment)
@@ -102,7 +102,7 @@ class AddTrackerJobsTest : AddTrackerRun() {
     }
 
     @Test
-    fun job14OrderOfAnotherAccountIsTransferredWithTheCodeSent() {
+    fun orderOfAnotherAccountIsTransferredWithTheCodeSent() {
         backend().provisionTracker("dev-1", iccid, iccid, "DARWIN", true)
         val sam = account("Sam Owner", "sam@example.org", "secret-pass", "+15550122")
         tracker("dev-1", "Kid", "CHILD")
@@ -136,7 +136,7 @@ class AddTrackerJobsTest : AddTrackerRun() {
     }
 
     @Test
-    fun job12SerialSentWithNoConnectionAsksToCheckIt() {
+    fun serialSentWithNoConnectionAsksToCheckIt() {
         onScanIntro()
         click(R.id.button1)
         waitForDestination(R.id.scanBarcodeEntryFragment2)
