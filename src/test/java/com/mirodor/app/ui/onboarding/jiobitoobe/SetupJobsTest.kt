@@ -270,14 +270,14 @@ abstract class SetupJobs : AppRun() {
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
-class SetupJob15JobsTest : SetupJobs() { @Test fun job() = pairingWaitsForBluetoothThenClaimsTheTrackerInRange() }
-class SetupJob16JobsTest : SetupJobs() { @Test fun job() = anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() }
-class SetupJob17JobsTest : SetupJobs() { @Test fun job() = theSetUpTakesTheAccountsHomeForTheTracker() }
-class SetupJob17NewHomeJobsTest : SetupJobs() { @Test fun job() = withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
-class SetupJob18JobsTest : SetupJobs() { @Test fun job() = skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
+class SetupPairingJobsTest : SetupJobs() { @Test fun job() = pairingWaitsForBluetoothThenClaimsTheTrackerInRange() }
+class SetupWearerProfileJobsTest : SetupJobs() { @Test fun job() = anEmptyNameIsRefusedThenTheWearerIsRegisteredAndTheTrackerActivated() }
+class SetupExistingHomeJobsTest : SetupJobs() { @Test fun job() = theSetUpTakesTheAccountsHomeForTheTracker() }
+class SetupNewHomeJobsTest : SetupJobs() { @Test fun job() = withoutAHomeTheSetUpMakesOneWhereThePhoneIs() }
+class SetupCareTeamSkippedJobsTest : SetupJobs() { @Test fun job() = skippingTheCareTeamFinishesTheSetUpOnTheDashboard() }
 
 /** The set-up's care-team step invites a number, hands its text to the SMS app and finishes on the dashboard. */
-class SetupJob18InviteJobsTest : SetupJobs() {
+class SetupCareTeamInviteJobsTest : SetupJobs() {
     @Test fun job() {
         launchWithTracker()
         preferences().saveOobeState("tracker-1", ActivationStep.HomeMode)
@@ -306,7 +306,7 @@ class SetupJob18InviteJobsTest : SetupJobs() {
 }
 
 /** The activation screen gets the wearer's name the user gave (for its avatar's initials). */
-class SetupJob16NameJobsTest : SetupJobs() {
+class SetupActivationNameJobsTest : SetupJobs() {
     @Test fun job() {
         launchWithTracker(profileMade = false)
         pairedTracker()
@@ -357,7 +357,7 @@ abstract class SetupJobsForTypes : SetupJobs() {
 }
 
 /** An "other" wearer: name, use case and avatar (from the avatar list) in the other-profile steps, then the tracker's activation. */
-class SetupJob16OtherJobsTest : SetupJobsForTypes() {
+class SetupOtherWearerJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         val host = otherProfilePictureStep()
         val steps = host.navController
@@ -386,7 +386,7 @@ class SetupJob16OtherJobsTest : SetupJobsForTypes() {
 }
 
 /** A pet wearer: the pet's form, then the tracker's activation under the pet's name. */
-class SetupJob16PetJobsTest : SetupJobsForTypes() {
+class SetupPetWearerJobsTest : SetupJobsForTypes() {
     @Test fun job() {
         launchWithTrackerFor("PET")
         pairedTracker()
