@@ -1,11 +1,12 @@
 package app.logging;
 
+import com.mirodor.app.R;
+
 public final class ResourceIds {
     // Android resource id
     public static final int ID;
 
     static {
-        // Literal value, not read from R, so it stays fixed when resources change.
-        ID = 2131230960;
+        ID = R.drawable.ic_log_filter;
     }
 }
