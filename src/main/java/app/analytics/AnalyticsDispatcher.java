@@ -45,7 +45,7 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
         BluetoothPermissions bluetoothPermissions = BluetoothPermissions.INSTANCE;
         // Denied without location permission. With it, API 29+ without background permission gives
         // WhileInUse, otherwise Always. Below API 29, a granted permission always maps to Always.
-        AnalyticsTracker.BackgroundLocation result = bluetoothPermissions.hasLocationPermission(context) ? (Build.VERSION.SDK_INT >= 29 && !bluetoothPermissions.hasBackgroundLocationPermission(context))
+        AnalyticsTracker.BackgroundLocation result = bluetoothPermissions.hasLocationPermission(context) ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !bluetoothPermissions.hasBackgroundLocationPermission(context))
                 ? AnalyticsTracker.BackgroundLocation.WhileInUse : AnalyticsTracker.BackgroundLocation.Always : AnalyticsTracker.BackgroundLocation.Denied;
         AnalyticsTracker.UserAttribute key = AnalyticsTracker.UserAttribute.LocationPermission;
         AnalyticsTracker.BackgroundLocation state = result;
