@@ -43,7 +43,7 @@ public final class HelpLauncherImpl implements HelpLauncher {
         // tag opens the ContactUs URL from remote config.
         String url = tag.equals(HelpLauncher.HelpTag.Settings) || tag.equals(HelpLauncher.HelpTag.HelpCenter) || tag.equals(HelpLauncher.HelpTag.AccountDeletionDialog) ? "https://helpdesk.example/hc/en-us/requests/new?ticket_form_id=360003865373" : featureFlags.getString(RemoteConfigKey.ContactUs);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Not guarded: if no installed app handles the URL, the exception reaches the caller.
         application.startActivity(intent);
     }
@@ -70,7 +70,7 @@ public final class HelpLauncherImpl implements HelpLauncher {
         // The URL comes from remote config, so the link can change without an app update.
         String url = featureFlags.getString(key);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(intent);
     }
 }
