@@ -48,8 +48,7 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
         AnalyticsTracker.BackgroundLocation result = bluetoothPermissions.hasLocationPermission(context) ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !bluetoothPermissions.hasBackgroundLocationPermission(context))
                 ? AnalyticsTracker.BackgroundLocation.WhileInUse : AnalyticsTracker.BackgroundLocation.Always : AnalyticsTracker.BackgroundLocation.Denied;
         AnalyticsTracker.UserAttribute key = AnalyticsTracker.UserAttribute.LocationPermission;
-        AnalyticsTracker.BackgroundLocation state = result;
-        Object value = state.getValue();
+        Object value = result.getValue();
         setUserProperty(key, value);
     }
 
