@@ -65,31 +65,31 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
     }
 
     @Override
-    public void trackCustom(String str, Map<String, ? extends Object> map) {
-        Intrinsics.checkNotNullParameter(str, "event");
-        Intrinsics.checkNotNullParameter(map, "params");
+    public void trackCustom(String event, Map<String, ? extends Object> params) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Logged once per call, before any tracker runs, even when no tracker is registered.
-        AppLogger.INSTANCE.log("Logging event: ".concat(str));
+        AppLogger.INSTANCE.log("Logging event: ".concat(event));
         // Extra providers go first, so each sees the event before any regular provider.
         for (AnalyticsTracker tracker : extraProviders) {
-            tracker.trackCustom(str, map);
+            tracker.trackCustom(event, params);
         }
         if (this.forwardToProviders) {
             for (AnalyticsTracker tracker : providers) {
-                tracker.trackCustom(str, map);
+                tracker.trackCustom(event, params);
             }
         }
     }
 
     @Override
-    public void setUserProperty(AnalyticsTracker.UserAttribute property, Object obj) {
+    public void setUserProperty(AnalyticsTracker.UserAttribute property, Object value) {
         Intrinsics.checkNotNullParameter(property, "property");
-        Intrinsics.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         for (AnalyticsTracker tracker : extraProviders) {
-            tracker.setUserProperty(property, obj);
+            tracker.setUserProperty(property, value);
         }
         for (AnalyticsTracker tracker : providers) {
-            tracker.setUserProperty(property, obj);
+            tracker.setUserProperty(property, value);
         }
     }
 
@@ -108,16 +108,16 @@ public final class AnalyticsDispatcher implements AnalyticsHandler {
     }
 
     @Override
-    public void logEventWithParams(AnalyticsTracker.AnalyticsEvent event, Map<String, ? extends Object> map) {
+    public void logEventWithParams(AnalyticsTracker.AnalyticsEvent event, Map<String, ? extends Object> params) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Intrinsics.checkNotNullParameter(map, "params");
-        AppLogger.INSTANCE.log("Logging event: " + event.name() + " with param: " + map);
+        Intrinsics.checkNotNullParameter(params, "params");
+        AppLogger.INSTANCE.log("Logging event: " + event.name() + " with param: " + params);
         for (AnalyticsTracker tracker : extraProviders) {
-            tracker.logEventWithParams(event, map);
+            tracker.logEventWithParams(event, params);
         }
         if (this.forwardToProviders) {
             for (AnalyticsTracker tracker : providers) {
-                tracker.logEventWithParams(event, map);
+                tracker.logEventWithParams(event, params);
             }
         }
     }
