@@ -17,49 +17,49 @@ public final class BluetoothPermissions {
   private BluetoothPermissions() {
   }
 
-  public boolean hasBleScanPermission(Context $this$hasBleScanPermission) {
+  public boolean hasBleScanPermission(Context context) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-      boolean hasPermissions = PermissionChecker.checkSelfPermission($this$hasBleScanPermission,
+      boolean hasPermissions = PermissionChecker.checkSelfPermission(context,
           Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
-          && PermissionChecker.checkSelfPermission($this$hasBleScanPermission,
+          && PermissionChecker.checkSelfPermission(context,
           Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
       return hasPermissions;
     } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
-      return hasFineLocationPermission($this$hasBleScanPermission);
+      return hasFineLocationPermission(context);
     } else {
       return false;
     }
   }
 
-  public boolean hasBluetoothConnectPermissions(Context $this$hasBluetoothConnectPermissions) {
+  public boolean hasBluetoothConnectPermissions(Context context) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true;
-    boolean hasPermissions = PermissionChecker.checkSelfPermission($this$hasBluetoothConnectPermissions,
+    boolean hasPermissions = PermissionChecker.checkSelfPermission(context,
         Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
-        && PermissionChecker.checkSelfPermission($this$hasBluetoothConnectPermissions,
+        && PermissionChecker.checkSelfPermission(context,
         Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
     return hasPermissions;
   }
 
-  public boolean hasBackgroundLocationPermission(Context $this$hasBackgroundLocationPermission) {
+  public boolean hasBackgroundLocationPermission(Context context) {
     return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || PermissionChecker.checkSelfPermission(
-        $this$hasBackgroundLocationPermission,
+        context,
         Manifest.permission.ACCESS_BACKGROUND_LOCATION
     ) == PackageManager.PERMISSION_GRANTED;
   }
 
-  public boolean hasFineLocationPermission(Context $this$hasFineLocationPermission) {
-    return PermissionChecker.checkSelfPermission($this$hasFineLocationPermission,
+  public boolean hasFineLocationPermission(Context context) {
+    return PermissionChecker.checkSelfPermission(context,
         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
   }
 
-  public boolean hasNotificationPermission(Context $this$hasNotificationPermission) {
+  public boolean hasNotificationPermission(Context context) {
     return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-        || PermissionChecker.checkSelfPermission($this$hasNotificationPermission,
+        || PermissionChecker.checkSelfPermission(context,
         Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
   }
 
-  public boolean hasPermission(Context $this$hasPermission, String permission) {
-    return PermissionChecker.checkSelfPermission($this$hasPermission,
+  public boolean hasPermission(Context context, String permission) {
+    return PermissionChecker.checkSelfPermission(context,
         permission) == PackageManager.PERMISSION_GRANTED;
   }
 
