@@ -28,13 +28,13 @@ public final class DeviceRefreshState
     private boolean stopped;
     private final long timeoutMs;
 
-    public DeviceRefreshState(String s, TrackingDevicesDataSource.RequestType requesttype, long l, UUID uuid, boolean flag)
+    public DeviceRefreshState(String deviceId, TrackingDevicesDataSource.RequestType requestType, long l, UUID uuid, boolean flag)
     {
-        Intrinsics.checkNotNullParameter(s, "deviceId");
-        Intrinsics.checkNotNullParameter(requesttype, "requestType");
-        deviceId = s;
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
+        this.deviceId = deviceId;
         requestId = uuid;
-        requestType = requesttype;
+        this.requestType = requestType;
         // Stored before l is reused below for the timeout, so this keeps the caller's location
         // timestamp.
         initLocationTimestamp = l;
@@ -99,13 +99,13 @@ public final class DeviceRefreshState
         stopped = true;
     }
 
-    public final void onLocationUpdate(DeviceLocationData devicelocationdata)
+    public final void onLocationUpdate(DeviceLocationData location)
     {
-        Intrinsics.checkNotNullParameter(devicelocationdata, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         DeviceLocationData.ExtraDeviceInfo.BitState bitstate = DeviceLocationData.ExtraDeviceInfo.BitState.UNKNOWN;
-        if(devicelocationdata.getExtraDeviceInfo() != null)
-            bitstate = devicelocationdata.getExtraDeviceInfo().getMBitState();
-        Timber.d((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(devicelocationdata.getTimestamp()).append(", newBitState=").append(bitstate).toString());
+        if(location.getExtraDeviceInfo() != null)
+            bitstate = location.getExtraDeviceInfo().getMBitState();
+        Timber.d((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(location.getTimestamp()).append(", newBitState=").append(bitstate).toString());
         // The first qualifying update wins, and later updates never move respondedAt.
         if(respondedAt != null)
         {
@@ -119,13 +119,13 @@ public final class DeviceRefreshState
         {
             // The location timestamp must be strictly newer than the one captured at creation; an
             // equal timestamp counts as the old fix.
-            if(devicelocationdata.getTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
+            if(location.getTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
             {
                 Timber.d("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = DateTime.now());
                 return;
             }
         } else
-        if(devicelocationdata.getTimestamp() > initLocationTimestamp)
+        if(location.getTimestamp() > initLocationTimestamp)
         {
             Timber.d("Bit responded with location at: %s", respondedAt = DateTime.now());
             return;
