@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.text.Charsets;
-import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,6 @@ public final class LogFileWriter {
                 byte[] bytes = logs.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 stream.write(bytes);
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;
