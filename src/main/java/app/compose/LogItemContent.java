@@ -110,7 +110,6 @@ public final class LogItemContent extends Lambda implements Function4 {
                 // The trailing space keeps tag and message apart; a null tag is appended as "null
                 // ".
                 builder.append(logItem.getTag() + " ");
-                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.pop(tagStyle);
             }
