@@ -102,11 +102,11 @@ public final class ImageLoader {
     loadAvatar(context, url, imageView, name);
   }
 
-  public static void loadAvatar(Context $this$loadUrl, String url, ImageView imageView, String name) {
+  public static void loadAvatar(Context context, String url, ImageView imageView, String name) {
     try {
       if (!TextUtils.isEmpty(url) && URLUtil.isValidUrl(url)) {
         // Image loading
-        Glide.with(Objects.requireNonNull($this$loadUrl))
+        Glide.with(Objects.requireNonNull(context))
             .load(url)
             .apply(RequestOptions.circleCropTransform()
                 .placeholder(PlaceholderIds.PLACEHOLDER_IMAGE)
@@ -162,10 +162,10 @@ public final class ImageLoader {
     return factory.build(initials, colorFor(n.toUpperCase(Locale.getDefault())));
   }
 
-  public void loadDrawable(Context $this$loadDrawable, String url, ImageLoadListener<?> loadListener) {
+  public void loadDrawable(Context context, String url, ImageLoadListener<?> loadListener) {
     ListenerTarget target = new ListenerTarget(loadListener);
 
-    Glide.with(Objects.requireNonNull($this$loadDrawable))
+    Glide.with(Objects.requireNonNull(context))
         .load(url)
         .into(target);
   }

@@ -12,7 +12,7 @@ import logging.Logger;
  */
 public final class MapsIntentUtils {
 
-  public static boolean openInGoogleMaps(Fragment $this$maybeOpenInGoogleMaps, double lat,
+  public static boolean openInGoogleMaps(Fragment fragment, double lat,
       double lng, String label) {
     Intent mapIntent = new Intent(
         Intent.ACTION_VIEW,
@@ -28,11 +28,11 @@ public final class MapsIntentUtils {
     mapIntent.setPackage("com.google.android.apps.maps");
     boolean handled;
 
-    if (!$this$maybeOpenInGoogleMaps.requireActivity()
+    if (!fragment.requireActivity()
         .getPackageManager()
         .queryIntentActivities(mapIntent, 0).isEmpty()) {
       try {
-        $this$maybeOpenInGoogleMaps.startActivity(mapIntent);
+        fragment.startActivity(mapIntent);
       } catch (Exception e) {
         Logger.INSTANCE.d(e);
       }
