@@ -16,14 +16,14 @@ public final class AnalyticsKt {
      * The builder fills an empty LinkedHashMap, which is logged only after the builder returns,
      * keeping insertion order.
      */
-    public static final void trackEvent(AnalyticsTracker $this$track, AnalyticsTracker.AnalyticsEvent event, Function1<? super Map<String, Object>, Unit> paramBuilder) {
+    public static final void trackEvent(AnalyticsTracker tracker, AnalyticsTracker.AnalyticsEvent event, Function1<? super Map<String, Object>, Unit> paramBuilder) {
         // Null arguments throw before the map is built.
-        Intrinsics.checkNotNullParameter($this$track, "<this>");
+        Intrinsics.checkNotNullParameter(tracker, "<this>");
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(paramBuilder, "paramBuilder");
         Map<String, Object> param = new LinkedHashMap<>();
         paramBuilder.invoke(param);
-        $this$track.logEventWithParams(event, param);
+        tracker.logEventWithParams(event, param);
     }
 
 }
