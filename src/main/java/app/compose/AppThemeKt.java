@@ -56,7 +56,7 @@ public final class AppThemeKt {
             }
             // (dirty << 9) & 7168 moves bits 1 to 3 of dirty up to bits 10 to 12; for example,
             // dirty 4 gives 2048.
-            MaterialThemeKt.MaterialTheme(isDarkTheme((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? ThemeColors.Instance.getDarkColors() : ThemeColors.Instance.getLightColors(),
+            MaterialThemeKt.MaterialTheme(isDarkTheme(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? ThemeColors.Instance.getDarkColors() : ThemeColors.Instance.getLightColors(),
                     l0.l3_2.b(MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable), null, null, null, null, null, null, null, null, null, null,
                             MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getButton().merge(text.TextStyleFactory.create(0L, 0L, FontWeight.Companion.getNormal(), null, null, null, null,
                                     androidx.compose.ui.unit.TextUnitKt.getSp(0), null, null, null, 0L, null, null, null, null, 0L, null, null, null, null,

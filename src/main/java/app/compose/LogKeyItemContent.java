@@ -101,7 +101,7 @@ public final class LogKeyItemContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A tag missing from getTagFilters() shows as off.
-            Boolean enabled = (Boolean) viewModel.getTagFilters().get(key);
+            Boolean enabled = viewModel.getTagFilters().get(key);
             CheckboxKt.Checkbox(enabled != null ? enabled.booleanValue() : false, new ToggleLogEntryAction(viewModel, key), null,
                     false, null, null, composer, 0, 60);
             // itemChanged is at most 14, so itemChanged >> 3 is 0 or 1, and & 0xe makes this flag

@@ -57,7 +57,7 @@ public final class LogViewerViewKt {
         // branch must not return early.
         restartComposer.startReplaceableGroup(-347465984);
         // Tag filter dialog, shown while the view model asks for it
-        if ((Boolean) viewModel.getShowFilterDialog().getValue()) {
+        if (viewModel.getShowFilterDialog().getValue()) {
             // This runs on every composition while the flag stays true, not just the first one, so
             // onFilterDialogShown must tolerate repeated calls.
             viewModel.onFilterDialogShown();
