@@ -33,7 +33,7 @@ public final class DatabaseModule {
      */
     public final AppDatabase provideAppDatabase(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return (AppDatabase) Room
+        return Room
                 .databaseBuilder(
                         context,
                         AppDatabase.class,
