@@ -36,6 +36,6 @@ public final class GlUtilsKt {
      */
     public static final float[] copyMatrix(float[] matrix) {
         Intrinsics.checkNotNullParameter(matrix, "matrix");
-        return (float[]) matrix.clone();
+        return matrix.clone();
     }
 }
