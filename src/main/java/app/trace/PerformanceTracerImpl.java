@@ -97,7 +97,7 @@ public final class PerformanceTracerImpl implements PerformanceTracer {
             // inside the map throws.
             if (extraAttributes != null) {
                 for (Map.Entry<String, ? extends Object> entry : extraAttributes.entrySet()) {
-                    metric.getTrace().putAttribute((String) entry.getKey(), entry.getValue().toString());
+                    metric.getTrace().putAttribute(entry.getKey(), entry.getValue().toString());
                 }
             }
             // Extras are added before stop() so they appear in the attributes read back below.
