@@ -148,7 +148,7 @@ public final class MenuKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2024160108, dirty, dirty1, "customviews.compose.Menu (Menu.kt:41)");
             }
-            Context context = (Context) composerStartRestartGroup.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerStartRestartGroup.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // placeholder avatar built from the user's name, remembered across recompositions
             composerStartRestartGroup.startReplaceableGroup(-492369756);
             // Built only when the stored value equals companion.a(), so it does not follow a later

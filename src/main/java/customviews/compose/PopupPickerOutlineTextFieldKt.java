@@ -52,7 +52,7 @@ public final class PopupPickerOutlineTextFieldKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1851198778, changed, -1, "com.example.customviews.compose.PopupPickerOutlineTextField (PopupPickerOutlineTextField.kt:14)");
         }
-        FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+        FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
         composer.startReplaceableGroup(-492369756);
         Object rememberedValue = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;

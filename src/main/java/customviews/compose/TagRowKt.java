@@ -135,7 +135,7 @@ public final class TagRowKt {
                // row's width plus itemSpacing plus its own width stays within the limit. The first
                // child, or one that overflows, opens a new row even if it alone exceeds the limit.
                for (androidx.compose.ui.layout.Measurable measurable : measurables) {
-                  FlowRowLine lastRow = (FlowRowLine) kotlin.collections.CollectionsKt.lastOrNull(rows);
+                  FlowRowLine lastRow = kotlin.collections.CollectionsKt.lastOrNull(rows);
                   androidx.compose.ui.layout.Placeable placeable = v1.d0_2.u0(measurable, childConstraints);
                   if (lastRow != null && lastRow.getWidth() + itemSpacing + placeable.getWidth() <= p2.b_2.n(constraints)) {
                      lastRow.getItems().add(placeable);
