@@ -346,7 +346,7 @@ public final class PacketProcessor {
       String cell_fw_version = commandArray[3].asRawValue().getString();
       String wifi_fw_version = commandArray[4].asRawValue().getString();
       long ts = commandArray[5].asIntegerValue().getLong();
-      Value id = (Value) ArraysKt.getOrNull(commandArray, 15);
+      Value id = ArraysKt.getOrNull(commandArray, 15);
       RawValue rawId;
       String temp;
       if (id != null && (rawId = id.asRawValue()) != null) {
