@@ -17,8 +17,7 @@ public final class EmojiChecker {
             // Each UTF-16 unit is checked on its own, so any character outside the BMP, including
             // most emoji, matches through its surrogates.
             byte type = (byte) Character.getType(c);
-            // 19 is Character.SURROGATE, 28 is Character.OTHER_SYMBOL
-            if (type == 19 || type == 28) {
+            if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
                 return true;
             }
         }
