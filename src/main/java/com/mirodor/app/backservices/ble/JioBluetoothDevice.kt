@@ -153,7 +153,7 @@ class JioBluetoothDevice(
                 }
                 val paddedPassword = builder.toString()
                 timber.log.Timber.d("Pw length is: %s", password.length)
-                timber.log.Timber.d("Base 64 initial vector is: %s", Base64.encodeToString(iv, 0))
+                timber.log.Timber.d("Base 64 initial vector is: %s", Base64.encodeToString(iv, Base64.DEFAULT))
 
                 val ivSpec = IvParameterSpec(iv)
 
