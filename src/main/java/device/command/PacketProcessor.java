@@ -305,7 +305,7 @@ public final class PacketProcessor {
                   } else {
                     byte[] rawValue = value.asRawValue().getByteArray();
                     // Flag 0 is Base64.DEFAULT, so long values come back with line breaks.
-                    String rawString = Base64.encodeToString(rawValue, 0);
+                    String rawString = Base64.encodeToString(rawValue, Base64.DEFAULT);
                     completedValue.put(i, rawString);
                   }
                 } catch (Exception e) {
