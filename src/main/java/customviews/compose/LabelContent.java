@@ -16,9 +16,9 @@ final class LabelContent extends Lambda implements Function2 {
     final String label;
     final int parentChanged;
 
-    LabelContent(String str, int parentChanged) {
+    LabelContent(String label, int parentChanged) {
         super(2);
-        this.label = str;
+        this.label = label;
         this.parentChanged = parentChanged;
     }
 

@@ -16,9 +16,9 @@ final class PlaceholderContent extends Lambda implements Function2 {
     final String placeholder;
     final int parentChanged;
 
-    PlaceholderContent(String str, int parentChanged) {
+    PlaceholderContent(String placeholder, int parentChanged) {
         super(2);
-        this.placeholder = str;
+        this.placeholder = placeholder;
         this.parentChanged = parentChanged;
     }
 

@@ -87,8 +87,8 @@ public final class PopupPickerOutlineTextFieldKt {
         return mutableState.getValue().booleanValue();
     }
 
-    private static final void writeExpanded(MutableState<Boolean> mutableState, boolean z) {
-        mutableState.setValue(Boolean.valueOf(z));
+    private static final void writeExpanded(MutableState<Boolean> mutableState, boolean expanded) {
+        mutableState.setValue(Boolean.valueOf(expanded));
     }
 
     /**
@@ -99,8 +99,8 @@ public final class PopupPickerOutlineTextFieldKt {
         return readExpanded(mutableState);
     }
 
-    public static final void setExpanded(MutableState mutableState, boolean z) {
-        writeExpanded(mutableState, z);
+    public static final void setExpanded(MutableState mutableState, boolean expanded) {
+        writeExpanded(mutableState, expanded);
     }
 
     static final class ExpandedToggle extends Lambda implements Function1 {

@@ -71,18 +71,18 @@ public final class SwipeableState {
         this.targetValue.setValue(swipeValue);
     }
 
-    public final void setOffset(float f) {
-        this.offset.setValue(Float.valueOf(f));
+    public final void setOffset(float offset) {
+        this.offset.setValue(Float.valueOf(offset));
     }
 
-    private final void setProgress(float f) {
-        this.progress.setValue(Float.valueOf(f));
+    private final void setProgress(float progress) {
+        this.progress.setValue(Float.valueOf(progress));
     }
 
 
-    public final void setMaxOffset(float f) {
-        if ((f == this.maxOffset ? 1 : 0) == 0) {
-            this.maxOffset = f;
+    public final void setMaxOffset(float maxOffset) {
+        if ((maxOffset == this.maxOffset ? 1 : 0) == 0) {
+            this.maxOffset = maxOffset;
         }
     }
 
