@@ -69,8 +69,8 @@ class MyLocationHandler(
      * Callback for Location events.
      */
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationAvailability(p0: LocationAvailability) {
-            super.onLocationAvailability(p0)
+        override fun onLocationAvailability(availability: LocationAvailability) {
+            super.onLocationAvailability(availability)
         }
 
 
