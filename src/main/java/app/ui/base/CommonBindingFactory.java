@@ -19,11 +19,11 @@ final class CommonBindingFactory extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return invoke((View) p0);
+    public Object invoke(Object view) {
+        return invoke((View) view);
     }
 
-    public final TwoButtonDialogBinding invoke(View p0) {
-        return TwoButtonDialogBinding.bind(p0);
+    public final TwoButtonDialogBinding invoke(View view) {
+        return TwoButtonDialogBinding.bind(view);
     }
 }
