@@ -30,8 +30,8 @@ public interface HelpLauncher {
 
         private final String value;
 
-        private HelpTag(String str){
-            value = str;
+        private HelpTag(String value){
+            this.value = value;
         }
 
         public final String getValue() {
