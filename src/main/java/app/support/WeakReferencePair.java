@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
  */
 public class WeakReferencePair extends Pair
 {
-    public WeakReferencePair(Object obj, Object obj1)
+    public WeakReferencePair(Object first, Object second)
     {
-        super(new WeakReference(obj), new WeakReference(obj1));
+        super(new WeakReference(first), new WeakReference(second));
     }
 }
