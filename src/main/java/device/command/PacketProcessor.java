@@ -65,8 +65,7 @@ public final class PacketProcessor {
     if (expectedCrc == crc32.getValue()) {
       parseCommandPackets(bytes, deviceId);
     } else {
-      Timber.Tree loggerTree = Timber.Forest;
-      loggerTree.e("[" + deviceId + "]: " + ("CRC check failed: Calculated crc is " + crc32.getValue() + ", bit provided CRC is: " + expectedCrc));
+      Timber.e("[" + deviceId + "]: " + ("CRC check failed: Calculated crc is " + crc32.getValue() + ", bit provided CRC is: " + expectedCrc));
       emitResponse(new CrcMismatchError(crc32.getValue(), expectedCrc));
     }
   }
@@ -104,8 +103,7 @@ public final class PacketProcessor {
       dispatchCommands(commandsMap, deviceId);
     } catch (IOException ex) {
       ex.printStackTrace();
-      Timber.Tree loggerTree = Timber.Forest;
-      loggerTree.e("[" + deviceId + "]: ERROR: Can't parse command packets.");
+      Timber.e("[" + deviceId + "]: ERROR: Can't parse command packets.");
     }
   }
 
@@ -120,13 +118,11 @@ public final class PacketProcessor {
         Value[] commandArray = obj.asArrayValue().getElementArray();
         Intrinsics.checkNotNullExpressionValue(commandArray, "commandArray");
         if (commandArray.length == 0) {
-          Timber.Tree loggerTree = Timber.Forest;
-          loggerTree.e("[" + deviceId + "]: " + "ERROR: Command array should contain at least 1 element!");
+          Timber.e("[" + deviceId + "]: " + "ERROR: Command array should contain at least 1 element!");
           continue;
         }
         String commandString = Arrays.toString(commandArray);
-        Timber.Tree loggerTree1 = Timber.Forest;
-        loggerTree1.d("[" + deviceId + "]: " + commandString);
+        Timber.d("[" + deviceId + "]: " + commandString);
 
         // Element 0 of every command array is read as an int code. Its remaining elements are the
         // payload.
@@ -174,8 +170,7 @@ public final class PacketProcessor {
         }
         continue;
       }
-      Timber.Tree loggerTree2 = Timber.Forest;
-      loggerTree2.e("[" + deviceId + "]: " + "ERROR: Wrong commands map format.");
+      Timber.e("[" + deviceId + "]: " + "ERROR: Wrong commands map format.");
     }
   }
 
@@ -265,8 +260,7 @@ public final class PacketProcessor {
    * possibly none.
    */
   private final void parseDebugInfo(Value[] commandArray) {
-    Timber.Tree loggerTree = Timber.Forest;
-    loggerTree.d("Parsing bit debug info.");
+    Timber.d("Parsing bit debug info.");
     if (commandArray.length == 2) {
       byte[] data = commandArray[1].asRawValue().getByteArray();
       HashMap<Integer, Object> completedValue = new HashMap<Integer, Object>();
@@ -296,8 +290,7 @@ public final class PacketProcessor {
                   list.add(obj);
                 }
                 completedValue.put(i, list.toArray(new Object[0]));
-                Timber.Tree loggerTree1 = Timber.Forest;
-                loggerTree1.d("INFO: Parsed nested ArrayValue: " + Arrays.toString(list.toArray(new Object[0])));
+                Timber.d("INFO: Parsed nested ArrayValue: " + Arrays.toString(list.toArray(new Object[0])));
               } else {
                 try {
                   if (value.isNilValue()) {
@@ -309,20 +302,18 @@ public final class PacketProcessor {
                     completedValue.put(i, rawString);
                   }
                 } catch (Exception e) {
-                  Timber.Tree loggerTree1 = Timber.Forest;
-                  loggerTree1.e("WARNING: Error parsing value for key=" + i + "! " + e.getMessage());
+                  Timber.e("WARNING: Error parsing value for key=" + i + "! " + e.getMessage());
                   e.printStackTrace();
                 }
               }
             }
           }
         } else {
-          loggerTree.d("WARNING: Debug data can't be parsed! Should contains map payload!");
+          Timber.d("WARNING: Debug data can't be parsed! Should contains map payload!");
         }
       } catch (Exception ex) {
         ex.printStackTrace();
-        Timber.Tree loggerTree1 = Timber.Forest;
-        loggerTree1.e("WARNING: Debug data can't be parsed! Exception: " + ex.getMessage());
+        Timber.e("WARNING: Debug data can't be parsed! Exception: " + ex.getMessage());
       }
       Timber.Forest.d("Completed value = %s", completedValue);
       DebugInfo debugInfo = new DebugInfo(completedValue);
@@ -392,15 +383,14 @@ public final class PacketProcessor {
   private final void parseRemoteAlertConfirmation(List<? extends Value> commands, Value[] commandArray) {
     if (commands.size() == 2) {
       Value confirmAck = commands.get(1);
-      Timber.Tree loggerTree = Timber.Forest;
-      loggerTree.e("parseRemoteAlertConfirmation called : " + commandArray);
+      Timber.e("parseRemoteAlertConfirmation called : " + commandArray);
       if (commandArray.length == 3 && confirmAck.isArrayValue()) {
         Value[] ackCommands = confirmAck.asArrayValue().getElementArray();
         Intrinsics.checkNotNullExpressionValue(ackCommands, "ackCommands.asArrayValue().elementArray");
         if (ackCommands.length != 0 && confirmAck.asArrayValue().getElementArray().length == 2) {
           Value[] ackCommandArray = confirmAck.asArrayValue().getElementArray();
-          loggerTree.e("ackCommandArray: " + ackCommandArray);
-          loggerTree.e("CommandArray size 3");
+          Timber.e("ackCommandArray: " + ackCommandArray);
+          Timber.e("CommandArray size 3");
 
           if (ackCommandArray[0].asIntegerValue().getInt() == 85) {
             // ackId is element 0, the command code itself.
