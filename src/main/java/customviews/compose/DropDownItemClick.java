@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * callback and expanded state.
  */
 final class DropDownItemClick extends Lambda implements Function0 {
-   final androidx.compose.ui.focus.FocusManager $focusManager;
-   final Function1<String, Unit> $onSelect;
-   final String $item;
-   final androidx.compose.runtime.MutableState<Boolean> $expanded;
+   final androidx.compose.ui.focus.FocusManager focusManager;
+   final Function1<String, Unit> onSelect;
+   final String item;
+   final androidx.compose.runtime.MutableState<Boolean> expanded;
 
    DropDownItemClick(androidx.compose.ui.focus.FocusManager focusManager, Function1<? super String, Unit> onSelect, String item, androidx.compose.runtime.MutableState<Boolean> expanded) {
       super(0);
-      this.$focusManager = focusManager;
-      this.$onSelect = (Function1<String, Unit>) onSelect;
-      this.$item = item;
-      this.$expanded = expanded;
+      this.focusManager = focusManager;
+      this.onSelect = (Function1<String, Unit>) onSelect;
+      this.item = item;
+      this.expanded = expanded;
    }
 
    /**
@@ -28,9 +28,9 @@ final class DropDownItemClick extends Lambda implements Function0 {
     * sees a closed menu. If the callback throws, the menu still stays closed.
     */
    public final void selectItem() {
-      DropDownOutlineTextField.access$setExpanded(this.$expanded, false);
-      this.$focusManager.clearFocus(true);
-      this.$onSelect.invoke(this.$item);
+      DropDownOutlineTextField.access$setExpanded(this.expanded, false);
+      this.focusManager.clearFocus(true);
+      this.onSelect.invoke(this.item);
    }
 
    @Override

@@ -7,8 +7,8 @@ import java.util.List;
  * measured.
  */
 public final class RangeLayoutBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final androidx.constraintlayout.compose.Measurer $densityState;
-    final List $measurables;
+    final androidx.constraintlayout.compose.Measurer densityState;
+    final List measurables;
 
     @Override
     public Object invoke(Object placementScope) {
@@ -18,12 +18,12 @@ public final class RangeLayoutBlock extends kotlin.jvm.internal.Lambda implement
 
     public final void layout(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
-        this.$densityState.performLayout(placementScope, this.$measurables);
+        this.densityState.performLayout(placementScope, this.measurables);
     }
 
     public RangeLayoutBlock(androidx.constraintlayout.compose.Measurer densityState, List measurables) {
         super(1);
-        this.$densityState = densityState;
-        this.$measurables = measurables;
+        this.densityState = densityState;
+        this.measurables = measurables;
     }
 }

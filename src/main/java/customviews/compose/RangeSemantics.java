@@ -4,7 +4,7 @@ package customviews.compose;
  * Semantics for the panel layout. It is built around the same measurer the measure policy uses.
  */
 public final class RangeSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final androidx.constraintlayout.compose.Measurer $densityState;
+    final androidx.constraintlayout.compose.Measurer densityState;
 
     @Override
     public Object invoke(Object semanticsReceiver) {
@@ -14,11 +14,11 @@ public final class RangeSemantics extends kotlin.jvm.internal.Lambda implements 
 
     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
-        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, this.$densityState);
+        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, this.densityState);
     }
 
     public RangeSemantics(androidx.constraintlayout.compose.Measurer densityState) {
         super(1);
-        this.$densityState = densityState;
+        this.densityState = densityState;
     }
 }

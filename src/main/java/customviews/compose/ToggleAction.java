@@ -5,13 +5,13 @@ package customviews.compose;
  * RangeContent runs it when the helpers' hash changes.
  */
 public final class ToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    final androidx.compose.runtime.MutableState $toggleState;
-    final androidx.constraintlayout.compose.ConstraintSetForInlineDsl $measure;
+    final androidx.compose.runtime.MutableState toggleState;
+    final androidx.constraintlayout.compose.ConstraintSetForInlineDsl measure;
 
     public final void toggleState() {
-        androidx.compose.runtime.MutableState state = this.$toggleState;
+        androidx.compose.runtime.MutableState state = this.toggleState;
         state.setValue(!(Boolean) state.getValue());
-        this.$measure.setKnownDirty(true);
+        this.measure.setKnownDirty(true);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ToggleAction extends kotlin.jvm.internal.Lambda implements ko
 
     public ToggleAction(androidx.compose.runtime.MutableState toggleState, androidx.constraintlayout.compose.ConstraintSetForInlineDsl measure) {
         super(0);
-        this.$toggleState = toggleState;
-        this.$measure = measure;
+        this.toggleState = toggleState;
+        this.measure = measure;
     }
 }
