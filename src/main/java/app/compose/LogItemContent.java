@@ -102,7 +102,7 @@ public final class LogItemContent extends Lambda implements Function4 {
                     null, composer, 3072, 0, 131062);
             // Bold tag followed by the message, both in the entry's color
             androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
-            // The int returned by l(...) is handed back to k(...) in finally, so each style range
+            // The int returned by pushStyle(...) is handed back to pop(...) in finally, so each style range
             // is closed even if appending throws.
             int tagStyle = builder.pushStyle(text.SpanStyleFactory.create(logItem.getLevel().getColor(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 16378, null));
@@ -113,7 +113,7 @@ public final class LogItemContent extends Lambda implements Function4 {
             } finally {
                 builder.pop(tagStyle);
             }
-            // Only the tag style gets FontWeight.c.e(); the message uses the same level color without
+            // Only the tag style gets FontWeight.Bold; the message uses the same level color without
             // it.
             int messageStyle = builder.pushStyle(text.SpanStyleFactory.create(logItem.getLevel().getColor(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 16382, null));
