@@ -35,7 +35,7 @@ public final class SwipeableState {
 
             // The animation runs from the current offset to 0 for Open or to maxOffset for Hidden,
             // starting at velocity 0.
-            Object obj = SuspendAnimationKt.animate(getOffset(), newTarget == SwipeValue.Open ? 0.0f : this.maxOffset, 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), new Function2<Float, Float, Unit>() {
+            Object result = SuspendAnimationKt.animate(getOffset(), newTarget == SwipeValue.Open ? 0.0f : this.maxOffset, 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), new Function2<Float, Float, Unit>() {
 
                 @Override
                 public Unit invoke(Float offset, Float velocity) {
@@ -60,8 +60,8 @@ public final class SwipeableState {
             }, continuation);
             // Passes the suspension marker up so the caller suspends. Any other result means the
             // work is done.
-            if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return obj;
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
             }
         }
         return Unit.INSTANCE;
@@ -122,39 +122,39 @@ public final class SwipeableState {
         // Forcing currentValue to the opposite value gets past animateTo's guard, so the animation
         // always runs, even when the sheet is already Open.
         setCurrentValue(SwipeValue.Hidden);
-        Object obj = animateTo(SwipeValue.Open, continuation);
-        if (obj != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            obj = Unit.INSTANCE;
+        Object result = animateTo(SwipeValue.Open, continuation);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            result = Unit.INSTANCE;
         }
-        return obj;
+        return result;
     }
 
     public final Object hide(Continuation<? super Unit> continuation) {
         // Same as show: the opposite currentValue makes sure the animation to Hidden always runs.
         setCurrentValue(SwipeValue.Open);
-        Object obj = animateTo(SwipeValue.Hidden, continuation);
-        if (obj != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            obj = Unit.INSTANCE;
+        Object result = animateTo(SwipeValue.Hidden, continuation);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            result = Unit.INSTANCE;
         }
-        return obj;
+        return result;
     }
 
     public final Object settle(Continuation<? super Unit> continuation) {
-        Object obj;
+        Object result;
 
         // Snaps to the nearer end, with the cut at 0.6. Progress 0.75 opens the sheet, while 0.5
         // hides it.
         if (getProgress() >= 0.6d) {
             setCurrentValue(SwipeValue.Hidden);
-            obj = show(continuation);
-            if(obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return obj;
+            result = show(continuation);
+            if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
             }
         } else {
             setCurrentValue(SwipeValue.Open);
-            obj = hide(continuation);
-            if(obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return obj;
+            result = hide(continuation);
+            if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
             }
         }
 
