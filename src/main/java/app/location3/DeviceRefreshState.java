@@ -102,10 +102,10 @@ public final class DeviceRefreshState
     public final void onLocationUpdate(DeviceLocationData location)
     {
         Intrinsics.checkNotNullParameter(location, "location");
-        DeviceLocationData.ExtraDeviceInfo.BitState bitstate = DeviceLocationData.ExtraDeviceInfo.BitState.UNKNOWN;
+        DeviceLocationData.ExtraDeviceInfo.BitState bitState = DeviceLocationData.ExtraDeviceInfo.BitState.UNKNOWN;
         if(location.getExtraDeviceInfo() != null)
-            bitstate = location.getExtraDeviceInfo().getMBitState();
-        Timber.d((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(location.getTimestamp()).append(", newBitState=").append(bitstate).toString());
+            bitState = location.getExtraDeviceInfo().getMBitState();
+        Timber.d((new StringBuilder("Checking refresh bitRespond for device [")).append(deviceId).append("]: ").append(" mInitLocationTimestamp=").append(initLocationTimestamp).append(", newLocationTimestamp=").append(location.getTimestamp()).append(", newBitState=").append(bitState).toString());
         // The first qualifying update wins, and later updates never move respondedAt.
         if(respondedAt != null)
         {
@@ -119,7 +119,7 @@ public final class DeviceRefreshState
         {
             // The location timestamp must be strictly newer than the one captured at creation; an
             // equal timestamp counts as the old fix.
-            if(location.getTimestamp() > initLocationTimestamp && bitstate == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
+            if(location.getTimestamp() > initLocationTimestamp && bitState == DeviceLocationData.ExtraDeviceInfo.BitState.ROAMING_OBSERVED)
             {
                 Timber.d("Just bitRespond (and switched to LIVE mode) at: %s", respondedAt = DateTime.now());
                 return;
