@@ -54,7 +54,7 @@ class CareTeamErrorJobsTest : CareTeamRun() {
     }
 
     @Test
-    fun job38_theListFetchedWithNoConnectionSaysSo() {
+    fun theListFetchedWithNoConnectionSaysSo() {
         try {
             openCareTeam(connected = false)
             waitUntil("the error message") { shows("Error retrieving care team members.") }
@@ -65,7 +65,7 @@ class CareTeamErrorJobsTest : CareTeamRun() {
     }
 
     @Test
-    fun job35_anInviteSentWithNoConnectionSaysSoAndEndsItsProgress() {
+    fun anInviteSentWithNoConnectionSaysSoAndEndsItsProgress() {
         openCareTeam()
         inviteTheNumberUpToItsConfirmation()
         offline {
@@ -77,7 +77,7 @@ class CareTeamErrorJobsTest : CareTeamRun() {
     }
 
     @Test
-    fun job36and37_aTrackerGivenOrAMemberRemovedWithNoConnectionLeavesTheMemberAsItWas() {
+    fun aTrackerGivenOrAMemberRemovedWithNoConnectionLeavesTheMemberAsItWas() {
         openCareTeam("+15550111", withTracker = false)
         openMember("+15550111")
         waitUntil("tracker row shown") { find(activity.window.decorView) { it.id == R.id.care_team_switch } != null }

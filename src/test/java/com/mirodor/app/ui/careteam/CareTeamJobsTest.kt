@@ -94,7 +94,7 @@ class CareTeamJobsTest : CareTeamRun() {
     }
 
     @Test
-    fun job38_theMembersAreListed() {
+    fun theMembersAreListed() {
         openCareTeam("+15550111", "+15550122")
         // The stored list can show before the screen's own fetch has ended, which is when the empty message is set.
         waitUntil("both members listed") {
@@ -106,7 +106,7 @@ class CareTeamJobsTest : CareTeamRun() {
     }
 
     @Test
-    fun job35_aMemberIsInvitedByPhoneNumber() {
+    fun aMemberIsInvitedByPhoneNumber() {
         openCareTeam()
         inviteTheNumberUpToItsConfirmation()
         // The confirmation names who is invited and to whose care team.
@@ -123,7 +123,7 @@ class CareTeamJobsTest : CareTeamRun() {
 
     /** Job 35 with one number picked twice, from the contacts and typed without its "+": the person is invited once. */
     @Test
-    fun job35_aNumberPickedTwiceInTwoWritingsIsInvitedOnce() {
+    fun aNumberPickedTwiceInTwoWritingsIsInvitedOnce() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.buildContentProvider(PhoneContacts::class.java).create(ProviderInfo().apply { authority = ContactsContract.AUTHORITY })
         openCareTeam()
@@ -145,7 +145,7 @@ class CareTeamJobsTest : CareTeamRun() {
     }
 
     @Test
-    fun job36_aMemberGetsATracker() {
+    fun aMemberGetsATracker() {
         openCareTeam("+15550111", withTracker = false)
         openMember("+15550111")
         waitUntil("tracker row shown") { find(activity.window.decorView) { it.id == R.id.care_team_switch } != null }
@@ -158,7 +158,7 @@ class CareTeamJobsTest : CareTeamRun() {
     }
 
     @Test
-    fun job37_aMemberIsRemoved() {
+    fun aMemberIsRemoved() {
         openCareTeam("+15550111")
         openMember("+15550111")
         activity.findViewById<View>(R.id.remove_button).performClick()
@@ -172,7 +172,7 @@ class CareTeamJobsTest : CareTeamRun() {
 
     /** Job 35 with the phone's contacts: each listed number shows its kind (home, mobile, ...). */
     @Test
-    fun job35_thePhonesContactsAreListedWithTheirNumbersKinds() {
+    fun thePhonesContactsAreListedWithTheirNumbersKinds() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.buildContentProvider(PhoneContacts::class.java).create(ProviderInfo().apply { authority = ContactsContract.AUTHORITY })

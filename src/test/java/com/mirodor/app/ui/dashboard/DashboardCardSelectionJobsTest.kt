@@ -25,7 +25,7 @@ class DashboardCardSelectionJobsTest : DashboardJobs() {
     }
 
     @Test
-    fun job23_theShownCardStaysUntilAClusterTapOrALinkAsksForAnother() {
+    fun theShownCardStaysUntilAClusterTapOrALinkAsksForAnother() {
         signedInWithTracker()
         tracker("tracker-2", "Teen", "CHILD")
         launchWithPermissions()
@@ -67,7 +67,7 @@ class DashboardCardSelectionJobsTest : DashboardJobs() {
 class DashboardShownTrackerDeletedJobsTest : DashboardJobs() {
 
     @Test
-    fun job23_backOnTheDashboardAfterTheShownTrackerWasDeleted() {
+    fun backOnTheDashboardAfterTheShownTrackerWasDeleted() {
         // On a phone an uncaught exception ends the app; here it is recorded.
         val crashes = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }

@@ -12,7 +12,7 @@ import org.junit.Test
 class DashboardEmergencyErrorJobsTest : DashboardEmergencyRun() {
 
     @Test
-    fun job57_anActivationWithNoConnectionIsToldFailedAndRetried() {
+    fun anActivationWithNoConnectionIsToldFailedAndRetried() {
         signedInWithTracker()
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
         call("POST", "device/tracker-1/emergency-profile", "nickname", "Mia", "medications", listOf("Inhaler"))

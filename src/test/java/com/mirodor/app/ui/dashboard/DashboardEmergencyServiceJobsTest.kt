@@ -11,7 +11,7 @@ import org.junit.Test
 class DashboardEmergencyServiceJobsTest : DashboardEmergencyRun() {
 
     @Test
-    fun job57_withoutTheEmergencyServiceTheCardOffersNoEmergency() {
+    fun withoutTheEmergencyServiceTheCardOffersNoEmergency() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
         launchWithPermissions()

@@ -25,7 +25,7 @@ class DashboardInviteErrorJobsTest : DashboardJobs() {
     }
 
     @Test
-    fun job24_anAnswerWithNoConnectionIsToldFailed() {
+    fun anAnswerWithNoConnectionIsToldFailed() {
         val model = invitedToTheTrackerOnTheDashboard()
 
         backend().stop()

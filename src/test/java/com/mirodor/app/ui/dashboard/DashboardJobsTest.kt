@@ -151,7 +151,7 @@ abstract class DashboardJobs : AppRun() {
         idle()
     }
 
-    fun job23_theTrackerIsOnTheMapWhereItWasLastSeen() {
+    fun theTrackerIsOnTheMapWhereItWasLastSeen() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
         launchWithPermissions()
@@ -174,7 +174,7 @@ abstract class DashboardJobs : AppRun() {
         }
     }
 
-    fun job24_acceptingACareTeamInvitationJoinsTheTracker() {
+    fun acceptingACareTeamInvitationJoinsTheTracker() {
         val model = invitedToTheTrackerOnTheDashboard()
 
         // What the invitation card's accept button calls.
@@ -196,7 +196,7 @@ abstract class DashboardJobs : AppRun() {
         return nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.contains(SemanticsActions.SetProgress) }
     }
 
-    fun job27_theFollowMeRangeIsSetOnTheDashboard() {
+    fun theFollowMeRangeIsSetOnTheDashboard() {
         signedInWithTracker()
         // The app's mock tracker, which the phone reaches over Bluetooth.
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
@@ -218,7 +218,7 @@ abstract class DashboardJobs : AppRun() {
         waitUntil("the range shown again") { rangeSlider()?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current == chosen }
     }
 
-    fun job30_theHelpCenterOpensTheConfiguredHelpPage() {
+    fun theHelpCenterOpensTheConfiguredHelpPage() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
         launchWithPermissions()
@@ -237,7 +237,7 @@ abstract class DashboardJobs : AppRun() {
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
-class DashboardJob23JobsTest : DashboardJobs() { @Test fun job() = job23_theTrackerIsOnTheMapWhereItWasLastSeen() }
-class DashboardJob24JobsTest : DashboardJobs() { @Test fun job() = job24_acceptingACareTeamInvitationJoinsTheTracker() }
-class DashboardJob27JobsTest : DashboardJobs() { @Test fun job() = job27_theFollowMeRangeIsSetOnTheDashboard() }
-class DashboardJob30JobsTest : DashboardJobs() { @Test fun job() = job30_theHelpCenterOpensTheConfiguredHelpPage() }
+class DashboardJob23JobsTest : DashboardJobs() { @Test fun job() = theTrackerIsOnTheMapWhereItWasLastSeen() }
+class DashboardJob24JobsTest : DashboardJobs() { @Test fun job() = acceptingACareTeamInvitationJoinsTheTracker() }
+class DashboardJob27JobsTest : DashboardJobs() { @Test fun job() = theFollowMeRangeIsSetOnTheDashboard() }
+class DashboardJob30JobsTest : DashboardJobs() { @Test fun job() = theHelpCenterOpensTheConfiguredHelpPage() }

@@ -11,7 +11,7 @@ import org.junit.Test
 class DashboardRingErrorJobsTest : DashboardRingRun() {
 
     @Test
-    fun job26_aRingWithNoConnectionIsToldFailedAndCanBeAskedAgain() {
+    fun aRingWithNoConnectionIsToldFailedAndCanBeAskedAgain() {
         signedInWithTracker()
         dashboardWithTheRingOffered()
         waitUntil("the ring button") { relayout(); shows(DashboardFeature.RING_ME.label) }

@@ -37,7 +37,7 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
     private fun switches(): List<SemanticsNode> = shownNodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
 
     @Test
-    fun job62_theMockTrackersStateAndFailureSwitchArePickedOnItsSheet() {
+    fun theMockTrackersStateAndFailureSwitchArePickedOnItsSheet() {
         signedInWithTracker()
         launchWithPermissions()
         val model = dashboard()

@@ -23,7 +23,7 @@ class WatcherMenuJobsTest : DashboardJobs() {
     }
 
     @Test
-    fun job24_aWatchersMenuLeavesOutTheOwnersEntries() {
+    fun aWatchersMenuLeavesOutTheOwnersEntries() {
         signedInWithTracker()
         seenAt(52.52, 13.40)
         call("POST", "create-care-team-member", "care_team_member_phone_number", "+15550111", "device_ids", listOf("tracker-1"))

@@ -43,7 +43,7 @@ class EmergencyProfileJobsTest : AppRun() {
     private fun profile(): Map<*, *>? = backend().device("tracker-1")!!["emergency_profile"] as Map<*, *>?
 
     @Test
-    fun job58_theMedicalProfileIsSaved() {
+    fun theMedicalProfileIsSaved() {
         signedInWithTracker()
         // The tracker's plan includes the emergency service; its wearer has no special needs.
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "special_needs", "None",

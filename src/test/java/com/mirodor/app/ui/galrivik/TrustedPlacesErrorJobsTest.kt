@@ -36,7 +36,7 @@ class TrustedPlacesErrorJobsTest : TrustedPlacesRun() {
     private fun progressGone(id: Int) = activity.findViewById<View>(id).visibility != View.VISIBLE
 
     @Test
-    fun job31_aPlaceSavedWithNoConnectionSaysSoAndCanBeSavedAgain() {
+    fun aPlaceSavedWithNoConnectionSaysSoAndCanBeSavedAgain() {
         openPlaces()
         activity.findViewById<View>(R.id.add_button).performClick()
         idle()
@@ -60,7 +60,7 @@ class TrustedPlacesErrorJobsTest : TrustedPlacesRun() {
     }
 
     @Test
-    fun job32to34_theListsMenusWithNoConnectionSaySoAndKeepThePlace() {
+    fun theListsMenusWithNoConnectionSaySoAndKeepThePlace() {
         openPlaces("Park")
         offline {
             pick("Park", R.string.places_rename_title)

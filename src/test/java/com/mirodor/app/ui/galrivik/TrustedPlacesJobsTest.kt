@@ -104,7 +104,7 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
     }
 
     @Test
-    fun job31_aPlaceIsNamedPlacedOnTheMapAndSavedWithTheTracker() {
+    fun aPlaceIsNamedPlacedOnTheMapAndSavedWithTheTracker() {
         openPlaces()
         activity.findViewById<View>(R.id.add_button).performClick()
         idle()
@@ -130,7 +130,7 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
     }
 
     @Test
-    fun job32_aPlaceIsRenamedFromItsMenu() {
+    fun aPlaceIsRenamedFromItsMenu() {
         openPlaces("Park")
         // The list shown with nothing being saved: no spinner over it.
         waitUntil("the places list") { fragment() is GalriVikManageFragment && fragment()!!.view?.isShown == true }
@@ -145,7 +145,7 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
     }
 
     @Test
-    fun job33_aPlaceIsDeletedFromItsMenu() {
+    fun aPlaceIsDeletedFromItsMenu() {
         openPlaces("Park")
         pick("Park", R.string.delete)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -154,7 +154,7 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
     }
 
     @Test
-    fun job34_aTrackerIsAddedToAPlaceAndRemovedAgain() {
+    fun aTrackerIsAddedToAPlaceAndRemovedAgain() {
         openPlaces("Park")
         pick("Park", R.string.places_associate_edit_title)
         (find(dialog().window!!.decorView) { it is DeviceSelectView } as DeviceSelectView).performClick()

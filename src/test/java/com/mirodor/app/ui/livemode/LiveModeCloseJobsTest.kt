@@ -13,7 +13,7 @@ import org.junit.Test
 class LiveModeCloseJobsTest : LiveModeRun() {
 
     @Test
-    fun job25_closingLiveModeGoesBackToTheDashboard() {
+    fun closingLiveModeGoesBackToTheDashboard() {
         signedInWithTracker()
         position(52.52, 13.40)
         liveModeFromTheCard()

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class LiveModeJobsTest : LiveModeRun() {
 
     @Test
-    fun job25_liveModeFollowsTheTrackerOnItsMap() {
+    fun liveModeFollowsTheTrackerOnItsMap() {
         signedInWithTracker()
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "EMERGENCY_SERVICE")))
         position(52.52, 13.40)

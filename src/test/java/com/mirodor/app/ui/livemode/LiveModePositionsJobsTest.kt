@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class LiveModePositionsJobsTest : LiveModeRun() {
 
     @Test
-    fun job25_liveModeMovesTheMarkerToTheTrackersNewPosition() {
+    fun liveModeMovesTheMarkerToTheTrackersNewPosition() {
         signedInWithTracker()
         val first = System.currentTimeMillis()
         position(52.52, 13.40, first)

@@ -30,7 +30,7 @@ class LocationHistoryErrorJobsTest : AppRun() {
         find(activity.window.decorView, TextView::class.java) { it.text.toString() == activity.getString(R.string.snackbar_action_retry) }
 
     @Test
-    fun job28_aTimelineOpenedWithNoConnectionOffersARetryThatLoadsIt() {
+    fun aTimelineOpenedWithNoConnectionOffersARetryThatLoadsIt() {
         signedInWithTracker()
         call("POST", "publish-device-location", "device_id", "tracker-1", "battery_level", "64", "latitude", 52.52,
             "longitude", 13.40, "accuracy", 8.0, "device_type", "MIRODOR", "timestamp", System.currentTimeMillis() - 60_000)

@@ -47,7 +47,7 @@ class LocationHistoryJobsTest : AppRun() {
     }
 
     @Test
-    fun job28_theTimelineShowsWhereTheTrackerWas() {
+    fun theTimelineShowsWhereTheTrackerWas() {
         signedInWithTracker()
         seenAt(52.52, 13.40, 90)
         seenAt(52.53, 13.41, 80)
@@ -80,7 +80,7 @@ class LocationHistoryJobsTest : AppRun() {
     }
 
     @Test
-    fun job29_theActivityListShowsTheTrackersNotifications() {
+    fun theActivityListShowsTheTrackersNotifications() {
         signedInWithTracker()
         seenAt(52.52, 13.40, 1)
         call("POST", "device/tracker-1/emergency-mode/activate", "notify_care_team", true)
@@ -96,7 +96,7 @@ class LocationHistoryJobsTest : AppRun() {
     }
 
     @Test
-    fun job29_aCareTeamAnswerIsListedAsCareTeamActivity() {
+    fun aCareTeamAnswerIsListedAsCareTeamActivity() {
         signedInWithTracker()
         seenAt(52.52, 13.40, 1)
         // Sam accepts Dana's invitation to follow her tracker.

@@ -57,7 +57,7 @@ abstract class LocationHistoryPlanRun : AppRun() {
 class LocationHistoryPlanJobsTest : LocationHistoryPlanRun() {
 
     @Test
-    fun job28_withoutTheHistoryFeatureTheTimelineShowsSevenDays() {
+    fun withoutTheHistoryFeatureTheTimelineShowsSevenDays() {
         signedInWithTracker()
         assertEquals(emptyList<Long>(), nineDayOldStaysListedWithFooterOf(7))
     }
@@ -66,7 +66,7 @@ class LocationHistoryPlanJobsTest : LocationHistoryPlanRun() {
 class LocationHistoryLongPlanJobsTest : LocationHistoryPlanRun() {
 
     @Test
-    fun job28_aPlanOf30DaysShowsTheStayOf9DaysAgo() {
+    fun aPlanOf30DaysShowsTheStayOf9DaysAgo() {
         signedInWithTracker()
         call("POST", "register-mirodor-device", "device_id", "tracker-1", "features", listOf(mapOf("id" to "LOCATION_HISTORY", "days" to 30)))
         assertEquals(1, nineDayOldStaysListedWithFooterOf(30).size)

@@ -11,7 +11,7 @@ import org.junit.Test
 class LocationHistoryTitleJobsTest : AppRun() {
 
     @Test
-    fun job28_theTimelineNamesItsTracker() {
+    fun theTimelineNamesItsTracker() {
         signedInWithTracker()
         dashboardWithTracker()
         tapComposeButton(activity.getString(R.string.timeline))

@@ -25,7 +25,7 @@ class NotificationSettingsErrorJobsTest : NotificationSettingsRun() {
     }
 
     @Test
-    fun job40_theChargeCompleteAlertSwitchedWithNoConnectionSwitchesBack() {
+    fun theChargeCompleteAlertSwitchedWithNoConnectionSwitchesBack() {
         openNotifications()
         open(R.id.charge_alert_container, R.id.chargeAlertFragment)
         val switch = view(R.id.charge_complete_alert_switch) as CompoundButton
@@ -42,7 +42,7 @@ class NotificationSettingsErrorJobsTest : NotificationSettingsRun() {
     }
 
     @Test
-    fun job43_supplementalEmailAlertsSwitchedWithNoConnectionSwitchBack() {
+    fun supplementalEmailAlertsSwitchedWithNoConnectionSwitchBack() {
         openTheSupplementalAlertsWithNoneSwitchedOn()
         val switch = view(R.id.email_enabled_switch) as CompoundButton
         offline {

@@ -96,7 +96,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
     }
 
     @Test
-    fun job39_arrivalAlertsOfAPlaceAreSaved() {
+    fun arrivalAlertsOfAPlaceAreSaved() {
         openTheAlertsOfAPlace()
         view(R.id.arriving_container)!!.performClick()
         idle()
@@ -114,7 +114,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
 
     /** Job 39's check: an alert switched on and off again is no change, so nothing is sent and the screen closes. */
     @Test
-    fun job39_anAlertSwitchedOnAndOffAgainSendsNothing() {
+    fun anAlertSwitchedOnAndOffAgainSendsNothing() {
         openTheAlertsOfAPlace()
         view(R.id.arriving_container)!!.performClick()
         view(R.id.arriving_container)!!.performClick()
@@ -127,7 +127,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
     }
 
     @Test
-    fun job40_theChargeCompleteAlertIsSwitched() {
+    fun theChargeCompleteAlertIsSwitched() {
         openNotifications()
         open(R.id.charge_alert_container, R.id.chargeAlertFragment)
         val switch = view(R.id.charge_complete_alert_switch)!!
@@ -143,7 +143,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
     }
 
     @Test
-    fun job43_supplementalEmailAlertsAreSwitchedOn() {
+    fun supplementalEmailAlertsAreSwitchedOn() {
         openTheSupplementalAlertsWithNoneSwitchedOn()
         // Nothing is being switched yet: no spinner.
         assertFalse((view(R.id.email_enabled_switch)!!.parent as View).findViewById<View>(R.id.progress_bar).isShown)
@@ -162,7 +162,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
      * when the devices load); the user picks a sound there and comes back to the row naming it.
      */
     @Test
-    fun job44_theSoundRowOpensTheTrackersChannelAndShowsItsSound() {
+    fun theSoundRowOpensTheTrackersChannelAndShowsItsSound() {
         openNotifications()
         val channel = activity.getSystemService(NotificationManager::class.java).getNotificationChannel("tracker-1")
         assertNotNull("the tracker's channel", channel)
@@ -187,7 +187,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
     }
 
     @Test
-    fun job40_theLowBatteryThresholdIsShownInPercent() {
+    fun theLowBatteryThresholdIsShownInPercent() {
         openNotifications()
         open(R.id.charge_alert_container, R.id.chargeAlertFragment)
         val slider = view(R.id.charge_alert_slider) as com.google.android.material.slider.Slider

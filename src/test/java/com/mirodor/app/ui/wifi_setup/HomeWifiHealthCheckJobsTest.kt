@@ -36,7 +36,7 @@ class HomeWifiHealthCheckJobsTest : AppRun() {
     fun forgetPosition() = DeviceLocationStandIn.reset()
 
     @Test
-    fun job21_atHomeTheCheckPassesAndBluetoothIsTurnedOn() {
+    fun atHomeTheCheckPassesAndBluetoothIsTurnedOn() {
         backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true) // a tracker with a plan
         signedInWithTracker()
         val home = (call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40, "radius", 150L,

@@ -81,7 +81,7 @@ class TrackerWifiJobsTest : AppRun() {
     }
 
     @Test
-    fun job20_theWifiFenceOfHomeIsNarrowed() {
+    fun theWifiFenceOfHomeIsNarrowed() {
         FakeDarwinBluetoothDeviceManager.accessPointPasswords["HomeNet"] = "home-pw1"
         FakeDarwinBluetoothDeviceManager.storedNetworks["OldNet"] = "old-pw1"
         FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(7, 90)

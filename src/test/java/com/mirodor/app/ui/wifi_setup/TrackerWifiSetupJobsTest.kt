@@ -180,7 +180,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
     }
 
     @Test
-    fun job19_theTrackerJoinsTheHomeWifi_theAppStoresItForHome() {
+    fun theTrackerJoinsTheHomeWifi_theAppStoresItForHome() {
         val homeId = giveTheTrackerTheHomeWifi("secret-pw1")
 
         // The tracker joins; the app stores the network for the place and goes on to the Wi-Fi fence.
@@ -193,7 +193,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
     }
 
     @Test
-    fun job19_aWrongPasswordIsTurnedAwayByTheTracker_andAskedAgain() {
+    fun aWrongPasswordIsTurnedAwayByTheTracker_andAskedAgain() {
         val homeId = giveTheTrackerTheHomeWifi("wrong-pw1")
 
         // The tracker fails to join with that password and the app asks for it again.
@@ -205,7 +205,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
     }
 
     @Test
-    fun job62_developerOptionsSendTheRemoteLogOfTheWifiSetUp() {
+    fun developerOptionsSendTheRemoteLogOfTheWifiSetUp() {
         RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit()
             .putBoolean(RemoteConfigKey.RemoteLoggingEnabled.value, true).putBoolean(RemoteConfigKey.DeveloperOptions.value, true).commit()
         giveTheTrackerTheHomeWifi("secret-pw1")
@@ -234,7 +234,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
     }
 
     @Test
-    fun job19_aTrackerLowOnBatteryIsToldToChargeFirst() {
+    fun aTrackerLowOnBatteryIsToldToChargeFirst() {
         toTheWifiCheck(trackerBattery = 5)
 
         // At 5 % (under the check's 10 %) the set-up asks for a charge and does not go on to the networks.

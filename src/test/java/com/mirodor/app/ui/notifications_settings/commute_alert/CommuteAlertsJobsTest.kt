@@ -35,7 +35,7 @@ class CommuteAlertsJobsTest : NotificationsRun() {
     }
 
     @Test
-    fun job41_aCommuteAlertIsDeletedAndOneAdded() {
+    fun aCommuteAlertIsDeletedAndOneAdded() {
         var home = 0L
         var school = 0L
         openNotifications {
@@ -130,7 +130,7 @@ class CommuteAlertsJobsTest : NotificationsRun() {
 
     /** Job 41's mistake: a trip saved before its places are picked is refused and nothing is sent. */
     @Test
-    fun job41_aTripWithoutItsPlacesIsRefused() {
+    fun aTripWithoutItsPlacesIsRefused() {
         openNotifications()
         open(R.id.commuteAlertsFrameLayout, R.id.commuteAlertsManageFragment)
         tap(R.id.add_button)
@@ -149,7 +149,7 @@ class CommuteAlertsJobsTest : NotificationsRun() {
 
     /** Job 41, a stored trip opened to edit: its start place's dialog has the start checked, its arrival's the arrival. */
     @Test
-    fun job41_aStoredTripsPlaceDialogsCheckItsOwnPlaces() {
+    fun aStoredTripsPlaceDialogsCheckItsOwnPlaces() {
         openNotifications {
             val home = place("Home", 52.50, 13.37)
             val school = place("School", 52.52, 13.40)

@@ -23,7 +23,7 @@ class MessageMeErrorJobsTest : NotificationsRun() {
             (view is ViewGroup && (0 until view.childCount).any { shows(text, view.getChildAt(it)) })
 
     @Test
-    fun job42_theTriggerPickedWithNoConnectionSaysSoAndCanBePickedAgain() {
+    fun theTriggerPickedWithNoConnectionSaysSoAndCanBePickedAgain() {
         openNotifications()
         open(R.id.messageMeContainer, R.id.messageMeFragment)
         backend().stop()

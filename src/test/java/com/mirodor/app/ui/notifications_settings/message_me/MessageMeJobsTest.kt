@@ -33,7 +33,7 @@ class MessageMeJobsTest : NotificationsRun() {
     }
 
     @Test
-    fun job42_theSosMessageIsSetWithItsTriggerTextAndReceiver() {
+    fun theSosMessageIsSetWithItsTriggerTextAndReceiver() {
         var eve = ""
         openNotifications {
             // Eve accepted the invitation to follow the tracker.
