@@ -237,7 +237,7 @@ abstract class DashboardJobs : AppRun() {
 }
 
 // One job a class: each class runs in a JVM of its own (app/pom.xml), where Compose starts fresh.
-class DashboardJob23JobsTest : DashboardJobs() { @Test fun job() = theTrackerIsOnTheMapWhereItWasLastSeen() }
-class DashboardJob24JobsTest : DashboardJobs() { @Test fun job() = acceptingACareTeamInvitationJoinsTheTracker() }
-class DashboardJob27JobsTest : DashboardJobs() { @Test fun job() = theFollowMeRangeIsSetOnTheDashboard() }
-class DashboardJob30JobsTest : DashboardJobs() { @Test fun job() = theHelpCenterOpensTheConfiguredHelpPage() }
+class DashboardLastSeenMarkerJobsTest : DashboardJobs() { @Test fun job() = theTrackerIsOnTheMapWhereItWasLastSeen() }
+class DashboardInvitationAcceptedJobsTest : DashboardJobs() { @Test fun job() = acceptingACareTeamInvitationJoinsTheTracker() }
+class DashboardFollowMeRangeJobsTest : DashboardJobs() { @Test fun job() = theFollowMeRangeIsSetOnTheDashboard() }
+class DashboardHelpCenterJobsTest : DashboardJobs() { @Test fun job() = theHelpCenterOpensTheConfiguredHelpPage() }

@@ -77,7 +77,7 @@ abstract class DashboardEmergencyRun : DashboardJobs() {
  * emergency mode on through the backend (the app keeps it in its preferences and with the tracker's stored location),
  * and sliding it back turns it off.
  */
-class DashboardJob57JobsTest : DashboardEmergencyRun() {
+class DashboardEmergencyModeJobsTest : DashboardEmergencyRun() {
 
     private fun type(label: Int, value: String) {
         sheet(1).first { it.config.contains(SemanticsActions.SetText) && it.says(activity.getString(label)) }

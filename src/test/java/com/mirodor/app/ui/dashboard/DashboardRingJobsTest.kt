@@ -52,7 +52,7 @@ abstract class DashboardRingRun : DashboardJobs() {
  * up) through the backend when the phone isn't connected to it; the tracker's delivery reaches the
  * app as a remote_state_change push, and ringing again stops it.
  */
-class DashboardJob26JobsTest : DashboardRingRun() {
+class DashboardRingJobsTest : DashboardRingRun() {
 
     /** Hands the backend's pushes to the app's messaging service, as Firebase Cloud Messaging delivers them. */
     private fun deliverPushes(uid: String) {
