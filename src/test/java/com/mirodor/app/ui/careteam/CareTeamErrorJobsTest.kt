@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The error paths of jobs 35 to 38 from the app's start: the phone has lost its connection when
+ * The care team's error paths from the app's start: the phone has lost its connection when
  * the user opens the care team, invites a member, gives a member a tracker or removes a member.
- * The screen says so (where the first commit has a message), ends its progress, and the care team
+ * The screen says so (where the app has a message for it), ends its progress, and the care team
  * stays as it was.
  */
 class CareTeamErrorJobsTest : CareTeamRun() {

@@ -54,7 +54,7 @@ abstract class CareTeamRun : AppRun() {
 }
 
 /**
- * Jobs 35 to 38 from the app's start: the signed-in user with a tracker opens the care team from
+ * The care team from the app's start: the signed-in user with a tracker opens the care team from
  * the dashboard (the action its menu entry takes), sees its members, invites one by phone number,
  * changes a member's trackers and removes a member.
  */
@@ -121,7 +121,7 @@ class CareTeamJobsTest : CareTeamRun() {
         waitUntil("the member stored") { storedMembers() == setOf("5550133") }
     }
 
-    /** Job 35 with one number picked twice, from the contacts and typed without its "+": the person is invited once. */
+    /** An invite with one number picked twice, from the contacts and typed without its "+": the person is invited once. */
     @Test
     fun aNumberPickedTwiceInTwoWritingsIsInvitedOnce() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -170,7 +170,7 @@ class CareTeamJobsTest : CareTeamRun() {
         waitUntil("the member no longer listed") { shown(R.id.name, "+15550111") == null }
     }
 
-    /** Job 35 with the phone's contacts: each listed number shows its kind (home, mobile, ...). */
+    /** An invite from the phone's contacts: each listed number shows its kind (home, mobile, ...). */
     @Test
     fun thePhonesContactsAreListedWithTheirNumbersKinds() {
         val app = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** Job 38: a failed fetch of the care team shows an error. */
+/** A failed fetch of the care team shows an error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CareTeamManageViewModelTest {

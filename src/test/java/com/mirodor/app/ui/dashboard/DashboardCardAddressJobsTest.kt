@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 23's card, as its texts read on the dashboard. */
+/** The tracker's card, as its texts read on the dashboard. */
 abstract class DashboardCardRun : DashboardJobs() {
     protected fun texts(): List<String> {
         val root = find(fragment()!!.requireView()) { it is ViewRootForTest } as ViewRootForTest
@@ -24,7 +24,7 @@ abstract class DashboardCardRun : DashboardJobs() {
 }
 
 /**
- * Job 23's card: a tracker seen away from its trusted places says where it is ("Near" its address),
+ * The tracker's card: a tracker seen away from its trusted places says where it is ("Near" its address),
  * not when it was seen. The stand-in backend gives a fix no address, so the card says so.
  */
 class DashboardCardAddressJobsTest : DashboardCardRun() {
@@ -48,7 +48,7 @@ class DashboardCardAddressJobsTest : DashboardCardRun() {
     }
 }
 
-/** Job 23's card of a tracker that has not reported its battery yet: it shows no level. */
+/** The card of a tracker that has not reported its battery yet: it shows no level. */
 class DashboardCardBatteryJobsTest : DashboardCardRun() {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 23's card selection from the app's start, with two trackers: the card the screen reports as shown
+ * The dashboard's card selection from the app's start, with two trackers: the card the screen reports as shown
  * asks for no scroll of the cards (a scroll moves the map back onto the tracker), a cluster tap and a link do.
  */
 class DashboardCardSelectionJobsTest : DashboardJobs() {
@@ -60,7 +60,7 @@ class DashboardCardSelectionJobsTest : DashboardJobs() {
 }
 
 /**
- * Job 23 with the shown card's tracker deleted (on another phone) while the user is on another screen: back on the
+ * The dashboard with the shown card's tracker deleted (on another phone) while the user is on another screen: back on the
  * dashboard, which kept the shown card's place, the app goes on without crashing. A class (and JVM) of its own, as the
  * dashboard is Compose.
  */

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 23 with the tracker over Bluetooth: the phone's own position moves the markers of the trackers
+ * The dashboard with the tracker over Bluetooth: the phone's own position moves the markers of the trackers
  * with it, each named by its card's place in the pager (the map follows the current card's). The
  * user's own phone is an account device too, and has no card.
  */

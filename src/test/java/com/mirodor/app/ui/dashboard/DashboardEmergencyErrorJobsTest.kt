@@ -5,7 +5,7 @@ import com.mirodor.app.ui.emergency_mode.EmergencyModeBottomSheetFragment
 import org.junit.Test
 
 /**
- * Job 57's error path from the app's start: the emergency sheet is slid to the end while the phone
+ * Emergency mode's error path from the app's start: the emergency sheet is slid to the end while the phone
  * has no connection. The sheet tells the activation failed and offers a retry, which turns
  * emergency mode on once the connection is back.
  */

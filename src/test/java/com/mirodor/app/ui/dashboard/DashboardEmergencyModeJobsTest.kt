@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The dashboard jobs' steps for the emergency sheet and the confirm-info sheets over it, shared by job 57 and its error path. */
+/** The dashboard jobs' steps for the emergency sheet and the confirm-info sheets over it, shared by the emergency mode test and its error path. */
 abstract class DashboardEmergencyRun : DashboardJobs() {
 
     /** Whether the current fragment's compose content shows exactly this text. */
@@ -71,7 +71,7 @@ abstract class DashboardEmergencyRun : DashboardJobs() {
 }
 
 /**
- * Job 57 from the app's start: with the emergency service, the tracker's card on the one-map
+ * Emergency mode from the app's start: with the emergency service, the tracker's card on the one-map
  * dashboard opens the emergency sheet with the confirm-info sheets over it; the details confirmed
  * there (things to consider removed and added too) reach the backend's emergency profile; sliding the emergency sheet to the end then turns
  * emergency mode on through the backend (the app keeps it in its preferences and with the tracker's stored location),

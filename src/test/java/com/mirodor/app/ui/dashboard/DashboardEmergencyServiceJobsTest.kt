@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /**
- * Job 57's check from the app's start: a tracker whose plan lacks the emergency service gets no
+ * Emergency mode's check from the app's start: a tracker whose plan lacks the emergency service gets no
  * emergency button on its card, so emergency mode can't be asked for it.
  */
 class DashboardEmergencyServiceJobsTest : DashboardEmergencyRun() {

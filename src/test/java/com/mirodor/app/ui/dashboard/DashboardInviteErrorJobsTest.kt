@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 24's check from the app's start: an accepted invitation that does not reach the backend (no
+ * A care team invitation's check from the app's start: an accepted invitation that does not reach the backend (no
  * connection) is told failed, and the tracker stays an invitation, on the backend and in the app.
  */
 class DashboardInviteErrorJobsTest : DashboardJobs() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 23, 24, 27 (the card's separation alarm and its range) and 30 from the app's start: a signed-in user's launch opens the one-map dashboard,
+ * The trackers on the map, a care team invitation accepted, the card's separation alarm and its range, and the help center, from the app's start: a signed-in user's launch opens the one-map dashboard,
  * and the dashboard's own actions (its menu, or its view model as the screen's cards call it) act
  * on the stand-in backend or open the next screen through the app's navigation.
  */

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-/** Job 23's markers and trusted-place clusters on the one-map dashboard, from the app's start. */
+/** The trackers' markers and trusted-place clusters on the one-map dashboard, from the app's start. */
 abstract class DashboardMapJobs : DashboardJobs() {
 
     protected fun seen(deviceId: String, latitude: Double, longitude: Double) {

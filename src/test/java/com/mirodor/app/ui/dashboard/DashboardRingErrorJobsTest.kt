@@ -4,7 +4,7 @@ import com.mirodor.app.R
 import org.junit.Test
 
 /**
- * Job 26's error path from the app's start: the card's ring is asked through the backend while the
+ * The ring's error path from the app's start: the card's ring is asked through the backend while the
  * phone has no connection. The card tells the ring failed and offers the ring again, which goes
  * through once the connection is back.
  */

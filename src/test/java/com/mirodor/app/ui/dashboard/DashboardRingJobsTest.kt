@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The dashboard jobs' steps for the card's ring, shared by job 26 and its error path. */
+/** The dashboard jobs' steps for the card's ring, shared by the ring test and its error path. */
 abstract class DashboardRingRun : DashboardJobs() {
 
     /** The current fragment's compose semantics (unmerged). */
@@ -48,7 +48,7 @@ abstract class DashboardRingRun : DashboardJobs() {
 }
 
 /**
- * Job 26 from the app's start: the tracker's card on the one-map dashboard rings it (and lights it
+ * Ringing the tracker from the app's start: the tracker's card on the one-map dashboard rings it (and lights it
  * up) through the backend when the phone isn't connected to it; the tracker's delivery reaches the
  * app as a remote_state_change push, and ringing again stops it.
  */

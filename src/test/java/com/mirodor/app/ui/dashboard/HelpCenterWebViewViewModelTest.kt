@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfigKey
 
-/** Job 30: the help center page comes from remote config; "new request" opens the request form. */
+/** The help center: its page comes from remote config; "new request" opens the request form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpCenterWebViewViewModelTest {

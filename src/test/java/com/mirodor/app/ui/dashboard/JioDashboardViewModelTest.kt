@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import resources.ResourceProviderImpl
 
 /**
- * Job 23 (the card list dashboard): the dashboard shows a card for each of the user's trackers,
+ * The card list dashboard: the dashboard shows a card for each of the user's trackers,
  * where the backend last saw it and with its battery level, and stops showing its progress.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 62 from the app's start: the dashboard's debug command opens the mock tracker's sheet, whose menu lists every
+ * Developer options from the app's start: the dashboard's debug command opens the mock tracker's sheet, whose menu lists every
  * state the mock tracker can report; the state picked and the network-failure switch are kept in the developer
  * options (the app's RemoteAlertManager, which the mock tracker's interceptor reads) and the sheet shows them.
  */

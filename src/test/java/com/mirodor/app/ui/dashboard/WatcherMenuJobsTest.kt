@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /**
- * Job 24 from the app's start, for the one invited: a user who only follows another's tracker (an
+ * A care team invitation accepted, from the app's start, for the one invited: a user who only follows another's tracker (an
  * accepted care-team invitation, no tracker of their own) gets a dashboard menu without the owner's
  * care team and trusted places.
  */

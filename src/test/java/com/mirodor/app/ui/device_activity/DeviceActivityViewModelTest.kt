@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.ResourceProviderImpl
 
-/** Job 29: a tracker's activity list, one header per day (Today, Yesterday, then the date). */
+/** A tracker's activity list, one header per day (Today, Yesterday, then the date). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceActivityViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 58 from the app's start: a tracker with the emergency service; the wearer's profile (dashboard
+ * The emergency profile from the app's start: a tracker with the emergency service; the wearer's profile (dashboard
  * menu, then the tracker in the list) unfolds its emergency section, whose form takes the wearer's
  * name, height, weight, race, ethnicity, medications, allergies and conditions; the top bar's back
  * button saves them to the backend.

@@ -64,7 +64,7 @@ class EmergencyProfileViewTest {
             unused<AnalyticsHandler>(), ResourceProviderImpl(app), prefs, SavedStateHandle(mapOf("deviceId" to "tracker-1")))
     }
 
-    /** Job 58: a stored height of 8 ft 2 in reloads with the inch menu of 8 ft (0 to 4 in). */
+    /** A stored height of 8 ft 2 in reloads with the inch menu of 8 ft (0 to 4 in). */
     @Test
     fun storedHeightKeepsTheInchesOfItsFeet() {
         tracker.height = 98

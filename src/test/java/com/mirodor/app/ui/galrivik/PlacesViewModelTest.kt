@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Jobs 31 and 32: a new or renamed place that overlaps another is refused (the server answers 409), then saved. */
+/** Trusted places: a new or renamed place that overlaps another is refused (the server answers 409), then saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlacesViewModelTest {

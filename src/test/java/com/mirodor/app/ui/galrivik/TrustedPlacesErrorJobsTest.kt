@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import views.DeviceSelectView
 
 /**
- * The error paths of jobs 31 to 34 from the app's start: the phone has lost its connection when
+ * The trusted places' error paths from the app's start: the phone has lost its connection when
  * the user saves, renames, deletes a trusted place or changes its trackers. The screen says so,
  * ends its progress and gives the buttons back, and the place stays as it was.
  */

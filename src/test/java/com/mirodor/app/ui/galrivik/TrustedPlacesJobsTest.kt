@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import views.DeviceSelectView
 
-/** The trusted places jobs' steps to open the places and use a place's menu, shared by jobs 31 to 34 and their error paths. */
+/** The trusted places jobs' steps to open the places and use a place's menu, shared by the trusted places tests and their error paths. */
 abstract class TrustedPlacesRun : AppRun() {
 
     /** The trusted places the backend holds for the user. */
@@ -86,7 +86,7 @@ abstract class TrustedPlacesRun : AppRun() {
 }
 
 /**
- * Jobs 31 to 34 from the app's start: the signed-in user with a tracker opens the trusted places
+ * Trusted places from the app's start: the signed-in user with a tracker opens the trusted places
  * from the dashboard (the action its menu entry takes), then adds a place (name, the map's save),
  * renames one, changes its trackers and deletes one through the place list's own menus; each change
  * shows in the list, reaches the backend and is kept in the app's database.

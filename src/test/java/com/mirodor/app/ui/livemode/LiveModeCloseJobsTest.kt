@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /**
- * Job 25 from the app's start: live mode opened from the tracker's card on the dashboard (for a tracker
+ * Live mode from the app's start: live mode opened from the tracker's card on the dashboard (for a tracker
  * without the emergency service: no emergency button) and closed again goes back to the dashboard (the app stays open).
  */
 class LiveModeCloseJobsTest : LiveModeRun() {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 25 from the app's start: live mode switched on from the tracker's card on the dashboard; with the
+ * Live mode from the app's start: live mode switched on from the tracker's card on the dashboard; with the
  * emergency service, live mode's emergency button goes back to the dashboard with confirm-info screen 1 over it.
  */
 class LiveModeJobsTest : LiveModeRun() {

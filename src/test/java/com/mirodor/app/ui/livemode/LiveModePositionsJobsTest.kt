@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 25 from the app's start: while live mode is open, the tracker reports a new position to the backend;
+ * Live mode from the app's start: while live mode is open, the tracker reports a new position to the backend;
  * live mode's own location request fetches it and the tracker's marker moves there.
  */
 class LiveModePositionsJobsTest : LiveModeRun() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28: a trip on the location history timeline is drawn as its route on the row's map. */
+/** A trip on the location history timeline is drawn as its route on the row's map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HistoryTimelineAdapterTest {

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 28's error path from the app's start: the timeline is opened while the phone has no
+ * The location history's error path from the app's start: the timeline is opened while the phone has no
  * connection. The screen says there is no history and offers a retry, which loads it once the
  * connection is back.
  */

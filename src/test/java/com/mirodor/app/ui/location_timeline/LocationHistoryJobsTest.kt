@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 28 and 29 from the app's start: the dashboard's timeline action opens the tracker's
+ * The location history and the tracker's activity from the app's start: the dashboard's timeline action opens the tracker's
  * location history, built from the places the backend saw it, and its activity icon opens the
  * tracker's activity, built from the user's notification history on the backend.
  */

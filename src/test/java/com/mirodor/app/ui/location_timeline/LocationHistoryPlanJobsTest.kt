@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 28's check from the app's start: the timeline shows as many days as the tracker's plan has
+ * The location history's check from the app's start: the timeline shows as many days as the tracker's plan has
  * (its location-history feature), 7 without one. The backend sends (and the app stores) a stay from
  * 9 days ago as well as the current one; the footer tells the days shown.
  */

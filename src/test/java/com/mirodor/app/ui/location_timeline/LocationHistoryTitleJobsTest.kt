@@ -7,7 +7,7 @@ import com.mirodor.app.tapComposeButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 28 from the app's start: the location history the dashboard's timeline action opens names its tracker. */
+/** From the app's start: the location history the dashboard's timeline action opens names its tracker. */
 class LocationHistoryTitleJobsTest : AppRun() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The error paths of jobs 40 and 43 from the app's start: the phone has lost its connection when
+ * The notification settings' error paths from the app's start: the phone has lost its connection when
  * the user switches the charge-complete alert or the supplemental e-mail alerts. The screen says
  * the setting was not saved, ends its progress and puts the switch back as it was.
  */

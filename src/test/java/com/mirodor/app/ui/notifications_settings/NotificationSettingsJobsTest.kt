@@ -76,7 +76,7 @@ abstract class NotificationSettingsRun : AppRun() {
 }
 
 /**
- * Jobs 39, 40, 43 and 44 from the app's start: the signed-in user with a tracker opens the notification
+ * The notification settings from the app's start: the signed-in user with a tracker opens the notification
  * settings from the dashboard (the action its menu entry takes), then a trusted place's arrive and
  * leave alerts, the battery alerts and the supplemental e-mail alerts, each saved on the server, and
  * the tracker's notification sound, kept in its channel on the phone.
@@ -112,7 +112,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
         }
     }
 
-    /** Job 39's check: an alert switched on and off again is no change, so nothing is sent and the screen closes. */
+    /** The place alerts' check: an alert switched on and off again is no change, so nothing is sent and the screen closes. */
     @Test
     fun anAlertSwitchedOnAndOffAgainSendsNothing() {
         openTheAlertsOfAPlace()
@@ -158,7 +158,7 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
     }
 
     /**
-     * Job 44: the tracker's sound row opens the system settings of the tracker's own channel (made
+     * The tracker's sound row opens the system settings of the tracker's own channel (made
      * when the devices load); the user picks a sound there and comes back to the row naming it.
      */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21 from the app's start: the tracker can no longer join the home Wi-Fi (the backend marks the
+ * The home Wi-Fi health check from the app's start: the tracker can no longer join the home Wi-Fi (the backend marks the
  * home place's access point invalid) and the phone's Bluetooth is off, so the dashboard opens the
  * home Wi-Fi health check, which asks for the home Wi-Fi to be set up again. The phone is at home; the user
  * goes back to the check and turns Bluetooth on from it.

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import resources.ResourceProviderImpl
 import java.lang.reflect.Proxy
 
-/** Job 21: check home Wi-Fi health (the phone at home or away, and without location permission). */
+/** The home Wi-Fi health check (the phone at home or away, and without location permission). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeWifiHealthCheckViewModelTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * Job 20 from the app's start, signed in with a tracker at a home place whose Wi-Fi the tracker keeps
+ * The Wi-Fi fence from the app's start, signed in with a tracker at a home place whose Wi-Fi the tracker keeps
  * (connection mode): from the dashboard menu's trusted places, the home place's menu opens its Wi-Fi
  * fence, which the user narrows and saves. The tracker (the app's mock tracker, in Bluetooth range, able to keep
  * several networks) still keeps an old network and not the home's, whose password the app keeps from its set-up:

@@ -49,12 +49,12 @@ import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfigKey
 
 /**
- * Job 19 from the app's start: the user taps the app's reminder to set up the home Wi-Fi; the
+ * The tracker's Wi-Fi set-up from the app's start: the user taps the app's reminder to set up the home Wi-Fi; the
  * tracker (the app's mock tracker, in Bluetooth range, among the access points set here) scans
  * the networks, the user picks one and types its password, and the app sends the credentials to
  * the tracker. With the access point's password the tracker joins, the app stores the network for
  * the place and goes on to the Wi-Fi fence; with another password the app asks for it again.
- * Job 62: with remote logging on, the app logs the credentials it sent, and developer options'
+ * Developer options: with remote logging on, the app logs the credentials it sent, and developer options'
  * "Send remote log" uploads that event to the backend.
  */
 class TrackerWifiSetupJobsTest : AppRun() {

@@ -27,7 +27,7 @@ import resources.ResourceProviderImpl
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Job 20: outside connection mode the Wi-Fi fence screen saves nothing. */
+/** Outside connection mode the Wi-Fi fence screen saves nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WifiFenceViewModelTest {

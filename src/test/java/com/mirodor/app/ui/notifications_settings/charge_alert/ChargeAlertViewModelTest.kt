@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 40: battery and charge alerts (low-battery threshold and the charge-complete switch). */
+/** Battery and charge alerts (low-battery threshold and the charge-complete switch). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChargeAlertViewModelTest {

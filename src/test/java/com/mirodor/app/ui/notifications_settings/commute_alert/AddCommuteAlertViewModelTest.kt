@@ -41,7 +41,7 @@ import resources.ResourceProviderImpl
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Job 41's rule: a commute alert without its start and arrival places is refused, and nothing is saved. */
+/** A commute alert without its start and arrival places is refused, and nothing is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddCommuteAlertViewModelTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 41 from the app's start: from the notification settings hub the user opens the tracker's
+ * Commute alerts from the app's start: from the notification settings hub the user opens the tracker's
  * commute alerts, deletes the one stored, and adds one from Home to School with a waypoint found
  * by its address, a time of day, an arrival reminder, a care team member switched on as a receiver,
  * and on foot.
@@ -128,7 +128,7 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         }
     }
 
-    /** Job 41's mistake: a trip saved before its places are picked is refused and nothing is sent. */
+    /** A commute alert's mistake: a trip saved before its places are picked is refused and nothing is sent. */
     @Test
     fun aTripWithoutItsPlacesIsRefused() {
         openNotifications()
@@ -147,7 +147,7 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         return list.checkedItemPosition.takeIf { it >= 0 }?.let { (list.adapter.getItem(it) as TrustedPlaceWithDevicesModel).trustedPlace.name }
     }
 
-    /** Job 41, a stored trip opened to edit: its start place's dialog has the start checked, its arrival's the arrival. */
+    /** A stored trip opened to edit: its start place's dialog has the start checked, its arrival's the arrival. */
     @Test
     fun aStoredTripsPlaceDialogsCheckItsOwnPlaces() {
         openNotifications {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The error path of job 42 from the app's start: the phone has lost its connection when the user
+ * The SOS message's error path from the app's start: the phone has lost its connection when the user
  * picks the button presses that send the tracker's SOS message. The screen says so and the setting
  * stays as it was; picked again with the connection back, it is stored.
  */

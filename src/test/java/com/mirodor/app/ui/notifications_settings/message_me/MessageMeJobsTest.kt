@@ -16,7 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /**
- * Job 42 from the app's start: from the notification settings hub the user sets the tracker's SOS
+ * The SOS message from the app's start: from the notification settings hub the user sets the tracker's SOS
  * message: the button presses that send it, its text, and a care team member who gets it too.
  */
 class MessageMeJobsTest : NotificationsRun() {

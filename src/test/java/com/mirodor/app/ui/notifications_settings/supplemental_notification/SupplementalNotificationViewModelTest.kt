@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import resources.ResourceProviderImpl
 import java.lang.reflect.Proxy
 
-/** Job 43: a supplemental-alert switch the server refuses to save turns back. */
+/** A supplemental-alert switch the server refuses to save turns back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SupplementalNotificationViewModelTest {
