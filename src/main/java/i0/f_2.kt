@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): the code calls this Compose member under its compiled
+// Java-callable forwards: the code calls this Compose member under its compiled
 // short name; it forwards to the real library member.
 
 package i0

@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): the code calls FloatingActionButtonDefaults.elevation under
+// Java-callable forward: the code calls FloatingActionButtonDefaults.elevation under
 // its compiled short names; this forwards to the real library member with its defaults.
 
 package l0

@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): the code calls Material's TextFieldDefaults under its
+// Java-callable forward: the code calls Material's TextFieldDefaults under its
 // compiled short name; this forwards to the real library member with the library's defaults.
 
 package l0

@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): the code calls CheckboxDefaults.colors under its compiled
+// Java-callable forward: the code calls CheckboxDefaults.colors under its compiled
 // short names (CheckboxDefaults is `n_2`, its instance `a`); this forwards to the real library member.
 
 package l0

@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): Material Colors getters, whose JVM names Java can't call,
+// Java-callable forwards: Material Colors getters, whose JVM names Java can't call,
 // read through this object; a colour travels as its packed Long value.
 
 package l0

@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): the code calls Material's Scaffold under its compiled short
+// Java-callable forward: the code calls Material's Scaffold under its compiled short
 // name; this forwards to the real library composable with its defaults.
 
 package l0

@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): the code calls accompanist-insets'
+// Java-callable forward: the code calls accompanist-insets'
 // rememberInsetsPaddingValues under its compiled short name; this forwards to the real library
 // member with its defaults.
 

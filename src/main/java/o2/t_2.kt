@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): the code calls TextOverflow's constants under their
+// Java-callable forwards: the code calls TextOverflow's constants under their
 // compiled short names. TextOverflow's packed Int is read through its own public JVM members, the
 // only way to reach them outside the library.
 

@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): the code calls Constraints members under their compiled
+// Java-callable forwards: the code calls Constraints members under their compiled
 // short names with the constraints packed in a Long; each forwards to the real library member.
 
 package p2

@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): the code reads an IntSize's sides under their compiled
+// Java-callable forwards: the code reads an IntSize's sides under their compiled
 // short names from the size's packed Long (width in the high 32 bits, height in the low).
 
 package p2

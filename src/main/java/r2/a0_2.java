@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): the code calls the ConstraintLayout Measurer's measure under
+// Java-callable forward: the code calls the ConstraintLayout Measurer's measure under
 // its compiled short name. The member's JVM name is mangled (the Kotlin class is internal to its
 // library, so no Kotlin forward can name it), so it is reached through its own public JVM member.
 // Constraints and the measured IntSize travel as their packed Long values.

@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): Measurable.measure has a mangled JVM name
+// Java-callable forward: Measurable.measure has a mangled JVM name
 // (measure-BRTryo0) that Java cannot call; the code calls it as u0 with the constraints packed.
 
 package v1

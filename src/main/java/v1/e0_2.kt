@@ -1,4 +1,4 @@
-// Java-implementable bridge (HOWTO item 2): MeasurePolicy's measure has a mangled JVM name
+// Java-implementable bridge: MeasurePolicy's measure has a mangled JVM name
 // (measure-3p2s80s) that Java cannot override, so the code's Java measure policies extend this
 // class and override b, its compiled short name, which receives the constraints as their packed
 // Long, the only form Java can hold.

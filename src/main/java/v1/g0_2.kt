@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): MeasureScope's Density.roundToPx(Dp) has a mangled JVM
+// Java-callable forward: MeasureScope's Density.roundToPx(Dp) has a mangled JVM
 // name (roundToPx-0680j_4) that Java cannot call; the code calls it as n0 with the Dp's float.
 
 package v1

@@ -1,4 +1,4 @@
-// Java-callable forward (HOWTO item 2): the code calls BorderStroke's factory under its compiled
+// Java-callable forward: the code calls BorderStroke's factory under its compiled
 // short name; this forwards to the real library member. A colour travels as its packed Long value.
 
 package x

@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): the code reads ColorScheme's colours under their compiled
+// Java-callable forwards: the code reads ColorScheme's colours under their compiled
 // short names (the scheme's own obfuscated class name is not known, so this file is named after
 // it). A colour travels as its packed Long value.
 

@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): the code calls this fragment-ktx member under its compiled
+// Java-callable forwards: the code calls this fragment-ktx member under its compiled
 // short name; the real one is a synthetic accessor Java cannot name.
 
 package androidx.fragment.app

@@ -1,4 +1,4 @@
-// Java-callable forwards (HOWTO item 2): the code calls these Compose members under their compiled
+// Java-callable forwards: the code calls these Compose members under their compiled
 // short names; each forwards to the real library member.
 
 package androidx.compose.foundation.layout
