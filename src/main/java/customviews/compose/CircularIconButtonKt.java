@@ -91,7 +91,7 @@ public final class CircularIconButtonKt {
         androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // a disabled button is drawn faded
         float alpha = enabled ? 1.0F : 0.3F;
-        androidx.compose.foundation.shape.RoundedCornerShape shape = h0.g_2.e();
+        androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
         // In this body hoveredCircleColor colours only the 2 dp border ring.
         androidx.compose.foundation.BorderStroke border = x.k_2.a(p2.g_2.f(2), hoveredCircleColor);
         androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.foundation.layout.d_2.a(p2.g_2.f(0));

@@ -214,7 +214,7 @@ public final class MenuKt {
             composerStartRestartGroup.endReplaceableGroup();
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.ImageKt.Image(painter, null, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.g_2.r(companion2, p2.g_2.f(80)),
-                    h0.g_2.e()), null, null, 0.0f, null, composerStartRestartGroup, 48, 120);
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, null, 0.0f, null, composerStartRestartGroup, 48, 120);
             androidx.compose.ui.Modifier layoutModifier3 = androidx.compose.foundation.layout.d_2.m(companion2, 0.0f, p2.g_2.f(f), 0.0f,
                     0.0f, 13, null);
             androidx.compose.material3.MaterialTheme theme = androidx.compose.material3.MaterialTheme.INSTANCE;
@@ -639,7 +639,7 @@ public final class MenuKt {
             androidx.compose.foundation.ImageKt.Image(iconPainter, itemName,
                     f1.l_2.b(androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.layout.d_2.m(
                             companion, p2.g_2.f(24), 0.0f, 0.0f, 0.0f, 14, null), p2.g_2.f(40)),
-                            p2.g_2.f(selected ? (float) 1 : 0), h0.g_2.e(), false, 0L, 0L, 28, null),
+                            p2.g_2.f(selected ? (float) 1 : 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null),
                     null, null, 0.0f, null, composerStartRestartGroup, ((dirty << 3) & 112) | 8, 120);
             // (dirty & 14) | 48 passes itemName's slot as is. The icon call above instead shifts
             // it into slot 1 with (dirty << 3) & 112.

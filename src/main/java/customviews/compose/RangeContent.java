@@ -138,7 +138,7 @@ public final class RangeContent extends kotlin.jvm.internal.Lambda implements ko
             composer.endReplaceableGroup();
             SliderKt.Slider(rangeValue, onValueChange, paddedSliderModifier, false, valueRange, 0, (kotlin.jvm.functions.Function0) setAction, null, null,
                     composer, 0, 424);
-            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = h0.g_2.e();
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             composer.startReplaceableGroup(1157296644);
             boolean sliderChanged = composer.changed(sliderRef);
             Object buttonConstraints = composer.rememberedValue();

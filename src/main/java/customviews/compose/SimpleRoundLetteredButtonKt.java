@@ -90,7 +90,7 @@ public final class SimpleRoundLetteredButtonKt {
             float oneDp = 1;
             androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.foundation.layout.d_2.m(buttonModifier, 0.0F,
                     0.0F, p2.g_2.f(oneDp), p2.g_2.f(oneDp), 3, null), width);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = h0.g_2.e();
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.foundation.BorderStroke border = x.k_2.a(p2.g_2.f(oneDp), buttonData.getBorderColor());
             int contentFlags = dirty;
             final class ButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
