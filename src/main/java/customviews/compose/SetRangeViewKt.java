@@ -165,7 +165,7 @@ public final class SetRangeViewKt {
                         contentComposer.startReplaceableGroup(-492369756);
                         Object rememberedRemeasure = contentComposer.rememberedValue();
                         if (rememberedRemeasure == composerCompanion.getEmpty()) {
-                            rememberedRemeasure = b2_2.g(kotlin.Unit.INSTANCE, b2_2.i());
+                            rememberedRemeasure = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.Unit.INSTANCE, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy());
                             contentComposer.updateRememberedValue(rememberedRemeasure);
                         }
                         contentComposer.endReplaceableGroup();
