@@ -12,11 +12,6 @@ object d_2 {
     @JvmName("a")
     fun a(all: Float): PaddingValues = PaddingValues(Dp(all))
 
-    /** PaddingKt.padding(PaddingValues). */
-    @JvmStatic
-    @JvmName("h")
-    fun h(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
-
     /** PaddingKt.padding(start, top, end, bottom). */
     @JvmStatic
     @JvmName("l")

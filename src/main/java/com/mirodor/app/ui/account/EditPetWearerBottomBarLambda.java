@@ -56,7 +56,7 @@ final class EditPetWearerBottomBarLambda extends Lambda implements Function3 {
         }
         // The received padding goes into the modifier argument. The fourth argument is a callback
         // that does nothing.
-        PetWearerProfileViewKt.PetWearerProfileView(this.$navController, this.$viewModel, null, EditPetWearerPaddingLambda.INSTANCE, androidx.compose.foundation.layout.d_2.h(Modifier.Companion, it), composer, 3528, 0);
+        PetWearerProfileViewKt.PetWearerProfileView(this.$navController, this.$viewModel, null, EditPetWearerPaddingLambda.INSTANCE, androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, it), composer, 3528, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
