@@ -147,7 +147,7 @@ public final class LogViewerViewKt {
                         ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The key list reads the tag filter keys again each time LogKeyListContent
                         // runs.
-                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.g_2.c(x.g_2.b(modifierCompanion,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(x.g_2.b(modifierCompanion,
                                 l0.s_2.c(MaterialTheme.INSTANCE.getColors(dialogComposer, MaterialTheme.$stable)), null, 2, null), 0.95F), null, null, false, null,
                                 null, null, false, new LogKeyListContent(model), dialogComposer, 0, 254);
                         Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceAround();

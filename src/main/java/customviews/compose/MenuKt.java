@@ -166,7 +166,7 @@ public final class MenuKt {
             }
             composerStartRestartGroup.endReplaceableGroup();
             Drawable drawable = (Drawable) next;
-            androidx.compose.ui.Modifier modifierScroll = androidx.compose.foundation.e_2.f(androidx.compose.foundation.layout.g_2.c(
+            androidx.compose.ui.Modifier modifierScroll = androidx.compose.foundation.e_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(
                     androidx.compose.foundation.layout.g_2.h(layoutModifier, 0.0f, 1, null), 0.8f),
                     androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14,
                     null);

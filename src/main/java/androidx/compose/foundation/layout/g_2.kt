@@ -35,10 +35,6 @@ object g_2 {
         modifier.defaultMinSize(if (on(mask, 0)) Dp.Unspecified else Dp(minWidth), if (on(mask, 1)) Dp.Unspecified else Dp(minHeight))
 
     @JvmStatic
-    @JvmName("c")
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
-
-    @JvmStatic
     @JvmName("d")
     fun d(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
         modifier.fillMaxHeight(if (on(mask, 0)) 1f else fraction)
