@@ -3,6 +3,7 @@ package customviews.compose
 import androidx.compose.runtime.Stable
 import p2.FontSizeFactory
 import androidx.compose.ui.unit.TextUnit as FontSizeOps
+import androidx.compose.ui.unit.sp
 
 /**
  * A range of font sizes from [min] to [max], walked in increments of [step].
@@ -26,6 +27,6 @@ data class FontSizeRange(
     }
 
     companion object {
-        private val defaultStep = FontSizeFactory.sp(1)
+        private val defaultStep = 1.sp
     }
 }
