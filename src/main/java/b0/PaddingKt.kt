@@ -8,11 +8,6 @@ import androidx.compose.ui.Modifier
 
 object PaddingKt {
     @JvmStatic
-    @JvmName("l")
-    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        d_2.l(modifier, start, top, end, bottom)
-
-    @JvmStatic
     @JvmName("m")
     fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
         d_2.m(modifier, start, top, end, bottom, mask, marker)

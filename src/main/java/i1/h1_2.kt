@@ -20,9 +20,6 @@ object h1_2 {
         @JvmName("d")
         fun d(): Long = Color.Gray.packed()
 
-        @JvmName("e")
-        fun e(): Long = Color.Green.packed()
-
         @JvmName("g")
         fun g(): Long = Color.Red.packed()
 

@@ -69,9 +69,4 @@ object j3_2 {
         style: TextStyle = LocalTextStyle.current
     ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
-
-    /** TextKt.getLocalTextStyle(). */
-    @JvmStatic
-    @JvmName("d")
-    fun d() = LocalTextStyle
 }
