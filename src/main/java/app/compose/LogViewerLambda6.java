@@ -42,7 +42,7 @@ final class LogViewerLambda6 extends Lambda<Unit> implements Function2<Composer,
                 // 973064072 must stay equal to lambda6's key in LogViewerComposables.
                 ComposerKt.traceEventStart(973064072, changed, -1, "com.mirodor.logviewer.view.ComposableSingletons$LogViewerViewKt.lambda-6.<anonymous> (LogViewerView.kt:106)");
             }
-            // Unlike its siblings, this calls g1_2.a with a resource from PainterResources_androidKt.d, and the flags
+            // Unlike its siblings, this calls g1_2.a with a resource from PainterResources_androidKt.painterResource, and the flags
             // argument is 8, not 0.
             g1_2.a(PainterResources_androidKt.painterResource(ResourceIds.ID, composer, 0), StringResources_androidKt.stringResource(StringIds.secondActionDescription, composer, 0), null, l0.s_2.j(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 8, 4);
             if (ComposerKt.isTraceInProgress()) {

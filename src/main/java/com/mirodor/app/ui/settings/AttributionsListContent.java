@@ -55,7 +55,7 @@ final class AttributionsListContent extends Lambda implements Function3 {
             }
             Modifier fillMaxHeight$iv = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null);
             // The inset padding is combined with a padding of 56 in its second slot, then passed
-            // through b1_2.f before going to the list as content padding.
+            // through asPaddingValues before going to the list as content padding.
             PaddingValues contentHeaderSpacerHeight$iv = WindowInsetsKt.asPaddingValues(WindowInsetsKt.add(b1_2.h(WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 8), e1_2.a.g()), b1_2.b(0, 56, 0, 0, 13, null)), composer, 0);
             // listState must be the same instance the top bar reads; otherwise the bar's shadow
             // stops following this list.
