@@ -2,7 +2,7 @@ package customviews.compose
 
 import androidx.compose.runtime.Stable
 import p2.FontSizeFactory
-import androidx.compose.ui.unit.TextUnit as FontSizeOps
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.sp
  */
 @Stable
 data class FontSizeRange(
-    val min: FontSizeOps,
-    val max: FontSizeOps,
-    val step: FontSizeOps = defaultStep,
+    val min: TextUnit,
+    val max: TextUnit,
+    val step: TextUnit = defaultStep,
 ) {
     init {
         FontSizeFactory.checkFontSizeSp(min, max)

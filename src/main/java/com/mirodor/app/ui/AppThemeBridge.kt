@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 /*
- * The app theme as Kotlin callers call it (HOWTO item 2): the Java file AppThemeKt takes the
+ * The app theme as Kotlin callers call it: the Java file AppThemeKt takes the
  * composer and change flags explicitly.
  */
 
