@@ -16,7 +16,7 @@ import com.mirodor.util.ImageLoader
 import resources.BatteryColors
 import resources.BatteryIcons
 import com.mirodor.app.R
-import com.github.ybq.android.spinkit.style.ThreeBounce as m_2
+import com.github.ybq.android.spinkit.style.ThreeBounce
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,7 +41,7 @@ class DistanceIndicatorView @JvmOverloads constructor(
     private lateinit var mirodorAvatarShort: ImageView
     private lateinit var mirodorAvatarShortPlaceHolder: FrameLayout
     private lateinit var connectedToShortPlaceHolder: FrameLayout
-    private lateinit var connectingDrawable: m_2
+    private lateinit var connectingDrawable: ThreeBounce
     private lateinit var connectingAnimation: ImageView
     private var containerWidth: Int = 0
     private var coroutineScope: CoroutineScope? = null
@@ -177,7 +177,7 @@ class DistanceIndicatorView @JvmOverloads constructor(
             }
         setConnectedToRingColor(resources.getColor(BatteryColors.avatar_ring))
         setMirodorRingColor(resources.getColor(BatteryColors.avatar_ring))
-        connectingDrawable = m_2()
+        connectingDrawable = ThreeBounce()
         connectingDrawable.setColor(Color.WHITE)
         connectingAnimation.setImageDrawable(connectingDrawable)
         resetViews()
