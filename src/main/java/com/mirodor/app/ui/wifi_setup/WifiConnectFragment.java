@@ -26,6 +26,7 @@ import galrivik.model.TrustedPlaceWithDevicesModel;
 import app.config.model.WifiCredentialEntity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.mirodor.app.R;
 
 public final class WifiConnectFragment extends WifiConnectBaseFragment {
 
@@ -94,8 +95,8 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
   private final void showLeaveDialog() {
     final androidx.appcompat.app.AlertDialog alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext()).create();
     Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026equireContext()).create()");
-    alertDialog.setTitle(getString(2132019444));
-    alertDialog.setMessage(getString(2132019443));
+    alertDialog.setTitle(getString(R.string.wifi_leave_title));
+    alertDialog.setMessage(getString(R.string.wifi_leave_message));
     // -1 and -3 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEUTRAL. "Yes" leaves the flow, and
     // "Cancel" only dismisses.
     alertDialog.setButton(-1, "Yes", (dialogInterface, which) -> onLeaveConfirmed(this, dialogInterface, which));
@@ -109,13 +110,13 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
    */
   private final void showForgetPlaceDialog(final boolean fromFlow) {
     final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
-    builder.setTitle(getString(2132019353));
+    builder.setTitle(getString(R.string.wifi_forget_place_title));
     builder.setCancelable(false);
-    builder.setPositiveButton(getString(2132017387), (dialogInterface, which) -> onForgetConfirmed(this, dialogInterface, which));
-    builder.setNegativeButton(getString(2132017297), (dialogInterface, which) -> onForgetCancelled(dialogInterface, which));
+    builder.setPositiveButton(getString(R.string.wifi_forget_confirm), (dialogInterface, which) -> onForgetConfirmed(this, dialogInterface, which));
+    builder.setNegativeButton(getString(R.string.wifi_forget_cancel), (dialogInterface, which) -> onForgetCancelled(dialogInterface, which));
     String message;
     if (fromFlow) {
-      message = getString(2132019398);
+      message = getString(R.string.wifi_forget_place_from_flow_message);
     } else {
       final Object[] formatArgs = new Object[2];
       final TrustedPlaceWithDevicesModel selectedPlace = getSharedViewModel().getSelectedPlace();
@@ -134,7 +135,7 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
         placeNameAgain = "at this Trusted Place";
       }
       formatArgs[1] = placeNameAgain;
-      message = getString(2132019395, formatArgs);
+      message = getString(R.string.wifi_forget_place_message, formatArgs);
     }
     builder.setMessage(message);
     builder.create().show();
@@ -146,11 +147,11 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
    */
   private final void showConfirmDialog(final boolean fromFlow) {
     final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
-    builder.setTitle(getString(fromFlow ? 2132019019 : 2132019400));
+    builder.setTitle(getString(fromFlow ? R.string.wifi_confirm_from_flow_title : R.string.wifi_confirm_title));
     builder.setCancelable(false);
-    builder.setPositiveButton(getString(2132017401), (dialogInterface, which) -> onConfirmAccepted(this, fromFlow, dialogInterface, which));
-    builder.setNegativeButton(getString(2132019018), (dialogInterface, which) -> onConfirmDeclined(this, dialogInterface, which));
-    builder.setMessage(getString(fromFlow ? 2132019017 : 2132019399));
+    builder.setPositiveButton(getString(R.string.wifi_confirm_yes), (dialogInterface, which) -> onConfirmAccepted(this, fromFlow, dialogInterface, which));
+    builder.setNegativeButton(getString(R.string.wifi_confirm_no), (dialogInterface, which) -> onConfirmDeclined(this, dialogInterface, which));
+    builder.setMessage(getString(fromFlow ? R.string.wifi_confirm_from_flow_message : R.string.wifi_confirm_message));
     builder.create().show();
   }
 

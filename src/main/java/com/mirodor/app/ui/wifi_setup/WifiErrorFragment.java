@@ -73,8 +73,8 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
     private final void showExitDialog() {
         AlertDialog alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext()).create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026equireContext()).create()");
-        alertDialog.setTitle(getString(2132019444));
-        alertDialog.setMessage(getString(2132019443));
+        alertDialog.setTitle(getString(R.string.wifi_leave_title));
+        alertDialog.setMessage(getString(R.string.wifi_leave_message));
         WifiErrorFragment fragment = this;
         // -1 is DialogInterface.BUTTON_POSITIVE. "Yes" leaves through the nav controller with
         // wifiStartFragment and true.

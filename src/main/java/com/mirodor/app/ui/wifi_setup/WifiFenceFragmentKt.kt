@@ -96,21 +96,21 @@ fun WifiFenceView(
                     contentDescription = null
                 )
             },
-            heading = stringResource(2132019379),
+            heading = stringResource(R.string.wifi_fence_heading),
             content = {
                 Column {
                     // The three cells have equal weights, so each takes a third of the row and the
                     // two labels sit over the slider's ends.
                     Row {
                         Text(
-                            text = stringResource(2132019378),
+                            text = stringResource(R.string.wifi_fence_range_small),
                             modifier = Modifier.weight(0.5f).padding(start = 24.dp),
                             fontSize = 20.sp,
                             textAlign = TextAlign.Center
                         )
                         Spacer(modifier = Modifier.weight(0.5f))
                         Text(
-                            text = stringResource(2132019369),
+                            text = stringResource(R.string.wifi_fence_range_large),
                             modifier = Modifier.weight(0.5f).padding(end = 24.dp),
                             fontSize = 20.sp,
                             textAlign = TextAlign.Center

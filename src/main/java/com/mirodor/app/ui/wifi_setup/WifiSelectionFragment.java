@@ -126,11 +126,11 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
     */
    private final void showWifiErrorDialog(boolean displayNoConnection) {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.setPositiveButton(2132018985, WifiSelectionFragment::showWifiErrorDialog$lambda$3);
+      builder.setPositiveButton(R.string.upgrade_plan_error_back, WifiSelectionFragment::showWifiErrorDialog$lambda$3);
       builder.setOnDismissListener(dialogInterface -> showWifiErrorDialog$lambda$4(this, dialogInterface));
       builder.setCancelable(false);
-      builder.setTitle(this.getString(2132019423));
-      builder.setMessage(this.getString(displayNoConnection ? 2132019422 : 2132019421));
+      builder.setTitle(this.getString(R.string.wifi_scan_error_title));
+      builder.setMessage(this.getString(displayNoConnection ? R.string.wifi_scan_error_no_connection_message : R.string.wifi_scan_error_message));
       builder.create().show();
    }
 
@@ -150,11 +150,11 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
     */
    private final void showConfirmDialog() {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.setPositiveButton(2132018985, WifiSelectionFragment::showConfirmDialog$lambda$6);
-      builder.setNegativeButton(2132019433, (dialogInterface, which) -> showConfirmDialog$lambda$7(this, dialogInterface, which));
+      builder.setPositiveButton(R.string.upgrade_plan_error_back, WifiSelectionFragment::showConfirmDialog$lambda$6);
+      builder.setNegativeButton(R.string.wifi_skip_confirm_skip, (dialogInterface, which) -> showConfirmDialog$lambda$7(this, dialogInterface, which));
       builder.setCancelable(false);
-      builder.setTitle(this.getString(2132019432));
-      builder.setMessage(this.getString(2132019431));
+      builder.setTitle(this.getString(R.string.wifi_skip_confirm_title));
+      builder.setMessage(this.getString(R.string.wifi_skip_confirm_message));
       builder.create().show();
    }
 
@@ -194,10 +194,10 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
 
    private final void showUnavailableDialog() {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.setPositiveButton(2132018985, WifiSelectionFragment::showUnavailableDialog$lambda$8);
+      builder.setPositiveButton(R.string.upgrade_plan_error_back, WifiSelectionFragment::showUnavailableDialog$lambda$8);
       builder.setCancelable(false);
-      builder.setTitle(this.getString(2132019381));
-      builder.setMessage(this.getString(2132019380));
+      builder.setTitle(this.getString(R.string.wifi_unavailable_title));
+      builder.setMessage(this.getString(R.string.wifi_unavailable_message));
       builder.create().show();
    }
 
@@ -212,10 +212,10 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
     */
    private final void showWifiHelpDialog() {
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
-      builder.setPositiveButton(2132018985, WifiSelectionFragment::showWifiHelpDialog$lambda$10);
+      builder.setPositiveButton(R.string.upgrade_plan_error_back, WifiSelectionFragment::showWifiHelpDialog$lambda$10);
       builder.setCancelable(false);
-      builder.setTitle(this.getString(2132019397));
-      SpannableString spannable = new SpannableString((CharSequence)this.getString(2132019396));
+      builder.setTitle(this.getString(R.string.wifi_help_title));
+      SpannableString spannable = new SpannableString((CharSequence)this.getString(R.string.wifi_help_message));
       ClickableSpan con = new ClickableSpan() {
          @Override
          public void onClick(View widget) {
@@ -223,7 +223,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
             WifiSelectionFragment.this.getCustomerCareLauncher().open(HelpLauncher.HelpArticle.WifiHelp);
          }
       };
-      String article = this.getString(2132017224);
+      String article = this.getString(R.string.wifi_help_article_link);
       Intrinsics.checkNotNullExpressionValue(article, "getString(R.string.article)");
       // The span covers only the first occurrence of the article text in the message.
       spannable.setSpan(con, StringsKt.indexOf(spannable, article, 0, false), StringsKt.indexOf(spannable, article, 0, false) + article.length(), 33);
@@ -364,7 +364,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
             // On Completed a toast is shown. Then success is posted if setup is complete,
             // otherwise the stack pops back to start.
             if (Intrinsics.areEqual(state, WifiSelectionViewModel.ScreenState.Completed.INSTANCE)) {
-               Toast.makeText(WifiSelectionFragment.this.requireContext(), WifiSelectionFragment.this.getString(2132019438), 1).show();
+               Toast.makeText(WifiSelectionFragment.this.requireContext(), WifiSelectionFragment.this.getString(R.string.wifi_setup_complete_toast), 1).show();
                if (WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).isSetupComplete()) {
                   WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).getSuccessEvents().setValue(Boolean.TRUE);
                } else {

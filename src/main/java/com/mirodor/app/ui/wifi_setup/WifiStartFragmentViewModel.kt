@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import app.repository.TrustedPlaceRepository
 import resources.ResourceProvider
 import app.wifi.BitWifiManager
+import com.mirodor.app.R
 
 /**
  * Drives the wifi setup start screen for one trusted place. Call init with the place id first:
@@ -81,24 +82,24 @@ class WifiStartFragmentViewModel(
 
             viewModelScope.launch(dispatcherProvider.main()) {
                 if (hasSsid) {
-                    _description.value = resourceProvider.getString(2132019453)
-                    _title.value = resourceProvider.getString(2132019452)
-                    _primaryButtonText.value = resourceProvider.getString(2132019449)
-                    _secondaryButtonText.value = resourceProvider.getString(2132019450)
-                    _helpText.value = resourceProvider.getString(2132019451)
+                    _description.value = resourceProvider.getString(R.string.wifi_start_set_description)
+                    _title.value = resourceProvider.getString(R.string.wifi_start_set_title)
+                    _primaryButtonText.value = resourceProvider.getString(R.string.wifi_start_keep_wifi)
+                    _secondaryButtonText.value = resourceProvider.getString(R.string.wifi_start_change_wifi)
+                    _helpText.value = resourceProvider.getString(R.string.wifi_start_set_help)
                     _isError.value = true
                 } else {
-                    _description.value = resourceProvider.getString(2132019454)
-                    _title.value = resourceProvider.getString(2132019448)
+                    _description.value = resourceProvider.getString(R.string.wifi_start_description)
+                    _title.value = resourceProvider.getString(R.string.wifi_start_title)
                     // Both branches set the same button texts; only a home place gets help text,
                     // and any other place clears it to null.
                     if (homePlace) {
-                        _primaryButtonText.value = resourceProvider.getString(2132019445)
-                        _secondaryButtonText.value = resourceProvider.getString(2132019446)
-                        _helpText.value = resourceProvider.getString(2132019447)
+                        _primaryButtonText.value = resourceProvider.getString(R.string.wifi_start_not_now)
+                        _secondaryButtonText.value = resourceProvider.getString(R.string.wifi_start_continue)
+                        _helpText.value = resourceProvider.getString(R.string.wifi_start_home_help)
                     } else {
-                        _primaryButtonText.value = resourceProvider.getString(2132019445)
-                        _secondaryButtonText.value = resourceProvider.getString(2132019446)
+                        _primaryButtonText.value = resourceProvider.getString(R.string.wifi_start_not_now)
+                        _secondaryButtonText.value = resourceProvider.getString(R.string.wifi_start_continue)
                         _helpText.value = null
                     }
                     _isError.value = false
