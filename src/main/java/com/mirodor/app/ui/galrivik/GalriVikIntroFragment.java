@@ -31,7 +31,7 @@ public final class GalriVikIntroFragment extends CommonFragment {
 
     @Override
     protected int getSecondaryButtonTextRes() {
-        return 2132019300;
+        return R.string.galrivik_intro_add_place;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class GalriVikIntroFragment extends CommonFragment {
 
     @Override
     protected int getMessageRes() {
-        return 2132019301;
+        return R.string.galrivik_intro_message;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class GalriVikIntroFragment extends CommonFragment {
 
     @Override
     protected int getTitleRes() {
-        return 2132019302;
+        return R.string.galrivik_intro_title;
     }
 }

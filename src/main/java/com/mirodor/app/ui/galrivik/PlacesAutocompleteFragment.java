@@ -188,7 +188,7 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
         revealStartRadius = PlacesAutocompleteFragmentArgs.fromBundle(requireArguments()).getWidth();
 
         // Initialize Places.
-        Places.initialize(requireContext(), getString(2132017743));
+        Places.initialize(requireContext(), getString(R.string.google_maps_api_key));
 
         // Create a new Places client instance.
         placesClient = Places.createClient(requireContext());

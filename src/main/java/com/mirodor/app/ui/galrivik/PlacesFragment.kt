@@ -157,18 +157,18 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         // The when is exhaustive over PlaceType, so adding a constant requires a branch here.
         val titleId = when (placeType) {
             TrustedPlaceEntity.PlaceType.ALERT_ZONE ->
-                if (model == null) 2132017208
-                else 2132017209
+                if (model == null) R.string.places_alert_zone_add_title
+                else R.string.places_alert_zone_rename_title
             TrustedPlaceEntity.PlaceType.HOME, TrustedPlaceEntity.PlaceType.OTHER ->
-                if (model == null) 2132019296
-                else 2132019298
+                if (model == null) R.string.places_add_title
+                else R.string.places_rename_title
         }
         // Not cancelable, so the dialog closes only through its buttons or the IME action.
         val dialog = MaterialAlertDialogBuilder(requireActivity())
             .setTitle(titleId)
             .setView(view)
-            .setPositiveButton(if (model == null) 2132017390 else 2132017393, null)
-            .setNegativeButton(2132017388) { _: DialogInterface, _: Int ->
+            .setPositiveButton(if (model == null) R.string.care_team_select_devices_next else R.string.places_save, null)
+            .setNegativeButton(R.string.care_team_select_devices_cancel) { _: DialogInterface, _: Int ->
                 AppBuildFlags.hideKeyboard(
                     view,
                     requireContext()
@@ -241,8 +241,8 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         val message: TextView = view.findViewById(R.id.associate_message)
         message.setText(
             if (model?.trustedPlace?.type == TrustedPlaceEntity.PlaceType.HOME)
-                2132019294
-            else 2132019293
+                R.string.places_associate_home_message
+            else R.string.places_associate_message
         )
         val container: LinearLayout = view.findViewById(R.id.expand_area)
         val associatedDevices = HashSet<String>()
@@ -317,14 +317,14 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                         if (deviceLoc != null && model != null) {
                             if (viewModel.isLocationAtPlace(deviceLoc, model)) {
                                 MaterialAlertDialogBuilder(requireActivity())
-                                    .setTitle(getString(2132019290))
-                                    .setMessage(getString(2132019289))
-                                    .setPositiveButton(2132017401) { dialog: DialogInterface?, which: Int ->
+                                    .setTitle(getString(R.string.places_device_at_place_title))
+                                    .setMessage(getString(R.string.places_device_at_place_message))
+                                    .setPositiveButton(R.string.wifi_confirm_yes) { dialog: DialogInterface?, which: Int ->
                                         associatedDevices.remove(
                                             deviceId
                                         )
                                     }
-                                    .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int ->
+                                    .setNegativeButton(R.string.care_team_select_devices_cancel) { dialog: DialogInterface?, which: Int ->
                                         view2.checked = true
                                     }
                                     .setOnCancelListener {
@@ -341,11 +341,11 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
             }
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(
-                    if (model == null) 2132019292
-                    else 2132019295
+                    if (model == null) R.string.places_associate_title
+                    else R.string.places_associate_edit_title
                 )
                 .setView(view)
-                .setPositiveButton(if (model == null) 2132017390 else 2132017393) { dialog: DialogInterface?, which: Int ->
+                .setPositiveButton(if (model == null) R.string.care_team_select_devices_next else R.string.places_save) { dialog: DialogInterface?, which: Int ->
                     if (model == null) {
                         // The chosen name and devices are stored on the shared ViewModel for the
                         // map step; model is null here.
@@ -393,7 +393,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                         viewModel.editPlaceAssociation(edits, model)
                     }
                 }
-                .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int -> }
+                .setNegativeButton(R.string.care_team_select_devices_cancel) { dialog: DialogInterface?, which: Int -> }
                 .setCancelable(false)
                 .show()
         }
@@ -473,10 +473,10 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
 
     private fun showErrorDialog() {
         MaterialAlertDialogBuilder(requireActivity())
-            .setTitle(getString(2132019390))
-            .setMessage(getString(2132019389))
+            .setTitle(getString(R.string.places_wifi_limit_title))
+            .setMessage(getString(R.string.places_wifi_limit_message))
             .setCancelable(false)
-            .setPositiveButton(getString(2132018985)) { dialog: DialogInterface?, which: Int -> dialog?.dismiss() }
+            .setPositiveButton(getString(R.string.upgrade_plan_error_back)) { dialog: DialogInterface?, which: Int -> dialog?.dismiss() }
             .show()
     }
 
@@ -505,7 +505,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
             }
         // The empty message reflects only places of this fragment's type.
         if (model.placesList.isEmpty()) {
-            mMessage.text = getString(2132018948)
+            mMessage.text = getString(R.string.places_empty_message)
             SnackbarUtils.showView(mMessage)
         } else {
             SnackbarUtils.hideView(mMessage)
@@ -517,36 +517,36 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
             requireActivity()
         ).setTitle(
             getString(
-                2132019406,
+                R.string.places_remove_wifi_title,
                 item.trustedPlace.name
             )
         ).setMessage(
             getString(
-                2132019405
+                R.string.places_remove_wifi_message
             )
         ).setCancelable(false)
-            .setPositiveButton(getString(2132019145)) { dialog: DialogInterface?, which: Int ->
+            .setPositiveButton(getString(R.string.places_remove_wifi_confirm)) { dialog: DialogInterface?, which: Int ->
                 viewModel.removeWifiAssociationFromPlace(
                     item.trustedPlace.trustedPlaceId
                 )
             }
-            .setNegativeButton(getString(2132017294), null).show()
+            .setNegativeButton(getString(R.string.dialog_no), null).show()
     }
 
     private fun showRemoveConfirmation(item: TrustedPlaceWithDevicesModel) {
         MaterialAlertDialogBuilder(requireContext())
-            .setTitle(getString(2132019325, item.trustedPlace.name))
-            .setMessage(getString(2132019324, item.trustedPlace.name))
-            .setPositiveButton(2132017389) { dialog: DialogInterface?, which: Int -> viewModel.deletePlace(item) }
-            .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int -> }
+            .setTitle(getString(R.string.places_delete_title, item.trustedPlace.name))
+            .setMessage(getString(R.string.places_delete_message, item.trustedPlace.name))
+            .setPositiveButton(R.string.places_delete_confirm) { dialog: DialogInterface?, which: Int -> viewModel.deletePlace(item) }
+            .setNegativeButton(R.string.care_team_select_devices_cancel) { dialog: DialogInterface?, which: Int -> }
             .show()
     }
 
     private fun showAssociationWarning(toEdit: Boolean, item: TrustedPlaceWithDevicesModel) {
         MaterialAlertDialogBuilder(requireActivity())
-            .setTitle(getString(2132019290))
-            .setMessage(getString(2132019289))
-            .setPositiveButton(2132017401) { dialog: DialogInterface?, which: Int ->
+            .setTitle(getString(R.string.places_device_at_place_title))
+            .setMessage(getString(R.string.places_device_at_place_message))
+            .setPositiveButton(R.string.wifi_confirm_yes) { dialog: DialogInterface?, which: Int ->
                 if (toEdit) {
                     viewModel.editingPlace =
                         PlacesViewModel.CurrentlyEditingPlace(
@@ -560,7 +560,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                     showRemoveConfirmation(item)
                 }
             }
-            .setNegativeButton(2132017388) { dialog: DialogInterface?, which: Int -> }
+            .setNegativeButton(R.string.care_team_select_devices_cancel) { dialog: DialogInterface?, which: Int -> }
             .show()
     }
 
