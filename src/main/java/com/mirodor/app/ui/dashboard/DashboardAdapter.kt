@@ -587,14 +587,14 @@ class DashboardAdapter(
      */
     private fun showUnregisterDialog(deviceName: String) {
         MaterialAlertDialogBuilder(mContext).apply {
-            setPositiveButton(2132018758, DialogInterface.OnClickListener { dialogInterface, _ ->
+            setPositiveButton(R.string.unregister_device_confirm, DialogInterface.OnClickListener { dialogInterface, _ ->
                 onRemoveConfirmed(dialogInterface, 1)
             })
-            setNegativeButton(2132017294, DialogInterface.OnClickListener { dialogInterface, _ ->
+            setNegativeButton(R.string.dialog_no, DialogInterface.OnClickListener { dialogInterface, _ ->
                 onRemoveCancelled(dialogInterface, 1)
             })
-            setMessage(mContext.getString(2132018739, deviceName))
-            setTitle(mContext.getString(2132018740))
+            setMessage(mContext.getString(R.string.unregister_device_message, deviceName))
+            setTitle(mContext.getString(R.string.unregister_device_title))
         }.create().show()
     }
 

@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.dashboard;
 
 import androidx.annotation.Nullable;
+import com.mirodor.app.R;
 
 /**
  * getResId returns null for NONE; callers must check before resolving a string.
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 public enum DashboardError {
 
   // message string resource ids; null when there is no message
-  NONE(null), CARE_TEAM_INVITE_ERROR(2132017419), INVALID_DEEPLINK_DEVICE(2132017475);
+  NONE(null), CARE_TEAM_INVITE_ERROR(R.string.error_care_team_invite), INVALID_DEEPLINK_DEVICE(R.string.error_invalid_deeplink_device);
 
   private final Integer resId;
 

@@ -74,42 +74,42 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
         DeviceStatusInfo displayState = model.buildDisplayState();
         String text = null;
         if ((((displayState instanceof DeviceStatusInfo.NoInternetStatus ? true : displayState instanceof DeviceStatusInfo.ConnectingNoInternetStatus) ? true : displayState instanceof DeviceStatusInfo.MyLocationNoInternetStatus) ? true : displayState instanceof DeviceStatusInfo.StationaryNoInternetStatus) ? true : displayState instanceof DeviceStatusInfo.TrustedPlaceNoInternetStatus) {
-            text = textView2.getResources().getString(2132019139);
+            text = textView2.getResources().getString(R.string.swipe_status_no_internet);
         } else {
             if (displayState instanceof DeviceStatusInfo.WithYouBaseStatus) {
-                text = textView2.getResources().getString(2132019125, model.getModel());
+                text = textView2.getResources().getString(R.string.swipe_status_with_you, model.getModel());
             } else {
                 if (displayState instanceof DeviceStatusInfo.MyLocationBaseStatus) {
                     // Only the named my-location case passes three format arguments (device name,
                     // model, nickname); the unnamed case passes just the device name.
                     if (TrackingDeviceViewModelAliasesKt.isNamed(model)) {
-                        text = textView2.getResources().getString(2132019124, model.getDeviceName(), model.getModel(), model.getNickname());
+                        text = textView2.getResources().getString(R.string.swipe_status_my_location_named, model.getDeviceName(), model.getModel(), model.getNickname());
                     } else {
-                        text = textView2.getResources().getString(2132019123, model.getDeviceName());
+                        text = textView2.getResources().getString(R.string.swipe_status_my_location, model.getDeviceName());
                     }
                 } else {
                     if (((displayState instanceof DeviceStatusInfo.ConnectingErrorStatus ? true : displayState instanceof DeviceStatusInfo.ErrorStatus) ? true : displayState instanceof DeviceStatusInfo.TrustedPlaceErrorStatus) ? true : displayState instanceof DeviceStatusInfo.StationaryErrorStatus) {
-                        text = textView2.getResources().getString(2132019117);
+                        text = textView2.getResources().getString(R.string.swipe_status_error);
                     } else {
                         if (displayState instanceof DeviceStatusInfo.ErrorLeftSheetStatus) {
-                            text = textView2.getResources().getString(2132019118);
+                            text = textView2.getResources().getString(R.string.swipe_status_error_left_sheet);
                         } else {
                             if (((displayState instanceof DeviceStatusInfo.ReserveModeStatus ? true : displayState instanceof DeviceStatusInfo.StationaryReserveStatus) ? true : displayState instanceof DeviceStatusInfo.ConnectingReserveStatus) ? true : displayState instanceof DeviceStatusInfo.TrustedPlaceReserveStatus) {
-                                text = textView2.getResources().getString(2132019120);
+                                text = textView2.getResources().getString(R.string.swipe_status_reserve);
                             } else {
                                 if (displayState instanceof DeviceStatusInfo.ErrorNoSheetStatus) {
-                                    text = textView2.getResources().getString(2132019119);
+                                    text = textView2.getResources().getString(R.string.swipe_status_error_no_sheet);
                                 } else {
                                     if (displayState instanceof DeviceStatusInfo.TrustedPlaceBaseStatus) {
-                                        text = textView2.getResources().getString(2132019122, model.getModel(), model.getNickname());
+                                        text = textView2.getResources().getString(R.string.swipe_status_trusted_place, model.getModel(), model.getNickname());
                                     } else {
                                         if (displayState instanceof DeviceStatusInfo.StationaryBaseStatus) {
-                                            text = textView2.getResources().getString(2132019121);
+                                            text = textView2.getResources().getString(R.string.swipe_status_stationary);
                                         } else {
                                             // A state outside every listed type leaves text null,
                                             // and the view is given null text.
                                             if (displayState instanceof DeviceStatusInfo.ConnectingBaseStatus) {
-                                                text = textView2.getResources().getString(2132019116, model.getModel());
+                                                text = textView2.getResources().getString(R.string.swipe_status_connecting, model.getModel());
                                             }
                                         }
                                     }
@@ -141,7 +141,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
         if (resources != null) {
             TrackingMode labelMode = model.buildDisplayState().getDefaultPullMenuItem();
             // The fallback resource id is used only when the mode read again here is null.
-            label = ResourceProvider.DefaultImpls.getString$default(resources, labelMode != null ? labelMode.getLabelResId() : 2132019135, null, 2, null);
+            label = ResourceProvider.DefaultImpls.getString$default(resources, labelMode != null ? labelMode.getLabelResId() : R.string.tracking_mode_track, null, 2, null);
         } else {
             label = null;
         }
@@ -166,7 +166,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
         String label;
         if (resources != null) {
             TrackingMode labelMode = model.buildDisplayState().getPullMenuItem();
-            label = ResourceProvider.DefaultImpls.getString$default(resources, labelMode != null ? labelMode.getLabelResId() : 2132019135, null, 2, null);
+            label = ResourceProvider.DefaultImpls.getString$default(resources, labelMode != null ? labelMode.getLabelResId() : R.string.tracking_mode_track, null, 2, null);
         } else {
             label = null;
         }

@@ -1,16 +1,18 @@
 package com.mirodor.app.ui.dashboard;
 
+import com.mirodor.app.R;
+
 /**
- * The label ids are fixed numbers, so they must match the app's compiled resource ids.
+ * Each mode carries the string resource of its label.
  */
 public enum DeviceTrackingMode {
 
   // label string resource ids
-  TRACK(2132019135),
-  LIVE(2132019133),
-  WITH_YOU(2132019137),
-  FOLLOW_ME(2132019127),
-  VIRTUAL_LEASH(2132019132);
+  TRACK(R.string.tracking_mode_track),
+  LIVE(R.string.tracking_mode_live),
+  WITH_YOU(R.string.tracking_mode_with_you),
+  FOLLOW_ME(R.string.tracking_mode_follow_me),
+  VIRTUAL_LEASH(R.string.tracking_mode_virtual_leash);
 
   private final int labelResId;
 

@@ -29,6 +29,7 @@ import app.settings.AppPreferences
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 import kotlin.math.abs
 import kotlin.math.log10
+import com.mirodor.app.R
 
 @HiltViewModel
 class EmergencyModeViewModel @Inject constructor(
@@ -93,9 +94,9 @@ class EmergencyModeViewModel @Inject constructor(
         state.observeForever {
             when (it) {
                 EmergencyState.ACTIVATED -> {
-                    _title.value = resourceProvider.getString(2132019241)
-                    _subtitle.value = resourceProvider.getString(2132019239)
-                    _buttonText.value = resourceProvider.getString(2132019240)
+                    _title.value = resourceProvider.getString(R.string.emergency_mode_active_title)
+                    _subtitle.value = resourceProvider.getString(R.string.emergency_mode_active_subtitle)
+                    _buttonText.value = resourceProvider.getString(R.string.emergency_mode_active_button)
 
                     // _active is written only when it changes, so its observers are not
                     // re-notified on every location update.
@@ -103,39 +104,39 @@ class EmergencyModeViewModel @Inject constructor(
                 }
 
                 EmergencyState.ACTIVATING -> {
-                    _title.value = resourceProvider.getString(2132017631)
-                    _subtitle.value = resourceProvider.getString(2132017629)
-                    _buttonText.value = resourceProvider.getString(2132017630)
+                    _title.value = resourceProvider.getString(R.string.emergency_mode_activating_title)
+                    _subtitle.value = resourceProvider.getString(R.string.emergency_mode_activating_subtitle)
+                    _buttonText.value = resourceProvider.getString(R.string.emergency_mode_activating_button)
                 }
 
                 EmergencyState.DEACTIVATED -> {
 
-                    _title.value = resourceProvider.getString(2132019238)
-                    _subtitle.value = resourceProvider.getString(2132019236)
-                    _buttonText.value = resourceProvider.getString(2132019237)
+                    _title.value = resourceProvider.getString(R.string.emergency_mode_inactive_title)
+                    _subtitle.value = resourceProvider.getString(R.string.emergency_mode_inactive_subtitle)
+                    _buttonText.value = resourceProvider.getString(R.string.emergency_mode_inactive_button)
                     if (_active.value != false) _active.value = false
                 }
 
                 EmergencyState.DEACTIVATING -> {
-                    _title.value = resourceProvider.getString(2132017637)
-                    _subtitle.value = resourceProvider.getString(2132017635)
-                    _buttonText.value = resourceProvider.getString(2132017636)
+                    _title.value = resourceProvider.getString(R.string.emergency_mode_deactivating_title)
+                    _subtitle.value = resourceProvider.getString(R.string.emergency_mode_deactivating_subtitle)
+                    _buttonText.value = resourceProvider.getString(R.string.emergency_mode_deactivating_button)
                 }
 
                 EmergencyState.DEACTIVATING_ERROR -> {
-                    _title.value = resourceProvider.getString(2132017651)
+                    _title.value = resourceProvider.getString(R.string.emergency_mode_deactivating_error_title)
                     _subtitle.value =
-                        resourceProvider.getString(2132017649)
-                    _buttonText.value = resourceProvider.getString(2132017650)
-                    _deviceId.value = resourceProvider.getString(2132017648)
+                        resourceProvider.getString(R.string.emergency_mode_deactivating_error_subtitle)
+                    _buttonText.value = resourceProvider.getString(R.string.emergency_mode_deactivating_error_button)
+                    _deviceId.value = resourceProvider.getString(R.string.emergency_mode_deactivating_error_device)
                 }
 
                 EmergencyState.ACTIVATING_ERROR -> {
-                    _title.value = resourceProvider.getString(2132017647)
+                    _title.value = resourceProvider.getString(R.string.emergency_mode_activating_error_title)
                     _subtitle.value =
-                        resourceProvider.getString(2132017645)
-                    _buttonText.value = resourceProvider.getString(2132017646)
-                    _deviceId.value = resourceProvider.getString(2132017644)
+                        resourceProvider.getString(R.string.emergency_mode_activating_error_subtitle)
+                    _buttonText.value = resourceProvider.getString(R.string.emergency_mode_activating_error_button)
+                    _deviceId.value = resourceProvider.getString(R.string.emergency_mode_activating_error_device)
                 }
 
                 else -> {
