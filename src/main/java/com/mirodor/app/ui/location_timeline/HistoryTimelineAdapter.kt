@@ -294,7 +294,7 @@ class HistoryTimelineAdapter(
             when (item.type) {
                 "STATIONARY" -> {
                     typeTextView.text = context.getString(
-                        2132018774,
+                        R.string.history_stationary_for,
                         LocationFormatter.instance.formatDuration(
                             item.time_since,
                             if (position == 1) System.currentTimeMillis() else item.time_to,
@@ -316,10 +316,10 @@ class HistoryTimelineAdapter(
                     // This compares against the formatter's text output. It only matches while
                     // formatDuration renders a zero duration as "0m".
                     if (duration == "0m") {
-                        typeTextView.text = context.getString(2132018769)
+                        typeTextView.text = context.getString(R.string.history_transit_short)
                         timeSince.visibility = View.INVISIBLE
                     } else {
-                        typeTextView.text = context.getString(2132018768, duration)
+                        typeTextView.text = context.getString(R.string.history_transit_for, duration)
                         timeSince.visibility = View.VISIBLE
                     }
                     typeTextView.setTextColor(
@@ -456,7 +456,7 @@ class HistoryTimelineAdapter(
                 }
 
                 holder.footerTextView.text = context.getString(
-                    2132018767,
+                    R.string.history_footer_days,
                     item.numDays.toString(),
                 )
 
@@ -627,10 +627,10 @@ class HistoryTimelineAdapter(
                         if (position == 1) System.currentTimeMillis() else item.time_to,
                     )
                     if (duration == "0m") {
-                        typeTextView.text = context.getString(2132018778)
+                        typeTextView.text = context.getString(R.string.history_trusted_place_short)
                         timeSinceTextView.visibility = View.INVISIBLE
                     } else {
-                        typeTextView.text = context.getString(2132018777, duration)
+                        typeTextView.text = context.getString(R.string.history_trusted_place_for, duration)
                         if (!item.topHalf) timeSinceTextView.visibility = View.VISIBLE
                     }
                     typeTextView.setTextColor(

@@ -104,17 +104,17 @@ class LocationHistoryDetailMapFragment :
             // The start day reads "Yesterday" or M/d, never "Today".
             val startDayString = if (dateSince.date != today.minusDays(1).date) startDateString else "Yesterday"
             requireContext().getString(
-                2132018772,
+                R.string.history_span_two_days,
                 startDayString,
                 hourFormat.format(Date(historyItem.time_since)),
                 endDateString,
                 endTimeString
             )
         } else if (historyItemIndex != 0 && historyItem.time_to == historyItem.time_since) {
-            requireContext().getString(2132018773, endDateString, endTimeString)
+            requireContext().getString(R.string.history_span_point, endDateString, endTimeString)
         } else {
             requireContext().getString(
-                2132018771,
+                R.string.history_span_same_day,
                 endDateString,
                 hourFormat.format(Date(historyItem.time_since)),
                 endTimeString
@@ -183,9 +183,9 @@ class LocationHistoryDetailMapFragment :
                 // This compares the formatter's output as a literal, so the zero-duration string
                 // is chosen only while the formatter still produces exactly "0m".
                 if (durationString == "0m") {
-                    binding.typeTextView.text = getString(2132018769)
+                    binding.typeTextView.text = getString(R.string.history_transit_short)
                 } else {
-                    binding.typeTextView.text = getString(2132018768, durationString)
+                    binding.typeTextView.text = getString(R.string.history_transit_for, durationString)
                 }
                 binding.typeTextView.setTextColor(
                     ContextCompat.getColor(
@@ -202,7 +202,7 @@ class LocationHistoryDetailMapFragment :
                     if ((index != 0 || selectedHistoryItem.time_to != selectedHistoryItem.time_since)) selectedHistoryItem.time_to else System.currentTimeMillis()
                 val durationString =
                     LocationFormatter.instance.formatDuration(selectedHistoryItem.time_since, timeToInt)
-                binding.typeTextView.text = getString(2132018774, durationString)
+                binding.typeTextView.text = getString(R.string.history_stationary_for, durationString)
                 binding.typeTextView.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -219,9 +219,9 @@ class LocationHistoryDetailMapFragment :
                 val durationString =
                     LocationFormatter.instance.formatDuration(selectedHistoryItem.time_since, timeToInt)
                 if (durationString == "0m") {
-                    binding.typeTextView.text = requireContext().getString(2132018778)
+                    binding.typeTextView.text = requireContext().getString(R.string.history_trusted_place_short)
                 } else {
-                    binding.typeTextView.text = getString(2132018777, durationString)
+                    binding.typeTextView.text = getString(R.string.history_trusted_place_for, durationString)
                 }
                 binding.typeTextView.setTextColor(
                     ContextCompat.getColor(
@@ -347,7 +347,7 @@ class LocationHistoryDetailMapFragment :
         // non-numeric value.
         val mapTypePreferences =
             PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
-                getString(2132018808),
+                getString(R.string.pref_key_map_type),
                 "1"
             )
 
