@@ -509,20 +509,20 @@ class EmergencyProfileViewModel(
                         is ApiResult.NetworkError -> {
                             savingLive.value = false
                             errorMessageEvent.value =
-                                resourceProvider.getString(2132017657)
+                                resourceProvider.getString(R.string.emergency_profile_network_error)
                         }
 
                         is ApiResult.Failure -> {
                             savingLive.value = false
                             errorMessageEvent.value =
-                                resourceProvider.getString(2132017656)
+                                resourceProvider.getString(R.string.emergency_profile_save_failed)
                         }
 
                         is ApiResult.ServerError -> {
                             Logger.AppLogger.log(result.error.toString())
                             savingLive.value = false
                             errorMessageEvent.value =
-                                resourceProvider.getString(2132017657)
+                                resourceProvider.getString(R.string.emergency_profile_network_error)
                         }
 
                         else -> {
