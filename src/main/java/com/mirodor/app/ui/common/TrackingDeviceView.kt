@@ -1141,7 +1141,7 @@ class TrackingDeviceView(
      */
     private fun setRingButton(model: TrackingDeviceViewModel) {
         // Determine button enable state
-        button4.setTag(2132017422, model.buildDisplayState().ringAction)
+        button4.setTag(R.string.dashboard_feature_tag, model.buildDisplayState().ringAction)
         button4.alpha = if (model.buildDisplayState().isInteractive) 1.0f else 0.3f
 
         // Determine custom background color.  If it is a light color then use default color
@@ -1533,7 +1533,7 @@ class TrackingDeviceView(
     // region Click Listeners
     private fun setupClickListeners() {
 
-        // Each button keeps its DashboardFeature as a tag under key 2132017422
+        // Each button keeps its DashboardFeature as a tag under key R.string.dashboard_feature_tag
         button1Container.setOnClickListener {
             // The container forwards a tap only when the button is VISIBLE, so taps on an
             // INVISIBLE button's area do nothing.
@@ -1542,7 +1542,7 @@ class TrackingDeviceView(
             }
         }
         button1.setOnClickListener {
-            buttonFeatureLiveData.value = button1.getTag(2132017422) as DashboardFeature?
+            buttonFeatureLiveData.value = button1.getTag(R.string.dashboard_feature_tag) as DashboardFeature?
         }
 
         button2Container.setOnClickListener {
@@ -1551,7 +1551,7 @@ class TrackingDeviceView(
             }
         }
         button2.setOnClickListener {
-            buttonFeatureLiveData.value = button2.getTag(2132017422) as DashboardFeature?
+            buttonFeatureLiveData.value = button2.getTag(R.string.dashboard_feature_tag) as DashboardFeature?
         }
 
         button3Container.setOnClickListener {
@@ -1560,7 +1560,7 @@ class TrackingDeviceView(
             }
         }
         button3.setOnClickListener {
-            buttonFeatureLiveData.value = button3.getTag(2132017422) as DashboardFeature?
+            buttonFeatureLiveData.value = button3.getTag(R.string.dashboard_feature_tag) as DashboardFeature?
         }
 
         button4Container.setOnClickListener {
@@ -1569,7 +1569,7 @@ class TrackingDeviceView(
             }
         }
         button4.setOnClickListener {
-            buttonFeatureLiveData.value = button4.getTag(2132017422) as DashboardFeature?
+            buttonFeatureLiveData.value = button4.getTag(R.string.dashboard_feature_tag) as DashboardFeature?
         }
 
         centerButtonContainer.setOnClickListener {
@@ -1578,7 +1578,7 @@ class TrackingDeviceView(
             }
         }
         centerButton.setOnClickListener {
-            buttonFeatureLiveData.value = centerButton.getTag(2132017422) as DashboardFeature?
+            buttonFeatureLiveData.value = centerButton.getTag(R.string.dashboard_feature_tag) as DashboardFeature?
         }
 
         mapZoomInButton.setOnClickListener {
@@ -1647,7 +1647,7 @@ class TrackingDeviceView(
         }
 
         // Button 1
-        button1.setTag(2132017422, model.buildDisplayState().primaryAction)
+        button1.setTag(R.string.dashboard_feature_tag, model.buildDisplayState().primaryAction)
         button1.setIconResource(model.buildDisplayState().primaryAction.iconRes)
         button1Textview.setText(DashboardFeature.TIMELINE.label)
         button1.alpha =  if (model.buildDisplayState().isExpanded) 1.0f else 0.3f
@@ -1682,7 +1682,7 @@ class TrackingDeviceView(
                 button2.backgroundTintList = ContextCompat.getColorStateList(context, R.color.dashboard_button_inactive_color_background)
                 button2.strokeColor = ContextCompat.getColorStateList(context, R.color.dashboard_button_inactive_color_border)
             }
-            button2.setTag(2132017422, model.buildDisplayState().secondaryAction)
+            button2.setTag(R.string.dashboard_feature_tag, model.buildDisplayState().secondaryAction)
             button2.setIconResource(
                 if (state is DeviceStatusInfo.AlarmCautionStatus
                     || state is DeviceStatusInfo.AlarmCautionAloneStatus
@@ -1695,7 +1695,7 @@ class TrackingDeviceView(
 
             button2.alpha =  if (model.buildDisplayState().isDismissible) 1.0f else 0.3f
 
-            button3.setTag(2132017422, model.buildDisplayState().tertiaryAction)
+            button3.setTag(R.string.dashboard_feature_tag, model.buildDisplayState().tertiaryAction)
             // DARWIN's button 3 icon is managed by `setLightButton`, so it is not overwritten
             // here.
             if (model.deviceType != DeviceModel.DARWIN) {
@@ -1711,7 +1711,7 @@ class TrackingDeviceView(
                 }
             }
         } else {
-            centerButton.setTag(2132017422, model.buildDisplayState().secondaryAction)
+            centerButton.setTag(R.string.dashboard_feature_tag, model.buildDisplayState().secondaryAction)
             centerButton.setIconResource(model.buildDisplayState().secondaryAction.iconRes)
             centerButtonTextview.setText(model.buildDisplayState().secondaryAction.label)
             centerButton.alpha = if (!model.buildDisplayState().isDismissible) 0.3f else 1.0f
