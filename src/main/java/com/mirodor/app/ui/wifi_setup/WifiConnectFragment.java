@@ -97,10 +97,10 @@ public final class WifiConnectFragment extends WifiConnectBaseFragment {
     Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026equireContext()).create()");
     alertDialog.setTitle(getString(R.string.wifi_leave_title));
     alertDialog.setMessage(getString(R.string.wifi_leave_message));
-    // -1 and -3 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEUTRAL. "Yes" leaves the flow, and
+    // "Yes" leaves the flow, and
     // "Cancel" only dismisses.
-    alertDialog.setButton(-1, "Yes", (dialogInterface, which) -> onLeaveConfirmed(this, dialogInterface, which));
-    alertDialog.setButton(-3, "Cancel", (dialogInterface, which) -> dismissLeaveDialog(alertDialog, dialogInterface, which));
+    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", (dialogInterface, which) -> onLeaveConfirmed(this, dialogInterface, which));
+    alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Cancel", (dialogInterface, which) -> dismissLeaveDialog(alertDialog, dialogInterface, which));
     alertDialog.show();
   }
 

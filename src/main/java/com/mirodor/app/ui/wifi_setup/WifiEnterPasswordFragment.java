@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import app.settings.AppBuildFlags;
 
 import com.mirodor.util.SnackbarUtils;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Password step of the Wi-Fi setup flow. Input is checked as it is typed and again on submit. An
@@ -67,8 +68,7 @@ public final class WifiEnterPasswordFragment extends HiltWifiEnterPasswordFragme
      */
     private static final boolean onEditorAction(WifiEnterPasswordFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.getViewModel().submit(String.valueOf(fragment.getBinding().passwordEditText.getText()));
         }
         return false;

@@ -76,11 +76,11 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
         alertDialog.setTitle(getString(R.string.wifi_leave_title));
         alertDialog.setMessage(getString(R.string.wifi_leave_message));
         WifiErrorFragment fragment = this;
-        // -1 is DialogInterface.BUTTON_POSITIVE. "Yes" leaves through the nav controller with
+        // "Yes" leaves through the nav controller with
         // wifiStartFragment and true.
-        alertDialog.setButton(-1, "Yes", (dialog, which) -> showExitDialog$lambda$1(fragment, dialog, which));
-        // -3 is BUTTON_NEUTRAL. Cancel only dismisses, so the user stays on this screen.
-        alertDialog.setButton(-3, "Cancel", (dialog, which) -> showExitDialog$lambda$2(alertDialog, dialog, which));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", (dialog, which) -> showExitDialog$lambda$1(fragment, dialog, which));
+        // Cancel only dismisses, so the user stays on this screen.
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Cancel", (dialog, which) -> showExitDialog$lambda$2(alertDialog, dialog, which));
         alertDialog.show();
     }
 

@@ -364,7 +364,7 @@ public final class WifiSelectionFragment extends HiltWifiSelectionFragment imple
             // On Completed a toast is shown. Then success is posted if setup is complete,
             // otherwise the stack pops back to start.
             if (Intrinsics.areEqual(state, WifiSelectionViewModel.ScreenState.Completed.INSTANCE)) {
-               Toast.makeText(WifiSelectionFragment.this.requireContext(), WifiSelectionFragment.this.getString(R.string.wifi_setup_complete_toast), 1).show();
+               Toast.makeText(WifiSelectionFragment.this.requireContext(), WifiSelectionFragment.this.getString(R.string.wifi_setup_complete_toast), Toast.LENGTH_LONG).show();
                if (WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).isSetupComplete()) {
                   WifiSelectionFragment.access$getSharedViewModel(WifiSelectionFragment.this).getSuccessEvents().setValue(Boolean.TRUE);
                } else {
