@@ -17,6 +17,7 @@ import devices.DeviceType;
 import resources.ResourceProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * Feeds a DashboardSwipeView from one TrackingDeviceViewModel. Colours are fixed resources; the
@@ -64,8 +65,8 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
             textView = new TextView(parent.getContext());
         }
         TextView textView2 = textView;
-        // 17 is Gravity.CENTER. Padding is in pixels and the text size in sp.
-        textView2.setGravity(17);
+        // Padding is in pixels and the text size in sp.
+        textView2.setGravity(Gravity.CENTER);
         textView2.setTextSize(16.0f);
         textView2.setPadding(5, 0, 5, 0);
         textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), R.color.mirodor_text_color));

@@ -34,6 +34,7 @@ import views.ViewExtensions;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import android.webkit.WebSettings;
 
 /**
  * Loads the remotely configured help page in a WebView. It hands new-request links to customer
@@ -93,9 +94,9 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
       super.onViewCreated(view, bundle);
       this.getBinding().webView.setLongClickable(true);
       this.getBinding().webView.setOnLongClickListener(HelpCenterWebViewFragment::onViewCreated$lambda$0);
-      // The cache is cleared, and mode 2 (LOAD_NO_CACHE) makes every load go to the network.
+      // The cache is cleared, and LOAD_NO_CACHE makes every load go to the network.
       this.getBinding().webView.clearCache(true);
-      this.getBinding().webView.getSettings().setCacheMode(2);
+      this.getBinding().webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
       this.getBinding().webView.getSettings().setJavaScriptEnabled(true);
       this.getBinding().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       this.getBinding().webView.getSettings().setDatabaseEnabled(true);
@@ -199,8 +200,8 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
             ProgressBar progressBar = HelpCenterWebViewFragment.this.getBinding().progressBar;
             ViewExtensions.makeVisible(progressBar);
          } else {
-            // INVISIBLE (4) keeps the bar's space in the layout, so the page does not shift.
-            HelpCenterWebViewFragment.this.getBinding().progressBar.setVisibility(4);
+            // INVISIBLE keeps the bar's space in the layout, so the page does not shift.
+            HelpCenterWebViewFragment.this.getBinding().progressBar.setVisibility(View.INVISIBLE);
          }
       }
 
