@@ -35,7 +35,7 @@ final class SnackbarObserver implements Observer<Integer> {
     public final void onChanged(Integer it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Indefinite, so the message stays until the user acts on it or it is dismissed.
-        Snackbar snackbar = Snackbar.make(view, it, -2);
+        Snackbar snackbar = Snackbar.make(view, it, Snackbar.LENGTH_INDEFINITE);
         Intrinsics.checkNotNullExpressionValue(snackbar, "make(view, it, Snackbar.LENGTH_INDEFINITE)");
         snackbar.setAction(R.string.snackbar_action_retry, (v) -> {
             SnackbarObserver.onSnackbarRetry(fragment, v);
