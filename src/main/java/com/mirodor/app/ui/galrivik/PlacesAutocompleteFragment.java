@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import android.view.WindowManager;
 
 /**
  * Full-screen dialog that searches Places as the user types, lists up to five suggestions with
@@ -170,7 +171,7 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
         final View view = inflater.inflate(R.layout.fragment_places_autocomplete, container, false);
 
         // Leave fullscreen mode and use a white status bar.
-        getDialog().getWindow().clearFlags(1024);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getDialog().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
 
         // Consume touch events.
