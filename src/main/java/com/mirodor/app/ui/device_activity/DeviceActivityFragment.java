@@ -228,9 +228,9 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
                 View progressBar = DeviceActivityFragment.bindingOf(DeviceActivityFragment.this).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                // 0 is View.VISIBLE and 8 is View.GONE: the progress bar takes no space while
+                // The progress bar is GONE, so it takes no space, while
                 // loading is false.
-                progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
+                progressBar.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -256,7 +256,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The empty-list message is shown only while the empty flag is true; otherwise it
                 // is GONE.
-                emptyListMessage.setVisibility(bool.booleanValue() ? 0 : 8);
+                emptyListMessage.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
             }
 
             @Override
