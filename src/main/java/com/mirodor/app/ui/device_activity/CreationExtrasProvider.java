@@ -24,18 +24,18 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
      * DeviceActivityFragment passes null as provider, so there the explicit step is always
      * skipped.
      */
-    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+    public CreationExtrasProvider(Function0 provider, Lazy owner) {
         super(0);
-        this.provider = function0;
-        this.owner = lazy;
+        this.provider = provider;
+        this.owner = owner;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras extras;
-        Function0 function0 = this.provider;
-        if (function0 != null) {
-            extras = (CreationExtras) function0.invoke();
+        Function0 provider = this.provider;
+        if (provider != null) {
+            extras = (CreationExtras) provider.invoke();
             if (extras != null) {
                 return extras;
             }

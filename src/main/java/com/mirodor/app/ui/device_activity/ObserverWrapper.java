@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 final class ObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    ObserverWrapper(Function1 function2) {
-        Intrinsics.checkNotNullParameter(function2, "function");
-        this.function = function2;
+    ObserverWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 provider;
 
-    public OwnerProvider(Function0 function0) {
+    public OwnerProvider(Function0 provider) {
         super(0);
-        this.provider = function0;
+        this.provider = provider;
     }
 
     @Override
