@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
-    public ArgumentsProvider(Fragment fragment2) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     /**

@@ -22,10 +22,10 @@ public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> imp
     final Fragment fragment;
     final Lazy owner;
 
-    public FactoryProvider(Fragment fragment2, Lazy lazy) {
+    public FactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
-        this.fragment = fragment2;
-        this.owner = lazy;
+        this.fragment = fragment;
+        this.owner = owner;
     }
 
     @Override

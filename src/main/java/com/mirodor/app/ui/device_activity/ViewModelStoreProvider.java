@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy owner;
 
-    public ViewModelStoreProvider(Lazy lazy) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
-        this.owner = lazy;
+        this.owner = owner;
     }
 
     @Override
