@@ -224,7 +224,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
                 super(1);
             }
 
-            public final void a(Boolean bool) {
+            public final void invoke(Boolean bool) {
                 View progressBar = DeviceActivityFragment.bindingOf(DeviceActivityFragment.this).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -235,7 +235,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
 
             @Override
             public Object invoke(Object obj) {
-                a((Boolean) obj);
+                invoke((Boolean) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -250,7 +250,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
                 super(1);
             }
 
-            public final void a(Boolean bool) {
+            public final void invoke(Boolean bool) {
                 View emptyListMessage = DeviceActivityFragment.bindingOf(DeviceActivityFragment.this).emptyListMessage;
                 Intrinsics.checkNotNullExpressionValue(emptyListMessage, "binding.emptyListMessage");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -261,7 +261,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
 
             @Override
             public Object invoke(Object obj) {
-                a((Boolean) obj);
+                invoke((Boolean) obj);
                 return Unit.INSTANCE;
             }
         }
