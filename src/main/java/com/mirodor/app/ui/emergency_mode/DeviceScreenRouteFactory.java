@@ -4,9 +4,9 @@ import app.nav.directions.PairingFragmentDirections;
 
 public class DeviceScreenRouteFactory {
     /**
-     * Forwards str and i unchanged, in the same order, to PairingFragmentDirections.
+     * Forwards deviceId and screenNumber unchanged, in the same order, to PairingFragmentDirections.
      */
-    public static PairingFragmentDirections.ActionGlobalEmergencyModeBottomSheetFragment create(String str, int i) {
-        return PairingFragmentDirections.actionGlobalEmergencyModeBottomSheetFragment(str, i);
+    public static PairingFragmentDirections.ActionGlobalEmergencyModeBottomSheetFragment create(String deviceId, int screenNumber) {
+        return PairingFragmentDirections.actionGlobalEmergencyModeBottomSheetFragment(deviceId, screenNumber);
     }
 }
