@@ -2,12 +2,12 @@ package com.mirodor.app.ui.wifi_setup;
 
 public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     final kotlin.jvm.functions.Function0 provider;
-    final kotlin.Lazy lazy;
+    final kotlin.Lazy ownerLazy;
 
-    public CreationExtrasProvider(kotlin.jvm.functions.Function0 provider, kotlin.Lazy lazy) {
+    public CreationExtrasProvider(kotlin.jvm.functions.Function0 provider, kotlin.Lazy ownerLazy) {
         super(0);
         this.provider = provider;
-        this.lazy = lazy;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda<and
         if (function0 != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke()) != null) {
             return extras;
         }
-        androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) lazy.getValue();
+        androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue();
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
         return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     final Fragment fragment;
-    final kotlin.Lazy lazy;
+    final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
-        this.lazy = lazy;
+        this.ownerLazy = ownerLazy;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<a
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
-        androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) lazy.getValue();
+        androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue();
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
         return (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }
