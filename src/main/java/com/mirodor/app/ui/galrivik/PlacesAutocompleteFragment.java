@@ -104,9 +104,9 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
         return true;
     }
 
-    private void onSuggestionClicked(AdapterView adapterView, View view, int i, long l) {
+    private void onSuggestionClicked(AdapterView adapterView, View view, int position, long id) {
         hideKeyboard();
-        PlaceSuggestion data = adapter.getItem(i);
+        PlaceSuggestion data = adapter.getItem(position);
         // The value is null if this place's location is still being fetched or its fetch failed.
         NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle().set(SELECTED_LOCATION_KEY, placeLocations.get(data.placeId));
         NavHostFragment.findNavController(this).navigateUp();
@@ -214,16 +214,16 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
         focusAddressWithDelay(addressView);
 
         addressView.setAdapter(adapter);
-        addressView.setOnItemClickListener((adapterView, view1, i, l) -> onSuggestionClicked(adapterView, view1, i, l));
+        addressView.setOnItemClickListener((adapterView, itemView, position, id) -> onSuggestionClicked(adapterView, itemView, position, id));
         addressView.requestFocus();
 
         addressView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
