@@ -74,9 +74,9 @@ public final class SetRangeFragment extends AbstractHiltSupportFragment {
     /**
      * A null callback is allowed; the exit then simply ends after the animation.
      */
-    private static final void invokeCallback(ExitCallback function0) {
-        if (function0 != null) {
-            function0.onExit();
+    private static final void invokeCallback(ExitCallback callback) {
+        if (callback != null) {
+            callback.onExit();
         }
     }
 
