@@ -64,53 +64,52 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
         if (textView == null) {
             textView = new TextView(parent.getContext());
         }
-        TextView textView2 = textView;
         // Padding is in pixels and the text size in sp.
-        textView2.setGravity(Gravity.CENTER);
-        textView2.setTextSize(16.0f);
-        textView2.setPadding(5, 0, 5, 0);
-        textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), R.color.mirodor_text_color));
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(16.0f);
+        textView.setPadding(5, 0, 5, 0);
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.mirodor_text_color));
         // Order matters: the no-internet group is tested first, so it wins over any later
         // base-status check a state might also match.
         DeviceStatusInfo displayState = model.buildDisplayState();
         String text = null;
         if ((((displayState instanceof DeviceStatusInfo.NoInternetStatus ? true : displayState instanceof DeviceStatusInfo.ConnectingNoInternetStatus) ? true : displayState instanceof DeviceStatusInfo.MyLocationNoInternetStatus) ? true : displayState instanceof DeviceStatusInfo.StationaryNoInternetStatus) ? true : displayState instanceof DeviceStatusInfo.TrustedPlaceNoInternetStatus) {
-            text = textView2.getResources().getString(R.string.swipe_status_no_internet);
+            text = textView.getResources().getString(R.string.swipe_status_no_internet);
         } else {
             if (displayState instanceof DeviceStatusInfo.WithYouBaseStatus) {
-                text = textView2.getResources().getString(R.string.swipe_status_with_you, model.getModel());
+                text = textView.getResources().getString(R.string.swipe_status_with_you, model.getModel());
             } else {
                 if (displayState instanceof DeviceStatusInfo.MyLocationBaseStatus) {
                     // Only the named my-location case passes three format arguments (device name,
                     // model, nickname); the unnamed case passes just the device name.
                     if (TrackingDeviceViewModelAliasesKt.isNamed(model)) {
-                        text = textView2.getResources().getString(R.string.swipe_status_my_location_named, model.getDeviceName(), model.getModel(), model.getNickname());
+                        text = textView.getResources().getString(R.string.swipe_status_my_location_named, model.getDeviceName(), model.getModel(), model.getNickname());
                     } else {
-                        text = textView2.getResources().getString(R.string.swipe_status_my_location, model.getDeviceName());
+                        text = textView.getResources().getString(R.string.swipe_status_my_location, model.getDeviceName());
                     }
                 } else {
                     if (((displayState instanceof DeviceStatusInfo.ConnectingErrorStatus ? true : displayState instanceof DeviceStatusInfo.ErrorStatus) ? true : displayState instanceof DeviceStatusInfo.TrustedPlaceErrorStatus) ? true : displayState instanceof DeviceStatusInfo.StationaryErrorStatus) {
-                        text = textView2.getResources().getString(R.string.swipe_status_error);
+                        text = textView.getResources().getString(R.string.swipe_status_error);
                     } else {
                         if (displayState instanceof DeviceStatusInfo.ErrorLeftSheetStatus) {
-                            text = textView2.getResources().getString(R.string.swipe_status_error_left_sheet);
+                            text = textView.getResources().getString(R.string.swipe_status_error_left_sheet);
                         } else {
                             if (((displayState instanceof DeviceStatusInfo.ReserveModeStatus ? true : displayState instanceof DeviceStatusInfo.StationaryReserveStatus) ? true : displayState instanceof DeviceStatusInfo.ConnectingReserveStatus) ? true : displayState instanceof DeviceStatusInfo.TrustedPlaceReserveStatus) {
-                                text = textView2.getResources().getString(R.string.swipe_status_reserve);
+                                text = textView.getResources().getString(R.string.swipe_status_reserve);
                             } else {
                                 if (displayState instanceof DeviceStatusInfo.ErrorNoSheetStatus) {
-                                    text = textView2.getResources().getString(R.string.swipe_status_error_no_sheet);
+                                    text = textView.getResources().getString(R.string.swipe_status_error_no_sheet);
                                 } else {
                                     if (displayState instanceof DeviceStatusInfo.TrustedPlaceBaseStatus) {
-                                        text = textView2.getResources().getString(R.string.swipe_status_trusted_place, model.getModel(), model.getNickname());
+                                        text = textView.getResources().getString(R.string.swipe_status_trusted_place, model.getModel(), model.getNickname());
                                     } else {
                                         if (displayState instanceof DeviceStatusInfo.StationaryBaseStatus) {
-                                            text = textView2.getResources().getString(R.string.swipe_status_stationary);
+                                            text = textView.getResources().getString(R.string.swipe_status_stationary);
                                         } else {
                                             // A state outside every listed type leaves text null,
                                             // and the view is given null text.
                                             if (displayState instanceof DeviceStatusInfo.ConnectingBaseStatus) {
-                                                text = textView2.getResources().getString(R.string.swipe_status_connecting, model.getModel());
+                                                text = textView.getResources().getString(R.string.swipe_status_connecting, model.getModel());
                                             }
                                         }
                                     }
@@ -121,8 +120,8 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
                 }
             }
         }
-        textView2.setText(text);
-        return textView2;
+        textView.setText(text);
+        return textView;
     }
 
     /**
