@@ -36,7 +36,6 @@ public final class WifiSetupViewModelFactoryProducer extends Lambda<ViewModelPro
         Intrinsics.checkNotNullExpressionValue((Object) activity, "requireActivity()");
         NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntryLazy.getValue();
         Intrinsics.checkNotNullExpressionValue((Object) backStackEntry, "backStackEntry");
-        ViewModelProvider.Factory factory = HiltViewModelFactory.create(activity, backStackEntry);
-        return factory;
+        return HiltViewModelFactory.create(activity, backStackEntry);
     }
 }
