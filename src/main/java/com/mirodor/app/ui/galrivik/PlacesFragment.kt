@@ -264,7 +264,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
         } else {
             for ((deviceId, deviceName, imageUrl, role) in validDevices) {
                 var deviceName = deviceName
-                val view2 = DeviceSelectView(context)
+                val deviceView = DeviceSelectView(context)
                 // New places start with every valid device checked; when editing, the check shows
                 // the current association.
                 val checked = if (model != null) {
@@ -277,18 +277,18 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                 if (role == AccountRole.SELF) {
                     deviceName = "My phone"
                 }
-                view2.bind(deviceName, imageUrl, checked)
+                deviceView.bind(deviceName, imageUrl, checked)
                 // The set is seeded from the initial check states, so rows the user never touches
                 // still count.
                 if (checked) {
                     associatedDevices.add(deviceId)
                 }
-                view2.setOnClickListener {
+                deviceView.setOnClickListener {
                     // The row click and the checkbox listener can both update the set; add and
                     // remove are idempotent, so updating twice is harmless.
-                    if (view2.checkBox.isEnabled) {
-                        val nowChecked = !view2.checked
-                        view2.checked = nowChecked
+                    if (deviceView.checkBox.isEnabled) {
+                        val nowChecked = !deviceView.checked
+                        deviceView.checked = nowChecked
                         if (nowChecked) {
                             associatedDevices.add(deviceId)
                         } else {
@@ -303,9 +303,9 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                         RemoteConfigKey.DeveloperOptions
                     ) && checked
                 ) {
-                    view2.checkBox.isEnabled = false
+                    deviceView.checkBox.isEnabled = false
                 }
-                view2.checkBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+                deviceView.checkBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
                     if (isChecked) {
                         associatedDevices.add(deviceId)
                     } else {
@@ -325,10 +325,10 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                                         )
                                     }
                                     .setNegativeButton(R.string.care_team_select_devices_cancel) { dialog: DialogInterface?, which: Int ->
-                                        view2.checked = true
+                                        deviceView.checked = true
                                     }
                                     .setOnCancelListener {
-                                        view2.checked = true
+                                        deviceView.checked = true
                                     }
                                     .show()
                                 return@setOnCheckedChangeListener
@@ -337,7 +337,7 @@ class PlacesFragment : HiltListFragmentBase(), GalriVikAdapter.PlaceActionListen
                         associatedDevices.remove(deviceId)
                     }
                 }
-                container.addView(view2)
+                container.addView(deviceView)
             }
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(
