@@ -47,7 +47,7 @@ public final class HelpCenterWebViewFragment extends HiltHelpCenterWebViewFragme
    /**
     * The only entry, index 0, is the binding property descriptor used by getBinding.
     */
-   static final KProperty<Object>[] viewBindingProperties = (KProperty[])(new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(HelpCenterWebViewFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHelpCenterWebviewBinding;", 0))});
+   static final KProperty<Object>[] viewBindingProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(HelpCenterWebViewFragment.class, "binding", "getBinding()Lcom/mirodor/app/databinding/FragmentHelpCenterWebviewBinding;", 0))};
 
    public HelpCenterWebViewFragment() {
       super(com.mirodor.app.R.layout.fragment_help_center_webview);

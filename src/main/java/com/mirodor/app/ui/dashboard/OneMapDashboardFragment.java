@@ -94,7 +94,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         this.oneMapViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OneMapDashboardViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public ViewModelStore invoke() {
-                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+                return owner.getValue().getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
@@ -105,7 +105,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                 // creation extras. If the owner has no defaults, CreationExtras.Empty is used
                 // instead.
                 if (extrasProducer == null || (creationExtras = extrasProducer.invoke()) == null) {
-                    ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                     if (factoryOwner != null) {
                         creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
@@ -118,7 +118,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         }, new Function0<ViewModelProvider.Factory>() {
             @Override
             public ViewModelProvider.Factory invoke() {
-                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+                ViewModelStoreOwner storeOwner = owner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 // This falls back to the fragment's own default factory, so a factory is always
@@ -144,7 +144,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         this.emergencyModeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EmergencyModeViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public ViewModelStore invoke() {
-                return ((ViewModelStoreOwner) emergencyOwner.getValue()).getViewModelStore();
+                return emergencyOwner.getValue().getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
@@ -152,7 +152,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
                 Function0<CreationExtras> extrasProducer = null;
                 CreationExtras creationExtras;
                 if (extrasProducer == null || (creationExtras = extrasProducer.invoke()) == null) {
-                    ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) emergencyOwner.getValue());
+                    ViewModelStoreOwner storeOwner = emergencyOwner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                     if (factoryOwner != null) {
                         creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
@@ -165,7 +165,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
         }, new Function0<ViewModelProvider.Factory>() {
             @Override
             public ViewModelProvider.Factory invoke() {
-                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) emergencyOwner.getValue());
+                ViewModelStoreOwner storeOwner = emergencyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
@@ -194,7 +194,7 @@ public final class OneMapDashboardFragment extends AbstractHiltFragment {
      * later call.
      */
     private final OneMapDashboardFragmentArgs getNavArgs() {
-        return (OneMapDashboardFragmentArgs) this.navArgs.getValue();
+        return this.navArgs.getValue();
     }
 
     /**
