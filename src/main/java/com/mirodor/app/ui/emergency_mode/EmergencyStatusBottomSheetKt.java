@@ -135,7 +135,7 @@ public final class EmergencyStatusBottomSheetKt {
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The title shows the device id, or "" until one is available. Tapping it
                     // calls showAlert.
-                    String title = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getDeviceId(), "", sheetComposer, 56).getValue();
+                    String title = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getDeviceId(), "", sheetComposer, 56).getValue();
                     long titleFontSize = TextUnitKt.getSp(20);
                     FontWeight titleFontWeight = FontWeight.Companion.getMedium();
                     o2.j_2.a_2 textAlign = o2.j_2.a;
@@ -146,7 +146,7 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.endNode();
                     sheetComposer.endReplaceableGroup();
                     sheetComposer.endReplaceableGroup();
-                    String subtitle = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getSubtitle(), "", sheetComposer, 56).getValue();
+                    String subtitle = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getSubtitle(), "", sheetComposer, 56).getValue();
                     int subtitleAlign = textAlign.a();
                     long subtitleLineHeight = TextUnitKt.getSp(24);
                     float textPadding = 28;
@@ -256,7 +256,7 @@ public final class EmergencyStatusBottomSheetKt {
                         // Both branches build the same modifier: full size, inset 48 at start and
                         // end. Only the factory differs, so change the two branches together or
                         // the restored slider will be laid out differently.
-                        if ((Boolean) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getActive(), Boolean.FALSE, sheetComposer, 56).getValue()) {
+                        if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getActive(), Boolean.FALSE, sheetComposer, 56).getValue()) {
                             sheetComposer.startReplaceableGroup(155535751);
                             androidx.compose.ui.Modifier sliderSize = androidx.compose.foundation.layout.g_2.f(companion, 0.0F, 1, null);
                             float sliderPadding = 48;
@@ -281,7 +281,7 @@ public final class EmergencyStatusBottomSheetKt {
                     sheetComposer.endReplaceableGroup();
                     // The text under the slider box shows "" until set. It uses the same 28 side
                     // inset as the subtitle, with 22 below.
-                    String buttonText = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getButtonText(), "", sheetComposer, 56).getValue();
+                    String buttonText = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getButtonText(), "", sheetComposer, 56).getValue();
                     androidx.compose.ui.Modifier buttonTextModifier = columnScope.align(androidx.compose.foundation.layout.d_2.l(companion, p2.g_2.f(textPadding), p2.g_2.f(zero), p2.g_2.f(textPadding), p2.g_2.f(22)), alignment.getCenterHorizontally());
                     long buttonTextFontSize = TextUnitKt.getSp(14);
                     int buttonTextAlign = textAlign.a();

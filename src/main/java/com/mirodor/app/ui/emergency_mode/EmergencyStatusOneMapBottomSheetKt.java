@@ -299,7 +299,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         materializerOf2.invoke(t1_2.a(t1_2.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        String str = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getTitle(), "", startRestartGroup, 56).getValue();
+        String str = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getTitle(), "", startRestartGroup, 56).getValue();
         long jF = TextUnitKt.getSp(20);
         FontWeight bold = FontWeight.Companion.getMedium();
         o2.j_2.a_2 companion3 = o2.j_2.a;
@@ -311,7 +311,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
-        String str2 = (String) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getSubtitle(), "", startRestartGroup, 56).getValue();
+        String str2 = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getSubtitle(), "", startRestartGroup, 56).getValue();
         int center2 = companion3.a();
         long jF2 = TextUnitKt.getSp(24);
         float horizontalPadding = 28;
@@ -410,7 +410,7 @@ public final class EmergencyStatusOneMapBottomSheetKt {
             kotlin.jvm.functions.Function1 function1;
             // getActive picks the factory, with FALSE passed alongside. The triggered look is
             // restored only when getActive is true and the state is also ACTIVATED.
-            if ((Boolean) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getActive(), Boolean.FALSE, startRestartGroup, 56).getValue()) {
+            if (androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(emergencyModeViewModel.getActive(), Boolean.FALSE, startRestartGroup, 56).getValue()) {
                 // Each branch opens a group with its own key. The single P after the view call
                 // closes whichever group was opened.
                 startRestartGroup.startReplaceableGroup(-388828565);
