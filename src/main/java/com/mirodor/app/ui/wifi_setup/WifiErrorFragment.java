@@ -60,7 +60,7 @@ public final class WifiErrorFragment extends HiltWifiErrorFragment {
     }
 
     private final WifiErrorFragmentArgs getNavArgs() {
-        return (WifiErrorFragmentArgs) this.navArgs.getValue();
+        return this.navArgs.getValue();
     }
 
     private final WifiSharedViewModel getSharedViewModel() {

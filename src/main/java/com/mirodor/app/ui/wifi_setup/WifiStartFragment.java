@@ -55,7 +55,7 @@ public final class WifiStartFragment extends HiltWifiStartFragment {
     }
 
     private final WifiStartFragmentArgs getArgs() {
-        return (WifiStartFragmentArgs) this.argsLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     private final WifiSharedViewModel getSharedViewModel() {
