@@ -18,11 +18,11 @@ public final class ConnectedDeviceLocation {
     private final double latitude;
     private final double longitude;
 
-    public ConnectedDeviceLocation(List<Pair<Integer, TrackingDeviceViewModel>> list, double d, double d2, float f) {
-        this.connectedDevices = list;
-        this.latitude = d;
-        this.longitude = d2;
-        this.accuracy = f;
+    public ConnectedDeviceLocation(List<Pair<Integer, TrackingDeviceViewModel>> connectedDevices, double latitude, double longitude, float accuracy) {
+        this.connectedDevices = connectedDevices;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.accuracy = accuracy;
     }
 
     public final float getAccuracy() {
