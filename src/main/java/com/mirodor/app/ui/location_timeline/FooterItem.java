@@ -63,7 +63,7 @@ public final class FooterItem extends HistoryItem {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(this.title);
         out.writeLong(this.timeTo);
         // Booleans are written as 1 or 0, and any nonzero int reads back as true.

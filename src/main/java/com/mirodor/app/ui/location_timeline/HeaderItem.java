@@ -45,7 +45,7 @@ public final class HeaderItem extends HistoryItem implements StickyHeader {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(this.title);
         out.writeLong(this.timeSince);
         out.writeLong(this.headerDay);

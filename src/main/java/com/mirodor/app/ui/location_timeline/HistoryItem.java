@@ -69,7 +69,7 @@ public class HistoryItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         // connected_to and points must not be null, because their iterators and sizes are taken
         // unconditionally.
         Iterator<ConnectedTo> it = this.connected_to.iterator();
@@ -77,7 +77,7 @@ public class HistoryItem implements Parcelable {
         // that many times.
         out.writeInt(this.connected_to.size());
         while (it.hasNext()) {
-            it.next().writeToParcel(out, i);
+            it.next().writeToParcel(out, flags);
         }
         Place place = this.place;
         // A 0/1 flag lets place be null. The reader maps flag 0 back to null.
@@ -85,14 +85,14 @@ public class HistoryItem implements Parcelable {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            place.writeToParcel(out, i);
+            place.writeToParcel(out, flags);
         }
         Iterator<Point> pointsIterator = this.points.iterator();
         out.writeInt(this.points.size());
         while (pointsIterator.hasNext()) {
             // Points go through writeParcelable, which records the class name. ConnectedTo items
             // are instead written bare and read back with their CREATOR.
-            out.writeParcelable(pointsIterator.next(), i);
+            out.writeParcelable(pointsIterator.next(), flags);
         }
         out.writeLong(this.time_since);
         out.writeLong(this.time_to);
