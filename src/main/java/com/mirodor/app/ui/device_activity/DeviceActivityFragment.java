@@ -75,12 +75,12 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
         // Arguments are read lazily from the fragment's bundle; the first access throws
         // IllegalStateException if the fragment has no arguments.
         this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DeviceActivityFragmentArgs.class), new ArgumentsProvider(this));
-        // Header callbacks: a paints the header with the location-history header colours, and b
-        // resets it to a white background and black text. Both read getContext(), which is null
-        // once the fragment is detached.
+        // Header callbacks: headerAttached paints the header with the location-history header
+        // colours, and headerDetached resets it to a white background and black text. Both read
+        // getContext(), which is null once the fragment is detached.
         this.headerCallback = new StickyHeaderListener() {
             @Override
-            public void headerAttached(View view, int i) {
+            public void headerAttached(View view, int adapterPosition) {
                 Intrinsics.checkNotNullParameter(view, "headerView");
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.container);
                 if (constraintLayout != null) {
@@ -97,7 +97,7 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
             }
 
             @Override
-            public void headerDetached(View view, int i) {
+            public void headerDetached(View view, int adapterPosition) {
                 Intrinsics.checkNotNullParameter(view, "headerView");
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.container);
                 if (constraintLayout != null) {
@@ -208,11 +208,11 @@ public final class DeviceActivityFragment extends BaseDeviceActivityFragment {
         });
         getViewModel().getMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public final void onChanged(String str) {
+            public final void onChanged(String message) {
                 CoordinatorLayout root = DeviceActivityFragment.bindingOf(DeviceActivityFragment.this).getRoot();
-                Intrinsics.checkNotNullExpressionValue(str, "it");
+                Intrinsics.checkNotNullExpressionValue(message, "it");
                 // Each emitted message is shown as a snackbar on the root layout.
-                SnackbarUtils.showSnackbar(root, str);
+                SnackbarUtils.showSnackbar(root, message);
             }
         });
 
