@@ -132,7 +132,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
     @Override
     public DashboardSwipeView.PullMenuItem getFirstItem() {
         TrackingMode trackingMode = model.buildDisplayState().getDefaultPullMenuItem();
-        String str = null;
+        String tag = null;
         if (trackingMode == null) {
             return null;
         }
@@ -147,9 +147,9 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
         }
         TrackingMode trackingMode2 = model.buildDisplayState().getDefaultPullMenuItem();
         if (trackingMode2 != null) {
-            str = trackingMode2.name();
+            tag = trackingMode2.name();
         }
-        return new DashboardSwipeView.PullMenuItem(label, str);
+        return new DashboardSwipeView.PullMenuItem(label, tag);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
     @Override
     public DashboardSwipeView.PullMenuItem getSecondItem() {
         TrackingMode trackingMode = model.buildDisplayState().getPullMenuItem();
-        String str = null;
+        String tag = null;
         if (trackingMode == null) {
             return null;
         }
@@ -172,9 +172,9 @@ public final class DashboardSwipePresenter implements DashboardSwipeView.SwitchA
         }
         TrackingMode trackingMode2 = model.buildDisplayState().getPullMenuItem();
         if (trackingMode2 != null) {
-            str = trackingMode2.name();
+            tag = trackingMode2.name();
         }
-        return new DashboardSwipeView.PullMenuItem(label, str);
+        return new DashboardSwipeView.PullMenuItem(label, tag);
     }
 
     /**
