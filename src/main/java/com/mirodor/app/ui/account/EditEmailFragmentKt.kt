@@ -292,9 +292,9 @@ fun EditEmailView(
                         Text(
                             text = stringResource(
                                 if (viewModel.hasPassword.observeAsState(false).value)
-                                    2132017579
+                                    R.string.edit_email_note_password
                                 else
-                                    2132017583
+                                    R.string.edit_email_note_no_password
                             ),
                             modifier = Modifier.padding(start = 4.dp, top = 24.dp),
                             color = Color.LightGray,

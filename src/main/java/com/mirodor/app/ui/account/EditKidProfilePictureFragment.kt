@@ -393,13 +393,13 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                                     color = colorResource(R.color.devices_picker_background)
                                 ) {}
                                 Text(
-                                    text = stringResource(2132017619),
+                                    text = stringResource(R.string.edit_picture_label),
                                     modifier = Modifier.align(Alignment.Center),
                                     color = Color.White
                                 )
                             }
                             Text(
-                                text = stringResource(2132017622),
+                                text = stringResource(R.string.profile_avatar_label),
                                 modifier = Modifier
                                     .padding(top = 24.dp)
                                     .align(Alignment.CenterHorizontally)
@@ -439,7 +439,7 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                                     elevation = 1.dp
                                 ) {}
                                 Text(
-                                    text = stringResource(2132017619),
+                                    text = stringResource(R.string.edit_picture_label),
                                     modifier = Modifier.align(Alignment.Center),
                                     color = Color.White
                                 )
@@ -467,7 +467,7 @@ class EditKidProfilePictureFragment : EditKidProfilePictureFragmentBase() {
                                 }
                             }
                             Text(
-                                text = stringResource(2132017621),
+                                text = stringResource(R.string.profile_head_shot_label),
                                 modifier = Modifier
                                     .padding(top = 24.dp)
                                     .align(Alignment.CenterHorizontally)

@@ -113,7 +113,7 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
                         EditOtherProfileViewModel.ViewState.ProfileLoaded loaded =
                                 (EditOtherProfileViewModel.ViewState.ProfileLoaded) state;
                         Toolbar titleBar = getBinding().toolbar;
-                        titleBar.setTitle(getString(2132018024, loaded.getProfile().getName()));
+                        titleBar.setTitle(getString(R.string.edit_other_profile_title, loaded.getProfile().getName()));
                         getBinding().nameEditText.setText(loaded.getProfile().getName());
                         getBinding().useCaseEditText.setText(loaded.getProfile().getOtherUseCase());
                         getBinding().firmwareVersionTextView.setText(loaded.getProfile().getFirmwareVersion());
@@ -323,10 +323,10 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
         // nav controller, and cancel only dismisses. requireActivity throws if the fragment is
         // detached.
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
-        builder.setPositiveButton(2132019185, ((dialog, which) -> onDeleteConfirmed(this, dialog, which)));
+        builder.setPositiveButton(R.string.upgrade_plan_retry, ((dialog, which) -> onDeleteConfirmed(this, dialog, which)));
         builder.setNegativeButton(com.mirodor.app.R.string.close, (dialog, which) -> onCloseClicked(this, dialog, which));
         builder.setNeutralButton(android.R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
-        builder.setMessage(2132017588);
+        builder.setMessage(R.string.edit_other_profile_save_failed);
         builder.create().show();
     }
 

@@ -160,7 +160,7 @@ fun EditUniversalWearerProfile(
             when (uiState.snackBarState) {
                 ProfileUpdateStatus.INTERNET_ERRROR -> {
                     scaffoldState.snackbarHostState.showSnackbar(
-                        message = context.resources.getString(2132017994)
+                        message = context.resources.getString(R.string.edit_wearer_no_internet)
                     )
                     viewmodel.updateUiStateCancelled()
                 }
@@ -266,7 +266,7 @@ fun EditUniversalWearerProfile(
                             }
                             // The leading space separates the underlined highlight from the rest
                             // of the notice.
-                            append(" " + stringResource(2132017604))
+                            append(" " + stringResource(R.string.edit_wearer_phone_notice))
                         }
                         Text(
                             text = noticeText,
@@ -320,8 +320,8 @@ fun EditUniversalWearerProfile(
                                 viewmodel.birthYears.lastIndex
                             ),
                         ),
-                        stringResource(2132019358),
-                        stringResource(2132019358),
+                        stringResource(R.string.edit_wearer_birth_date),
+                        stringResource(R.string.edit_wearer_birth_date),
                         Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp),
                         { index -> DropdownErrorText(uiState, index) },
                         TwoFieldUpdateHandler(viewmodel),
@@ -374,14 +374,14 @@ fun EditUniversalWearerProfile(
                             horizontalArrangement = if (incompleteState) Arrangement.Start else Arrangement.SpaceBetween,
                         ) {
                             Text(
-                                text = stringResource(2132017665),
+                                text = stringResource(R.string.edit_wearer_emergency_title),
                                 modifier = if (incompleteState) Modifier.weight(1f) else Modifier,
                                 color = if (incompleteState) Color.LightGray else Color.Black,
                                 textAlign = TextAlign.Start,
                             )
                             if (incompleteState) {
                                 Text(
-                                    text = stringResource(2132017628),
+                                    text = stringResource(R.string.edit_wearer_emergency_incomplete),
                                     modifier = Modifier.weight(1f),
                                     color = Color.LightGray,
                                     fontStyle = FontStyle.Italic,
@@ -403,7 +403,7 @@ fun EditUniversalWearerProfile(
                             )
                         }
                         Text(
-                            text = stringResource(2132017627),
+                            text = stringResource(R.string.edit_wearer_emergency_hint),
                             modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp),
                             fontStyle = FontStyle.Italic,
                             textAlign = TextAlign.Start,

@@ -398,7 +398,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
             return;
         }
         if (this.loadingSnackbar == null) {
-            Snackbar newSnackbar = Snackbar.make(getBinding().rootLayout, getString(2132019174), -2);
+            Snackbar newSnackbar = Snackbar.make(getBinding().rootLayout, getString(R.string.upgrade_plan_no_connection), -2);
             this.loadingSnackbar = newSnackbar;
             if (newSnackbar != null) {
                 Intrinsics.checkNotNullExpressionValue(newSnackbar.getView(), "it.view");
@@ -418,13 +418,13 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
 
     private final void showUrlSnackbar(final String url) {
         if (this.retrySnackbar == null) {
-            this.retrySnackbar = Snackbar.make(getBinding().rootLayout, getString(2132019174), -2);
+            this.retrySnackbar = Snackbar.make(getBinding().rootLayout, getString(R.string.upgrade_plan_no_connection), -2);
         }
         Snackbar snackbar = this.retrySnackbar;
         if (snackbar != null) {
             View snackbarView = snackbar.getView();
             Intrinsics.checkNotNullExpressionValue(snackbarView, "it.view");
-            snackbar.setAction(2132019185, new View.OnClickListener() {
+            snackbar.setAction(R.string.upgrade_plan_retry, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     UpgradePlanFragment.onRetryClicked(UpgradePlanFragment.this, url, view);
@@ -444,13 +444,13 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
 
     private final void showErrorDialog() {
         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
-        dialogBuilder.setNegativeButton(2132018985, new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(R.string.upgrade_plan_error_back, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 UpgradePlanFragment.onErrorDialogBack(UpgradePlanFragment.this, dialogInterface, which);
             }
         });
-        dialogBuilder.setNeutralButton(2132017396, new DialogInterface.OnClickListener() {
+        dialogBuilder.setNeutralButton(R.string.contact_customer_experience, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 UpgradePlanFragment.onErrorDialogContact(UpgradePlanFragment.this, dialogInterface, which);
