@@ -59,22 +59,22 @@ public final class CareTeamIntroFragment extends BaseCareTeamIntroFragment {
 
   @Override
   protected int getMessageRes() {
-    return 2132017304;
+    return R.string.care_team_intro_message;
   }
 
   @Override
   protected int getPrimaryButtonTextRes() {
-    return 2132017306;
+    return R.string.care_team_intro_invite;
   }
 
   @Override
   protected int getSecondaryButtonTextRes() {
-    return 2132017305;
+    return R.string.care_team_intro_skip;
   }
 
   @Override
   protected int getTitleRes() {
-    return 2132017307;
+    return R.string.care_team_intro_title;
   }
 
   @Override

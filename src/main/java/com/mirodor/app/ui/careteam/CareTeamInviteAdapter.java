@@ -109,19 +109,19 @@ public class CareTeamInviteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private String getGroupTitle(int dataType) {
         switch (dataType) {
             case ContactsContract.CommonDataKinds.Phone.TYPE_HOME:
-                return context.getResources().getString(2132019077);
+                return context.getResources().getString(R.string.phone_type_home);
             case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
-                return context.getResources().getString(2132019078);
+                return context.getResources().getString(R.string.phone_type_mobile);
             case ContactsContract.CommonDataKinds.Phone.TYPE_WORK:
-                return context.getResources().getString(2132019079);
+                return context.getResources().getString(R.string.phone_type_work);
             case ContactsContract.CommonDataKinds.Phone.TYPE_FAX_WORK:
-                return context.getResources().getString(2132019076);
+                return context.getResources().getString(R.string.phone_type_fax_work);
             case ContactsContract.CommonDataKinds.Phone.TYPE_FAX_HOME:
-                return context.getResources().getString(2132019075);
+                return context.getResources().getString(R.string.phone_type_fax_home);
             case ContactsContract.CommonDataKinds.Phone.TYPE_WORK_MOBILE:
-                return context.getResources().getString(2132019080);
+                return context.getResources().getString(R.string.phone_type_work_mobile);
         }
-        return context.getResources().getString(2132019078);
+        return context.getResources().getString(R.string.phone_type_mobile);
     }
 
     /**

@@ -69,7 +69,7 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
     private fun showAssociateDialog() {
         val dialogView = View.inflate(context, R.layout.view_edit_associate_device_dialog, null)
         val tvTitle = dialogView.findViewById<TextView>(R.id.associate_message)
-        tvTitle.text = getString(2132017298)
+        tvTitle.text = getString(R.string.care_team_select_devices_message)
         val expandArea = dialogView.findViewById<LinearLayout>(R.id.expand_area)
         // Selection collected while the dialog is open. It is a set, so a device is passed on at
         // most once, in no defined order.
@@ -104,12 +104,12 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
             expandArea.addView(selectView)
         }
         com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity())
-            .setTitle(2132017299)
+            .setTitle(R.string.care_team_select_devices_title)
             .setView(dialogView)
-            .setPositiveButton(2132017390) { dialog: DialogInterface, which: Int ->
+            .setPositiveButton(R.string.care_team_select_devices_next) { dialog: DialogInterface, which: Int ->
                 onAssociateConfirmed(associates, dialog, which)
             }
-            .setNegativeButton(2132017388) { dialog: DialogInterface, which: Int ->
+            .setNegativeButton(R.string.care_team_select_devices_cancel) { dialog: DialogInterface, which: Int ->
                 onAssociateCancelled(dialog, which)
             }
             .setCancelable(false)
@@ -189,7 +189,7 @@ class CareTeamManageFragment : CareTeamBaseFragment(R.layout.fragment_careteam_m
             }
         })
 
-        binding.toolbar.title = getString(2132018833)
+        binding.toolbar.title = getString(R.string.care_team_title)
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again if it is recreated.
