@@ -95,11 +95,11 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
         MaterialAlertDialogBuilder confirmDialog = new MaterialAlertDialogBuilder(requireActivity());
 
         confirmDialog.setPositiveButton(
-                2132019456,
+                R.string.dialog_yes,
                 (dialog, which) -> navigateToDashboard(this, dialog, which)
         );
-        confirmDialog.setNegativeButton(2132017294, (dialog, which) -> onNoOpClick(dialog, which));
-        confirmDialog.setMessage(2132017677);
+        confirmDialog.setNegativeButton(R.string.dialog_no, (dialog, which) -> onNoOpClick(dialog, which));
+        confirmDialog.setMessage(R.string.leave_setup_message);
         confirmDialog.create().show();
     }
 
@@ -370,7 +370,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
             private final void showDialog(String msg) {
                 MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(OtherProfileHostFragment.this.requireContext());
                 dialog.setNegativeButton(com.instabug.all.R.string.close, (clickedDialog, which) -> dismissDialog(clickedDialog, which));
-                dialog.setNeutralButton(2132017396, (clickedDialog, which) -> openRegistrationHelp(OtherProfileHostFragment.this, clickedDialog, which));
+                dialog.setNeutralButton(R.string.contact_customer_experience, (clickedDialog, which) -> openRegistrationHelp(OtherProfileHostFragment.this, clickedDialog, which));
                 dialog.setCancelable(false);
                 dialog.setMessage(msg);
                 dialog.create().show();

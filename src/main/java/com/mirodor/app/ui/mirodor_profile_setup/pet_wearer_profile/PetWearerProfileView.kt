@@ -155,7 +155,7 @@ fun PetWearerProfileView(
                     }
                 },
                 text = {
-                    Text(text = stringResource(if (uiState.isEditMode) 2132017588 else 2132018941))
+                    Text(text = stringResource(if (uiState.isEditMode) R.string.edit_other_profile_save_failed else R.string.pet_profile_setup_error))
                 }
             )
         }
@@ -215,7 +215,7 @@ fun PetWearerProfileView(
                 // profile.
                 if (!uiState.isEditMode) {
                     Text(
-                        text = stringResource(2132019071),
+                        text = stringResource(R.string.pet_wearer_profile_title),
                         modifier = Modifier.padding(top = 32.dp),
                         fontSize = 24.sp
                     )
@@ -236,7 +236,7 @@ fun PetWearerProfileView(
                             .padding(top = 24.dp)
                             .align(Alignment.Center),
                         if (uiState.hasImageError) {
-                            stringResource(2132019064, viewModel.name)
+                            stringResource(R.string.pet_wearer_photo_missing, viewModel.name)
                         } else {
                             null
                         }
@@ -293,10 +293,10 @@ fun PetWearerProfileView(
                     PickerColumn(viewModel.age?.toString() ?: "", viewModel.ages, false, 0),
                     PickerColumn(viewModel.birthMonth ?: "", viewModel.months2, false, 0)
                 )
-                val ageLabel = stringResource(2132019063)
-                val agePlaceholder = stringResource(2132019063)
+                val ageLabel = stringResource(R.string.pet_wearer_age)
+                val agePlaceholder = stringResource(R.string.pet_wearer_age)
                 val ageError = uiState.hasAgeError
-                val ageErrorText = stringResource(2132019072)
+                val ageErrorText = stringResource(R.string.pet_wearer_age_error)
                 PickerDropdown(
                     ageError,
                     ageColumns,
@@ -331,10 +331,10 @@ fun PetWearerProfileView(
                 val breedColumns = listOf(
                     PickerColumn(viewModel.breed ?: "", uiState.breedData, false, 0)
                 )
-                val breedLabel = stringResource(2132019066)
-                val breedPlaceholder = stringResource(2132019066)
+                val breedLabel = stringResource(R.string.pet_wearer_breed)
+                val breedPlaceholder = stringResource(R.string.pet_wearer_breed)
                 val breedError = uiState.hasBreedError
-                val breedErrorText = stringResource(2132019065)
+                val breedErrorText = stringResource(R.string.pet_wearer_breed_error)
                 PickerDropdown(
                     breedError,
                     breedColumns,

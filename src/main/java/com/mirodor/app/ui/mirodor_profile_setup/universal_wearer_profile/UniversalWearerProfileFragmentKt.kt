@@ -108,12 +108,12 @@ fun UniversalWearerProfile(
                     ) {
                         // Calls the focus manager, then clears the error.
                         TextButton(ConfirmAction(focusManager3, formattedContactUsString)) {
-                            Text(stringResource(2132017294))
+                            Text(stringResource(R.string.dialog_no))
                         }
                         // Calls the focus manager, then the contact callback, then clears the error, so
                         // the callback runs while the error is still set.
                         TextButton(ConfirmAndContactAction(focusManager3, colorScheme3, formattedContactUsString)) {
-                            Text(stringResource(2132017396))
+                            Text(stringResource(R.string.contact_customer_experience))
                         }
                     }
                 },
@@ -179,8 +179,8 @@ fun UniversalWearerProfile(
                     text,
                     name,
                     outlinedTextFieldModifier,
-                    label = { Text(stringResource(2132019359)) },
-                    placeholder = { Text(stringResource(2132019359)) },
+                    label = { Text(stringResource(R.string.universal_profile_name)) },
+                    placeholder = { Text(stringResource(R.string.universal_profile_name)) },
                     trailingIcon = {
                         // The name field's trailing icon appears only when there is a name error; otherwise
                         // the slot stays empty.
@@ -270,8 +270,8 @@ fun UniversalWearerProfile(
                         focusModifier,
                         fieldEnabled,
                         true,
-                        label = { Text(stringResource(2132019360)) },
-                        placeholder = { Text(stringResource(2132019360)) },
+                        label = { Text(stringResource(R.string.universal_profile_special_needs)) },
+                        placeholder = { Text(stringResource(R.string.universal_profile_special_needs)) },
                         trailingIcon = {
                             // The error icon takes the place of the indicator, so the open state is not shown
                             // while there is an error.
@@ -308,7 +308,7 @@ fun UniversalWearerProfile(
                 val currentContext = 24.dp
                 val modifier3 = Modifier.padding(top = 24.dp, end = endPadding, bottom = currentContext)
                 Button({ viewModel.onNextClicked() }, modifier3, normalizationFactor) {
-                    Text(stringResource(2132018942))
+                    Text(stringResource(R.string.wearer_profile_next))
                 }
             }
         }
