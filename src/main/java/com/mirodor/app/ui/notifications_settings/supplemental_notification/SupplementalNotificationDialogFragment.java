@@ -25,6 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.mirodor.app.R;
 
 /**
  * Dialog with email and SMS switches. User toggles are sent to the view model, and view-model
@@ -296,7 +297,7 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
     // Runs on every onCreateDialog, including when the dialog is recreated.
     viewModel.initView(ownerId);
     // The close button only dismisses; toggles were already sent as they changed.
-    AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).setTitle(2132019315).setView(requireBinding().getRoot()).setMessage(2132019316).setCancelable(false).setPositiveButton(com.mirodor.app.R.string.close, (dialogInterface, which) -> dismissDialog(dialogInterface, which)).create();
+    AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).setTitle(R.string.supplemental_notification_title).setView(requireBinding().getRoot()).setMessage(R.string.supplemental_notification_message).setCancelable(false).setPositiveButton(com.mirodor.app.R.string.close, (dialogInterface, which) -> dismissDialog(dialogInterface, which)).create();
     Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026                .create()");
     return dialog;
   }
