@@ -79,7 +79,7 @@ public final class AccountProfileFragment extends Hilt_AccountProfileFragment {
 
     // Links fixed character ranges of the terms text to the configured legal URLs.
     private final void applyTermsLinks() {
-        SpannableString string = new SpannableString(getString(2132019102));
+        SpannableString string = new SpannableString(getString(R.string.account_terms_text));
         // Offsets are fixed. For example, 13..30 links 17 characters, so changing the string text
         // misplaces the links, and an end past its length makes setSpan throw. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.

@@ -88,7 +88,7 @@ public final class CareTeamNotificationOOBEFragment extends Hilt_CareTeamNotific
         // Runs on every view creation, before any click.
         repository.selectDevice(selectedDeviceId);
         // deviceName is passed twice and fills both the first and the third format arguments.
-        getBinding().descriptionText.setText(getString(2132019356, deviceName, userName, deviceName));
+        getBinding().descriptionText.setText(getString(R.string.care_team_notification_description, deviceName, userName, deviceName));
         CareTeamNotificationOOBEFragment fragment = this;
         getBinding().backButton.setOnClickListener(clickedView -> onNavigateUpClicked(fragment, clickedView));
         // deviceId is captured at view creation and is non-null per the check above.

@@ -27,7 +27,7 @@ public final class BluetoothOffFragment extends CommonFragment {
 
     @Override
     protected int getTitleRes() {
-        return 2132019012;
+        return R.string.bluetooth_off_title;
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class BluetoothOffFragment extends CommonFragment {
 
     @Override
     protected int getSecondaryButtonTextRes() {
-        return 2132019010;
+        return R.string.bluetooth_off_turn_on;
     }
 
     @Override
     protected int getMessageRes() {
-        return 2132019011;
+        return R.string.bluetooth_off_message;
     }
 
     @Override

@@ -46,13 +46,13 @@ class MirodorPairedFragment : MirodorPairedHiltFragment(R.layout.fragment_mirodo
         // Description text depends on how Wi-Fi will be set up
         when (wifiSetupStatus) {
             WifiSetupStatus.SetupWifi -> {
-                binding.descriptionTextView.text = getString(2132019005)
+                binding.descriptionTextView.text = getString(R.string.paired_description_setup_wifi)
             }
             WifiSetupStatus.SetupWifiNoPasswordAvailable -> {
-                binding.descriptionTextView.text = getString(2132019006)
+                binding.descriptionTextView.text = getString(R.string.paired_description_wifi_no_password)
             }
             WifiSetupStatus.DoNotSetupWifi -> {
-                binding.descriptionTextView.text = getString(2132019007)
+                binding.descriptionTextView.text = getString(R.string.paired_description_no_wifi)
             }
         }
         binding.nextButton.setOnClickListener { onNextClicked(this, it) }

@@ -10,13 +10,13 @@ class MirodorPairingErrorFragment : MirodorPairingErrorHiltFragment() {
 
     override fun getIconRes() = R.drawable.img_tips_something_went_wrong
 
-    override fun getTitleRes() = 2132018009
+    override fun getTitleRes() = R.string.pairing_error_title
 
-    override fun getMessageRes() = 2132018008
+    override fun getMessageRes() = R.string.pairing_error_message
 
     override fun getPrimaryButtonTextRes() = 0
 
-    override fun getSecondaryButtonTextRes() = 2132018007
+    override fun getSecondaryButtonTextRes() = R.string.pairing_contact_support
 
     override fun getSubtitleArg(): String? = null
 

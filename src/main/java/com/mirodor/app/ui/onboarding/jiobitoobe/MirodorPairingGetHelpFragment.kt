@@ -10,13 +10,13 @@ class MirodorPairingGetHelpFragment : MirodorPairingGetHelpFragmentHiltBase() {
 
     override fun getIconRes() = R.drawable.img_tips_something_went_wrong
 
-    override fun getTitleRes() = 2132018011
+    override fun getTitleRes() = R.string.pairing_get_help_title
 
-    override fun getMessageRes() = 2132018010
+    override fun getMessageRes() = R.string.pairing_get_help_message
 
     override fun getPrimaryButtonTextRes() = 0
 
-    override fun getSecondaryButtonTextRes() = 2132018007
+    override fun getSecondaryButtonTextRes() = R.string.pairing_contact_support
 
     override fun getSubtitleArg(): String? = null
 

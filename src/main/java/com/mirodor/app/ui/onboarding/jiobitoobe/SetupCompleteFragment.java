@@ -136,8 +136,8 @@ public final class SetupCompleteFragment extends SetupCompleteFragmentHiltBase {
             ViewExtensions.visible(button);
             this.getBinding().startNowKidsButton.setOnClickListener(clicked -> completeSetup());
             this.getBinding().howToWearGuideButton.setOnClickListener(clicked -> openHowToWearGuide());
-            this.getBinding().titleTextView.setText(this.getString(2132019217));
-            this.getBinding().descriptionTextView.setText(this.getString(2132019216));
+            this.getBinding().titleTextView.setText(this.getString(R.string.setup_complete_kids_title));
+            this.getBinding().descriptionTextView.setText(this.getString(R.string.setup_complete_kids_description));
             this.getBinding().headerImageView.setImageDrawable(this.getResources().getDrawable(R.drawable.ic_tips_start_now));
         }
 

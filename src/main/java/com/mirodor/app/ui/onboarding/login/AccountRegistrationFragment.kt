@@ -59,7 +59,7 @@ class AccountRegistrationFragment : AccountRegistrationBaseFragment(R.layout.fra
     private fun showSignOutDialog() {
         val alert = AlertDialog.Builder(activity)
         // confirm button label
-        alert.setPositiveButton(2132019456) { _, _ -> signOutAndNavigateBack() }
+        alert.setPositiveButton(R.string.dialog_yes) { _, _ -> signOutAndNavigateBack() }
         alert.setNegativeButton(R.string.cancel) { _, _ -> }
         alert.setMessage(R.string.confirm_logout)
         alert.create().show()

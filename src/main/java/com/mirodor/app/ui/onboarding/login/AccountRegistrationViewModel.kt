@@ -186,24 +186,24 @@ class AccountRegistrationViewModel(
         when (viewId) {
             R.id.phoneVerificationEntryFragment -> {
                 _title.value =
-                    resourceProvider.getString(2132019087)
+                    resourceProvider.getString(R.string.phone_verification_code_title)
                 _subtitle.value =
-                    resourceProvider.formatString(2132019086, phoneNumber ?: "")
+                    resourceProvider.formatString(R.string.phone_verification_code_subtitle, phoneNumber ?: "")
             }
             R.id.phoneVerificationFragment -> {
-                _title.value = resourceProvider.getString(2132019083)
-                _subtitle.value = resourceProvider.getString(2132019085)
+                _title.value = resourceProvider.getString(R.string.phone_verification_title)
+                _subtitle.value = resourceProvider.getString(R.string.phone_verification_subtitle)
             }
             R.id.accountProfileFragment -> {
-                _title.value = resourceProvider.getString(2132019107)
+                _title.value = resourceProvider.getString(R.string.account_profile_title)
                 _subtitle.value =
-                    resourceProvider.getString(2132017412)
+                    resourceProvider.getString(R.string.account_profile_subtitle)
             }
             R.id.accountProfileAddPicFragment -> {
                 _title.value =
-                    resourceProvider.getString(2132017201)
+                    resourceProvider.getString(R.string.account_pic_title)
                 _subtitle.value =
-                    resourceProvider.getString(2132017200)
+                    resourceProvider.getString(R.string.account_pic_subtitle)
             }
             else -> {}
         }
@@ -272,10 +272,10 @@ class AccountRegistrationViewModel(
         // Only a collision also moves the screen to InvalidCredentials. Invalid credentials and
         // other exceptions only set an error text.
         if (e is FirebaseAuthUserCollisionException) {
-            _error.value = resourceProvider.getString(2132019084)
+            _error.value = resourceProvider.getString(R.string.phone_verification_number_in_use)
             _uiState.value = UiState.InvalidCredentials
         } else if (e is FirebaseAuthInvalidCredentialsException) {
-            _error.value = resourceProvider.getString(2132019089)
+            _error.value = resourceProvider.getString(R.string.phone_verification_invalid_code)
         } else {
             _error.value = e.message
         }

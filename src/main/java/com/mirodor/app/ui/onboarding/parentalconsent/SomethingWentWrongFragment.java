@@ -219,22 +219,22 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
             if (getViewModel().getTrimmedIccid().length() != 0) {
                 messageView = getBinding().info;
                 message = getString(
-                        2132019182,
+                        R.string.something_went_wrong_message_iccid,
                         getViewModel().getTrimmedIccid()
                 );
             } else {
                 messageView = getBinding().info;
-                messageRes = 2132017258;
+                messageRes = R.string.something_went_wrong_message;
                 message = getString(messageRes);
             }
         } else if (getViewModel().getTrimmedIccid().length() != 0) {
             messageView = getBinding().info;
             message = getString(
-                    2132017408, getViewModel().getTrimmedIccid()
+                    R.string.order_mismatch_message_iccid, getViewModel().getTrimmedIccid()
             );
         } else {
             messageView = getBinding().info;
-            messageRes = 2132017407;
+            messageRes = R.string.order_mismatch_message;
             message = getString(messageRes);
         }
 
@@ -260,7 +260,7 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
                 requireActivity()
         );
         dialog.setPositiveButton(
-                2132019456, new DialogInterface.OnClickListener() {
+                R.string.dialog_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         FragmentKt.findNavController(SomethingWentWrongFragment.this).navigateUp();
@@ -268,14 +268,14 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
                 }
         );
         dialog.setNegativeButton(
-                2132017294, new DialogInterface.OnClickListener() {
+                R.string.dialog_no, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                     }
                 }
         );
         dialog.setMessage(
-                2132017677
+                R.string.leave_setup_message
         );
         dialog.create().show();
     }

@@ -63,11 +63,11 @@ public final class ActivatingServiceFragment extends HiltBaseFragment {
     // Positive button returns to the dashboard, negative button only closes the dialog.
     private final void showConfirmationDialog() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
-        final int confirmTextRes = 2132019456;
+        final int confirmTextRes = R.string.dialog_yes;
         builder.setPositiveButton(confirmTextRes, (dialog, which) -> onDashboardConfirmed(this, dialog, which));
-        final int cancelTextRes = 2132017294;
+        final int cancelTextRes = R.string.dialog_no;
         builder.setNegativeButton(cancelTextRes, (dialog, which) -> onDialogDismissed(dialog, which));
-        int messageRes = 2132017677;
+        int messageRes = R.string.leave_setup_message;
         builder.setMessage(messageRes);
         builder.create().show();
     }

@@ -51,7 +51,7 @@ final class ButtonContent extends Lambda<Unit> implements Function3<RowScope, Co
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1468364843, p_RowScope_buttonContent_I, -1, "com.mirodor.app.ui.onboarding.retailer.ComposableSingletons$TileRedirectFragmentKt.lambda-3.<anonymous> (TileRedirectFragment.kt:236)");
                 }
-                String text = StringResources_androidKt.stringResource(2132017745, p_RowScope_buttonContent, 0);
+                String text = StringResources_androidKt.stringResource(R.string.tile_redirect_have_questions, p_RowScope_buttonContent, 0);
                 TextStyle textStyle = TextStyleFactory.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null,
                         null, null, 0L, null, null, null, null, null, 4190207, null);
                 GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();

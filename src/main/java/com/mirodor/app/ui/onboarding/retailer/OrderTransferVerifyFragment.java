@@ -33,6 +33,7 @@ import messaging.HelpLauncher;
 import app.settings.AppBuildFlags;
 import app.analytics2.AnalyticsTracker;
 import com.mirodor.util.SnackbarUtils;
+import com.mirodor.app.R;
 
 /**
  * Screen where the user enters the verification code sent to the masked email and phone. A true
@@ -142,7 +143,7 @@ public final class OrderTransferVerifyFragment extends OrderTransferVerifyFragme
     }
 
     private void setupCustomerExperienceLink() {
-        String string = getString(2132018994);
+        String string = getString(R.string.order_transfer_verify_customer_exp);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.order…sfer_verify_customer_exp)");
         SpannableString spannableString = new SpannableString(string);
         // The span covers the 19 characters of "Customer Experience" from the position Y gives. It
@@ -216,7 +217,7 @@ public final class OrderTransferVerifyFragment extends OrderTransferVerifyFragme
         Intrinsics.checkNotNullExpressionValue(iccid, "args.iccid");
         // Runs on every view creation, including when the view is recreated for the same fragment.
         getViewModel().initialize(maskedEmail, maskedPhone, iccid);
-        getBinding().descriptionView.setText(getString(2132018996, maskedEmail, maskedPhone));
+        getBinding().descriptionView.setText(getString(R.string.order_transfer_verify_description, maskedEmail, maskedPhone));
         getBinding().resendButton.setOnClickListener(v -> onResendCodeClicked(this, v));
         getBinding().confirmButton.setOnClickListener(v -> onSubmitClicked(view, this, v));
         getBinding().verificationCodePinEntry.setOnPinEnteredListener(v -> onPinChanged(this, v));

@@ -205,12 +205,12 @@ class ScanBarcodeCameraFragment :
     val builder =
         MaterialAlertDialogBuilder(requireActivity()).apply {
           // This dialog stays cancelable, so dismissing it with back does not restart scanning.
-          setPositiveButton(2132018985) { dialog, _ ->
+          setPositiveButton(R.string.upgrade_plan_error_back) { dialog, _ ->
             viewModel.restartTimers()
             dialog.dismiss()
           }
-          setMessage(2132019157)
-          setTitle(2132019158)
+          setMessage(R.string.scan_discard_message)
+          setTitle(R.string.scan_discard_title)
         }
     builder.create().show()
   }
@@ -218,12 +218,12 @@ class ScanBarcodeCameraFragment :
   private fun showRetryDialog() {
     val builder =
         MaterialAlertDialogBuilder(requireActivity()).apply {
-          setPositiveButton(2132019162) { dialog, _ ->
+          setPositiveButton(R.string.scan_retry_button) { dialog, _ ->
             viewModel.restartTimers()
             dialog.dismiss()
           }
-          setMessage(2132019161)
-          setTitle(2132019163)
+          setMessage(R.string.scan_retry_message)
+          setTitle(R.string.scan_retry_title)
           setCancelable(false)
         }
     builder.create().show()
@@ -233,10 +233,10 @@ class ScanBarcodeCameraFragment :
     val builder =
         MaterialAlertDialogBuilder(requireActivity()).apply {
           // The only choice leads back to manual barcode entry.
-          setPositiveButton(2132018985){ _, _ ->
+          setPositiveButton(R.string.upgrade_plan_error_back){ _, _ ->
             navigateToBarcodeEntry()
           }
-          setMessage(2132019173)
+          setMessage(R.string.scan_device_reset_message)
         }
     builder.create().show()
   }
@@ -244,14 +244,14 @@ class ScanBarcodeCameraFragment :
   private fun showCameraPermissionDialog() {
     val builder =
         MaterialAlertDialogBuilder(requireActivity()).apply {
-          setPositiveButton(2132018985) { dialog, _ ->
+          setPositiveButton(R.string.upgrade_plan_error_back) { dialog, _ ->
             dialog.dismiss()
             viewModel.restartTimers()
           }
-          setNegativeButton(2132018030) { _, _ ->
+          setNegativeButton(R.string.scan_enter_code_by_hand) { _, _ ->
             viewModel.onCancelled()
           }
-          setMessage(2132018003)
+          setMessage(R.string.scan_timeout_message)
           // Not cancelable, so the user always either scans again or enters the code by hand.
           setCancelable(false)
         }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
+import com.mirodor.app.R;
 
 /**
  * Stateless lambda of arity two that renders one line of text at 16 sp, used through INSTANCE.
@@ -35,7 +36,7 @@ final class TextContent extends Lambda<Unit> implements Function2<Composer, Inte
                     ComposerKt.traceEventStart(61847682, p_textContent_I, -1, "com.mirodor.app.ui.onboarding.retailer.ComposableSingletons$TileRedirectFragmentKt.lambda-2.<anonymous> (TileRedirectFragment.kt:222)");
                 }
                 // The text is looked up from a string resource within the current composition.
-                String text = StringResources_androidKt.stringResource(2132017568, p_textContent, 0);
+                String text = StringResources_androidKt.stringResource(R.string.tile_redirect_open_app, p_textContent, 0);
                 long textColor = i1.h1_2.b.j();
                 GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
                 l0.j3_2.b(text, null, textColor, TextUnitKt.getSp(16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
