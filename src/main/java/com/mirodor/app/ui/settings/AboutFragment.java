@@ -159,7 +159,7 @@ public final class AboutFragment extends AboutFragmentBase {
                 fccLabel = empty;
             }
             fccArgs[0] = fccLabel;
-            textView.setText(getString(2132017688, fccArgs));
+            textView.setText(getString(R.string.about_fcc_id, fccArgs));
             TextView textView2 = getBinding().modelLabel;
             Object[] modelArgs = new Object[1];
             HwRevision hwRevision2 = hawkingDevice.getHwRevision();
@@ -167,7 +167,7 @@ public final class AboutFragment extends AboutFragmentBase {
                 modelLabel = empty;
             }
             modelArgs[0] = modelLabel;
-            textView2.setText(getString(2132018865, modelArgs));
+            textView2.setText(getString(R.string.about_model, modelArgs));
         }
         LinearLayout linearLayout = getBinding().deviceLabelContainer;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.deviceLabelContainer");
