@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -266,8 +267,7 @@ public final class EditOtherProfileFragment extends EditOtherProfileFragmentBase
      * actions run.
      */
     private static final boolean onNameEditorAction(EditOtherProfileFragment fragment, View rootView, TextView textView, int actionId, KeyEvent keyEvent) {
-        // 5 is EditorInfo.IME_ACTION_NEXT
-        if (actionId != 5) {
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
             return false;
         } else {
             fragment.getBinding().nameEditText.clearFocus();

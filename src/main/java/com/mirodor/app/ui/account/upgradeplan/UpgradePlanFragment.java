@@ -275,7 +275,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                     ViewExtensions.show(progressBar);
                     return;
                 }
-                UpgradePlanFragment.this.getBinding().progressBar.setVisibility(4);
+                UpgradePlanFragment.this.getBinding().progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -334,7 +334,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         toastEvents.observe(viewLifecycleOwner4, new EventObserver<>(new Function1<String, Unit>() {
             public final void onToast(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Toast.makeText(UpgradePlanFragment.this.requireContext(), it, 1).show();
+                Toast.makeText(UpgradePlanFragment.this.requireContext(), it, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -398,7 +398,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
             return;
         }
         if (this.loadingSnackbar == null) {
-            Snackbar newSnackbar = Snackbar.make(getBinding().rootLayout, getString(R.string.upgrade_plan_no_connection), -2);
+            Snackbar newSnackbar = Snackbar.make(getBinding().rootLayout, getString(R.string.upgrade_plan_no_connection), Snackbar.LENGTH_INDEFINITE);
             this.loadingSnackbar = newSnackbar;
             if (newSnackbar != null) {
                 Intrinsics.checkNotNullExpressionValue(newSnackbar.getView(), "it.view");
@@ -418,7 +418,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
 
     private final void showUrlSnackbar(final String url) {
         if (this.retrySnackbar == null) {
-            this.retrySnackbar = Snackbar.make(getBinding().rootLayout, getString(R.string.upgrade_plan_no_connection), -2);
+            this.retrySnackbar = Snackbar.make(getBinding().rootLayout, getString(R.string.upgrade_plan_no_connection), Snackbar.LENGTH_INDEFINITE);
         }
         Snackbar snackbar = this.retrySnackbar;
         if (snackbar != null) {
