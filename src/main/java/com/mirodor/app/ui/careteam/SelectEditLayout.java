@@ -101,7 +101,7 @@ public class SelectEditLayout extends ViewGroup {
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         availableWidth = width;
         int widthSize = availableWidth;
-        int widthMode = mode == 1073741824 ? Integer.MIN_VALUE : mode;
+        int widthMode = mode == MeasureSpec.EXACTLY ? MeasureSpec.AT_MOST : mode;
         widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize, widthMode);
         mode = getContext().getResources().getDimensionPixelSize(R.dimen.care_team_select_item_height);
         // Children are always measured at exactly the item height.
