@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.mirodor_profile_setup.kid_profile
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,8 +56,7 @@ class KidProfileAddPicFragment : KidProfileBaseFragment() {
     }
 
     private fun onImagePickerResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             data?.data?.let { showAvatar(it.toString()) }
         } else {
