@@ -163,8 +163,7 @@ public final class TrustedPlaceNotificationSettingsFragment extends TrustedPlace
                 if (saveSuccess.booleanValue()) {
                     return;
                 }
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(TrustedPlaceNotificationSettingsFragment.this.requireContext(), "Error saving settings", 1).show();
+                Toast.makeText(TrustedPlaceNotificationSettingsFragment.this.requireContext(), "Error saving settings", Toast.LENGTH_LONG).show();
             }
         });
         getViewModel().getDescription().observe(getViewLifecycleOwner(), new ViewTextObserver(view));
@@ -174,8 +173,8 @@ public final class TrustedPlaceNotificationSettingsFragment extends TrustedPlace
                 View progressBar = requireBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "it");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no space while hidden.
-                progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
+                // The bar takes no space while hidden.
+                progressBar.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
         }));
@@ -193,10 +192,10 @@ public final class TrustedPlaceNotificationSettingsFragment extends TrustedPlace
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.notificationSoundFrameLayout");
                 Intrinsics.checkNotNullExpressionValue(isWatcher, "it");
                 // The sound row and its divider are shown or hidden together, only for watchers.
-                frameLayout.setVisibility(isWatcher.booleanValue() ? 0 : 8);
+                frameLayout.setVisibility(isWatcher.booleanValue() ? View.VISIBLE : View.GONE);
                 View view = requireBinding().soundDivider;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.soundDivider");
-                view.setVisibility(isWatcher.booleanValue() ? 0 : 8);
+                view.setVisibility(isWatcher.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
         }));
@@ -220,7 +219,7 @@ public final class TrustedPlaceNotificationSettingsFragment extends TrustedPlace
                 View textView = requireBinding().emptyListMessage;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.emptyListMessage");
                 Intrinsics.checkNotNullExpressionValue(empty, "it");
-                textView.setVisibility(empty.booleanValue() ? 0 : 8);
+                textView.setVisibility(empty.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
         }));

@@ -134,10 +134,10 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
     private static final void onContainerClick(PlannedTripViewHolder this$0, PlannedTripAdapter this$1, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
-        // -1 is RecyclerView.NO_POSITION. The row was removed or is not laid out, so the tap is
+        // No position: the row was removed or is not laid out, so the tap is
         // dropped.
         int position = this$0.getAdapterPosition();
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             // Indexes the current trips list, which updateData may have replaced since the row was
             // bound.
             listenerOf(this$1).onTripClick((PlannedTrip) tripsOf(this$1).get(position));
@@ -149,7 +149,7 @@ public final class PlannedTripAdapter extends RecyclerView.Adapter<PlannedTripAd
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         int position = this$0.getAdapterPosition();
         // Same position guard as onContainerClick. The delete itself is left to the listener.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             listenerOf(this$1).onTripDelete((PlannedTrip) tripsOf(this$1).get(position));
         }
     }

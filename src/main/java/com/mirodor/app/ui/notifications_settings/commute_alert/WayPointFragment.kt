@@ -164,8 +164,8 @@ class WayPointFragment : WayPointFragmentBase(R.layout.fragment_way_point),
                         R.color.colorPrimary
                     )
                 )
-                linearLayout.satelliteMapBorderContainer.setBackgroundColor(0)
-                linearLayout.hybridMapBorderContainer.setBackgroundColor(0)
+                linearLayout.satelliteMapBorderContainer.setBackgroundColor(Color.TRANSPARENT)
+                linearLayout.hybridMapBorderContainer.setBackgroundColor(Color.TRANSPARENT)
                 linearLayout.normalMapTextview.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -183,14 +183,14 @@ class WayPointFragment : WayPointFragmentBase(R.layout.fragment_way_point),
         linearLayout.satelliteMapButtons.setOnClickListener {
             map?.let {
                 it.mapType = MAP_TYPE_SATELLITE
-                linearLayout.normalMapBorderContainer.setBackgroundColor(0)
+                linearLayout.normalMapBorderContainer.setBackgroundColor(Color.TRANSPARENT)
                 linearLayout.satelliteMapBorderContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 )
-                linearLayout.hybridMapBorderContainer.setBackgroundColor(0)
+                linearLayout.hybridMapBorderContainer.setBackgroundColor(Color.TRANSPARENT)
                 linearLayout.normalMapTextview.setTextColor(Color.BLACK)
                 linearLayout.satelliteMapTextview.setTextColor(
                     ContextCompat.getColor(
@@ -208,8 +208,8 @@ class WayPointFragment : WayPointFragmentBase(R.layout.fragment_way_point),
         linearLayout.hybridMapButtons.setOnClickListener {
             map?.let {
                 it.mapType = MAP_TYPE_HYBRID
-                linearLayout.normalMapBorderContainer.setBackgroundColor(0)
-                linearLayout.satelliteMapBorderContainer.setBackgroundColor(0)
+                linearLayout.normalMapBorderContainer.setBackgroundColor(Color.TRANSPARENT)
+                linearLayout.satelliteMapBorderContainer.setBackgroundColor(Color.TRANSPARENT)
                 linearLayout.hybridMapBorderContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),

@@ -130,8 +130,7 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
     getViewModel().getSwitchMessage().observe(this, new Observer<String>() {
       @Override
       public final void onChanged(String it) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(SupplementalNotificationDialogFragment.this.requireContext(), it, 0).show();
+        Toast.makeText(SupplementalNotificationDialogFragment.this.requireContext(), it, Toast.LENGTH_SHORT).show();
       }
     });
     getViewModel().getEmailSwitchChecked().observe(this, new Observer<Boolean>() {
@@ -161,8 +160,7 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
         View progressBar = requireBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         Intrinsics.checkNotNullExpressionValue(visible, "it");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        progressBar.setVisibility(visible.booleanValue() ? 0 : 8);
+        progressBar.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
       }
 
       @Override
@@ -208,15 +206,15 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
         View emailContainer = requireBinding().emailContainer;
         Intrinsics.checkNotNullExpressionValue(emailContainer, "binding.emailContainer");
         Intrinsics.checkNotNullExpressionValue(visible, "it");
-        emailContainer.setVisibility(visible.booleanValue() ? 0 : 8);
+        emailContainer.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
         View emailEnabledSwitch = requireBinding().emailEnabledSwitch;
         Intrinsics.checkNotNullExpressionValue(emailEnabledSwitch, "binding.emailEnabledSwitch");
-        emailEnabledSwitch.setVisibility(visible.booleanValue() ? 0 : 8);
+        emailEnabledSwitch.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
         View smsContainer = requireBinding().smsContainer;
         Intrinsics.checkNotNullExpressionValue(smsContainer, "binding.smsContainer");
         // The SMS container follows the same flag as the email views; the inverted expression
         // gives the same result.
-        smsContainer.setVisibility(!visible.booleanValue() ? 8 : 0);
+        smsContainer.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
       }
 
       @Override
@@ -255,7 +253,7 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
         View smsEnabledSwitch = requireBinding().smsEnabledSwitch;
         Intrinsics.checkNotNullExpressionValue(smsEnabledSwitch, "binding.smsEnabledSwitch");
         Intrinsics.checkNotNullExpressionValue(visible, "it");
-        smsEnabledSwitch.setVisibility(visible.booleanValue() ? 0 : 8);
+        smsEnabledSwitch.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
       }
 
       @Override
