@@ -86,49 +86,49 @@ public final class ProfileSelectionFragment extends ProfileSelectionFragmentHilt
         if (getViewModel().getProfileTypes().contains(ProfileType.CHILD)) {
             View forFamilyMemberCard = getBinding().forFamilyMemberCard;
             Intrinsics.checkNotNullExpressionValue(forFamilyMemberCard, "binding.forFamilyMemberCard");
-            forFamilyMemberCard.setVisibility(0);
+            forFamilyMemberCard.setVisibility(View.VISIBLE);
             // A click listener is attached only to visible cards.
             getBinding().forFamilyMemberCard.setOnClickListener(v -> onFamilyMemberClick(ProfileSelectionFragment.this, v));
         } else {
             View forFamilyMemberCard = getBinding().forFamilyMemberCard;
             Intrinsics.checkNotNullExpressionValue(forFamilyMemberCard, "binding.forFamilyMemberCard");
-            forFamilyMemberCard.setVisibility(8);
+            forFamilyMemberCard.setVisibility(View.GONE);
         }
 
         // This card is gated on ADULT, but its click selects CHILD with the flag set to true.
         if (getViewModel().getProfileTypes().contains(ProfileType.ADULT)) {
             View forMyselfCard = getBinding().forMyselfCard;
             Intrinsics.checkNotNullExpressionValue(forMyselfCard, "binding.forMyselfCard");
-            forMyselfCard.setVisibility(0);
+            forMyselfCard.setVisibility(View.VISIBLE);
             getBinding().forMyselfCard.setOnClickListener(v -> onFamilyMemberSupervisedClick(ProfileSelectionFragment.this, v));
         } else {
             View forMyselfCard = getBinding().forMyselfCard;
             Intrinsics.checkNotNullExpressionValue(forMyselfCard, "binding.forMyselfCard");
-            forMyselfCard.setVisibility(8);
+            forMyselfCard.setVisibility(View.GONE);
         }
 
         // The pet card appears only when PET is available.
         if (getViewModel().getProfileTypes().contains(ProfileType.PET)) {
             View forPetCard = getBinding().forPetCard;
             Intrinsics.checkNotNullExpressionValue(forPetCard, "binding.forPetCard");
-            forPetCard.setVisibility(0);
+            forPetCard.setVisibility(View.VISIBLE);
             getBinding().forPetCard.setOnClickListener(v -> onPetProfileClick(ProfileSelectionFragment.this, v));
         } else {
             View forPetCard = getBinding().forPetCard;
             Intrinsics.checkNotNullExpressionValue(forPetCard, "binding.forPetCard");
-            forPetCard.setVisibility(8);
+            forPetCard.setVisibility(View.GONE);
         }
 
         // The other card appears only when OTHER is available.
         if (getViewModel().getProfileTypes().contains(ProfileType.OTHER)) {
             View forOtherCard = getBinding().forOtherCard;
             Intrinsics.checkNotNullExpressionValue(forOtherCard, "binding.forOtherCard");
-            forOtherCard.setVisibility(0);
+            forOtherCard.setVisibility(View.VISIBLE);
             getBinding().forOtherCard.setOnClickListener((View.OnClickListener) (v -> onOtherProfileClick(ProfileSelectionFragment.this, v)));
         } else {
             View forOtherCard = getBinding().forOtherCard;
             Intrinsics.checkNotNullExpressionValue(forOtherCard, "binding.forOtherCard");
-            forOtherCard.setVisibility(8);
+            forOtherCard.setVisibility(View.GONE);
         }
     }
 

@@ -67,7 +67,7 @@ public final class SetupCompleteFragment extends SetupCompleteFragmentHiltBase {
         try {
             this.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this.requireContext(), "No app to open link", 1).show();
+            Toast.makeText(this.requireContext(), "No app to open link", Toast.LENGTH_LONG).show();
         }
     }
 

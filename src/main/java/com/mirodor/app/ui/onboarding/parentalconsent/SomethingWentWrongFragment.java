@@ -280,9 +280,8 @@ public final class SomethingWentWrongFragment extends BaseSomethingWentWrongFrag
         dialog.create().show();
     }
     private final void showSnackbar(String message) {
-        // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar.make(
-                getBinding().contentFrame, message, 0
+                getBinding().contentFrame, message, Snackbar.LENGTH_LONG
         ).show();
     }
     /**

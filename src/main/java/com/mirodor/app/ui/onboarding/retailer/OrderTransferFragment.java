@@ -2,6 +2,7 @@ package com.mirodor.app.ui.onboarding.retailer;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -197,11 +198,11 @@ public final class OrderTransferFragment extends OrderTransferFragmentBase {
         String anchorTag = "Customer Experience";
         // The span range is found by searching the formatted, localized message for this literal,
         // so the string resource must contain it exactly. If it is absent, indexOf returns -1 and
-        // setSpan throws. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        // setSpan throws.
         messageSpannable.setSpan(
                 (Object)helpSpan,
                 messageText.indexOf(anchorTag), messageText.indexOf(anchorTag) + anchorTag.length(),
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
         getBinding().descriptionView.setText(messageSpannable);

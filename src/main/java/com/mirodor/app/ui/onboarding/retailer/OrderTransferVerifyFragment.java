@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -129,8 +130,7 @@ public final class OrderTransferVerifyFragment extends OrderTransferVerifyFragme
     private static final boolean onPinEditorAction(OrderTransferVerifyFragment fragment, View view, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6 && fragment.getBinding().verificationCodePinEntry.length() >= 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && fragment.getBinding().verificationCodePinEntry.length() >= 6) {
             AppBuildFlags.KeyboardHelper keyboardHelper = AppBuildFlags.Companion;
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -184,7 +184,7 @@ public final class TileRedirectFragment extends TileRedirectHiltFragment {
             Intent intent = new Intent("android.intent.action.VIEW");
             // This flag is added only on the store branch. The deep-link intent is started without
             // it.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             StringBuilder builder = new StringBuilder();
             builder.append("market://details?id=");
             builder.append(packageName);
