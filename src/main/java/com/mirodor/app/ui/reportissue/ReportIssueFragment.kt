@@ -259,7 +259,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
             }
         })
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (KeyboardUtils.isDarkMode(requireContext()) && WebViewFeature.isFeatureSupported(
                     WebViewFeature.FORCE_DARK
                 )
