@@ -33,9 +33,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
             ViewModelStoreOwner owner = ((ViewModelStoreOwner) storeOwner.getValue());
             HasDefaultViewModelProviderFactory hasDefaultFactory = (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
             CreationExtras creationExtras2 = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-
-            CreationExtras creationExtras3 = creationExtras2;
-            return creationExtras3;
+            return creationExtras2;
         }
     }
 }
