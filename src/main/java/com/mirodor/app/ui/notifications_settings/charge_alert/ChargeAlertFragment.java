@@ -157,8 +157,7 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
      * Returns null before onCreateView has run.
      */
     private final ChargeAlertBinding getBinding() {
-        ChargeAlertBinding chargeAlertBinding = this.binding;
-        return chargeAlertBinding;
+        return this.binding;
     }
 
     private final ChargeAlertViewModel getViewModel() {
