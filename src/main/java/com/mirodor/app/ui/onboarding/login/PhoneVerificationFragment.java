@@ -55,32 +55,32 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
         // Scoped to the account_registration_graph back stack entry, so every destination in that
         // graph shares one AccountRegistrationViewModel. The entry is looked up lazily because no
         // nav controller can be reached while the fragment is being constructed.
-        Lazy laz = LazyKt.lazy(new NavGraphProvider(this, R.id.account_registration_graph));
+        Lazy graphEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.account_registration_graph));
         this.registrationViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(AccountRegistrationViewModel.class),
-                new BackStackEntryViewModelStoreProvider(laz, null),
-                new CreationExtrasProvider(null, laz),
-                new BackStackEntryFactoryProvider(this, laz, null)
+                new BackStackEntryViewModelStoreProvider(graphEntry, null),
+                new CreationExtrasProvider(null, graphEntry),
+                new BackStackEntryFactoryProvider(this, graphEntry, null)
         );
         // Factory for the fragment-scoped view model. With this fragment as the saved-state owner,
         // the view model's saved state follows the fragment's.
-        Function0 function0 = new Function0<androidx.lifecycle.ViewModelProvider.Factory>() {
+        Function0 factoryProducer = new Function0<androidx.lifecycle.ViewModelProvider.Factory>() {
             @Override
             public androidx.lifecycle.ViewModelProvider.Factory invoke() {
                 return new SavedStateViewModelFactory(null, PhoneVerificationFragment.this);
             }
         };
-        Function0 function02 = new FragmentProvider(this);
+        Function0 ownerProducer = new FragmentProvider(this);
         // The owner producer returns this fragment, so phoneViewModel lives only as long as the
         // fragment, unlike the graph-scoped one. NONE skips locking, so it must only be read from
         // the main thread.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(function02));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
 
         this.phoneViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(PhoneVerificationViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasProvider(null, ownerLazy),
-                function0
+                factoryProducer
         );
 
         // Binding built with PhoneEntryBinding.bind on the fragment's root view, so it can only be

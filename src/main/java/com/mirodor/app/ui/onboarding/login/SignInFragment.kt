@@ -398,8 +398,8 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
         binding.facebookButton.setOnClickListener { viewModel.onForgotPasswordClicked() }
 
         binding.emailEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Pushes every edit to the view model as it happens, rather than waiting for
                 // submit.
                 viewModel.setEmail(charSequence.toString())
@@ -425,8 +425,8 @@ class SignInFragment : SignInBaseFragment(R.layout.fragment_email_sign_in) {
         }
 
         binding.passwordEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.setPassword(charSequence.toString())
             }
 
