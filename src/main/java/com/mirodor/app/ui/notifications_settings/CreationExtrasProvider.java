@@ -18,17 +18,17 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
     final Function0 extrasProducer;
     final Lazy ownerLazy;
 
-    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
-        this.extrasProducer = function0;
-        this.ownerLazy = lazy;
+        this.extrasProducer = extrasProducer;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras extras;
-        Function0 function0 = this.extrasProducer;
-        if (function0 != null && (extras = (CreationExtras) function0.invoke()) != null) {
+        Function0 producer = this.extrasProducer;
+        if (producer != null && (extras = (CreationExtras) producer.invoke()) != null) {
             return extras;
         }
         ViewModelStoreOwner owner = t0_2.a(this.ownerLazy);

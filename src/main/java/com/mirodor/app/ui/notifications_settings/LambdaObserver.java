@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 final class LambdaObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    LambdaObserver(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "function");
-        this.function = function1;
+    LambdaObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     @Override
