@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
     internal class TwoFieldUpdateHandler(
         private val viewModel: UniversalWearerProfileViewModel,
     ) : Lambda<Unit>(1), Function1<List<String>, Unit> {
-        override fun invoke(p1: List<String>) {
+        override fun invoke(monthAndYear: List<String>) {
             // The list needs at least two entries, month first then year; a shorter list throws.
-            viewModel.onBirthMonthChanged(p1[0])
-            viewModel.onBirthYearChanged(p1[1])
+            viewModel.onBirthMonthChanged(monthAndYear[0])
+            viewModel.onBirthYearChanged(monthAndYear[1])
         }
     }
