@@ -143,13 +143,13 @@ class PetProfileEnterAgeFragment : Fragment() {
     private fun getSelectedAgeInMonths(): Int {
         val years = view?.findViewById<DiscreteSeekBar>(ViewIds.yearsSeekBar)?.progress
         val months = view?.findViewById<DiscreteSeekBar>(ViewIds.monthsSeekBar)?.progress
-        var j = years!!
-        if (j != 0) {
-            j *= 12
+        var totalMonths = years!!
+        if (totalMonths != 0) {
+            totalMonths *= 12
         }
         if (months!! != 0) {
-            j += months
+            totalMonths += months
         }
-        return j
+        return totalMonths
     }
 }
