@@ -83,7 +83,7 @@ public class SelectEditLayout extends ViewGroup {
         // Rows are stacked top to bottom with verticalSpace between them, using the rows built by
         // the latest onMeasure.
         while (index < rows.size()) {
-            row = (Row) rows.get(index);
+            row = rows.get(index);
             row.layoutViews(leftPosition, topPosition);
             rowHeight = row.getRowHeight() + verticalSpace;
             topPosition += rowHeight;
@@ -168,7 +168,7 @@ public class SelectEditLayout extends ViewGroup {
             int myWidth = availableWidth - width - SelectEditLayout.this.horizontalSpace * (views.size() - 1);
 
             for (int index = 0; index < views.size(); ++index) {
-                View view = (View) views.get(index);
+                View view = views.get(index);
                 // EditText is a TextView subclass, so it must be tested first or it would get the
                 // fixed-width branch.
                 if (view instanceof EditText) {
