@@ -162,11 +162,11 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
     }
 
     private final NavController getNavController() {
-        return (NavController) this.navControllerLazy.getValue();
+        return this.navControllerLazy.getValue();
     }
 
     private final MirodorOobeViewModel getOobeViewModel() {
-        return (MirodorOobeViewModel) this.oobeViewModelLazy.getValue();
+        return this.oobeViewModelLazy.getValue();
     }
 
     @Inject
@@ -218,7 +218,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
         // On the name step, back asks before leaving the flow. On any other step, or with no
         // current destination, back is passed to the nested controller's d0(). The callback is
         // tied to the view lifecycle, so it is removed along with the view.
-        this.requireActivity().getOnBackPressedDispatcher().addCallback((LifecycleOwner) this.getViewLifecycleOwner(), (OnBackPressedCallback) (new OnBackPressedCallback(true) {
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), (OnBackPressedCallback) (new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 NavDestination destination = OtherProfileHostFragment.this.getNavController().getCurrentDestination();
@@ -242,7 +242,7 @@ public final class OtherProfileHostFragment extends HiltHostFragmentBase {
         ViewModelStoreOwner storeOwner = this.getNavController().getViewModelStoreOwner(R.id.other_profile_navigation_graph);
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
-        this.viewModel = (OtherProfileViewModel) (new ViewModelProvider(storeOwner, factory)).get(OtherProfileViewModel.class);
+        this.viewModel = (new ViewModelProvider(storeOwner, factory)).get(OtherProfileViewModel.class);
         OtherProfileViewModel created = this.viewModel;
         if (created == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
