@@ -54,12 +54,12 @@ public final class ChargeAlertFragment extends BaseHiltFragment {
         this.getBinding().chargeAlertSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(Slider slider) {
-                this.startTracking((Slider) slider);
+                this.startTracking(slider);
             }
 
             @Override
             public void onStopTrackingTouch(Slider slider) {
-                this.stopTracking((Slider) slider);
+                this.stopTracking(slider);
             }
 
             public void startTracking(Slider slider) {

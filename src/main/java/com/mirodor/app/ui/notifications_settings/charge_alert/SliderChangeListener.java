@@ -16,7 +16,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
-        this.handleValueChange((Slider) slider, value, fromUser);
+        this.handleValueChange(slider, value, fromUser);
     }
 
     public final void handleValueChange(Slider slider, float value, boolean fromUser) {
