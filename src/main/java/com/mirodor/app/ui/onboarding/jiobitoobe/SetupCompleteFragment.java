@@ -31,7 +31,6 @@ import views.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 public final class SetupCompleteFragment extends SetupCompleteFragmentHiltBase {
     private final kotlin.Lazy viewModelLazy;
@@ -76,7 +75,7 @@ public final class SetupCompleteFragment extends SetupCompleteFragmentHiltBase {
     }
 
     private SetupCompleteFragmentArgs getNavArgs() {
-        return (SetupCompleteFragmentArgs) navArgs$delegate.getValue();
+        return navArgs$delegate.getValue();
     }
 
     private FragmentSetupCompleteBinding getBinding() {
@@ -178,7 +177,7 @@ public final class SetupCompleteFragment extends SetupCompleteFragmentHiltBase {
             case 1:
                 // Put a bullet in front of every line of the description
                 SpannableStringBuilder builder = new SpannableStringBuilder(tip.getDescription());
-                Iterator<String> iterator = ((List<String>) kotlin.text.StringsKt.lines(tip.getDescription())).iterator();
+                Iterator<String> iterator = kotlin.text.StringsKt.lines(tip.getDescription()).iterator();
 
                 while (iterator.hasNext()) {
                     String listItem = iterator.next();

@@ -225,11 +225,11 @@ public final class OrderTransferFragment extends OrderTransferFragmentBase {
     }
 
     private final OrderTransferViewModel getViewModel() {
-        return (OrderTransferViewModel)viewModel.getValue();
+        return viewModel.getValue();
     }
 
     private final OrderTransferFragmentArgs getArgs() {
-        return (OrderTransferFragmentArgs)argsHolder.getValue();
+        return argsHolder.getValue();
     }
 
     public final HelpLauncher getCustomerCareLauncher() {
