@@ -55,7 +55,7 @@ public final class AppThemeKt {
             }
             // Dark or light comes from AppBuildFlags, using a value read from the composition, not
             // from the system setting as in AppTheme3.
-            Colors colors = AppBuildFlags.isDark((android.content.Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? AppThemeTokens.INSTANCE.getDarkColorScheme() : AppThemeTokens.INSTANCE.getLightColorScheme();
+            Colors colors = AppBuildFlags.isDark($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? AppThemeTokens.INSTANCE.getDarkColorScheme() : AppThemeTokens.INSTANCE.getLightColorScheme();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int changedFlags = MaterialTheme.$stable;
             // Only the button style is changed: the current button style is merged with a normal
@@ -71,7 +71,7 @@ public final class AppThemeKt {
         if (s != null) {
             // When the scope restarts, the same content is composed again with fresh change flags.
             s.updateScope((nextComposer, ignoredChanged) -> {
-                AppTheme(content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                AppTheme(content, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -103,7 +103,7 @@ public final class AppThemeKt {
         ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
             s.updateScope((nextComposer, ignoredChanged) -> {
-                AppTheme3(content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                AppTheme3(content, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
