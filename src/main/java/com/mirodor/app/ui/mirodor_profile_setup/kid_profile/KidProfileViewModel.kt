@@ -15,12 +15,12 @@ import server.ServerRequestHandler
 import app.repository.RxUserAccountRepository as UserAccountRepository
 import io.reactivex.disposables.CompositeDisposable
 import org.joda.time.DateTime
-import org.joda.time.Years as a0_2
+import org.joda.time.Years
 import logging.Logger
 import livedata.SingleLiveEvent
 import resources.ResourceProvider
 import retrofit2.Response
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import app.datasource.TrackingDevicesDataSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -106,7 +106,7 @@ class KidProfileViewModel(
             "Error. Please check internet connection and run setup again."
     }
 
-    private fun uploadPicture(): w_2<UploadUserPictureResponse> =
+    private fun uploadPicture(): Single<UploadUserPictureResponse> =
         userAccountRepository.uploadUserPicture(pictureUri!!.replace("file:", ""))
 
     fun submit() {
@@ -205,8 +205,8 @@ class KidProfileViewModel(
             // SENIOR is tested first, so the upper bound in the ADULT branch never excludes
             // anything on its own. An age below ADULT_AGE, including any future timestamp, gives
             // CHILD.
-            a0_2.yearsBetween(DateTime(birthTimestamp), DateTime()).years >= BleConstants.SENIOR_AGE -> ProfileType.SENIOR
-            a0_2.yearsBetween(DateTime(birthTimestamp), DateTime()).years >= BleConstants.ADULT_AGE && a0_2.yearsBetween(
+            Years.yearsBetween(DateTime(birthTimestamp), DateTime()).years >= BleConstants.SENIOR_AGE -> ProfileType.SENIOR
+            Years.yearsBetween(DateTime(birthTimestamp), DateTime()).years >= BleConstants.ADULT_AGE && Years.yearsBetween(
                 DateTime(birthTimestamp),
                 DateTime()
             ).years < BleConstants.SENIOR_AGE -> ProfileType.ADULT

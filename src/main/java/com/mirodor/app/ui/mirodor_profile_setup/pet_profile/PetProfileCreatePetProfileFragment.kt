@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mirodor.app.R
 import cl.ViewIds
 import utils.KeyboardUtils
-import androidx.hilt.navigation.HiltViewModelFactory as a_2
+import androidx.hilt.navigation.HiltViewModelFactory
 import com.mirodor.app.ui.settings.BaseFragment
 
 class PetProfileCreatePetProfileFragment : BaseFragment() {
@@ -37,7 +37,7 @@ class PetProfileCreatePetProfileFragment : BaseFragment() {
     createViewModelLazy(
         PetProfileViewModel::class,
         { backStackEntry.value.viewModelStore },
-        factoryProducer = { a_2(requireActivity(), backStackEntry.value) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry.value) }
     )
 
     override fun onCreateView(

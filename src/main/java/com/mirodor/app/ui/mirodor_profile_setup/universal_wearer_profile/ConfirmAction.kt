@@ -1,11 +1,11 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import androidx.compose.ui.focus.FocusManager as f_2
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Calls the focus manager first, then clears the dialog error.
  */
-class ConfirmAction(private val focusManager: f_2, private val viewModel: UniversalWearerProfileViewModel)
+class ConfirmAction(private val focusManager: FocusManager, private val viewModel: UniversalWearerProfileViewModel)
     : () -> Unit {
 
     override fun invoke() {

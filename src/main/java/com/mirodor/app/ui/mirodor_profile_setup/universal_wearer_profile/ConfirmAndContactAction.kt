@@ -1,9 +1,9 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import androidx.compose.ui.focus.FocusManager as f_2
+import androidx.compose.ui.focus.FocusManager
 
 class ConfirmAndContactAction(
-    private val focusManager: f_2,
+    private val focusManager: FocusManager,
     private val onContactUsClicked: () -> Unit,
     private val viewModel: UniversalWearerProfileViewModel
 ) : () -> Unit {

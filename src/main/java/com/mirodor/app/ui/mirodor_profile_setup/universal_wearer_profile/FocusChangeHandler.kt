@@ -1,11 +1,11 @@
 package com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile
 
-import androidx.compose.ui.focus.FocusState as m_2
-import androidx.compose.runtime.MutableState as w0_2
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.runtime.MutableState
 
-class FocusChangeHandler(private val selected: w0_2<Boolean>) : (m_2) -> Unit {
+class FocusChangeHandler(private val selected: MutableState<Boolean>) : (FocusState) -> Unit {
 
-    override fun invoke(focusState: m_2) {
+    override fun invoke(focusState: FocusState) {
         onFocusChanged(focusState)
     }
 
@@ -13,7 +13,7 @@ class FocusChangeHandler(private val selected: w0_2<Boolean>) : (m_2) -> Unit {
      * Only ever opens the dropdown. Closing happens through the dismiss, select or toggle
      * handlers.
      */
-    private fun onFocusChanged(focusState: m_2) {
+    private fun onFocusChanged(focusState: FocusState) {
         if (focusState.isFocused) {
             setExpanded(selected, true)
         }

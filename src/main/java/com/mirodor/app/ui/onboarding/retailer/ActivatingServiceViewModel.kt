@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
 import livedata.Event
 import livedata.SingleLiveEvent
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class ActivatingServiceViewModel(
 
     // Polling to check if new device was added to the server
     private suspend fun startDevicePolling() {
-        a_2.d("Starting tracking device polling")
+        Timber.d("Starting tracking device polling")
         tickerFlow(pollIntervalMillis).collect {
             refreshTrackingDevices()
         }
@@ -61,7 +61,7 @@ class ActivatingServiceViewModel(
                 trackingDeviceRepository.observeDevices()
                     .collect {
                         if (TrackingDeviceRepository.matchesIccidOrLfid(iccid, it)) {
-                            a_2.d("!!!!!Iccid is in tracking device list. Moving to dashboard!!!!!")
+                            Timber.d("!!!!!Iccid is in tracking device list. Moving to dashboard!!!!!")
                             userAccountRepository.getUserAccount()
                             activationResult.value = Event(true)
                             // Cancels the whole viewModelScope, so polling and the timeout stop
@@ -72,7 +72,7 @@ class ActivatingServiceViewModel(
 
                     }
             }.invokeOnCompletion {
-                a_2.i("invoking onCompletion of child job")
+                Timber.i("invoking onCompletion of child job")
             }
             launch {
                 startDevicePolling()
@@ -82,7 +82,7 @@ class ActivatingServiceViewModel(
                 activationScope.cancel()
             }
         }.invokeOnCompletion {
-            a_2.i("invoking onCompletion of parent job")
+            Timber.i("invoking onCompletion of parent job")
         }
     }
 
