@@ -1,10 +1,10 @@
 package customviews.compose
 
 import androidx.compose.runtime.Immutable
-import androidx.compose.ui.graphics.Color as TextUnitOps
+import androidx.compose.ui.graphics.Color
 
 @Immutable
 data class FancyTextData(
     val text: String = "",
-    val color: TextUnitOps = TextUnitOps.Unspecified,
+    val color: Color = Color.Unspecified,
 )

@@ -7,9 +7,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import logging.Logger
-import app.remotelogging.RemoteLogEvent as LogSeverity
+import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogger
 import app.settings.AppPreferences as SharedPrefsStorage
 import java.util.HashMap
@@ -29,7 +29,7 @@ public class BluetoothScanJobService : BaseScanJobService() {
         Logger.debug("Running Bluetooth Scan service")
 
         val scanIntent = Intent("com.mirodor.app.ACTION_BLE_SCAN_SCHEDULER")
-        BroadcastSender.getInstance(applicationContext).sendBroadcast(scanIntent)
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(scanIntent)
 
         if (!JioService.isServiceRunning()) {
             Logger.info("Service is not running!!!!")
@@ -37,7 +37,7 @@ public class BluetoothScanJobService : BaseScanJobService() {
                 Logger.info("Starting service")
                 val extras = HashMap<String, String>()
                 extras["message"] = "Service is not running when supposed to be run. Running service now."
-                remoteLogger.log(LogSeverity.Error, extras)
+                remoteLogger.log(RemoteLogEvent.Error, extras)
                 // From Android O on, a service started from the background must use
                 // startForegroundService and then call startForeground shortly after.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -45,7 +45,7 @@ import app.trace.PerformanceTracer
 import com.mirodor.app.backservices.location.triggers.LocationTrigger
 import com.mirodor.app.backservices.location.triggers.LocationUpdatesTrigger
 import kotlinx.coroutines.CoroutineScope
-import app.remotelogging.RemoteLogEvent as LogSeverity
+import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging as RemoteLogger
 import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
 import app.repository.UserAccountRepository
@@ -289,7 +289,7 @@ class LocationPublisher(
         JioBluetoothManager.wakeNeeded = true
         val reason = HashMap<String, String>()
         reason["reason"] = it.message ?: "No error specified"
-        remoteLogging.log(LogSeverity.LocationPublishFail, reason)
+        remoteLogging.log(RemoteLogEvent.LocationPublishFail, reason)
         if (it !is AirplaneModeException) {
             Logger.debug("No internet, waking up bits!")
             jioBluetoothManager.wakeUpBits()
@@ -629,7 +629,7 @@ class LocationPublisher(
                             // Couldn't get response from bit, publish location with more gps location reports
                             Logger.debug("No bit tzid response in 30 seconds. Getting more gps location reports")
                             remoteLogging.log(
-                                LogSeverity.LocationPublishFail, object : HashMap<String, String>() {
+                                RemoteLogEvent.LocationPublishFail, object : HashMap<String, String>() {
                                     init {
                                         put(
                                             "reason",
@@ -943,7 +943,7 @@ class LocationPublisher(
                 override fun onError(e: Throwable) {
                     Logger.error(e, "Error publishing location ")
                     remoteLogging.log(
-                        LogSeverity.LocationPublishFail, object : HashMap<String, String>() {
+                        RemoteLogEvent.LocationPublishFail, object : HashMap<String, String>() {
                             init {
                                 put("reason", "Failed to send location report.")
                             }
@@ -996,7 +996,7 @@ class LocationPublisher(
             }
             retryCount += 1
             Logger.debug("Cannot send new location. A location update is in progress.")
-            remoteLogging.log(LogSeverity.LocationPublishFail, object : HashMap<String, String>() {
+            remoteLogging.log(RemoteLogEvent.LocationPublishFail, object : HashMap<String, String>() {
                 init {
                     put("reason", "A location update is in progress.")
                 }
@@ -1106,7 +1106,7 @@ class LocationPublisher(
         shouldCheckDistance: Boolean,
         it: Boolean
     ) {
-        remoteLogging.log(LogSeverity.ObservedModeRequested, null)
+        remoteLogging.log(RemoteLogEvent.ObservedModeRequested, null)
         // While true, triggerFirstConnect and triggerPriorityLocation are ignored.
         observedMode = true
         // Force WakeLock on when device is in Observed Mode
@@ -1168,7 +1168,7 @@ class LocationPublisher(
                         Logger.debug("Location publish timer expired!!! Canceling location report.")
                         resetLocationUpdates()
                         remoteLogging.log(
-                            LogSeverity.LocationPublishFail,
+                            RemoteLogEvent.LocationPublishFail,
                             object : HashMap<String, String>() {
                                 init {
                                     put(
@@ -1240,7 +1240,7 @@ class LocationPublisher(
                 } else {
                     // Send null location error to server
                     Logger.info("Unable to get location")
-                    remoteLogging.log(LogSeverity.LocationPublishFail,
+                    remoteLogging.log(RemoteLogEvent.LocationPublishFail,
                         object : HashMap<String, String>() {
                             init { put("reason", "Unable to get a location") }
                         })
@@ -1332,7 +1332,7 @@ class LocationPublisher(
                     }
                     remoteLogging.log(
                         if (status)
-                            LogSeverity.NetworkConnected else LogSeverity.NetworkNotConnected,
+                            RemoteLogEvent.NetworkConnected else RemoteLogEvent.NetworkNotConnected,
                         null
                     )
                 }

@@ -19,8 +19,8 @@ import hashing.Sha256Encoder
 import logging.Logger
 import devices.DeviceType
 import repository.DataRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import utils.LocationPermissions
 import app.settings.AppPreferences as SharedPrefsStorage
 import javax.inject.Inject
@@ -208,8 +208,8 @@ public class BluetoothStateJobService : BaseStateJobService() {
             }
             .toList()
             .doOnSuccess { storeDeviceIds(it) }
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onResultsComplete(it) },
                 { onScanError(it) }

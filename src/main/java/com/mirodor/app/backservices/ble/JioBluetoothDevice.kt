@@ -11,7 +11,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import bleconnection.ConnectionListener
-import ble.RssiCallback as ConnectionObserver
+import ble.RssiCallback
 import bleconnection.FindMeState
 import bleconnection.GattConnection
 import bleconnection.MockConnection
@@ -112,7 +112,7 @@ class JioBluetoothDevice(
     private val developerOptionsStorage: DeveloperOptionsStorage,
     private val externalScope: CoroutineScope,
     private val metricsHandler: MetricsHandler
-) : ConnectionListener, ConnectionObserver, BleTrackerDevice {
+) : ConnectionListener, RssiCallback, BleTrackerDevice {
 
     companion object {
         private const val MAX_RSSI_SAMPLES = 20

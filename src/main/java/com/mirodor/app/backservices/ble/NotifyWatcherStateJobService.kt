@@ -11,8 +11,8 @@ import app.datasource.TrackingDevicesDataSource
 import logging.Logger
 import server.ServerRequestHandler
 import retrofit2.Response
-import io.reactivex.Observable as EventStream
-import io.reactivex.Single as SingleStream
+import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ public class NotifyWatcherStateJobService : BaseWatcherJobService() {
 
     private var jobParameters: JobParameters? = null
 
-    private fun buildWatcherStateRequest(device: BleConnectedDevice): SingleStream<Response<Void>> {
+    private fun buildWatcherStateRequest(device: BleConnectedDevice): Single<Response<Void>> {
         // A battery level that is not numeric is sent as -1.
         val batteryLevel = try {
             device.batteryLevel.toInt()
@@ -79,7 +79,7 @@ public class NotifyWatcherStateJobService : BaseWatcherJobService() {
 
         // An empty list completes at once, so finishJob still runs and reschedules. An error also
         // ends the stream through doOnTerminate, so finishJob runs for that run too.
-        EventStream.just(connectedDevices)
+        Observable.just(connectedDevices)
             .flatMapIterable { it }
             .flatMapSingle { buildWatcherStateRequest(it) }
             .doOnTerminate { finishJob() }

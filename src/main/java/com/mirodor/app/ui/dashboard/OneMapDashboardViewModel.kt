@@ -23,11 +23,11 @@ import com.mirodor.app.handlers.SurveyHandler
 import com.mirodor.app.handlers.location.MyLocationHandlerOneMap
 import com.mirodor.app.model.data.DeviceLocationData
 import com.mirodor.app.ui.common.ConnectionLabels
-import com.mirodor.app.ui.common.TrackingDeviceViewModel as DeviceModel
-import com.mirodor.app.ui.common.DeviceModel as ProviderType
+import com.mirodor.app.ui.common.TrackingDeviceViewModel
+import com.mirodor.app.ui.common.DeviceModel
 import com.mirodor.app.ui.common.deviceStatusInfo
-import com.mirodor.app.ui.dashboard.DashboardInfoLabel as DashboardMode
-import com.mirodor.app.ui.dashboard.DashboardInfoStates as ThemeStyle
+import com.mirodor.app.ui.dashboard.DashboardInfoLabel
+import com.mirodor.app.ui.dashboard.DashboardInfoStates
 import com.mirodor.app.ui.dashboard.OneMapDashboardUIState as DashboardUiState
 import com.mirodor.app.ui.permissions.WifiScanGate
 import app.settings.AppPreferences
@@ -129,8 +129,8 @@ class OneMapDashboardViewModel @Inject constructor(
 	 */
 	private var networkObserverJob: Job? = null
 
-	private val _devices = MutableStateFlow<List<DeviceModel>>(emptyList())
-	val devicesView: MutableStateFlow<List<DeviceModel>> = _devices
+	private val _devices = MutableStateFlow<List<TrackingDeviceViewModel>>(emptyList())
+	val devicesView: MutableStateFlow<List<TrackingDeviceViewModel>> = _devices
 
 
 	private val _clusters = MutableStateFlow<List<TpCluster>>(emptyList())
@@ -148,8 +148,8 @@ class OneMapDashboardViewModel @Inject constructor(
 	private val _events = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
 	val eventsView: SharedFlow<UiEvent> = _events
 
-	private val _alertCommands = MutableSharedFlow<ThemeStyle>(extraBufferCapacity = 1)
-	val alertCommandsView: SharedFlow<ThemeStyle> = _alertCommands
+	private val _alertCommands = MutableSharedFlow<DashboardInfoStates>(extraBufferCapacity = 1)
+	val alertCommandsView: SharedFlow<DashboardInfoStates> = _alertCommands
 
 	/**
 	 * Every source emits here. The debounce in init turns a burst of emissions into a single
@@ -184,7 +184,7 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * Pairs of (index in the card list, card) for devices that are BLE-connected and outside a
 	 * trusted place; the screen compares the index with its current card's.
 	 */
-	private var deviceIndexes: List<Pair<Int, DeviceModel>> = emptyList()
+	private var deviceIndexes: List<Pair<Int, TrackingDeviceViewModel>> = emptyList()
 
 	init {
 		trackingDevicesDataSource.getTrackingDevicesFlow()
@@ -841,10 +841,10 @@ class OneMapDashboardViewModel @Inject constructor(
 			return
 		}
 
-		val connectedIndexes = ArrayList<Pair<Int, DeviceModel>>()
+		val connectedIndexes = ArrayList<Pair<Int, TrackingDeviceViewModel>>()
 		viewModelScope.launch(dispatcherProvider.default()) {
 			rebuildMutex.withLock {
-			val devices = ArrayList<DeviceModel>()
+			val devices = ArrayList<TrackingDeviceViewModel>()
 			val deviceEntities = trackingDevicesRepository.getDevices()
 			deviceEntities.forEachIndexed { index, entity ->
 				val (deviceId, deviceName, ownerName, role, deviceType, _, photoUrl, _, _, _, _, registered) = entity
@@ -904,21 +904,21 @@ class OneMapDashboardViewModel @Inject constructor(
 				val ringStatus = ringManager.getAlertStates()[deviceId] ?: AlertManager.AlertState.Disabled(0L)
 				val lightStatus = lightManager.getAlertStates()[deviceId] ?: AlertManager.AlertState.Disabled(0L)
 				// The most recent of the ring and light alerts decides the shown state
-				val alertState: DashboardMode? = if (ringStatus.timestamp >= lightStatus.timestamp) {
+				val alertState: DashboardInfoLabel? = if (ringStatus.timestamp >= lightStatus.timestamp) {
 					// Ties go to ring, including both missing (0 against 0), which yields null
 					// through else.
 					when (ringStatus) {
-						is AlertManager.AlertState.Confirmed -> DashboardMode.RING_CONFIRMED
-						is AlertManager.AlertState.Initiated -> DashboardMode.RING_INITIATED
-						is AlertManager.AlertState.Active -> DashboardMode.RINGING
-						is AlertManager.AlertState.Failed, is AlertManager.AlertState.Timeout -> DashboardMode.RING_FAILED
+						is AlertManager.AlertState.Confirmed -> DashboardInfoLabel.RING_CONFIRMED
+						is AlertManager.AlertState.Initiated -> DashboardInfoLabel.RING_INITIATED
+						is AlertManager.AlertState.Active -> DashboardInfoLabel.RINGING
+						is AlertManager.AlertState.Failed, is AlertManager.AlertState.Timeout -> DashboardInfoLabel.RING_FAILED
 						else -> null
 					}
 				} else {
 					when (lightStatus) {
-						is AlertManager.AlertState.Initiated -> DashboardMode.LIGHT_INITIATED
-						is AlertManager.AlertState.Active -> DashboardMode.LIGHT_MODE_ON
-						is AlertManager.AlertState.Failed, is AlertManager.AlertState.Timeout -> DashboardMode.LIGHT_FAILED
+						is AlertManager.AlertState.Initiated -> DashboardInfoLabel.LIGHT_INITIATED
+						is AlertManager.AlertState.Active -> DashboardInfoLabel.LIGHT_MODE_ON
+						is AlertManager.AlertState.Failed, is AlertManager.AlertState.Timeout -> DashboardInfoLabel.LIGHT_FAILED
 						else -> null
 					}
 				}
@@ -944,18 +944,18 @@ class OneMapDashboardViewModel @Inject constructor(
 					trackingDevicesDataSource.supportsCapability(deviceId, DeviceCapability.BLE_LIVE_MODE)
 				val liveModeUnavailableReason =
 					if (!trackingDevicesDataSource.supportsCapability(deviceId, DeviceCapability.BLE_LIVE_MODE)) {
-						DeviceModel.BannerReason.OUTDATED_FIRMWARE
+						TrackingDeviceViewModel.BannerReason.OUTDATED_FIRMWARE
 					} else {
 						null
 					}
 				val supportsRingViaCloud =
 					trackingDevicesDataSource.supportsCapability(deviceId, DeviceCapability.RING_VIA_CLOUD)
 				val providerType = if (!isDarwin && !developerOptionsStorage.isMockDarwin(deviceId)) {
-					ProviderType.OTHER
+					DeviceModel.OTHER
 				} else {
-					ProviderType.DARWIN
+					DeviceModel.DARWIN
 				}
-				val deviceModel = DeviceModel(
+				val deviceModel = TrackingDeviceViewModel(
 					deviceType, deviceId, deviceName, ownerName, lastSeenText, addressText, battery, timestamp,
 					isInTp, address, locationLabel, isReportedByThisPhone, isReportedByCurrentUser, latitude,
 					longitude, userName, userPhotoUrl, signalSource, signalQuality, photoUrl, isLowPower, registered,
@@ -970,7 +970,7 @@ class OneMapDashboardViewModel @Inject constructor(
 						deviceModel.timeHistory = it
 					}
 				}
-				// Without a connected BLE device these fields keep the DeviceModel defaults.
+				// Without a connected BLE device these fields keep the TrackingDeviceViewModel defaults.
 				if (bleDevice != null) {
 					deviceModel.isConnected = isBleConnected
 					deviceModel.isFollowMeOn = bleDevice.isFollowMeOn
@@ -993,7 +993,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				if (!entity.registered && entity.deviceType != DeviceType.INVITATION &&
 					entity.deviceType != DeviceType.PHONE
 				) {
-					val addDeviceModel = DeviceModel(false)
+					val addDeviceModel = TrackingDeviceViewModel(false)
 					addDeviceModel.resources = resourceProvider
 					addDeviceModel.internetReachable = isNetworkAvailable()
 					devices.add(addDeviceModel)
@@ -1028,37 +1028,37 @@ class OneMapDashboardViewModel @Inject constructor(
 			return
 		}
 		try {
-			val mode = DashboardMode.valueOf(modeName)
+			val mode = DashboardInfoLabel.valueOf(modeName)
 			when (mode) {
-				DashboardMode.RING_INITIATED -> {
-					_alertCommands.tryEmit(ThemeStyle.RingInitiated(fenceRange))
+				DashboardInfoLabel.RING_INITIATED -> {
+					_alertCommands.tryEmit(DashboardInfoStates.RingInitiated(fenceRange))
 				}
 
-				DashboardMode.RINGING -> {
+				DashboardInfoLabel.RINGING -> {
 					// The remote-config value is read as a Long and narrowed to Int.
 					val timeOut = featureFlagHandler.getLong(RemoteConfigKey.RingMirodorTimeout).toInt()
-					_alertCommands.tryEmit(ThemeStyle.Ringing(fenceRange, timeOut))
+					_alertCommands.tryEmit(DashboardInfoStates.Ringing(fenceRange, timeOut))
 				}
 
-				DashboardMode.RING_CONFIRMED -> {
-					_alertCommands.tryEmit(ThemeStyle.RingConfirmed(fenceRange))
+				DashboardInfoLabel.RING_CONFIRMED -> {
+					_alertCommands.tryEmit(DashboardInfoStates.RingConfirmed(fenceRange))
 				}
 
-				DashboardMode.RING_FAILED -> {
-					_alertCommands.tryEmit(ThemeStyle.RingFailed(fenceRange))
+				DashboardInfoLabel.RING_FAILED -> {
+					_alertCommands.tryEmit(DashboardInfoStates.RingFailed(fenceRange))
 				}
 
-				DashboardMode.LIGHT_INITIATED -> {
-					_alertCommands.tryEmit(ThemeStyle.LightInitiated(fenceRange))
+				DashboardInfoLabel.LIGHT_INITIATED -> {
+					_alertCommands.tryEmit(DashboardInfoStates.LightInitiated(fenceRange))
 				}
 
-				DashboardMode.LIGHT_MODE_ON -> {
+				DashboardInfoLabel.LIGHT_MODE_ON -> {
 					val timeOut = featureFlagHandler.getLong(RemoteConfigKey.LightMirodorTimeout).toInt()
-					_alertCommands.tryEmit(ThemeStyle.LightModeOn(fenceRange, timeOut))
+					_alertCommands.tryEmit(DashboardInfoStates.LightModeOn(fenceRange, timeOut))
 				}
 
-				DashboardMode.LIGHT_FAILED -> {
-					_alertCommands.tryEmit(ThemeStyle.LightFailed(fenceRange))
+				DashboardInfoLabel.LIGHT_FAILED -> {
+					_alertCommands.tryEmit(DashboardInfoStates.LightFailed(fenceRange))
 				}
 
 				else -> {
@@ -1084,7 +1084,7 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * Branches on the model's current live-mode state, not on isChecked. Both branches log
 	 * app_live_mode_on, with active_state telling them apart.
 	 */
-	fun onLiveModeToggled(device: DeviceModel, isChecked: Boolean) {
+	fun onLiveModeToggled(device: TrackingDeviceViewModel, isChecked: Boolean) {
 		val baseParams = hashMapOf<String, Any>(
 			"gesture" to false,
 			"connectivity_state" to ConnectionLabels.labelForDetailedState(device.deviceStatusInfo),
@@ -1108,7 +1108,7 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * A supported mode triggers the matching AlertManager. An unsupported one logs active_state
 	 * false and shows the model's command instead.
 	 */
-	fun onRemoteAlertClicked(device: DeviceModel, mode: AlertType) {
+	fun onRemoteAlertClicked(device: TrackingDeviceViewModel, mode: AlertType) {
 		val deviceId = device.displayName ?: return
 		val hwRevision = trackingDevicesRepository.getDeviceById(deviceId)?.hwRevision
 		val isSupported = when (mode) {
@@ -1156,7 +1156,7 @@ class OneMapDashboardViewModel @Inject constructor(
 	 * For a BLE-connected card this toggles follow-me and reloads immediately. If the manager has
 	 * no connected device for the id, nothing happens.
 	 */
-	fun onDeviceSelected(device: DeviceModel) {
+	fun onDeviceSelected(device: TrackingDeviceViewModel) {
 		val deviceId = device.displayName ?: return
 		if (device.isConnected) {
 			val connectedDevice = jioBluetoothManager.getConnectedDevice(deviceId)
@@ -1165,7 +1165,7 @@ class OneMapDashboardViewModel @Inject constructor(
 				connectedDevice.deactivateFollowMe()
 				loadDevices()
 			} else if (connectedDevice.isConnected && !connectedDevice.followMeEnabled) {
-				val isDarwin = device.deviceStatusInfo.deviceType == ProviderType.DARWIN
+				val isDarwin = device.deviceStatusInfo.deviceType == DeviceModel.DARWIN
 				val sensitivity = connectedDevice.activateFollowMe(false, isDarwin)
 				val params = mapOf("sensitivity" to sensitivity, "card_on_map" to true)
 				trackAnalytics(AnalyticsEvent.app_mobile_fence_on, params)

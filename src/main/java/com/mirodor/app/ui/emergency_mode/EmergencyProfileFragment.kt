@@ -33,7 +33,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.foundation.relocation.BringIntoViewRequester as RelocationRequester
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -82,7 +82,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.relocation.bringIntoViewRequester as relocationRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.window.PopupProperties
@@ -120,7 +120,7 @@ class EmergencyProfileFragment : Fragment() {
                 val keyboard = LocalSoftwareKeyboardController.current
                 // One requester is kept across recompositions and shared by the medications and
                 // allergies items.
-                val relocationRequester = remember { RelocationRequester() }
+                val relocationRequester = remember { BringIntoViewRequester() }
                 val listState = rememberLazyListState()
                 // Coroutines launched here are cancelled when this content leaves the composition,
                 // including a pending delayed bringIntoView.
@@ -167,7 +167,7 @@ class EmergencyProfileFragment : Fragment() {
         private val keyboardController: SoftwareKeyboardController?,
         private val focusRequester: FocusRequester,
         private val fragment: EmergencyProfileFragment,
-        private val relocationRequester: RelocationRequester,
+        private val relocationRequester: BringIntoViewRequester,
         private val scope: CoroutineScope,
     ) {
         @ExperimentalCoroutinesApi
@@ -284,7 +284,7 @@ class EmergencyProfileFragment : Fragment() {
     class MedicationsItem(
         private val viewModel: EmergencyProfileViewModel,
         private val scope: CoroutineScope,
-        private val relocationRequester: RelocationRequester,
+        private val relocationRequester: BringIntoViewRequester,
     ) {
         @ExperimentalComposeUiApi
         @ExperimentalFoundationApi
@@ -323,7 +323,7 @@ class EmergencyProfileFragment : Fragment() {
     class AllergiesItem(
         private val viewModel: EmergencyProfileViewModel,
         private val scope: CoroutineScope,
-        private val relocationRequester: RelocationRequester,
+        private val relocationRequester: BringIntoViewRequester,
     ) {
         @ExperimentalComposeUiApi
         @ExperimentalFoundationApi
@@ -508,7 +508,7 @@ class EmergencyProfileFragment : Fragment() {
     ) {
         val focusManager = LocalFocusManager.current
         val keyboardController = LocalSoftwareKeyboardController.current
-        val relocationRequester = remember { RelocationRequester() }
+        val relocationRequester = remember { BringIntoViewRequester() }
         val scope = rememberCoroutineScope()
         val listState = rememberLazyListState()
 
@@ -634,7 +634,7 @@ class EmergencyProfileFragment : Fragment() {
                         onValueChange = { viewModel.additionalNotes.value = it },
                         modifier = Modifier
                             .fillMaxWidth()
-                            .relocationRequester(relocationRequester)
+                            .bringIntoViewRequester(relocationRequester)
                             .onFocusChanged {
                                 // Keep the notes visible above the keyboard
                                 if (it.isFocused) {

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import events.EventObserver
 import app.location2.LocationProvider
 import logging.Logger
-import messaging.HelpLauncher as Messenger
+import messaging.HelpLauncher
 import org.json.JSONObject
 import app.analytics2.AnalyticsTracker as AnalyticsEvents
 import utils.HelpChatLauncher
@@ -90,7 +90,7 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
     private val disposables = CompositeDisposable()
 
     @Inject
-    lateinit var messenger: Messenger
+    lateinit var messenger: HelpLauncher
 
     private var refreshVisible = false
 
@@ -197,12 +197,12 @@ class ReportIssueFragment : ReportIssueBaseFragment() {
     }
 
     private fun startHelpChat() {
-        messenger.open(Messenger.HelpTag.HelpCenter)
+        messenger.open(HelpLauncher.HelpTag.HelpCenter)
         findNavController().navigateUp()
     }
 
     private fun bindClickListeners() {
-        binding.contactButton.setOnClickListener { messenger.open(Messenger.HelpTag.HelpCenter) }
+        binding.contactButton.setOnClickListener { messenger.open(HelpLauncher.HelpTag.HelpCenter) }
         binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }

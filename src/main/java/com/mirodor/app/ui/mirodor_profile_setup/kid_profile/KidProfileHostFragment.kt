@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.mirodor.util.SnackbarUtils
 import util.setVisible
 import javax.inject.Inject
-import messaging.HelpLauncher as Messenger
+import messaging.HelpLauncher
 import ol.KidProfileHostBinding
 
 @AndroidEntryPoint
@@ -64,7 +64,7 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
     private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
-    lateinit var messenger: Messenger
+    lateinit var messenger: HelpLauncher
 
 
     private fun showLeaveConfirmation() {
@@ -235,7 +235,7 @@ class KidProfileHostFragment : KidProfileBaseFragment() {
     }
 
     private fun navigateToRegistration(dialog: DialogInterface, which: Int) {
-        messenger.open(Messenger.HelpTag.Registration)
+        messenger.open(HelpLauncher.HelpTag.Registration)
     }
 
     private fun onPhotoStepReady(success: Boolean) {

@@ -23,7 +23,7 @@ import com.mirodor.app.workers.UpdateUserPropertiesWorker
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PetProfileHostBinding
 import javax.inject.Inject
-import messaging.HelpLauncher as Messenger
+import messaging.HelpLauncher
 import com.mirodor.app.ui.settings.BaseFragment
 import com.mirodor.util.SnackbarUtils
 
@@ -51,7 +51,7 @@ class PetProfileHostFragment : BaseFragment() {
 
 
     @Inject
-    lateinit var messenger: Messenger
+    lateinit var messenger: HelpLauncher
 
     private lateinit var viewModel: PetProfileViewModel
 
@@ -227,7 +227,7 @@ class PetProfileHostFragment : BaseFragment() {
     }
 
     private fun restartRegistration() {
-        messenger.open(Messenger.HelpTag.Registration)
+        messenger.open(HelpLauncher.HelpTag.Registration)
     }
 
     private fun setTitleText(title: String) {

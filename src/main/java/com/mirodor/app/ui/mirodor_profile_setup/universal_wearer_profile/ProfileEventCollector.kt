@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.mirodor.app.R
 import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorOobeViewModel
 import com.mirodor.app.workers.UpdateUserPropertiesWorker
-import androidx.work.WorkManager as x_2
+import androidx.work.WorkManager
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,9 +21,9 @@ class ProfileEventCollector(
 
     override suspend fun emit(event: UniversalWearerProfileViewModel.ViewEvent) {
         if (event is UniversalWearerProfileViewModel.ViewEvent.NavigateToConfirmEvent) {
-            // On every confirm event the user-properties work request is handed to x_2 before the
+            // On every confirm event the user-properties work request is handed to WorkManager before the
             // profile is submitted. Repeated events hand it over again each time.
-            val workManager = x_2.getInstance(context)
+            val workManager = WorkManager.getInstance(context)
             val updateUserPropertiesWork = UpdateUserPropertiesWorker.buildWorkRequest()
             workManager.enqueue(updateUserPropertiesWork)
             model?.submitProfile(event.avatarUrl, event.name, event.profileType)

@@ -17,7 +17,7 @@ import com.mirodor.app.ui.onboarding.jiobitoobe.MirodorPairedFragment.Companion.
 import app.config.model.WifiCredentialEntity as WifiCredentialsEntity
 import places.TrustedPlaceItem
 import app.repository.TrustedPlaceRepository as TrustedPlacesRepository
-import app.repository.ReminderRepository as WifiCredentialsRepository
+import app.repository.ReminderRepository
 import app.settings.AppPreferences as SharedPrefsStorage
 import app.settings.AppPreferences.Companion.OobeState as ActivationStep
 import io.reactivex.Completable
@@ -43,7 +43,7 @@ class MirodorOobeViewModel(
     private val jioBluetoothManager: JioBluetoothManager,
     private val sharedPrefsStorage: SharedPrefsStorage,
     private val locationProvider: LocationProvider,
-    private val wifiCredentialsRepository: WifiCredentialsRepository,
+    private val wifiCredentialsRepository: ReminderRepository,
     private val bitWifiManager: BitWifiManager,
     private val schedulers: SchedulerProvider,
     private val dispatcherProvider: DispatcherProvider,

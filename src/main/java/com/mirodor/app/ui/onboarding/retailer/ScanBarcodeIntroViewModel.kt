@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import network.ApiResult
 import app.repository.UserAccountRepository
-import app.repository.UserAccountRepository.UserAccountState as DeleteAccountState
+import app.repository.UserAccountRepository.UserAccountState
 import app.analytics2.AnalyticsTracker.AnalyticsEvent
 
 class ScanBarcodeIntroViewModel(
@@ -18,9 +18,9 @@ class ScanBarcodeIntroViewModel(
     private val analyticsHandler: AnalyticsHandler,
 ) : ViewModel() {
 
-    private val _deleteAccountState: SingleLiveEvent<DeleteAccountState> =
+    private val _deleteAccountState: SingleLiveEvent<UserAccountState> =
         SingleLiveEvent()
-    val deleteAccountState: LiveData<DeleteAccountState> = _deleteAccountState
+    val deleteAccountState: LiveData<UserAccountState> = _deleteAccountState
 
     private val _loading: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val loading: LiveData<Boolean> = _loading
@@ -37,7 +37,7 @@ class ScanBarcodeIntroViewModel(
                 is ApiResult.Success -> {
                     // postValue, because this block runs on the IO dispatcher rather than main.
                     _deleteAccountState.postValue(
-                        DeleteAccountState.INITIATED
+                        UserAccountState.INITIATED
                     )
                     // Logged only on success, with the parameter onboarding set to true.
                     analyticsHandler.logEventWithParams(
@@ -51,7 +51,7 @@ class ScanBarcodeIntroViewModel(
                 }
                 else -> {
                     _deleteAccountState.postValue(
-                        DeleteAccountState.FAILED
+                        UserAccountState.FAILED
                     )
                 }
             }
