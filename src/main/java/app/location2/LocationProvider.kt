@@ -140,7 +140,7 @@ class LocationProvider(private val context: Context) {
             // Emit the location
             trySend(location)
         } else {
-            throw NoLocationAvailableException()
+            close(NoLocationAvailableException())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.mirodor.app.ui.galrivik
 
 import android.content.DialogInterface
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.repository.TrustedPlaceRepository
+import com.google.android.gms.location.DeviceLocationStandIn
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.ui.JioMainActivity
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -127,6 +130,23 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
         assertEquals((park["trusted_place_id"] as Number).toLong(), WifiStartFragmentArgs.fromBundle(fragment()!!.requireArguments()).tpIdToSetup)
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil("the place listed") { destination() == R.id.galriVikManageFragment && listed("Park") }
+    }
+
+    @Test
+    fun locatingThePhoneBeforeItHasAFixSaysSo() {
+        openPlaces()
+        activity.findViewById<View>(R.id.add_button).performClick()
+        idle()
+        enterName("Park")
+        waitForDestination(R.id.galriVikMapFragment)
+        waitUntil("the map screen") { fragment() is GalriVikMapFragment && fragment()!!.view?.isShown == true }
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // The phone has no fix yet.
+        assertNull(DeviceLocationStandIn.get(activity).location)
+        fragment()!!.requireView().findViewById<View>(R.id.my_location_button).performClick()
+        waitUntil("the screen saying no location is known") {
+            find(activity.window.decorView) { it is TextView && it.text.toString() == "No location available" } != null
+        }
     }
 
     @Test
