@@ -65,8 +65,8 @@ class RemoteLogger(
 
     /**
      * Uploads every pending log whatever the count, and does nothing when none are pending or an
-     * upload is already running. Only success clears the store, so after a failure the logs stay
-     * and are sent again on a later dump.
+     * upload is already running. Only success clears the sent logs from the store (logs stored
+     * meanwhile stay), so after a failure the logs stay and are sent again on a later dump.
      */
     override fun dump() {
         if (pendingLogs.isEmpty()) {
@@ -78,7 +78,8 @@ class RemoteLogger(
 
         externalScope.launch(dispatcherProvider.io) {
             // Takes pendingLogs as it is when the coroutine runs, not when dump was called.
-            val request = RemoteLogRequest(pendingLogs.map {
+            val uploadedLogs = pendingLogs
+            val request = RemoteLogRequest(uploadedLogs.map {
                 RemoteLogEntry(
                     id = it.id,
                     timestamp = it.timestamp,
@@ -88,7 +89,7 @@ class RemoteLogger(
             })
             when (remoteLoggingRepository.uploadRemoteLog(request)) {
                 is ApiResult.Success -> {
-                    remoteLoggingRepository.clearLogs()
+                    remoteLoggingRepository.clearLogs(uploadedLogs)
                 }
 
                 is ApiResult.ServerError -> {

@@ -21,7 +21,7 @@ public interface RemoteLogRepository {
 
     Object uploadRemoteLog(RemoteLogRequest remoteLogRequest, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 
-    Object clearLogs(Continuation<? super Unit> continuation);
+    Object clearLogs(List<RemoteLoggingEntity> logs, Continuation<? super Unit> continuation);
 
     /**
      * Suspends to obtain a Flow, which then emits lists of logs.

@@ -19,8 +19,8 @@ class RemoteLoggingRepositoryImpl(
     private val externalScope: CoroutineScope
 ) : RemoteLogRepository {
 
-    override suspend fun clearLogs() {
-        remoteLoggingDao.clearAll()
+    override suspend fun clearLogs(logs: List<RemoteLoggingEntity>) {
+        remoteLoggingDao.delete(logs)
     }
 
     override suspend fun getRemoteLogs(): Flow<List<RemoteLoggingEntity>> {

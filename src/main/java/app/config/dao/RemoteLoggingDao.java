@@ -17,4 +17,6 @@ public interface RemoteLoggingDao {
     Flow<List<RemoteLoggingEntity>> observeAll();
 
     Object clearAll(Continuation<? super Unit> continuation);
+
+    Object delete(List<RemoteLoggingEntity> logs, Continuation<? super Unit> continuation);
 }

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -33,6 +34,8 @@ public final class RemoteLoggingDaoImpl implements RemoteLoggingDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<RemoteLoggingEntity> __insertionAdapterOfRemoteLoggingEntity;
+
+    private final EntityDeletionOrUpdateAdapter<RemoteLoggingEntity> __deletionAdapterOfRemoteLoggingEntity;
 
     private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
@@ -79,6 +82,17 @@ public final class RemoteLoggingDaoImpl implements RemoteLoggingDao {
                 }
             }
         };
+        this.__deletionAdapterOfRemoteLoggingEntity = new EntityDeletionOrUpdateAdapter<RemoteLoggingEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `remote_logging_data` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, RemoteLoggingEntity entity) {
+                statement.bindString(1, entity.getId());
+            }
+        };
         this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -111,6 +125,23 @@ public final class RemoteLoggingDaoImpl implements RemoteLoggingDao {
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfClearAll.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(final List<RemoteLoggingEntity> logs, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfRemoteLoggingEntity.handleMultiple(logs);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
                 }
             }
         }, continuation);
