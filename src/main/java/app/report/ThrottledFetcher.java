@@ -21,7 +21,7 @@ public class ThrottledFetcher
     // True once more than 10 seconds have passed since the stored time.
     private boolean isIntervalElapsed()
     {
-        return TimeUtils.currentTimeMillis() - SurveySettings.getSessionCount() > 10000L;
+        return TimeUtils.currentTimeMillis() - SurveySettings.getSessionTime() > 10000L;
     }
 
     public void fetch(Context context, String s)
