@@ -23,11 +23,11 @@ public interface PlannedTripRepository {
 
     Object addOrUpdatePlannedTrip(AddOrUpdatePlannedTripRequest addOrUpdatePlannedTripRequest, Continuation<? super Response<Void>> continuation);
 
-    Object getTripsForUser(String userId, Continuation<? super List<PlannedTripEntity>> continuation);
+    Object getTripsForUser(String deviceId, Continuation<? super List<PlannedTripEntity>> continuation);
 
     /**
-     * Suspends only to obtain the Flow. The lookup is keyed by device id here, but getTripsForUser
-     * is keyed by user id.
+     * Suspends only to obtain the Flow. The lookup is keyed by device id here, as in
+     * getTripsForUser.
      */
     Object getPlannedTrips(String deviceId, Continuation<? super Flow<? extends List<PlannedTripEntity>>> continuation);
 }
