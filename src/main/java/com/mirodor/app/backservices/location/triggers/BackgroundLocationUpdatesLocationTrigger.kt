@@ -143,7 +143,7 @@ class BackgroundLocationUpdatesLocationTrigger(
      * Acts only while updates are running. Whether removal succeeds or fails, the running flag and
      * the timestamp are cleared.
      */
-    override fun start() {
+    override fun stop() {
         if (!locationUpdatesRunning) {
             return
         }
@@ -165,7 +165,7 @@ class BackgroundLocationUpdatesLocationTrigger(
     /**
      * Emits a restart request only when updates are not running.
      */
-    override fun stop() {
+    override fun start() {
         if (locationUpdatesRunning) {
             return
         }
@@ -175,7 +175,7 @@ class BackgroundLocationUpdatesLocationTrigger(
     // todo: wrap around vendor datasource?
     private fun stopLocationUpdates() {
         if (!locationUpdatesRunning) {
-            stop()
+            start()
         } else {
             Logger.debug("Removing location updates")
             fusedLocationClient.removeLocationUpdates(locationPendingIntent)
@@ -183,12 +183,12 @@ class BackgroundLocationUpdatesLocationTrigger(
                     Logger.debug("Stopped Location updates")
                     locationUpdatesRunning = false
                     lastLocationTimeMillis = 0
-                    // Waits 500 ms after removal. stop() then sees the flag as false and emits a
+                    // Waits 500 ms after removal. start() then sees the flag as false and emits a
                     // restart request.
                     externalScope.launch {
                         // todo: we might be able to send an intermediate state where there is no location updates
                         delay(500)
-                        stop()
+                        start()
                     }
                 }.addOnFailureListener { e: Exception ->
                     onStopFailure(e)

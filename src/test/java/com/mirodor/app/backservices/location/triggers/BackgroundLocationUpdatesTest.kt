@@ -88,6 +88,19 @@ class BackgroundLocationUpdatesTest {
     }
 
     @Test
+    fun startRequestsUpdatesAndStopRemovesThem() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val trigger = trigger()
+        trigger.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(DeviceLocationStandIn.get(app).hasLocationRequests())
+
+        trigger.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!DeviceLocationStandIn.get(app).hasLocationRequests())
+    }
+
+    @Test
     fun withoutBackgroundPermissionNoUpdatesAreRequested() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         trigger().reset()
