@@ -43,7 +43,7 @@ class InAppUpdateHandler(
     }
 
     /**
-     * Registered in start() and removed in onStop(), or earlier when no update is available.
+     * Registered in start() and removed in onStop().
      */
     private val installStateListener = InstallStateUpdatedListener { installState ->
         onInstallStateChanged(installState)
@@ -124,12 +124,12 @@ class InAppUpdateHandler(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        updateManager?.registerListener(installStateListener)
+        updateManager?.unregisterListener(installStateListener)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun start() {
-        updateManager?.unregisterListener(installStateListener)
+        updateManager?.registerListener(installStateListener)
         val updateType =
             if (featureFlagHandler.isEnabled(RemoteConfigKey.InAppUpdateImmediate))
                 AppUpdateType.IMMEDIATE
