@@ -100,7 +100,7 @@ class EditEmailViewModel(
         // Work inside this block runs off the main thread, so it updates LiveData with postValue.
         // The values set before launch use value.
         viewModelScope.launch(dispatcherProvider.io()) {
-            val result = userAccountRepository.changePassword(newEmail)
+            val result = userAccountRepository.requestEmailChange(newEmail)
             _progress.postValue(false)
             _confirmEnabled.postValue(true)
             when (result) {
