@@ -74,7 +74,7 @@ class EditPhoneNumberViewModel(
         mutableVerifying.value = true
 
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-            val response = userAccountRepository.sendPasswordReset(phoneNumber)
+            val response = userAccountRepository.requestPhoneNumberChange(phoneNumber)
 
             mutableVerifying.postValue(false)
             // postValue keeps only the last value posted before the main thread runs it. On
