@@ -120,18 +120,19 @@ class MirodorProfileViewModel(
     }
 
     /**
-     * Example: the flag is on, getRefreshToken returns a value and getAccessToken returns null.
-     * The result is buyable=true, phone=true, email=false. subscribed is always true here.
+     * Example: the flag is on and the only subscription is a gift, so getSubscriptionId gives its id
+     * and getNonGiftSubscriptionId null. The result is buyable=false, phone=false, email=true.
+     * subscribed is always true here.
      */
     private suspend fun updateBuyState() {
-        val accessToken = userAccountRepository.getAccessToken()
-        val phoneNumber = userAccountRepository.getRefreshToken()
+        val subscriptionId = userAccountRepository.getSubscriptionId()
+        val nonGiftSubscriptionId = userAccountRepository.getNonGiftSubscriptionId()
         viewStateMutable.setValue(
             ViewState.BuyOptionsState(
                 featureFlagHandler.isEnabled(RemoteConfigKey.BuyAMirodor) &&
-                    phoneNumber != null,
-                phoneNumber != null,
-                accessToken != null,
+                    nonGiftSubscriptionId != null,
+                nonGiftSubscriptionId != null,
+                subscriptionId != null,
                 true
             )
         )
