@@ -100,6 +100,9 @@ public class CareTeamInviteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // grouping and isLatinLetter.
         collator = Collator.getInstance(Locale.US);
         collator.setStrength(Collator.PRIMARY);
+        String filter = listener.getFilter();
+        hasSendTo = !TextUtils.isEmpty(filter) && isNumeric(filter);
+        buildGroupHeaders(cursor);
     }
 
     /**
@@ -399,7 +402,8 @@ public class CareTeamInviteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * The adapter owns the cursors it is given: a new one closes the old one. hasSendTo is
-     * recomputed only here, so a filter change without a new cursor leaves it unchanged. Passing
+     * recomputed only here and at construction, so a filter change without a new cursor leaves it
+     * unchanged. Passing
      * null clears the headers and leaves zero cursor rows.
      */
     public void swapCursor(Cursor cursor) {

@@ -184,6 +184,18 @@ class CareTeamJobsTest : CareTeamRun() {
         assertTrue(find(activity.window.decorView) { it.id == R.id.phone && (it as TextView).text.startsWith("Work ") } != null)
     }
 
+    /** The list made with the phone's contacts already loaded: the person's second number is listed under the first. */
+    @Test
+    fun aListMadeWithLoadedContactsListsAPersonsSecondNumberUnderTheFirst() {
+        val contacts = PhoneContacts().query(Phone.CONTENT_URI, arrayOf(Phone._ID, Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE), null, null, null)
+        val adapter = CareTeamInviteAdapter(RuntimeEnvironment.getApplication(), contacts, object : CareTeamInviteAdapter.OnInviteActionListener {
+            override fun onContactSelected(name: String?, phone: String?, photoThumbUri: String?) {}
+            override fun getFilter() = ""
+        })
+        assertEquals(CareTeamInviteAdapter.ViewType.PRIMARY.ordinal, adapter.getItemViewType(0))
+        assertEquals(CareTeamInviteAdapter.ViewType.NON_PRIMARY.ordinal, adapter.getItemViewType(1))
+    }
+
     /** The phone's contacts: one person with a mobile and a work number. */
     class PhoneContacts : ContentProvider() {
         override fun onCreate() = true
