@@ -64,12 +64,13 @@ class AddCommuteAlertFragment : AddCommuteAlertFragmentBase(
         navArgs.plannedTrip?.let { viewModel.onPlanTripChanged(it) }
         viewModel.fetchGalriVik()
 
-        // This callback is always enabled, so back presses are consumed here and only dismiss the
-        // error. They never pop this fragment.
+        // This callback is always enabled, so back presses are consumed here: they dismiss the
+        // error and leave the form, as the back button does.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.onErrorDismissed()
+                    viewModel.onBackClicked()
                 }
             })
 

@@ -141,6 +141,17 @@ class CommuteAlertsJobsTest : NotificationsRun() {
         assertTrue(trips().isEmpty())
     }
 
+    /** The system back button on a new commute alert's form leaves it for the list of alerts. */
+    @Test
+    fun systemBackLeavesTheForm() {
+        openNotifications()
+        open(R.id.commuteAlertsFrameLayout, R.id.commuteAlertsManageFragment)
+        tap(R.id.add_button)
+        waitForDestination(R.id.addCommuteAlertFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.commuteAlertsManageFragment)
+    }
+
     /** The place the shown place dialog has checked, or null. */
     private fun checkedPlace(): String? {
         val list = dialog().listView
