@@ -157,6 +157,20 @@ class NotificationSettingsJobsTest : NotificationSettingsRun() {
         assertEquals(true, (view(R.id.email_enabled_switch) as android.widget.CompoundButton).isChecked)
     }
 
+    /** A plan that offers SMS alerts but no e-mail alerts: the SMS row is shown, the e-mail row is not. */
+    @Test
+    fun smsAlertsAreShownWithoutEmailAlerts() {
+        openNotifications {
+            call("POST", "register-mirodor-device", "device_id", "tracker-1",
+                "features", listOf(mapOf("id" to "SUPPLEMENTAL_NOTIFICATIONS", "email_allowed" to false, "sms_allowed" to true)))
+            call("POST", "user-account/settings", "supplemental_notification_settings", mapOf("tracker-1" to
+                mapOf("email_enabled" to false, "sms_enabled" to false, "email_allowed" to false, "sms_allowed" to true)))
+        }
+        open(R.id.delivery_method_container, R.id.supplementalNotificationDialogFragment)
+        waitUntil("the e-mail row hidden") { view(R.id.email_container)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE, view(R.id.sms_container)!!.visibility)
+    }
+
     /**
      * The tracker's sound row opens the system settings of the tracker's own channel (made
      * when the devices load); the user picks a sound there and comes back to the row naming it.

@@ -210,11 +210,6 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
         View emailEnabledSwitch = requireBinding().emailEnabledSwitch;
         Intrinsics.checkNotNullExpressionValue(emailEnabledSwitch, "binding.emailEnabledSwitch");
         emailEnabledSwitch.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
-        View smsContainer = requireBinding().smsContainer;
-        Intrinsics.checkNotNullExpressionValue(smsContainer, "binding.smsContainer");
-        // The SMS container follows the same flag as the email views; the inverted expression
-        // gives the same result.
-        smsContainer.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
       }
 
       @Override
@@ -254,6 +249,10 @@ public final class SupplementalNotificationDialogFragment extends Hilt_Supplemen
         Intrinsics.checkNotNullExpressionValue(smsEnabledSwitch, "binding.smsEnabledSwitch");
         Intrinsics.checkNotNullExpressionValue(visible, "it");
         smsEnabledSwitch.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+        View smsContainer = requireBinding().smsContainer;
+        Intrinsics.checkNotNullExpressionValue(smsContainer, "binding.smsContainer");
+        // The SMS container follows the SMS flag, as the email views follow the email flag.
+        smsContainer.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
       }
 
       @Override
