@@ -295,8 +295,8 @@ class EditKidProfilePictureFragment : Fragment() {
         }
 
         // Every path out of the dialog sets showExitMessage back to false first, so it is not
-        // shown again on the next recomposition. Confirm calls onClose, and dismiss pops the back
-        // stack.
+        // shown again on the next recomposition. Confirm calls onClose, and dismiss (stay) only
+        // closes the dialog.
         if (viewModel.showExitMessage.observeAsState(false).value) {
             AlertDialog(
                 onDismissRequest = {
@@ -316,7 +316,6 @@ class EditKidProfilePictureFragment : Fragment() {
                     TextButton(
                         onClick = {
                             viewModel.showExitMessage.value = false
-                            navController.popBackStack()
                         }
                     ) {
                         Text(stringResource(id = R.string.kid_profile_stay_button))
