@@ -202,7 +202,7 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
     }
 
 
-    private fun validateSignInFields(password:String):Boolean{
+    private fun validateSignUpFields(password:String):Boolean{
 
         return when (val validationResult = PasswordValidator.instance.validate(password)) {
             is PasswordValidation.Valid -> {
@@ -227,9 +227,9 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
         }
     }
 
-    private fun validateSignUpPassword(password:String):Boolean{
+    private fun validateSignInPassword(password:String):Boolean{
 
-        // Sign-up only checks that a password is present; only the blank flag is reported.
+        // Sign-in only checks that a password is present; only the blank flag is reported.
         return when (val validationResult = PasswordValidator.instance.validateRequired(password)) {
             is PasswordValidation.Valid -> {
                 true
@@ -259,13 +259,13 @@ class SignInViewModel(private val resourceProvider: ResourceProvider) : ViewMode
             // paths.
             if (_signUpMode) {
 
-                if(validateSignUpPassword(password)) {
+                if(validateSignUpFields(password)) {
                     mutableLoading.value = true
                     mutableState.value = SignInState.SignUpRequest(email, password)
                 }
 
             } else {
-                if(validateSignInFields(password)) {
+                if(validateSignInPassword(password)) {
                     mutableLoading.value = true
                     mutableState.value = SignInState.SignInRequest(email, password)
                 }

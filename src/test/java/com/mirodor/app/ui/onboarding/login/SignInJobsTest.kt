@@ -61,7 +61,7 @@ class SignInJobsTest : AppRun() {
         assertEquals(R.id.signInFragment, destination())
 
         type(R.id.email_edit_text, "sam@example.org")
-        type(R.id.password_edit_text, "new-pass")
+        type(R.id.password_edit_text, "new-pass1")
         assertEquals("Sign up", text(R.id.sign_up_with_email_button))
         click(R.id.sign_up_with_email_button)
 
@@ -70,6 +70,23 @@ class SignInJobsTest : AppRun() {
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("sam@example.org", user.email)
         assertNull(backend().account(user.uid))
+    }
+
+    @Test
+    fun anOlderPasswordOutsideTheSignUpRulesStillSignsIn() {
+        // An account made before the password rules: its password has no digit and no special character.
+        val uid = account("Lee", "lee@example.org", "sunshine", "+15550122")
+        call("POST", "verify-subscription-zip-code", "zip_code", "94105")
+        signedOut()
+        launch()
+        click(R.id.login_button)
+
+        type(R.id.email_edit_text, "lee@example.org")
+        type(R.id.password_edit_text, "sunshine")
+        click(R.id.continue_with_email_button)
+
+        waitUntil("signed in") { FirebaseAuth.getInstance().currentUser?.uid == uid }
+        waitForDestination(R.id.scanBarcodeIntroFragment)
     }
 
     @Test
