@@ -41,7 +41,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.derivedWindowInsetsTypeOf
 import com.google.accompanist.insets.rememberInsetsPaddingValues
@@ -103,7 +103,7 @@ class EmergencyProfileFragment : Fragment() {
      * Scoped to the nav_emergency_mode graph, so every destination in that graph shares this view
      * model, and it lives while the graph is on the back stack.
      */
-    private val emergencyProfileViewModel by navGraphViewModels<EmergencyProfileViewModel>(R.id.nav_emergency_mode)
+    private val emergencyProfileViewModel by hiltNavGraphViewModels<EmergencyProfileViewModel>(R.id.nav_emergency_mode)
 
     @ExperimentalCoroutinesApi
     @ExperimentalComposeUiApi
@@ -705,7 +705,7 @@ class EmergencyProfileFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including a return from the back stack, so start
         // receives the deviceId nav argument each time.
-        viewModel.start(args.deviceId)
+        emergencyProfileViewModel.start(args.deviceId)
 
         // Back presses are tied to viewLifecycleOwner, so the callback goes away with the view.
         // Because it is enabled from the start, the system back key always pops the fragment

@@ -117,4 +117,18 @@ class EmergencyProfileJobsTest : AppRun() {
         // The wearer's profile, unchanged, is left as it was and the screen closes.
         waitForDestination(R.id.mirodorProfileFragment)
     }
+
+    @Test
+    fun theEmergencyProfileScreenShowsTheStoredProfile() {
+        signedInWithTracker()
+        call("POST", "device/tracker-1/emergency-profile", "first_name", "Mia", "last_name", "Reyes")
+        dashboardWithTracker()
+        // The kid profile editor's action: the emergency profile graph, for the tracker.
+        nav().navigate(R.id.nav_emergency_mode, android.os.Bundle().apply { putString("deviceId", "tracker-1") })
+        waitForDestination(R.id.emergencyProfileFragment)
+        waitUntil("the stored names in the form") {
+            screen().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Mia" } &&
+                screen().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Reyes" }
+        }
+    }
 }
