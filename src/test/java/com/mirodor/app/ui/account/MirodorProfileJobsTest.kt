@@ -95,7 +95,8 @@ abstract class AccountRun : AppRun() {
  * is saved to the backend. The tracker's wearer profile is opened from the list and renamed
  * (an empty name is refused). A paid account opens its cancel page with its
  * subscription and e-mail and leaves it when the page is done, and opens the payment page in the
- * browser; an unpaid account is offered neither. A paid account upgrades its plan
+ * browser; an unpaid account is offered neither. A paid account upgrades its plan (links to other sites
+ * open in the browser)
  * and buys a tracker on the shop's pages; an unpaid one gets neither page. The
  * e-mail and the phone number are changed with the codes sent to them; the e-mail screen's sign-out ends on the
  * landing page. The account's photo is taken with the camera, or picked in the phone's gallery, and
@@ -307,11 +308,8 @@ abstract class MirodorProfileJobs : AccountRun() {
         waitForDestination(R.id.buyItNowSuccessFragment)
     }
 
-    /**
-     * From the wearer's profile, an upgrade opens the configured plan page with the customer's
-     * subscription and the offer, and the page's last step opens the success screen.
-     */
-    fun paidAccountUpgradesItsPlan() {
+    /** A paid account's plan page, as the upgrade from the tracker's wearer profile loads it. */
+    private fun openedUpgradePage(): WebView {
         flag(RemoteConfigKey.PlanUpgradeOfferPageUrl, "https://shop.store.example/upgrade")
         openProfile(paid = true)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
@@ -320,7 +318,35 @@ abstract class MirodorProfileJobs : AccountRun() {
         waitForDestination(R.id.editUniversalWearerProfileFragment)
 
         nav().navigate(EditUniversalWearerProfileFragment.UpgradePlanDirectionsProvider.INSTANCE.invoke("premium", "basic"))
-        val page = loadedPage()
+        return loadedPage()
+    }
+
+    /**
+     * A link on the plan page to another site opens in the browser, away from the page's bridge to the
+     * user's token; the plan site's own pages load in place.
+     */
+    fun upgradePageOpensOtherSitesInTheBrowser() {
+        val page = openedUpgradePage()
+        val planPage = shadowOf(page).lastLoadedUrl
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://help.other.example/plans"))
+        assertEquals(planPage, shadowOf(page).lastLoadedUrl)
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://help.other.example/plans", browser.dataString)
+
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop.store.example/upgrade/checkout")
+        assertEquals("https://shop.store.example/upgrade/checkout", shadowOf(page).lastLoadedUrl)
+        assertEquals(R.id.upgradePlanFragment, destination())
+    }
+
+    /**
+     * From the wearer's profile, an upgrade opens the configured plan page with the customer's
+     * subscription and the offer, and the page's last step opens the success screen.
+     */
+    fun paidAccountUpgradesItsPlan() {
+        val page = openedUpgradePage()
         assertEquals(R.id.upgradePlanFragment, destination())
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(url, url.startsWith("https://shop.store.example/upgrade?") && url.contains("customer_subscription_id=sub_") &&
@@ -483,6 +509,7 @@ class RenameWearerJobsTest : MirodorProfileJobs() { @Test fun job() = wearerProf
 class CancelPlanJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountCancelsOnItsPageAndUpdatesPaymentInTheBrowser() }
 class BuyTrackerJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountBuysATracker() }
 class UpgradePlanJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccountUpgradesItsPlan() }
+class UpgradePlanOtherSiteJobsTest : MirodorProfileJobs() { @Test fun job() = upgradePageOpensOtherSitesInTheBrowser() }
 class ChangeEmailJobsTest : MirodorProfileJobs() { @Test fun job() = emailIsChangedWithItsCodeAndAWrongCodeIsRefused() }
 class ChangePhoneJobsTest : MirodorProfileJobs() { @Test fun job() = phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() }
 class UnpaidAccountJobsTest : MirodorProfileJobs() { @Test fun job() = unpaidAccountIsOfferedNoPlanPaymentOrPurchase() }

@@ -82,7 +82,8 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
             UpgradePlanFragment.this.getViewModel().onPageStarted(url);
         }
 
-        // Legal pages open in an external browser; all other links go to the view model.
+        // Legal pages and pages of other sites open in an external browser, away from the page's
+        // bridge; the plan site's own links go to the view model.
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             String str = String.valueOf(url);
@@ -90,7 +91,7 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
             boolean handled = true;
             if (url != null) {
                 UpgradePlanFragment upgradePlanFragment = UpgradePlanFragment.this;
-                if (url.contains("privacy-policy") || url.contains("terms-of-use") || url.contains("warranty-and-return-policy") || url.contains("terms-of-service")) {
+                if (url.contains("privacy-policy") || url.contains("terms-of-use") || url.contains("warranty-and-return-policy") || url.contains("terms-of-service") || !origin(url).equals(upgradePlanFragment.planOrigin)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     upgradePlanFragment.startActivity(intent);
@@ -104,6 +105,8 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         }
     };
     private boolean processing;
+    // The site of the plan page the view model loads first: the one site whose pages load here.
+    private String planOrigin;
     private Snackbar retrySnackbar;
     private Snackbar loadingSnackbar;
 
@@ -320,6 +323,9 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
         urlEvents.observe(viewLifecycleOwner3, new EventObserver<>(new Function1<String, Unit>() {
             public final void onUrl(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
+                if (UpgradePlanFragment.this.planOrigin == null) {
+                    UpgradePlanFragment.this.planOrigin = origin(it);
+                }
                 UpgradePlanFragment.this.getBinding().webView.loadUrl(it);
             }
 
@@ -377,6 +383,11 @@ public final class UpgradePlanFragment extends UpgradePlanFragmentBase {
                 UpgradePlanFragment.this.handleBack();
             }
         });
+    }
+
+    private static String origin(String url) {
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
     }
 
     private static final boolean consumeLongClick(View view) {
