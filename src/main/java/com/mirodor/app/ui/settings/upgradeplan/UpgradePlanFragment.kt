@@ -46,6 +46,8 @@ class UpgradePlanFragment : Fragment() {
   private var linkSnackbar: Snackbar? = null
   private var statusSnackbar: Snackbar? = null
   private var processing: Boolean = false
+  // The site of the plan page the view model loads first: the one site whose pages load here
+  private var planOrigin: String? = null
   private val disposables = CompositeDisposable()
   private val args by navArgs<UpgradePlanFragmentArgs>()
 
@@ -178,6 +180,7 @@ class UpgradePlanFragment : Fragment() {
     }
 
     viewModel.urlEvents.observe(viewLifecycleOwner) {
+      if (planOrigin == null) planOrigin = origin(it)
       binding.webView.loadUrl(it)
     }
 
@@ -239,12 +242,14 @@ class UpgradePlanFragment : Fragment() {
       var loaded = false
 
       if (url != null) {
-        // Legal pages open in an external browser
+        // Legal pages and pages of other sites open in an external browser, away from the
+        // page's bridge
         if (
           url.contains("privacy-policy") ||
           url.contains("terms-of-use") ||
           url.contains("warranty-and-return-policy") ||
-          url.contains("terms-of-service")
+          url.contains("terms-of-service") ||
+          origin(url) != planOrigin
         ) {
           val intent = Intent(Intent.ACTION_VIEW)
           intent.data = Uri.parse(url)
@@ -261,6 +266,9 @@ class UpgradePlanFragment : Fragment() {
       return loaded
     }
   }
+
+  private fun origin(url: String): String =
+    Uri.parse(url).let { "${it.scheme}://${it.host}:${it.port}" }
 
   fun onBackPressed() {
     if (!processing) {
