@@ -420,11 +420,11 @@ class MockDarwinInterceptor(
                     .build()
             }
         } else if (originalUrl.path.contains("/remote-state/activate")) {
-            // Only the "/device/" prefix and the last path segment are removed, so whatever
+            // Only the path segment after "/device/" is kept, so whatever
             // remains must equal DEVICE_ID exactly for the mock to answer. Any other result falls
             // through to the real server at the end.
             val deviceId = originalUrl.path.replace("/device/", "")
-                .substringBeforeLast("/")
+                .substringBefore("/")
             if (deviceId == DEVICE_ID) {
                 // A blocked state makes both activate and disable fail with 400 and no body, so
                 // error handling can be exercised.
@@ -500,7 +500,7 @@ class MockDarwinInterceptor(
             }
         } else if (originalUrl.path.contains("/remote-state/disable")) {
             val deviceId = originalUrl.path.replace("/device/", "")
-                .substringBeforeLast("/")
+                .substringBefore("/")
             Timber.d("deviceId: $DEVICE_ID")
             if (deviceId == DEVICE_ID) {
                 if (developerOptionsStorage.isBlocked()) {

@@ -1,5 +1,6 @@
 package com.mirodor.app.ui.dashboard
 
+import adapter.CallAdapterFactory
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -8,16 +9,40 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import app.auth2.DeviceApi
+import app.auth2.MockDarwinInterceptor
 import com.mirodor.app.R
+import com.mirodor.app.backend.servermodels.ActivateAlertRequest
+import com.mirodor.app.backend.servermodels.DisableAlertRequest
+import app.messaging.JioPushNotificationHandler
+import com.mirodor.app.quiet
 import com.mirodor.app.withFramesOnTheClock
+import com.squareup.moshi.Moshi
+import devoptions.storage.RemoteAlertManager
 import devoptions.storage.RemoteAlertManager.AlertContext
+import featureflags.FeatureFlagHandler
+import dispatchers.DispatcherProvider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import messaging.BrazeMessenger
+import messaging.PushRouter
+import network.ApiResult
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Developer options from the app's start: the dashboard's debug command opens the mock tracker's sheet, whose menu lists every
  * state the mock tracker can report; the state picked and the network-failure switch are kept in the developer
  * options (the app's RemoteAlertManager, which the mock tracker's interceptor reads) and the sheet shows them.
+ * With the mock tracker on, its interceptor answers the mock tracker's ring and its stop itself (the backend doesn't
+ * know the tracker).
  */
 class MockTrackerSheetJobsTest : DashboardJobs() {
 
@@ -66,6 +91,41 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
                     switches().first().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
             }
             assertEquals(false, storage.isMockDarwinDeviceFailBleAlertCalls)
+        }
+    }
+
+    /**
+     * The app's mock tracker interceptor in front of the backend, as the app puts it when the mock tracker is on; the
+     * mock tracker's later state reports (its background work) are held back.
+     */
+    private fun apiWithTheMockTracker(): DeviceApi {
+        val app = RuntimeEnvironment.getApplication()
+        val noFlags = quiet<FeatureFlagHandler>("isEnabled" to false)
+        val pushes = PushRouter(app, noFlags, BrazeMessenger(app), dagger.Lazy<JioPushNotificationHandler> { error("no push") })
+        val heldBack = object : DispatcherProvider() {
+            override fun io(): CoroutineDispatcher = object : CoroutineDispatcher() {
+                override fun dispatch(context: CoroutineContext, block: Runnable) = Unit
+            }
+        }
+        val mock = MockDarwinInterceptor(Moshi.Builder().build(), app, heldBack, quiet<RemoteAlertManager>("isEnabled" to false, "isBlocked" to false),
+            CoroutineScope(heldBack.io()), noFlags, pushes)
+        return Retrofit.Builder()
+            .baseUrl(backend().baseUrl())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
+            .addCallAdapterFactory(CallAdapterFactory())
+            .client(OkHttpClient.Builder().addInterceptor(mock).build())
+            .build()
+            .create(DeviceApi::class.java)
+    }
+
+    @Test
+    fun theMockTrackersRingAndItsStopAreAnsweredByTheApp() {
+        val api = apiWithTheMockTracker()
+        runBlocking {
+            val ring = api.activateAlert(MockDarwinInterceptor.DEVICE_ID, ActivateAlertRequest(1, 30, false, null, "RING"))
+            assertTrue(ring.toString(), ring is ApiResult.Success<*>)
+            val stop = api.disableAlert(MockDarwinInterceptor.DEVICE_ID, DisableAlertRequest(false, "RING"))
+            assertTrue(stop.toString(), stop is ApiResult.Success<*>)
         }
     }
 }
