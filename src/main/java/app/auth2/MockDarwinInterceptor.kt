@@ -349,7 +349,7 @@ class MockDarwinInterceptor(
                         .post(
                             PublishLocationRequestJsonAdapter(moshi).toJson(
                                 newPublishLocationRequest
-                            ).toRequestBody(null)
+                            ).toRequestBody(requestBody?.contentType())
                         )
                         .build()
                 return chain.proceed(newMediaRequest)

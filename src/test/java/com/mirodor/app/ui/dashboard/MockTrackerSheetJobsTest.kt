@@ -13,11 +13,15 @@ import app.auth2.DeviceApi
 import app.auth2.MockDarwinInterceptor
 import com.mirodor.app.R
 import com.mirodor.app.backend.servermodels.ActivateAlertRequest
+import com.mirodor.app.backend.servermodels.BleConnectedDevice
 import com.mirodor.app.backend.servermodels.DisableAlertRequest
+import com.mirodor.app.backend.servermodels.PublishLocationRequest
 import app.messaging.JioPushNotificationHandler
 import com.mirodor.app.quiet
 import com.mirodor.app.withFramesOnTheClock
+import com.google.firebase.auth.FirebaseAuth
 import com.squareup.moshi.Moshi
+import devices.DeviceType
 import devoptions.storage.RemoteAlertManager
 import devoptions.storage.RemoteAlertManager.AlertContext
 import featureflags.FeatureFlagHandler
@@ -113,7 +117,11 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
             .baseUrl(backend().baseUrl())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
             .addCallAdapterFactory(CallAdapterFactory())
-            .client(OkHttpClient.Builder().addInterceptor(mock).build())
+            .client(OkHttpClient.Builder().addInterceptor(mock).addInterceptor { chain ->
+                // The signed-in user's ID token, as the app's header interceptor adds it behind the mock tracker's
+                val token = FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.result?.token
+                chain.proceed(chain.request().newBuilder().apply { if (token != null) header("Authorization", "Bearer $token") }.build())
+            }.build())
             .build()
             .create(DeviceApi::class.java)
     }
@@ -127,5 +135,17 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
             val stop = api.disableAlert(MockDarwinInterceptor.DEVICE_ID, DisableAlertRequest(false, "RING"))
             assertTrue(stop.toString(), stop is ApiResult.Success<*>)
         }
+    }
+
+    @Test
+    fun aPhonesLocationWithARealTrackerAndTheMockTrackerReachesTheBackendWithoutTheMock() {
+        signedInWithTracker()
+        val near = { id: String -> BleConnectedDevice(id, "64", null, null, null, null, false) }
+        runBlocking {
+            val sent = apiWithTheMockTracker().publishLocation(PublishLocationRequest("phone-1", "80", 52.52, 13.40, 8f, "",
+                DeviceType.PHONE, System.currentTimeMillis(), listOf(near("tracker-1"), near(MockDarwinInterceptor.DEVICE_ID)), null))
+            assertTrue(sent.toString(), sent is ApiResult.Success<*>)
+        }
+        assertEquals(1, backend().locations("tracker-1").size)
     }
 }
