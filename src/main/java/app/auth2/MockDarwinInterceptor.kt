@@ -337,9 +337,9 @@ class MockDarwinInterceptor(
                 val originalResponse = chain.proceed(chain.request())
                 return originalResponse
             } else {
-                // Drop the leading mock device entries before forwarding
+                // Drop the mock device entries before forwarding
                 val newConnectedDevice =
-                    connectedDevices.dropWhile { it.deviceId == DEVICE_ID }
+                    connectedDevices.filterNot { it.deviceId == DEVICE_ID }
                 val newPublishLocationRequest = request.copy(connectedDevices = newConnectedDevice)
 
                 Timber.d("Intercepting publish device location request: $newPublishLocationRequest")

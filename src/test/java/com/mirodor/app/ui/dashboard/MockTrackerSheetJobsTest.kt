@@ -46,7 +46,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * state the mock tracker can report; the state picked and the network-failure switch are kept in the developer
  * options (the app's RemoteAlertManager, which the mock tracker's interceptor reads) and the sheet shows them.
  * With the mock tracker on, its interceptor answers the mock tracker's ring and its stop itself (the backend doesn't
- * know the tracker).
+ * know the tracker), and a phone's location report that lists it goes to the backend without it.
  */
 class MockTrackerSheetJobsTest : DashboardJobs() {
 
@@ -147,5 +147,6 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
             assertTrue(sent.toString(), sent is ApiResult.Success<*>)
         }
         assertEquals(1, backend().locations("tracker-1").size)
+        assertEquals(0, backend().locations(MockDarwinInterceptor.DEVICE_ID).size)
     }
 }
