@@ -98,7 +98,7 @@ class UpgradePlanViewModel(
         // The flag value may carry an "<OS>" placeholder, which is filled with "android".
         val baseUrl = featureFlagHandler.get(FeatureFlag.PlanUpgradeOfferPageUrl)
             .replace("<OS>", "android")
-            .replace("https://", "")
+            .replace("https://", "//")
 
         val result = Uri.parse(baseUrl).buildUpon().apply {
             scheme("https")
