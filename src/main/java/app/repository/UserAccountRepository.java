@@ -61,7 +61,7 @@ public interface UserAccountRepository {
 
     Object logout(Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 
-    default Object sendPasswordReset(String email, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation) { return requestPhoneNumberChange(email, continuation); }
+    Object sendPasswordReset(String email, Continuation<? super ApiResult<Unit, ErrorResponse>> continuation);
 
     Object uploadProfilePicture(String imagePath, Continuation<? super ApiResult<UploadUserPictureResponse, ErrorResponse>> continuation);
 

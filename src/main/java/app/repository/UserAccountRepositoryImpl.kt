@@ -1,6 +1,8 @@
 package app.repository
 
 import android.content.Context
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.FirebaseAuth
 import network.ApiResult
 import com.mirodor.app.backend.servermodels.EmailChangeRequest
 import com.mirodor.app.backend.servermodels.ErrorResponse
@@ -37,6 +39,7 @@ import analytics.AnalyticsHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -270,6 +273,14 @@ class UserAccountRepositoryImpl(
 
     override suspend fun requestPhoneNumberChange(phoneNumber: String): ApiResult<Unit, ErrorResponse> =
         jioApiService.requestPhoneChange(PhoneNumberChangeRequest(phoneNumber))
+
+    /** The reset mail is sent by the sign-in service; its refusal (e.g. no such user) is the error. */
+    override suspend fun sendPasswordReset(email: String): ApiResult<Unit, ErrorResponse> = try {
+        FirebaseAuth.getInstance().sendPasswordResetEmail(email).await()
+        ApiResult.Success(Unit)
+    } catch (e: FirebaseException) {
+        ApiResult.UnknownError(e, null)
+    }
 
     companion object
 }

@@ -32,6 +32,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +97,22 @@ class UserAccountRepositoryImplTest {
         // The account is gone: the server no longer answers for it and its sign-in is disabled.
         assertTrue(accounts.getUserAccount() is ApiResult.Error)
         assertTrue(runCatching { Tasks.await(auth.signInWithEmailAndPassword("leaving@example.org", "secret-pass")) }.isFailure)
+    }
+
+    /** A password reset sends the sign-in's reset mail to the address. */
+    @Test
+    fun passwordResetSendsTheResetMail() = runBlocking {
+        AuthProjectStandIn.reset()
+        val app = RuntimeEnvironment.getApplication()
+        val moshi = Moshi.Builder().build()
+        val flags = FlagRepository(FlagPreferences(app.getSharedPreferences("flags", Context.MODE_PRIVATE)), RemoteConfigFlagSource())
+        val accounts = UserAccountRepositoryImpl(Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build().userAccountDao(), app, flags, moshi,
+            PushRouter(app, flags, BrazeMessenger(app)) { error("no push handler in this test") }, inert(DeviceApi::class.java), inert(AnalyticsHandler::class.java),
+            AppPreferences(app, moshi, app.getSharedPreferences("prefs", Context.MODE_PRIVATE), app.getSharedPreferences("follow_me", Context.MODE_PRIVATE)),
+            inert(BugReportingHandler::class.java), scope, DispatcherProvider())
+
+        auth.createUserWithEmailAndPassword("dana@example.org", "Secret-pass1").result
+        assertTrue(accounts.sendPasswordReset("dana@example.org") is ApiResult.Success)
+        assertNotNull(AuthProjectStandIn.lastPasswordResetCode("dana@example.org"))
     }
 }
