@@ -131,9 +131,9 @@ class EditPhoneNumberViewModel(
     }
 
     fun onPhoneInputChanged(number: String) {
-        // Input of 11 or more characters, counting "+" and spaces, is ignored and leaves the state
-        // unchanged.
-        if (number.length >= 11) return
+        // Input of 11 or more characters past a leading "+1" or "1" country code, counting spaces,
+        // is ignored and leaves the state unchanged.
+        if (number.removePrefix("+1").removePrefix("1").trim().length >= 11) return
 
         if (number != "+1" && number != "+1 ") {
             mutablePhoneNumber.value = number

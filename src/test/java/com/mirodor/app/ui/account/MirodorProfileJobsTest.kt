@@ -42,6 +42,7 @@ import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -471,6 +472,22 @@ abstract class MirodorProfileJobs : AccountRun() {
         }
     }
 
+    /** A number typed key by key with its country code, 1, is taken whole and its code is sent to it. */
+    fun phoneNumberTypedWithItsCountryCodeGetsItsCode() {
+        openProfile()
+        val wearer = openTheFirstWearersProfile()
+        withFramesOnTheClock {
+            wearer.editPhoneNumber()
+            settle("the phone screen") { destination() == R.id.editPhoneNumberFragment }
+            val model = EditPhoneNumberFragment.viewModelOf(fragment() as EditPhoneNumberFragment)
+            for (keys in 1.."14155550199".length) model.onPhoneInputChanged("14155550199".take(keys))
+            assertEquals("14155550199", model.phoneNumber.value)
+            model.confirmButtonClicked()
+            settle("the code step") { model.submitting.value == true }
+            assertNotNull(backend().outbox("+14155550199"))
+        }
+    }
+
     fun unpaidAccountIsOfferedNoPlanPaymentOrPurchase() {
         flag(RemoteConfigKey.PlanUpgradeOfferPageUrl, "https://shop.store.example/upgrade")
         app.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putBoolean(RemoteConfigKey.BuyAMirodor.value, true).commit()
@@ -512,6 +529,7 @@ class UpgradePlanJobsTest : MirodorProfileJobs() { @Test fun job() = paidAccount
 class UpgradePlanOtherSiteJobsTest : MirodorProfileJobs() { @Test fun job() = upgradePageOpensOtherSitesInTheBrowser() }
 class ChangeEmailJobsTest : MirodorProfileJobs() { @Test fun job() = emailIsChangedWithItsCodeAndAWrongCodeIsRefused() }
 class ChangePhoneJobsTest : MirodorProfileJobs() { @Test fun job() = phoneNumberIsChangedWithItsCodeAndAWrongCodeIsRefused() }
+class ChangePhoneWithCountryCodeJobsTest : MirodorProfileJobs() { @Test fun job() = phoneNumberTypedWithItsCountryCodeGetsItsCode() }
 class UnpaidAccountJobsTest : MirodorProfileJobs() { @Test fun job() = unpaidAccountIsOfferedNoPlanPaymentOrPurchase() }
 class EmailScreenSignOutJobsTest : MirodorProfileJobs() { @Test fun job() = emailScreenSignsOut() }
 class PlanShownWhileOpenJobsTest : MirodorProfileJobs() { @Test fun job() = planGotWhileTheProfileIsOpenShowsItsButtons() }
