@@ -74,7 +74,7 @@ class WifiSetupViewModel(
             .filter { d -> d.firmwareVersion.orEmpty() >= "10" }
 
         if (compatibleDevices.isEmpty()) {
-            throw ChargeRequiredException()
+            throw FirmwareUpdateRequiredException()
         }
 
         val devicesNotInFirmware = compatibleDevices.filter { d -> d.status != 7 }

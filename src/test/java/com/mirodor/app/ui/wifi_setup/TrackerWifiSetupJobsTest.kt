@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -64,6 +65,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
         DeviceLocationStandIn.reset()
         FakeDarwinBluetoothDeviceManager.accessPointPasswords.clear()
         FakeDarwinBluetoothDeviceManager.batteryPercent = 50f
+        FakeDarwinBluetoothDeviceManager.firmwareVersion = null
     }
 
     /** Waits (with the tracker's deadline, not the harness's 10 s) until the nav graph shows this destination. */
@@ -246,5 +248,22 @@ class TrackerWifiSetupJobsTest : AppRun() {
         val next = composeNodes().single { activity.getString(R.string.button_wifiintrocheck_checklocation) in texts(it) }
         assertTrue(SemanticsProperties.Disabled in next.config)
         assertEquals(R.id.wifiIntroCheckFragment, destination())
+    }
+
+    /** Opens the set-up's manager screen for the place; returns the message of the error dialog it shows. */
+    private fun managerError(placeId: Long): String {
+        nav().navigate(R.id.wifiManagerFragment, bundleOf("trustedPlaceId" to placeId))
+        var message: CharSequence? = null
+        runUntil("an error dialog") {
+            message = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<TextView>(android.R.id.message)?.text }
+            message != null
+        }
+        return message.toString()
+    }
+
+    @Test
+    fun aTrackerWithOldFirmwareIsToldToUpdateIt() {
+        FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(1, 5)
+        assertEquals("A firmware update is required for your Mirodor before setting up wifi.", managerError(toTheWifiCheck()))
     }
 }
