@@ -90,7 +90,7 @@ class WifiSetupViewModel(
          * Battery is enforced only away from home.
          */
         if (devicesWithEnoughBattery.isEmpty() && !isHome) {
-            throw FirmwareUpdateRequiredException()
+            throw ChargeRequiredException()
         }
 
         return if (isHome) {

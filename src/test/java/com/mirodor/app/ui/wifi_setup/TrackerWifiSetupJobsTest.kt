@@ -107,10 +107,10 @@ class TrackerWifiSetupJobsTest : AppRun() {
     }
 
     /**
-     * From the app's start to the set-up's check screen for the home (its network "wireless" has the password
-     * "secret-pw1"), the tracker connected and reporting [trackerBattery] % of charge. Returns the home's id.
+     * From the app's start to the set-up's check screen for the home (a place of [placeType]; its network "wireless" has
+     * the password "secret-pw1"), the tracker connected and reporting [trackerBattery] % of charge. Returns the home's id.
      */
-    private fun toTheWifiCheck(trackerBattery: Int = 50): Long {
+    private fun toTheWifiCheck(trackerBattery: Int = 50, placeType: String = "HOME"): Long {
         FakeDarwinBluetoothDeviceManager.accessPointPasswords["wireless"] = "secret-pw1"
         FakeDarwinBluetoothDeviceManager.batteryPercent = trackerBattery.toFloat()
         backend().provisionTracker("tracker-1", "8901260123456789012", "QR-1", null, true) // a tracker with a plan
@@ -118,7 +118,7 @@ class TrackerWifiSetupJobsTest : AppRun() {
         call("POST", "edit-mirodor-device", "device_id", "tracker-1", "device_type", "MOCK", "ble_secret", "tracker-1",
             "iccid", "8901260123456789012")
         val homeId = (call("POST", "create-trusted-place", "name", "Home", "latitude", 52.52, "longitude", 13.40, "radius", 150L,
-            "type", "HOME")["trusted_place_id"] as Number).toLong()
+            "type", placeType)["trusted_place_id"] as Number).toLong()
         call("POST", "associate-trusted-place", "trusted_place_id", homeId, "device_id", "tracker-1")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -265,5 +265,12 @@ class TrackerWifiSetupJobsTest : AppRun() {
     fun aTrackerWithOldFirmwareIsToldToUpdateIt() {
         FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(1, 5)
         assertEquals("A firmware update is required for your Mirodor before setting up wifi.", managerError(toTheWifiCheck()))
+    }
+
+    @Test
+    fun aTrackerLowOnBatteryAwayFromHomeIsToldToChargeFirst() {
+        FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(7, 90)
+        val placeId = toTheWifiCheck(trackerBattery = 5, placeType = "OTHER")
+        assertEquals("Please charge Mirodor battery before continuing with wifi setup.", managerError(placeId))
     }
 }
