@@ -8,6 +8,8 @@ import com.mirodor.app.backend.local.entities.TrustedPlaceEntity
 import com.mirodor.app.backservices.ble.JioBluetoothDevice
 import com.mirodor.app.backservices.ble.JioBluetoothManager
 import cl.BleConstants
+import app.datasource.SosSetting
+import app.settings.FeatureSupport.isFeatureSupported
 import model.AccountRole
 import dispatchers.DispatcherProvider
 import places.TrustedPlaceItem
@@ -71,7 +73,7 @@ class WifiSetupViewModel(
         }
 
         val compatibleDevices = connectedAdminDevices
-            .filter { d -> d.firmwareVersion.orEmpty() >= "10" }
+            .filter { d -> isFeatureSupported(d.firmwareVersion, null, SosSetting.WIFI) }
 
         if (compatibleDevices.isEmpty()) {
             throw FirmwareUpdateRequiredException()

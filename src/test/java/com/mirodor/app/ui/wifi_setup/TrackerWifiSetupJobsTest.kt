@@ -273,4 +273,10 @@ class TrackerWifiSetupJobsTest : AppRun() {
         val placeId = toTheWifiCheck(trackerBattery = 5, placeType = "OTHER")
         assertEquals("Please charge Mirodor battery before continuing with wifi setup.", managerError(placeId))
     }
+
+    @Test
+    fun aTrackerWithSingleDigitFirmwareBelowWifiIsToldToUpdateIt() {
+        FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(3, 5)
+        assertEquals("A firmware update is required for your Mirodor before setting up wifi.", managerError(toTheWifiCheck()))
+    }
 }
