@@ -330,9 +330,9 @@ class GalriVikMapFragment :
         } else {
             viewModel.editingPlace?.tp?.let {
                 val latLng = LatLng(it.trustedPlace.latitude, it.trustedPlace.longitude)
-                // When editing, radius comes from the seek bar preset rather than the stored
-                // value. A non-preset radius therefore becomes its nearest preset here.
-                radius = getSelectedRadius()
+                // When editing, radius starts at the stored value, so a radius that is no preset
+                // is kept until the seek bar is moved.
+                radius = it.trustedPlace.radius.toInt()
                 // These points lie north, east, south and west of the place at one radius
                 // distance. Fitting them keeps the whole circle in view.
                 val bounds: LatLngBounds = LatLngBounds.Builder()

@@ -133,6 +133,22 @@ class TrustedPlacesJobsTest : TrustedPlacesRun() {
     }
 
     @Test
+    fun aPlaceMovedOnTheMapKeepsARadiusThatIsNoPreset() {
+        signedInWithTracker()
+        call("POST", "create-trusted-place", "name", "Park", "latitude", 52.50, "longitude", 13.37, "radius", 120L)
+        dashboardWithTracker()
+        nav().navigate(DashboardFragmentDirections.toGalriVikManage())
+        waitUntil("the place listed") { destination() == R.id.galriVikManageFragment && listed("Park") }
+        // What the place's change-location entry calls; the map is saved without touching the radius bar.
+        fragment()!!.childFragmentManager.fragments.filterIsInstance<PlacesFragment>().first().onEditPlace(placesStored().single())
+        waitForDestination(R.id.galriVikMapFragment)
+        waitUntil("save enabled") { fragment() is GalriVikMapFragment && activity.findViewById<View>(R.id.save).isEnabled }
+        activity.findViewById<View>(R.id.save).performClick()
+        waitUntil("the map closed on the saved place") { destination() != R.id.galriVikMapFragment }
+        assertEquals(120, (placesOnServer().single()["radius"] as Number).toInt())
+    }
+
+    @Test
     fun locatingThePhoneBeforeItHasAFixSaysSo() {
         openPlaces()
         activity.findViewById<View>(R.id.add_button).performClick()
