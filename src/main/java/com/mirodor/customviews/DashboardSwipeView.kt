@@ -92,11 +92,11 @@ class DashboardSwipeView @JvmOverloads constructor(
          * Get the view that show for custom switches.
          *
          * @param container The container in which the view will be placed.
-         * @param currentView The current view that has been inflated before.
+         * @param currentView The current view that has been inflated before, or null the first time.
          * @return the view to be shown. This can be the currentView already
          * inflated or a new one.
          */
-        fun getItemView(container: ViewGroup, currentView: View): View
+        fun getItemView(container: ViewGroup, currentView: View?): View
 
         /**
          * @return true when this view should emulate the swipe up and down.

@@ -1,6 +1,8 @@
 package com.mirodor.app.ui.dashboard
 
 import android.app.Application
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -15,6 +17,7 @@ import app.repository.UserAccountRepository
 import app.settings.TransitionSpec
 import com.mirodor.app.BackendRule
 import com.mirodor.app.MainOnly
+import com.mirodor.app.R
 import com.mirodor.app.appPreferences
 import com.mirodor.app.backend.servermodels.User
 import com.mirodor.app.bluetoothManager
@@ -22,6 +25,8 @@ import com.mirodor.app.handlers.SurveyHandler
 import com.mirodor.app.idle
 import com.mirodor.app.quiet
 import com.mirodor.app.tracker1
+import com.mirodor.app.ui.common.TrackingDeviceViewModel
+import com.mirodor.customviews.DashboardSwipeView
 import config.JioEnvironmentImpl
 import devices.DeviceType
 import devoptions.storage.RemoteAlertManager
@@ -102,5 +107,15 @@ class JioDashboardViewModelTest {
         assertEquals(13.40, card.longitude, 1e-9)
         assertEquals(64, card.batteryLevel)
         assertEquals(false, model.showProgress.value)
+    }
+
+    @Test
+    fun aCardWhosePullDownOffersNoModesShowsItsStatusThere() {
+        // The card of a tracker not yet registered, while the phone is offline: no modes to switch between.
+        val card = TrackingDeviceViewModel(false).apply { resources = ResourceProviderImpl(app) }
+        val swipe = DashboardSwipeView(app)
+        swipe.switchAdapter = DashboardSwipePresenter(card)
+        val status = (swipe.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        assertEquals(app.getString(R.string.swipe_status_no_internet), status.text.toString())
     }
 }
