@@ -89,9 +89,9 @@ public abstract class HiltAddPicFragmentBase extends Fragment implements Generat
 		// Both onAttach overloads call inject, so this flag keeps injection to once per instance.
 		if (!this.injected) {
 			this.injected = true;
-			SelectUseCaseFragmentComponent component = (SelectUseCaseFragmentComponent) (generatedComponent());
+			AddPicFragmentComponent component = (AddPicFragmentComponent) (generatedComponent());
 			component.injectFragment(
-		(OtherProfileSelectUseCaseFragment)
+		(OtherProfileAddPicFragment)
 		(UnsafeCasts.unsafeCast(this)));
 		}
 	}
