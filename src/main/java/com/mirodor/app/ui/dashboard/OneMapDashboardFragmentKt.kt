@@ -1267,7 +1267,7 @@ fun OneMapDashboard(
             enter = fadeIn(tween(300)),
             exit = fadeOut(tween(300)),
         ) {
-            FollowMeSetRangeBanner(followMeSetRange, viewModel)
+            FollowMeSetRangeBanner(followMeSetRange, viewModel) { followMeSetRange = followMeSetRange.copy(showSetRange = false) }
         }
         AnimatedVisibility(
             visible = scaffoldState.bottomSheetState.targetValue == SheetValue.Expanded,

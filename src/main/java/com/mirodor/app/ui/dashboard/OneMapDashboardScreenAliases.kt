@@ -158,15 +158,15 @@ internal val TrustedPlaceCluster.highlightColor: Int get() = DeviceTheme.Plain.m
 internal fun CoroutineScope.closeBottomSheet(sheetState: SheetState, onClosed: () -> Unit) =
     closeBottomSheet(this, sheetState, onClosed)
 
-/** The follow-me range picker for the tracker the event names; the new range goes to the view model. */
+/** The follow-me range picker for the tracker the event names; the new range goes to the view model, and closing it calls onDismiss. */
 @Composable
-internal fun FollowMeSetRangeBanner(range: FollowMeSetRange, viewModel: OneMapDashboardViewModel) {
+internal fun FollowMeSetRangeBanner(range: FollowMeSetRange, viewModel: OneMapDashboardViewModel, onDismiss: () -> Unit) {
     var dismissed by remember(range) { mutableStateOf(false) }
     if (!dismissed) {
         SetRangeViewKt.SetRange(
             range.currentRssiThreshold,
             { deviceId, value -> viewModel.onMobileFenceRangeSet(deviceId, value) },
-            { dismissed = true },
+            { dismissed = true; onDismiss() },
             range.deviceId,
             Modifier,
             currentComposer,

@@ -20,6 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mirodor.app.AppRun
 import com.mirodor.app.R
 import com.mirodor.app.tapComposeButton
+import com.mirodor.app.composeNode
 import com.mirodor.app.backservices.ble.scanner.ScannedMirodor
 import com.mirodor.app.ui.JioMainActivity
 import org.junit.Assert.assertEquals
@@ -216,6 +217,13 @@ abstract class DashboardJobs : AppRun() {
         // Asked again, the picker starts from the range just set.
         tapComposeButton(activity.getString(R.string.separation_alarm_range))
         waitUntil("the range shown again") { rangeSlider()?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current == chosen }
+
+        // Closed, the picker goes; asked again, it comes back.
+        composeNode("the picker's close button", { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close") == true })
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the range slider closed") { rangeSlider() == null }
+        tapComposeButton(activity.getString(R.string.separation_alarm_range))
+        waitUntil("the range slider once more") { rangeSlider() != null }
     }
 
     fun theHelpCenterOpensTheConfiguredHelpPage() {
