@@ -226,10 +226,10 @@ class BackgroundLocationUpdatesLocationTrigger(
                             locationUpdatesRunning = true
                             Logger.debug("Successfully started location updates with interval $updateIntervalMillis and displacement $minDisplacementMeters")
                         }
-                        .addOnFailureListener { _: Exception ->
+                        .addOnFailureListener { e: Exception ->
                             locationUpdatesRunning = false
                             Logger.error("Failed to start ${updateIntervalMillis} location updates")
-                            throw Throwable("Location updates error")
+                            remoteLogging.log(RemoteLoggingEvent.BackgroundLocationUpdatesError, ErrorReasonMap(e))
                         }
                 } catch (e: Throwable) {
                     Logger.exception(e)

@@ -6,7 +6,10 @@ import android.os.Looper
 import app.remotelogging.RemoteLogEvent
 import app.remotelogging.RemoteLogging
 import com.google.android.gms.location.DeviceLocationStandIn
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -52,12 +55,12 @@ class BackgroundLocationUpdatesTest {
         DeviceLocationStandIn.reset()
     }
 
-    private fun trigger(): BackgroundLocationUpdatesLocationTrigger {
+    private fun trigger(fused: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(app)): BackgroundLocationUpdatesLocationTrigger {
         val trigger = BackgroundLocationUpdatesLocationTrigger(
             app,
             remoteLogging,
             CoroutineScope(Dispatchers.Unconfined),
-            LocationServices.getFusedLocationProviderClient(app),
+            fused,
             LocationServices.getSettingsClient(app)
         )
         app.component = object : LocationReceiverInjector {
@@ -107,5 +110,17 @@ class BackgroundLocationUpdatesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!DeviceLocationStandIn.get(app).hasLocationRequests())
         assertEquals(RemoteLogEvent.BackgroundLocationUpdatesError, logged.last())
+    }
+
+    @Test
+    fun aRefusedUpdatesRequestIsReported() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        // Play services answers the updates request with a failure.
+        val refusing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, _, _ ->
+            Tasks.forException<Void>(IllegalStateException("Location updates refused"))
+        } as FusedLocationProviderClient
+        trigger(refusing).reset()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(RemoteLogEvent.BackgroundLocationUpdatesError, RemoteLogEvent.BackgroundLocationUpdatesError), logged)
     }
 }
