@@ -135,6 +135,10 @@ class LocationProvider(private val context: Context) {
     }
 
     private fun ProducerScope<Location>.emitLastLocation(task: Task<Location>) {
+        if (!task.isSuccessful) {
+            close(task.exception)
+            return
+        }
         val location = task.result
         if (location != null) {
             // Emit the location
