@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
 import timber.log.Timber
 
 abstract class AlertManager(
@@ -40,13 +41,13 @@ abstract class AlertManager(
     private val remoteStateRepository: RemoteAlertRepository
 ) {
     @JvmField
-    protected val alertStates: HashMap<String, AlertState> = HashMap()
+    protected val alertStates: ConcurrentHashMap<String, AlertState> = ConcurrentHashMap()
     /**
      * Replay 1 hands new collectors the latest map. Every emit passes the same alertStates
      * instance, so collectors get the live map rather than a snapshot.
      */
     @JvmField
-    protected val alertStatesFlow: MutableSharedFlow<HashMap<String, AlertState>> =
+    protected val alertStatesFlow: MutableSharedFlow<ConcurrentHashMap<String, AlertState>> =
         MutableSharedFlow(1, 2, BufferOverflow.SUSPEND)
 
     // Merges the remote alert states of this mode into the local state map.
@@ -155,9 +156,9 @@ abstract class AlertManager(
         }
     }
 
-    private val progressJobs: HashMap<String, Pair<Job?, Job?>> = HashMap()
-    private val disableJobs: HashMap<String, Pair<Job?, Job?>> = HashMap()
-    private val resetJobs: HashMap<String, Job> = HashMap()
+    private val progressJobs: ConcurrentHashMap<String, Pair<Job?, Job?>> = ConcurrentHashMap()
+    private val disableJobs: ConcurrentHashMap<String, Pair<Job?, Job?>> = ConcurrentHashMap()
+    private val resetJobs: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
 
     protected open fun activate(deviceId: String, timeout: Int = getDefaultTimeout()) {
         val device = jioBluetoothManager.getConnectedDevice(deviceId)
@@ -538,17 +539,17 @@ abstract class AlertManager(
     /**
      * Returns the mutable flow itself, so holders can also emit into it.
      */
-    fun getAlertStatesFlow(): MutableSharedFlow<HashMap<String, AlertState>> {
+    fun getAlertStatesFlow(): MutableSharedFlow<ConcurrentHashMap<String, AlertState>> {
         return alertStatesFlow
     }
 
     /** The state map on each change (see alertStatesFlow). */
-    fun alertsStream(): Flow<HashMap<String, AlertState>> = alertStatesFlow
+    fun alertsStream(): Flow<ConcurrentHashMap<String, AlertState>> = alertStatesFlow
 
     /** The same as toggleAlert. */
     fun toggle(deviceId: String): AlertAction = toggleAlert(deviceId)
 
-    fun getAlertStates(): HashMap<String, AlertState> {
+    fun getAlertStates(): ConcurrentHashMap<String, AlertState> {
         return alertStates
     }
 
