@@ -132,7 +132,7 @@ public class PlacesAutocompleteFragment extends HiltBaseFragment {
     private void onLastLocationReceived(Task<Location> locationTask) {
         // Until this runs, or if it yields null, formatDistance returns null and the distance
         // column stays blank.
-        currentLocation = locationTask.getResult();
+        currentLocation = locationTask.isSuccessful() ? locationTask.getResult() : null;
     }
 
     private void showKeyboard(View view) {

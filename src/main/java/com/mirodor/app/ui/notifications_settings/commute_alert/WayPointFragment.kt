@@ -306,7 +306,7 @@ class WayPointFragment : WayPointFragmentBase(R.layout.fragment_way_point),
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             locationProvider.requestLastLocation { task ->
-                if (task.result != null) {
+                if (task.isSuccessful && task.result != null) {
                     map?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(
@@ -326,7 +326,7 @@ class WayPointFragment : WayPointFragmentBase(R.layout.fragment_way_point),
         PermissionUtils.requestLocationPermission(activity) { result ->
             if (result) {
                 locationProvider.requestLastLocation { task ->
-                    if (task.result != null) {
+                    if (task.isSuccessful && task.result != null) {
                         map?.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
