@@ -2,7 +2,7 @@ package com.mirodor.app.ui.account
 
 import com.mirodor.app.ui.emergency_mode.EmergencyProfileViewModel
 import com.mirodor.app.ui.mirodor_profile_setup.universal_wearer_profile.UniversalWearerProfileViewModel
-import f4.n_2
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 import l0.f1_2
 import r0.k_2
@@ -11,7 +11,7 @@ import r0.m_2
     internal class SaveButtonContent(
         private val viewModel: UniversalWearerProfileViewModel,
         private val emergencyModel: EmergencyProfileViewModel,
-        private val navigator: n_2,
+        private val navigator: NavController,
     ) : Lambda(2), Function2<k_2, Int, Unit> {
         /**
          * Same skip rule as the title: with (p2 and 0xb) == 2 and p1.j() true, only p1.J() runs.
