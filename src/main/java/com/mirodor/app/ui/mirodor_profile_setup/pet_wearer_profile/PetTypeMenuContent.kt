@@ -29,12 +29,12 @@ internal class PetTypeMenuContent(
             // Each item gets an action and content bound to its own pet type; all the actions
             // share one [expanded] state.
             DropdownMenuItem(
-                onClick = SelectPetTypeAction(
+                onClick = { SelectPetTypeAction(
                     model = model,
                     petType = petType,
-                    expanded = expanded,
-                ),
-                content = PetTypeMenuItemContent(petType),
+                    dropdownOpen = expanded,
+                ) },
+                content = { PetTypeMenuItemContent(petType, this) },
             )
         }
     }
