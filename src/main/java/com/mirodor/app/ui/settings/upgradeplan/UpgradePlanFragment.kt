@@ -153,7 +153,7 @@ class UpgradePlanFragment : Fragment() {
         }
 
         is UpgradeUiState.FeatureToggled -> {
-          binding.appBarLayout.x(it.enabled)
+          binding.appBarLayout.setExpanded(!it.enabled)
         }
 
         UpgradeUiState.ErrorState -> {
