@@ -358,7 +358,7 @@ class MockDarwinInterceptor(
         } else if (originalUrl.path == "/get-devices-location") {
             // With device_id equal to DEVICE_ID the answer is built entirely here and holds only
             // the mock device. Any other id gets the server list with the mock appended.
-            val queryMap = parseQueryParams(query)
+            val queryMap = if (query == null) HashMap() else parseQueryParams(query)
 
             val assistedDeviceId = queryMap["device_id"]
             if (assistedDeviceId == DEVICE_ID) {

@@ -16,6 +16,7 @@ import com.mirodor.app.backend.servermodels.ActivateAlertRequest
 import com.mirodor.app.backend.servermodels.BleConnectedDevice
 import com.mirodor.app.backend.servermodels.DisableAlertRequest
 import com.mirodor.app.backend.servermodels.PublishLocationRequest
+import com.mirodor.app.backend.servermodels.TrackingDevicesLocation
 import app.messaging.JioPushNotificationHandler
 import com.mirodor.app.quiet
 import com.mirodor.app.withFramesOnTheClock
@@ -148,5 +149,13 @@ class MockTrackerSheetJobsTest : DashboardJobs() {
         }
         assertEquals(1, backend().locations("tracker-1").size)
         assertEquals(0, backend().locations(MockDarwinInterceptor.DEVICE_ID).size)
+    }
+
+    @Test
+    fun devicesLocationsAskedWithNoQueryComeBackWithTheMockTracker() {
+        signedInWithTracker()
+        val all = runBlocking { apiWithTheMockTracker().getDevicesLocation(null, null) }
+        assertTrue(all.toString(), ((all as? ApiResult.Success<*>)?.data as TrackingDevicesLocation?)
+            ?.devices.orEmpty().any { it.deviceId == MockDarwinInterceptor.DEVICE_ID })
     }
 }
