@@ -781,12 +781,12 @@ class EditKidProfileFragment : BaseFragment() {
 
     // Positive saves the changes, negative leaves without saving
     private fun showDiscardDialog() {
-        MaterialAlertDialogBuilder(requireActivity()).setPositiveButton(2131956461) { dialog, which ->
+        MaterialAlertDialogBuilder(requireActivity()).setPositiveButton(R.string.button_save) { dialog, which ->
             onDiscardConfirmed(this@EditKidProfileFragment, dialog, which)
-        }.setNegativeButton(2131956210) { dialog, which ->
+        }.setNegativeButton(R.string.button_discard) { dialog, which ->
             onDiscardRejected(this@EditKidProfileFragment, dialog, which)
         }.setNeutralButton(android.R.string.cancel, ::onDialogDismissed)
-            .setMessage(2131956344)
+            .setMessage(R.string.user_account_settings_unsaved_changes)
             .create()
             .show()
     }
