@@ -11,10 +11,10 @@ class NoHomeWifiFragment: BaseWifiTipsFragment() {
     lateinit var bitWifiManager: BitWifiManager
 
     override fun getIconRes(): Int = 0
-    override fun getTitleRes(): Int = 2131952379
-    override fun getMessageRes(): Int = 2131952387
+    override fun getTitleRes(): Int = R.string.wifi_later_set_up_later
+    override fun getMessageRes(): Int = R.string.wifi_tips_no_home_wifi_message
     override fun getImageRes(): Int = R.drawable.img_tips_no_wifi_at_home
-    override fun getButtonTextRes(): Int = 2131952388
+    override fun getButtonTextRes(): Int = R.string.controls_continue_without_wifi
 
     override fun getSubtitle(): String? = null
 

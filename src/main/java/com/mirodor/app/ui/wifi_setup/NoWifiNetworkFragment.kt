@@ -47,16 +47,16 @@ class NoWifiNetworkFragment: BaseNoWifiNetworkFragment() {
         SnackbarUtils.showOverlay(binding!!.remindMeLaterButton, isAtTrustedPlace)
 
         binding!!.titleText.text = if(isAtTrustedPlace) {
-            getString(2131956634)
+            getString(R.string.no_wifi_network_title)
         } else {
             // The format takes the name twice. A null name falls back to the generic wording.
-            getString(2131956635, trustedPlaceName ?: "the Trusted Place", trustedPlaceName ?: "the Trusted Place")
+            getString(R.string.no_wifi_network_away_title, trustedPlaceName ?: "the Trusted Place", trustedPlaceName ?: "the Trusted Place")
         }
 
         binding!!.descriptionText.text = if(isAtTrustedPlace) {
-            getString(2131956636)
+            getString(R.string.no_wifi_network_description)
         } else {
-            getString(2131956637, trustedPlaceName ?: "the Trusted Place")
+            getString(R.string.no_wifi_network_away_description, trustedPlaceName ?: "the Trusted Place")
         }
 
         binding!!.remindMeLaterButton.setOnClickListener {

@@ -32,29 +32,29 @@ class SetUpWifiLaterNotAtTrustedPlaceFragment : SetupFragment() {
 
     override fun getImageRes(): Int = R.drawable.img_tips_set_up_wifi_later
 
-    override fun getTitleRes(): Int = 2131956648
+    override fun getTitleRes(): Int = R.string.wifi_later_not_at_place_title
 
     override fun getMessage(): String? = null
 
     override fun getHeadingRes(): Int =
         if (firstTimeSetup) {
-            2131956662
+            R.string.wifi_later_not_at_new_place_heading
         } else {
-            2131956681
+            R.string.wifi_later_not_at_place_heading
         }
 
     override fun getPrimaryButtonRes(): Int =
         if (firstTimeSetup) {
-            2131956644
+            R.string.wifi_continue_cta
         } else {
-            2131952379
+            R.string.wifi_later_set_up_later
         }
 
     override fun getSecondaryButtonRes(): Int =
         if (firstTimeSetup) {
-            2131956678
+            R.string.wifi_start_not_now
         } else {
-            2131956682
+            R.string.button_wifiintrocheck_backtopage
         }
 
     /**
@@ -72,15 +72,15 @@ class SetUpWifiLaterNotAtTrustedPlaceFragment : SetupFragment() {
         // The two flags select one of four descriptions. In the two cases that are not first-time
         // setup, the trusted place name fills two placeholders, so it is passed twice.
         getDescriptionView().text = when {
-            hasHomeWifi && firstTimeSetup -> getString(2131956648)
+            hasHomeWifi && firstTimeSetup -> getString(R.string.wifi_later_not_at_place_title)
             hasHomeWifi && !firstTimeSetup -> getString(
-                2131956649,
+                R.string.wifi_later_not_at_home_description,
                 sharedViewModel.trustedPlaceItem?.entity?.name,
                 sharedViewModel.trustedPlaceItem?.entity?.name
             )
-            !hasHomeWifi && firstTimeSetup -> getString(2131956651)
+            !hasHomeWifi && firstTimeSetup -> getString(R.string.wifi_later_not_at_new_place_description)
             else -> getString(
-                2131956652,
+                R.string.wifi_later_not_at_place_description,
                 sharedViewModel.trustedPlaceItem?.entity?.name,
                 sharedViewModel.trustedPlaceItem?.entity?.name
             )

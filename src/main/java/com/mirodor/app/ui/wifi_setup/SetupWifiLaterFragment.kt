@@ -43,7 +43,7 @@ class SetupWifiLaterFragment : LocationProvider() {
 
     override fun getImageRes(): Int = R.drawable.img_tips_set_up_wifi_later
 
-    override fun getTitleRes(): Int = 2131956669
+    override fun getTitleRes(): Int = R.string.wifi_later_title
 
     override fun getMessage(): String? = null
 
@@ -52,17 +52,17 @@ class SetupWifiLaterFragment : LocationProvider() {
             // First-time setup returns 0 instead of a heading id.
             0
         } else {
-            2131952385
+            R.string.wifi_later_heading
         }
 
     override fun getPrimaryButtonRes(): Int =
         if (firstTimeSetup) {
-            2131956644
+            R.string.wifi_continue_cta
         } else {
-            2131952379
+            R.string.wifi_later_set_up_later
         }
 
-    override fun getSecondaryButtonRes(): Int = 2131956654
+    override fun getSecondaryButtonRes(): Int = R.string.wifi_start_not_now
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

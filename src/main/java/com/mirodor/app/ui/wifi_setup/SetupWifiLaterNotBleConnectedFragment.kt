@@ -29,15 +29,15 @@ class SetupWifiLaterNotBleConnectedFragment : SetupFragment() {
     override fun getTitleRes(): Int =
         if (firstTimeSetup) {
             if (hasHomeWifi) {
-                2131952392
+                R.string.wifi_later_not_connected_first_home_title
             } else {
-                2131956650
+                R.string.wifi_later_not_connected_first_title
             }
         } else {
             if (hasHomeWifi) {
-                2131952393
+                R.string.wifi_later_not_connected_home_title
             } else {
-                2131956653
+                R.string.wifi_later_not_connected_title
             }
         }
 
@@ -50,12 +50,12 @@ class SetupWifiLaterNotBleConnectedFragment : SetupFragment() {
      */
     override fun getPrimaryButtonRes(): Int =
         if (hasHomeWifi) {
-            2131956644
+            R.string.wifi_continue_cta
         } else {
-            2131952379
+            R.string.wifi_later_set_up_later
         }
 
-    override fun getSecondaryButtonRes(): Int = 2131956654
+    override fun getSecondaryButtonRes(): Int = R.string.wifi_start_not_now
 
     /**
      * The flags come from the nav args at creation and are not changed afterwards.

@@ -68,48 +68,48 @@ class WifiIntroViewModel(
     private var home = false
 
     private fun showHomeWifiError() {
-        mutableTitle.value = resourceProvider.getString(2131952382)
-        mutableSubtitle.value = resourceProvider.getString(2131952384)
-        mutableLinkText.value = resourceProvider.getString(2131952391)
+        mutableTitle.value = resourceProvider.getString(R.string.wifi_intro_home_wifi_set)
+        mutableSubtitle.value = resourceProvider.getString(R.string.wifi_later_set_up_later)
+        mutableLinkText.value = resourceProvider.getString(R.string.wifi_intro_choose_another_network)
         mutableButtonText.value =
-            resourceProvider.getString(2131952386)
+            resourceProvider.getString(R.string.wifi_intro_remove_wifi)
 
         mutableHeaderVisible.value = true
         mutableSecondaryVisible.value = true
         mutablePrimaryVisible.value = true
         mutableImageRes.value = R.drawable.ic_tips_home_wifi_error
         mutableDescription.value =
-            resourceProvider.getString(2131952383)
+            resourceProvider.getString(R.string.wifi_intro_home_heading)
     }
 
     /**
      * The primary button is hidden, so the button text is not set and keeps any earlier value.
      */
     private fun showOtherWifiError() {
-        mutableTitle.value = resourceProvider.getString(2131956628)
+        mutableTitle.value = resourceProvider.getString(R.string.wifi_intro_other_wifi_set)
         mutableImageRes.value = R.drawable.ic_tips_home_wifi_error
         mutableDescription.value =
-            resourceProvider.getString(2131956629)
+            resourceProvider.getString(R.string.wifi_intro_other_heading)
 
         mutableHeaderVisible.value = true
         mutableSecondaryVisible.value = true
         mutablePrimaryVisible.value = false
-        mutableSubtitle.value = resourceProvider.getString(2131956630)
-        mutableLinkText.value = resourceProvider.getString(2131952391)
+        mutableSubtitle.value = resourceProvider.getString(R.string.wifi_intro_remove_wifi)
+        mutableLinkText.value = resourceProvider.getString(R.string.wifi_intro_choose_another_network)
     }
 
     private fun showHomeWifiIntro() {
-        mutableTitle.value = resourceProvider.getString(2131952380)
-        mutableSubtitle.value = resourceProvider.getString(2131952384)
-        mutableLinkText.value = resourceProvider.getString(2131952378)
-        mutableButtonText.value = resourceProvider.getString(2131952381)
+        mutableTitle.value = resourceProvider.getString(R.string.wifi_intro_home_description)
+        mutableSubtitle.value = resourceProvider.getString(R.string.wifi_later_set_up_later)
+        mutableLinkText.value = resourceProvider.getString(R.string.wifi_intro_choose_network)
+        mutableButtonText.value = resourceProvider.getString(R.string.wifi_intro_no_home_wifi)
 
         mutableHeaderVisible.value = true
         mutableSecondaryVisible.value = true
         mutablePrimaryVisible.value = true
         mutableImageRes.value = R.drawable.img_tips_home_wifi_intro
         mutableDescription.value =
-            resourceProvider.getString(2131952383)
+            resourceProvider.getString(R.string.wifi_intro_home_heading)
     }
 
     /**
@@ -117,15 +117,15 @@ class WifiIntroViewModel(
      * earlier value.
      */
     private fun showOtherWifiIntro() {
-        mutableTitle.value = resourceProvider.getString(2131956627)
+        mutableTitle.value = resourceProvider.getString(R.string.wifi_start_title)
         mutableImageRes.value = R.drawable.img_tips_home_wifi_intro
         mutableDescription.value =
-            resourceProvider.getString(2131956629)
+            resourceProvider.getString(R.string.wifi_intro_other_heading)
 
         mutableHeaderVisible.value = false
         mutableSecondaryVisible.value = true
         mutablePrimaryVisible.value = false
-        mutableLinkText.value = resourceProvider.getString(2131952378)
+        mutableLinkText.value = resourceProvider.getString(R.string.wifi_intro_choose_network)
     }
 
     /**

@@ -279,4 +279,17 @@ class TrackerWifiSetupJobsTest : AppRun() {
         FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(3, 5)
         assertEquals("A firmware update is required for your Mirodor before setting up wifi.", managerError(toTheWifiCheck()))
     }
+
+    @Test
+    fun aTrackerAwayFromTheHomeIsToldToSetUpTheWifiThere() {
+        FakeDarwinBluetoothDeviceManager.firmwareVersion = Pair(7, 90)
+        // The tracker has reported no position at the home, so the set-up's manager sends the user to set it up later.
+        val homeId = toTheWifiCheck()
+        nav().navigate(R.id.wifiManagerFragment, bundleOf("trustedPlaceId" to homeId))
+        reach(R.id.setUpWifiLaterNotAtTrustedPlaceFragment)
+        val screen = shown<SetUpWifiLaterNotAtTrustedPlaceFragment>().requireView()
+        assertEquals("You're not at this Trusted Place", screen.findViewById<TextView>(R.id.setup_heading).text.toString())
+        assertEquals("Home is your home. Set up its Wi-Fi when you and your tracker are at Home.",
+            screen.findViewById<TextView>(R.id.setup_description).text.toString())
+    }
 }
